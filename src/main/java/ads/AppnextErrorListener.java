@@ -1,0 +1,26 @@
+package ads;
+
+import com.appnext.core.callbacks.OnAdError;
+
+import streams.StreamFragment;
+
+/** Appnext error callback; each case only reads a static field of its owning class. */
+public final class AppnextErrorListener implements OnAdError {
+    /**
+     * 0 reads the server adapter's viewType and any other value the stream adapter's. The error
+     * text is ignored.
+     */
+    public final int kind;
+
+    public AppnextErrorListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void adError(String error) {
+        switch (kind) {
+            case 0: { final int viewType = ServerListFragment.ServerAdapter.viewType; break; }
+            default: { final int viewType = StreamFragment.StreamAdapter.viewType; break; }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package ads;
+
+import android.app.Dialog;
+import android.view.WindowManager;
+
+import com.pelnovik.R;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.ui.DialogHelper;
+import episodes.StreamSource;
+import app.ui.dialogs.ClickListener;
+import app.ui.home.DialogButtonListener;
+import media.MediaItem;
+import utils.DialogUtils;
+
+/**
+ * Observer for a loaded media item. It plays the item, offers a watch-ad-to-unlock dialog, or
+ * shows the premium or no-streams dialog.
+ */
+public final class VideoObserver implements ji.j_2 {
+    public final PlayerAdsHelper.SettingsFragmentHandler holder;
+    public final MediaItem video;
+
+    public VideoObserver(PlayerAdsHelper.SettingsFragmentHandler handler, MediaItem mediaItem) {
+        this.holder = handler;
+        this.video = mediaItem;
+    }
+
+    @Override
+    public final void b(@NotNull Object o) {
+        MediaItem media = (MediaItem) o;
+        // Assumes at least one season and one episode, or get(0) throws. Null streams skip the
+        // no-streams dialog and fall through to the premium checks.
+        List<StreamSource> streams = media.getSeasons().get(0).getEpisodes().get(0).getStreams();
+        PlayerAdsHelper.SettingsFragmentHandler handler = this.holder;
+        if (streams != null && media.getSeasons().get(0).getEpisodes().get(0).getStreams().isEmpty()) {
+            DialogHelper.showNoStreamsDialog(handler.owner.context);
+        }
+        else if (media.getPremium() == 1 && androidx.appcompat.widget.d_2.d(handler.owner.settings) == 1) {
+            handler.owner.adManager.getSettings();
+            handler.startPlayback(media);
+        }
+        else {
+            // The premium check here reads this.video, not the media just emitted.
+            if (handler.owner.appSettings.getSettings().getWatchAdsToUnlock() == 1 && this.video.getPremium() != 1 && androidx.appcompat.widget.d_2.d(handler.owner.settings) == 0) {
+                Dialog dialog = new Dialog(handler.owner.context);
+                WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0,
+                        android.support.v4.media.session.f_2.b(dialog, 1, R.layout.watch_to_unlock, false));
+                DialogUtils.applyLayoutParams(dialog, params);
+                // -2 is WRAP_CONTENT. The same params object is later passed to
+                // showWithCloseButton.
+                params.width = -2;
+                params.height = -2;
+                dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new DialogButtonListener(7, handler, media, dialog));
+                dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickListener(12, handler, dialog));
+                DialogUtils.showWithCloseButton(dialog, 11, dialog.findViewById(R.id.bt_close), params);
+            }
+            else if (handler.owner.appSettings.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
+                handler.startPlayback(media);
+            }
+            else if (androidx.appcompat.widget.d_2.d(handler.owner.settings) == 1 && media.getPremium() == 0) {
+                handler.startPlayback(media);
+            }
+            else {
+                // Fallback for every remaining combination, including premium values other than 0
+                // or 1.
+                DialogHelper.showPremiumDialog(handler.owner.context);
+            }
+        }
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void a(@NotNull ki.b_2 disposable) {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable th) {
+    }
+}

@@ -1,0 +1,44 @@
+package app.ads;
+
+import app.search.AdUnitConfig;
+
+import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
+import com.appnext.core.callbacks.OnAdClicked;
+
+/**
+ * Appnext click callback. eventType picks the branch, and any value other than 0, 1 or 2 takes the
+ * default branch.
+ */
+public final class AdClickedListener2 implements OnAdClicked {
+
+    /**
+     * Fixed at construction, and read only by the switch in adClicked.
+     */
+    public final int eventType;
+
+    @Override
+    public void adClicked() {
+        // Each branch only reads a static field; nothing else is done here.
+        switch (eventType) {
+            case 0: {
+                int viewType = ItemAdapter.ConstantsHolderK.viewType;
+                return;
+            }
+            case 1: {
+                int playerState = EasyPlexMainPlayer.playerState;
+                return;
+            }
+            case 2:
+                return;
+            default: {
+                int viewType = AdUnitConfig.ItemViewHolder.viewType;
+                return;
+            }
+        }
+    }
+
+    public AdClickedListener2(int eventType) {
+        this.eventType = eventType;
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.ads;
+
+import android.widget.Toast;
+
+import com.appnext.core.callbacks.OnAdError;
+
+public final class AdErrorListener implements OnAdError {
+    public final RewardedAdsAdapter.RewardedAdController owner;
+
+    public AdErrorListener(RewardedAdsAdapter.RewardedAdController rewardedAdController) {
+        this.owner = rewardedAdController;
+    }
+
+    @Override
+    public final void adError(String error) {
+        // Shows the raw error as a short toast; a null message appears as "null".
+        Toast.makeText(this.owner.controller.context, "" + error, 0).show();
+    }
+}

@@ -1,0 +1,56 @@
+package app.ads;
+
+import android.app.Dialog;
+import android.view.View;
+
+import episodes.AdRequest2;
+import episodes.StreamSource;
+import media.MediaItem;
+import sources.MediaSourceGroup;
+import streams.AdCallback;
+import app.ui.ImageUtils;
+
+/**
+ * Click handler for a stream option in a dialog. action 0 plays from the item's videos; any other
+ * value plays from the sources of the first episode of the first season.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final MediaItem item;
+    public final int position;
+
+    public final Dialog dialog;
+    public final ItemAdapter.ConstantsHolderK host;
+    public final int action;
+    public DialogClickListener(ItemAdapter.ConstantsHolderK constantsHolderK, MediaItem item, int position, Dialog dialog,int action) {
+        this.action=action;
+        this.host = constantsHolderK;
+        this.item = item;
+        this.position = position;
+        this.dialog = dialog;
+
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // position must be in range for the list used, and the elements must have the cast types,
+        // or this throws.
+        switch (action){
+            case 0:
+                ImageUtils.startStream(host.getAdapter().context, ((AdCallback) item.getVideos().get(position)).getLink(),
+                        item, (AdCallback) item.getVideos().get(position)
+                );
+                // hide() leaves the dialog attached to its window, so it can be shown again
+                // without being rebuilt.
+                dialog.hide();
+                return;
+            default:
+                ItemAdapter itemAdapter = host.getAdapter();
+                ImageUtils.startEpisodeStream(itemAdapter.context,
+                        ((StreamSource) ((AdRequest2) ((MediaSourceGroup) item.getSeasons().get(0)).getEpisodes().get(0)).getSources().get(position)).getLink(),
+                        (AdRequest2) ((MediaSourceGroup) item.getSeasons().get(0)).getEpisodes().get(0), itemAdapter.settingsManager);
+                dialog.hide();
+                return;
+        }
+
+    }
+}

@@ -1,0 +1,28 @@
+package app.ads;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.media.MediaItem;
+
+/**
+ * Long-press handler for top-ten rows that toasts the item title.
+ */
+public final class ItemLongClickListener2 implements View.OnLongClickListener {
+    public final TopTenAdapter.TopTenViewHolder holder;
+    public final MediaItem item;
+
+    public ItemLongClickListener2(TopTenAdapter.TopTenViewHolder holder, MediaItem item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        // The empty-string prefix turns a null title into the text "null" rather than throwing.
+        Toast.makeText(holder.outer.context, "" + item.getTitle(), Toast.LENGTH_SHORT).show();
+
+        // Returning false leaves the long press unconsumed.
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ads;
+
+import android.view.View;
+import android.widget.Toast;
+
+import content.MediaItem;
+
+public final class LongClickToastListener implements View.OnLongClickListener {
+    public final MediaItem item;
+    public final CommentsAdapter.CommentsLoader owner;
+
+    public LongClickToastListener(CommentsAdapter.CommentsLoader commentsLoader, MediaItem mediaItem) {
+        this.owner = commentsLoader;
+        this.item = mediaItem;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        // Concatenating with "" turns a null name into "null". Returning false leaves the long
+        // press unconsumed.
+        Toast.makeText(this.owner.adapter.context, "" + this.item.getName(), 0).show();
+        return false;
+    }
+}

@@ -1,0 +1,47 @@
+package app.ads;
+
+import android.content.Intent;
+
+import com.pelnovik.ui.moviedetails.MovieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.media.MediaItem;
+import app.rx.disposables.Disposable;
+import app.rx.observers.ItemHandler;
+import app.ui.DialogHelper;
+
+/**
+ * Receives a media lookup result and opens its details screen. Any error shows the no-stream
+ * dialog instead.
+ */
+public final class MovieDetailsObserver implements ItemHandler {
+    public final MovieListAdapter.ConstantsHolderK owner;
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable disposable) {
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        // Each emission starts its own details activity.
+        MediaItem mediaItem = (MediaItem) obj;
+        MovieListAdapter movieListAdapter = this.owner.outer;
+        Intent intent = new Intent(movieListAdapter.context, MovieDetailsActivity.class);
+        intent.putExtra("movie", mediaItem);
+        movieListAdapter.context.startActivity(intent);
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        DialogHelper.showNoStreamDialog(this.owner.outer.context);
+    }
+
+    public MovieDetailsObserver(MovieListAdapter.ConstantsHolderK constantsHolderK) {
+        this.owner = constantsHolderK;
+    }
+}

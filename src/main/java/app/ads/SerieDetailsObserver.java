@@ -1,0 +1,50 @@
+package app.ads;
+
+import android.content.Intent;
+
+import com.pelnovik.ui.seriedetails.SerieDetailsActivity;
+
+import observers.ItemHandler;
+import disposables.Disposable;
+import media.MediaItem;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Opens the series details screen for each emitted item. Subscription, completion and errors are
+ * ignored.
+ */
+public final class SerieDetailsObserver implements ItemHandler {
+    public final RewardAdsManager.RewardAdsHandler owner;
+
+    public SerieDetailsObserver(RewardAdsManager.RewardAdsHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(@NotNull Object o) {
+        // Every emitted value must be a MediaItem, or this cast throws ClassCastException.
+        MediaItem movie = (MediaItem) o;
+        Intent playerIntent = new Intent(owner.owner.context, SerieDetailsActivity.class);
+        playerIntent.putExtra("movie", movie);
+        owner
+                .owner
+                .context
+                .startActivity(playerIntent);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+}

@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelnovik.R;
+
+/**
+ * Maps an item layout but binds no data. executeBindings only clears the flags.
+ */
+public final class HistoryItemBinding extends HistoryItemBindingBase {
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    public long mDirtyFlags = -1L;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEWS_WITH_IDS = sparseIntArray;
+        sparseIntArray.put(R.ViewIds.cardView, 1);
+        sparseIntArray.put(R.ViewIds.itemMovieImage, 2);
+        sparseIntArray.put(R.ViewIds.resume_progress_bar, 3);
+        sparseIntArray.put(R.ViewIds.delete_from_history, 4);
+        sparseIntArray.put(R.ViewIds.info_history, 5);
+        sparseIntArray.put(R.ViewIds.movietitle, 6);
+        sparseIntArray.put(R.ViewIds.releaseShowCard, 7);
+    }
+
+    public HistoryItemBinding(DataBindingComponent bindingComponent, View root) {
+        // 8 slots cover indices 0 to 7. Slot 0 is the container, which has no entry in
+        // VIEWS_WITH_IDS.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEWS_WITH_IDS);
+        FrameLayout cardView = (FrameLayout) bindings[1];
+        ImageView deleteFromHistory = (ImageView) bindings[4];
+        ImageView infoHistory = (ImageView) bindings[5];
+        ImageView itemMovieImage = (ImageView) bindings[2];
+        TextView movietitle = (TextView) bindings[6];
+        TextView releaseShowCard = (TextView) bindings[7];
+        ProgressBar resumeProgressBar = (ProgressBar) bindings[3];
+        // Only the card and container are kept. The other casts still throw ClassCastException if
+        // the layout's view types change.
+        super(bindingComponent, root, cardView, (ConstraintLayout) bindings[0]);
+        ((ConstraintLayout) this.container).setTag((Object) null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /**
+     * Nothing is bound, so a pass just marks the binding clean.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            long j = this.mDirtyFlags;
+            return j != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+}

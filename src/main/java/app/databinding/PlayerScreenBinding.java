@@ -1,0 +1,392 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelnovik.R;
+import com.pelnovik.ui.player.views.EasyPlexPlayerView;
+import com.pelnovik.util.GridItemImageView;
+import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
+
+import adapters.TextBindingAdapters;
+import model.EpisodeItem;
+
+/**
+ * Binds one EpisodeItem to three text views. The dirty bits are 1 for the next episode, 2 for the
+ * overview, 4 for the release text, 8 for the item variable, and 16 for a full invalidation. Each
+ * text refreshes when its own bit, 8 or 16 is set.
+ */
+public final class PlayerScreenBinding extends PlayerScreenBindingBase {
+    /**
+     * Maps a layout view id to its slot in the array returned by mapBindings. The slots here run
+     * from 4 to 81; slots 0 to 3 have no entry in this map.
+     */
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    /**
+     * Starts with every bit set, so hasPendingBindings reports true before the first binding pass.
+     */
+    public long mDirtyFlags = -1L;
+    public final FrameLayout rootLayout;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEWS_WITH_IDS = sparseIntArray;
+        sparseIntArray.put(R.ViewIds.coordinator, 4);
+        sparseIntArray.put(R.ViewIds.tubitv_player, 5);
+        sparseIntArray.put(R.ViewIds.mediaGenres, 6);
+        sparseIntArray.put(R.ViewIds.mGenreStart, 7);
+        sparseIntArray.put(R.ViewIds.view_media_is_premuim, 8);
+        sparseIntArray.put(R.ViewIds.back_is_premuim, 9);
+        sparseIntArray.put(R.ViewIds.close_premuim, 10);
+        sparseIntArray.put(R.ViewIds.wifi_warning, 11);
+        sparseIntArray.put(R.ViewIds.wifi_bt_close, 12);
+        sparseIntArray.put(R.ViewIds.view_media_error, 13);
+        sparseIntArray.put(R.ViewIds.media_error_cover, 14);
+        sparseIntArray.put(R.ViewIds.close_error_media, 15);
+        sparseIntArray.put(R.ViewIds.media_error_reload, 16);
+        sparseIntArray.put(R.ViewIds.info_trailer, 17);
+        sparseIntArray.put(R.ViewIds.view_media_error_play_embed, 18);
+        sparseIntArray.put(R.ViewIds.view_start_watching, 19);
+        sparseIntArray.put(R.ViewIds.view_status, 20);
+        sparseIntArray.put(R.ViewIds.movie_image, 21);
+        sparseIntArray.put(R.ViewIds.movietitle, 22);
+        sparseIntArray.put(R.ViewIds.restartApp, 23);
+        sparseIntArray.put(R.ViewIds.close_status, 24);
+        sparseIntArray.put(R.ViewIds.frame_substitles, 25);
+        sparseIntArray.put(R.ViewIds.close_substitle, 26);
+        sparseIntArray.put(R.ViewIds.substitle_scroll, 27);
+        sparseIntArray.put(R.ViewIds.rv_substitles, 28);
+        sparseIntArray.put(R.ViewIds.frame_qualities, 29);
+        sparseIntArray.put(R.ViewIds.close_qualities, 30);
+        sparseIntArray.put(R.ViewIds.qualities_scroll, 31);
+        sparseIntArray.put(R.ViewIds.rv_qualites, 32);
+        sparseIntArray.put(R.ViewIds.frame_layout_movies_list, 33);
+        sparseIntArray.put(R.ViewIds.close_movies_list, 34);
+        sparseIntArray.put(R.ViewIds.movie_list_btn, 35);
+        sparseIntArray.put(R.ViewIds.view_text_movie_list_genre_name, 36);
+        sparseIntArray.put(R.ViewIds.movies_list_spinner, 37);
+        sparseIntArray.put(R.ViewIds.rv_featured, 38);
+        sparseIntArray.put(R.ViewIds.noResults, 39);
+        sparseIntArray.put(R.ViewIds.view_text_genre_name_selected, 40);
+        sparseIntArray.put(R.ViewIds.frame_layout_series_list, 41);
+        sparseIntArray.put(R.ViewIds.close_series_list, 42);
+        sparseIntArray.put(R.ViewIds.serie_list_btn, 43);
+        sparseIntArray.put(R.ViewIds.view_text_serie_list_genre_name, 44);
+        sparseIntArray.put(R.ViewIds.series_list_spinner, 45);
+        sparseIntArray.put(R.ViewIds.rv_series_featured, 46);
+        sparseIntArray.put(R.ViewIds.noResultsSeries, 47);
+        sparseIntArray.put(R.ViewIds.view_text_serie_genre_name_selected, 48);
+        sparseIntArray.put(R.ViewIds.frame_layout_seasons, 49);
+        sparseIntArray.put(R.ViewIds.filter_btn, 50);
+        sparseIntArray.put(R.ViewIds.current_selected_seasons, 51);
+        sparseIntArray.put(R.ViewIds.scrollView, 52);
+        sparseIntArray.put(R.ViewIds.close_episode, 53);
+        sparseIntArray.put(R.ViewIds.planets_spinner, 54);
+        sparseIntArray.put(R.ViewIds.recycler_view_episodes, 55);
+        sparseIntArray.put(R.ViewIds.frameLayoutStreaming, 56);
+        sparseIntArray.put(R.ViewIds.closeStreaming, 57);
+        sparseIntArray.put(R.ViewIds.genreStreamRelative, 58);
+        sparseIntArray.put(R.ViewIds.currentStreamingGenre, 59);
+        sparseIntArray.put(R.ViewIds.spinnerMediaStreaming, 60);
+        sparseIntArray.put(R.ViewIds.recyclerViewStreaming, 61);
+        sparseIntArray.put(R.ViewIds.framlayout_media_ended, 62);
+        sparseIntArray.put(R.ViewIds.next_cover_media, 63);
+        sparseIntArray.put(R.ViewIds.progress_bar, 64);
+        sparseIntArray.put(R.ViewIds.left_info, 65);
+        sparseIntArray.put(R.ViewIds.text_view_video_next_name, 66);
+        sparseIntArray.put(R.ViewIds.text_view_video_next_release_date, 67);
+        sparseIntArray.put(R.ViewIds.text_overview_label, 68);
+        sparseIntArray.put(R.ViewIds.close_media_ended, 69);
+        sparseIntArray.put(R.ViewIds.nextPlayLayout, 70);
+        sparseIntArray.put(R.ViewIds.image_view_movie_next, 71);
+        sparseIntArray.put(R.ViewIds.vpaid_webview, 72);
+        sparseIntArray.put(R.ViewIds.webview_player, 73);
+        sparseIntArray.put(R.ViewIds.cuepoint_indictor, 74);
+        sparseIntArray.put(R.ViewIds.frame_layout_ads_remaining, 75);
+        sparseIntArray.put(R.ViewIds.bottom_sheet, 76);
+        sparseIntArray.put(R.ViewIds.tubi_tv_controller_guideline_left, 77);
+        sparseIntArray.put(R.ViewIds.tubi_tv_controller_guideline_right, 78);
+        sparseIntArray.put(R.ViewIds.tubi_tv_controller_guideline_bottom, 79);
+        sparseIntArray.put(R.ViewIds.tubi_tv_controller_guideline_seek_left, 80);
+        sparseIntArray.put(R.ViewIds.tubi_tv_controller_guideline_seek_right, 81);
+    }
+
+    public PlayerScreenBinding(DataBindingComponent bindingComponent, View root) {
+        // 82 is the slot count. It must stay above the largest index in VIEWS_WITH_IDS, which is
+        // 81, or that slot would fall outside the array.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 82, null, VIEWS_WITH_IDS);
+        Button backIsPremuim = (Button) bindings[9];
+        FrameLayout bottomSheet = (FrameLayout) bindings[76];
+        ImageView closeEpisode = (ImageView) bindings[53];
+        ImageView closeErrorMedia = (ImageView) bindings[15];
+        ImageView closeMediaEnded = (ImageView) bindings[69];
+        ImageView closeMoviesList = (ImageView) bindings[34];
+        ImageView closePremuim = (ImageView) bindings[10];
+        ImageView closeQualities = (ImageView) bindings[30];
+        ImageView closeSeriesList = (ImageView) bindings[42];
+        ImageView closeStatus = (ImageView) bindings[24];
+        ImageView closeStreaming = (ImageView) bindings[57];
+        ImageView closeSubstitle = (ImageView) bindings[26];
+        CoordinatorLayout coordinator = (CoordinatorLayout) bindings[4];
+        TextView cuepointIndictor = (TextView) bindings[74];
+        TextView currentSelectedSeasons = (TextView) bindings[51];
+        TextView currentStreamingGenre = (TextView) bindings[59];
+        RelativeLayout filterBtn = (RelativeLayout) bindings[50];
+        FrameLayout frameLayoutAdsRemaining = (FrameLayout) bindings[75];
+        FrameLayout frameLayoutMoviesList = (FrameLayout) bindings[33];
+        FrameLayout frameLayoutSeasons = (FrameLayout) bindings[49];
+        FrameLayout frameLayoutSeriesList = (FrameLayout) bindings[41];
+        FrameLayout frameLayoutStreaming = (FrameLayout) bindings[56];
+        FrameLayout frameQualities = (FrameLayout) bindings[29];
+        FrameLayout frameSubstitles = (FrameLayout) bindings[25];
+        FrameLayout framlayoutMediaEnded = (FrameLayout) bindings[62];
+        RelativeLayout genreStreamRelative = (RelativeLayout) bindings[58];
+        GridItemImageView imageViewMovieNext = (GridItemImageView) bindings[71];
+        ImageView infoTrailer = (ImageView) bindings[17];
+        LinearLayout leftInfo = (LinearLayout) bindings[65];
+        TextView mGenreStart = (TextView) bindings[7];
+        ImageView mediaErrorCover = (ImageView) bindings[14];
+        ImageView mediaErrorReload = (ImageView) bindings[16];
+        LinearLayout mediaGenres = (LinearLayout) bindings[6];
+        ImageView movieImage = (ImageView) bindings[21];
+        RelativeLayout movieListBtn = (RelativeLayout) bindings[35];
+        SmartMaterialSpinner moviesListSpinner = (SmartMaterialSpinner) bindings[37];
+        TextView movietitle = (TextView) bindings[22];
+        ImageView nextCoverMedia = (ImageView) bindings[63];
+        FrameLayout nextPlayLayout = (FrameLayout) bindings[70];
+        LinearLayout noResults = (LinearLayout) bindings[39];
+        LinearLayout noResultsSeries = (LinearLayout) bindings[47];
+        SmartMaterialSpinner planetsSpinner = (SmartMaterialSpinner) bindings[54];
+        ProgressBar progressBar = (ProgressBar) bindings[64];
+        NestedScrollView qualitiesScroll = (NestedScrollView) bindings[31];
+        RecyclerView recyclerViewEpisodes = (RecyclerView) bindings[55];
+        RecyclerView recyclerViewStreaming = (RecyclerView) bindings[61];
+        Button restartApp = (Button) bindings[23];
+        RecyclerView rvFeatured = (RecyclerView) bindings[38];
+        RecyclerView rvQualites = (RecyclerView) bindings[32];
+        RecyclerView rvSeriesFeatured = (RecyclerView) bindings[46];
+        RecyclerView rvSubstitles = (RecyclerView) bindings[28];
+        NestedScrollView scrollView = (NestedScrollView) bindings[52];
+        RelativeLayout serieListBtn = (RelativeLayout) bindings[43];
+        SmartMaterialSpinner seriesListSpinner = (SmartMaterialSpinner) bindings[45];
+        SmartMaterialSpinner spinnerMediaStreaming = (SmartMaterialSpinner) bindings[60];
+        NestedScrollView substitleScroll = (NestedScrollView) bindings[27];
+        TextView textOverviewLabel = (TextView) bindings[68];
+        TextView textViewVideoNextName = (TextView) bindings[66];
+        TextView textViewVideoNextReleaseDate = (TextView) bindings[67];
+        TextView timeTextView = (TextView) bindings[2];
+        Guideline tubiTvControllerGuidelineBottom = (Guideline) bindings[79];
+        Guideline tubiTvControllerGuidelineLeft = (Guideline) bindings[77];
+        Guideline tubiTvControllerGuidelineRight = (Guideline) bindings[78];
+        Guideline tubiTvControllerGuidelineSeekLeft = (Guideline) bindings[80];
+        Guideline tubiTvControllerGuidelineSeekRight = (Guideline) bindings[81];
+        EasyPlexPlayerView tubitvPlayer = (EasyPlexPlayerView) bindings[5];
+        FrameLayout viewMediaError = (FrameLayout) bindings[13];
+        Button viewMediaErrorPlayEmbed = (Button) bindings[18];
+        FrameLayout viewMediaIsPremuim = (FrameLayout) bindings[8];
+        TextView viewStartWatching = (TextView) bindings[1];
+        TextView viewStatus = (TextView) bindings[3];
+        Button wifiBtClose = (Button) bindings[19];
+        FrameLayout wifiWarning = (FrameLayout) bindings[20];
+        TextView viewTextGenreNameSelected = (TextView) bindings[40];
+        TextView viewTextMovieListGenreName = (TextView) bindings[36];
+        TextView viewTextSerieGenreNameSelected = (TextView) bindings[48];
+        // Arguments must follow the base constructor's parameter order. A view passed in the wrong
+        // position lands in the wrong field or fails a cast.
+        super(bindingComponent, root, bottomSheet, closeEpisode, closeMediaEnded, closeMoviesList, closeQualities, closeSeriesList, closeStreaming, closeSubstitle, cuepointIndictor, currentSelectedSeasons, currentStreamingGenre, filterBtn, frameLayoutAdsRemaining, frameLayoutMoviesList, frameLayoutSeasons, frameLayoutSeriesList, frameLayoutStreaming, frameQualities, frameSubstitles, framlayoutMediaEnded, genreStreamRelative, imageViewMovieNext, leftInfo, mGenreStart, mediaGenres, movieListBtn, moviesListSpinner, nextCoverMedia, nextPlayLayout, planetsSpinner, progressBar, recyclerViewEpisodes, recyclerViewStreaming, rvFeatured, rvQualites, rvSeriesFeatured, rvSubstitles, serieListBtn, seriesListSpinner, spinnerMediaStreaming, textOverviewLabel, textViewVideoNextName, textViewVideoNextReleaseDate, timeTextView, tubitvPlayer, viewMediaError, viewMediaIsPremuim, viewStartWatching, viewStatus, wifiWarning, viewTextMovieListGenreName, (TextView) bindings[44], (WebView) bindings[72], (WebView) bindings[73], (GridItemImageView) bindings[12], (CardView) bindings[11]);
+        FrameLayout frameLayout = (FrameLayout) bindings[0];
+        this.rootLayout = frameLayout;
+        frameLayout.setTag((Object) null);
+        this.releasedText.setTag((Object) null);
+        this.nextEpisodeText.setTag((Object) null);
+        this.overviewText.setTag((Object) null);
+        // Stores this binding on the root view so it can be looked up from that view.
+        setRootTag(root);
+        // Marks everything dirty and schedules the first pass, so the texts are written even
+        // before any variable is set.
+        invalidateAll();
+    }
+
+    /**
+     * Field id 0 means the whole observable value changed. Any other field id is ignored and
+     * reported as unhandled.
+     */
+    public final boolean onChangeEpisodeOverview(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            // Bit 2 is matched only by the overview mask 26.
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    public final boolean onChangeEpisodeReleased(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            // Bit 4 is matched only by the release mask 28.
+            this.mDirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        String nextEpisodeGet;
+        String overviewGet;
+        String releasedGet;
+        // Takes and clears the flags under the lock. A change that arrives while binding sets
+        // fresh bits and causes another pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // Read once, so all three texts come from the same item even if setVariable replaces it
+        // meanwhile.
+        EpisodeItem item = this.episodeItem;
+        // 31 is the union of all five bits. With none set, nothing is read and every text stays
+        // null.
+        if ((dirtyFlags & 31) != 0) {
+            // 25 = 1 + 8 + 16: the next episode changed, the item was replaced, or everything was
+            // invalidated.
+            if ((dirtyFlags & 25) != 0) {
+                androidx.databinding.k_2 nextEpisode = item != null ? item.nextEpisode : null;
+                // Slot 0 matches localFieldId 0 in onFieldChange. Passing null when the item or
+                // its field is null drops the previous listener, so an old item no longer triggers
+                // rebinds.
+                updateRegistration(0, nextEpisode);
+                if (nextEpisode != null) {
+                    nextEpisodeGet = (String) nextEpisode.c;
+                } else {
+                    nextEpisodeGet = null;
+                }
+            } else {
+                nextEpisodeGet = null;
+            }
+            // 26 = 2 + 8 + 16: the overview changed, the item was replaced, or everything was
+            // invalidated.
+            if ((dirtyFlags & 26) != 0) {
+                androidx.databinding.k_2 overview = item != null ? item.overview : null;
+                // Slot 1 is routed to onChangeEpisodeOverview.
+                updateRegistration(1, overview);
+                if (overview != null) {
+                    overviewGet = (String) overview.c;
+                } else {
+                    overviewGet = null;
+                }
+            } else {
+                overviewGet = null;
+            }
+            // 28 = 4 + 8 + 16: the release text changed, the item was replaced, or everything was
+            // invalidated.
+            if ((dirtyFlags & 28) != 0) {
+                androidx.databinding.k_2 released = item != null ? item.released : null;
+                // Slot 2 is routed to onChangeEpisodeReleased.
+                updateRegistration(2, released);
+                if (released != null) {
+                    releasedGet = (String) released.c;
+                } else {
+                    releasedGet = null;
+                }
+            } else {
+                releasedGet = null;
+            }
+        } else {
+            overviewGet = null;
+            nextEpisodeGet = null;
+            releasedGet = null;
+        }
+        // Each text is written only when its own mask matched, so a change to one field leaves the
+        // other views untouched.
+        if ((28 & dirtyFlags) != 0) {
+            TextBindingAdapters.setText(this.releasedText, releasedGet);
+        }
+        if ((dirtyFlags & 25) != 0) {
+            TextBindingAdapters.setText(this.nextEpisodeText, nextEpisodeGet);
+        }
+        if ((dirtyFlags & 26) != 0) {
+            TextBindingAdapters.setText(this.overviewText, overviewGet);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            long j = this.mDirtyFlags;
+            return j != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Assigns instead of OR-ing, because bit 16 alone satisfies every mask and no earlier
+            // bit is needed.
+            this.mDirtyFlags = 16;
+        }
+        // Called outside the lock, so scheduling never runs while this monitor is held.
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot 0 is the next episode observable. Its bit 1 is set inline rather than through a
+        // helper.
+        if (localFieldId == 0) {
+            if (fieldId != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+            return true;
+        }
+        if (localFieldId == 1) {
+            return onChangeEpisodeOverview(fieldId);
+        }
+        // Only slots 0, 1 and 2 are registered, so any other slot is unhandled.
+        if (localFieldId != 2) {
+            return false;
+        }
+        return onChangeEpisodeReleased(fieldId);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Only variable id 2, the episode item, is accepted. Other ids return false so the caller
+        // knows nothing was stored.
+        if (2 != variableId) {
+            return false;
+        }
+        this.episodeItem = (EpisodeItem) variable;
+        synchronized (this) {
+            // Bit 8 makes all three masks match, so every text is refreshed for the new item.
+            this.mDirtyFlags |= 8;
+        }
+        // Listeners on this binding hear about variable 2 before the rebind is scheduled.
+        notifyPropertyChanged(2);
+        super.requestRebind();
+        return variableSet;
+    }
+}

@@ -1,0 +1,59 @@
+package app.listeners;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.widget.Toast;
+
+import com.pelnovik.R;
+import com.pelnovik.ui.seriedetails.SerieDetailsActivity;
+
+import ji.j_2;
+import ki.b_2;
+import media.MediaItem;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Reacts to the result of sending a review from the series screen.
+ */
+public final class ReviewSubmitObserver implements j_2 {
+    public final SerieDetailsActivity activity;
+    public final Dialog dialog;
+    public final MediaItem item;
+
+    public ReviewSubmitObserver(SerieDetailsActivity activity, Dialog dialog, MediaItem item) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.item = item;
+    }
+
+    @Override
+    public final void a(@NotNull b_2 disposable) {
+    }
+
+    /**
+     * On success the dialog closes first. Reviews for this item are then fetched again so the new
+     * one can appear, and finally the activity is told.
+     */
+    @Override
+    @SuppressLint("NotifyDataSetChanged")
+    public final void b(@NotNull Object result) {
+        this.dialog.dismiss();
+        SerieDetailsActivity activity = this.activity;
+        Toast.makeText(activity, R.string.review_sent, 0).show();
+        activity.viewModel.fetchReviews(this.item.getId());
+        activity.onReviewSent();
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    /**
+     * On failure the dialog stays open and only the error message is shown.
+     */
+    @Override
+    public final void onError(@NotNull Throwable error) {
+        String message = error.getMessage();
+        Toast.makeText(this.activity, message, 0).show();
+    }
+}

@@ -1,0 +1,74 @@
+package app.playback;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.pelnovik.R;
+
+import app.extractor.Downloader;
+
+import java.util.ArrayList;
+
+import app.data.CommentsResponse;
+import app.model.Episode;
+import app.streams.QualityOption;
+import app.player.callbacks.QualityPickListener;
+import app.logging.Logger;
+
+/**
+ * Unlike the other loaders, this one never checks cast and never shows the player sheet. A single
+ * quality always plays directly through playFromSource.
+ */
+public final class FallbackStreamCallback implements Downloader.CastDialogOwner {
+    public final ItemActionHelper.StreamLauncher.QualityCallback parent;
+    public final CommentsResponse streamSource;
+
+    public FallbackStreamCallback(ItemActionHelper.StreamLauncher.QualityCallback parent, CommentsResponse streamSource) {
+        this.parent = parent;
+        this.streamSource = streamSource;
+    }
+
+    @Override
+    public final void onStreamsLoaded(ArrayList<QualityOption> list, boolean multipleQualities) {
+        CommentsResponse streamSourceRef = this.streamSource;
+        ItemActionHelper.StreamLauncher.QualityCallback callback = this.parent;
+        int i = 0;
+
+        // Labels follow list order so the picked index maps back to the same entry. A null list
+        // only shows a toast.
+        if (multipleQualities) {
+            if (list != null) {
+                CharSequence[] sequences = new CharSequence[list.size()];
+                for (; i < list.size(); i++) {
+                    sequences[i] = list.get(i).label;
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(callback.launcher.helper.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(callback.launcher.helper.context.getString(R.string.select_qualities));
+                builder.a.m = true;
+
+                builder.c(sequences, new QualityPickListener(this, list, streamSourceRef, callback.episode));
+                builder.m();
+            } else {
+                Toast.makeText(callback.launcher.helper.context, "NULL", 0).show();
+            }
+        } else {
+            ItemActionHelper.StreamLauncher launcher = callback.launcher;
+            // list must be non-null and non-empty here, or this throws before anything plays.
+            String url = list.get(0).url;
+            Episode episode = callback.episode;
+            // 0 is passed as the index argument, where SourceLoadCallback2 forwards its own index.
+            ItemActionHelper.StreamLauncher.playFromSource(launcher, streamSourceRef, episode, 0, url);
+            // The URL is logged only after playback has been started.
+            Object[] args = {list.get(0).url};
+            Logger.instance.log("URL IS :%s", args);
+        }
+    }
+
+    @Override
+    public final void onError() {
+        Context context = this.parent.launcher.helper.context;
+        Toast.makeText(context, "خطأ", 0).show();
+    }
+}

@@ -1,0 +1,61 @@
+package app.player.callbacks;
+
+import android.widget.Toast;
+
+import com.pelnovik.R;
+import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
+import com.pelnovik.ui.player.activities.SubtitleSelectListener;
+
+import java.util.List;
+
+import app.data.genres.Genre;
+import app.data.genres.GenreResponse;
+import ji.j_2;
+import ki.b_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Handles the genre list result. Only a successful value does anything; errors and completion are
+ * ignored.
+ */
+public final class GenreListObserver implements j_2 {
+        public final EasyPlexMainPlayer player;
+
+        @Override
+        public void b(@NotNull Object value) {
+            GenreResponse response = (GenreResponse) value;
+            final List<Genre> genres = response.getGenres();
+
+            // An empty list leaves the spinner untouched and shows a short toast instead.
+            if (!genres.isEmpty()) {
+                player.binding.genreSpinner.setItem(genres);
+                // player.selectedGenreIndex must fall within the new list for the restored
+                // selection to point at a genre.
+                player.binding.genreSpinner.setSelection(player.selectedGenreIndex);
+
+
+                player.binding.genreSpinner.setOnItemSelectedListener(
+                        new SubtitleSelectListener(this)
+                );
+            }
+
+
+            else {
+                Toast.makeText(player, player.getString(R.string.genres_list_is_empty), Toast.LENGTH_SHORT).show();
+            }
+        }
+
+        public GenreListObserver(EasyPlexMainPlayer player) {
+            this.player = player;
+        }
+
+        @Override
+        public void onError(@NotNull Throwable e) { }
+
+        @Override
+        public void onComplete() { }
+
+        @Override
+        public void a(@NotNull b_2 d) { }
+    }

@@ -1,0 +1,91 @@
+package app.ui.category;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.GenreAdapter;
+import app.data.repository.ApiRepository;
+import app.databinding.RippleImageBinding;
+import app.handlers.ActionClickListener;
+import app.image.ImageLoader;
+import app.model.category.Category;
+import app.spacing.ContentResult;
+
+import xb.l_2;
+
+import java.util.List;
+
+/**
+ * Adapter for category image tiles. items may stay null until it is assigned, and context must be
+ * set before the first bind because image loading uses it.
+ */
+public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public final p0_2<String> labelLiveData = new p0_2<>();
+    public final ApiRepository apiService;
+    public Context context;
+    public final GenreAdapter router;
+    public final ContentResult.Config config;
+    public List<Category> items;
+
+    /**
+     * Builds the spacing config once with enabled off and 12 for spacing, left and right. It is
+     * final and is not rebuilt later.
+     */
+    public CategoryAdapter(ApiRepository apiService, GenreAdapter router) {
+        ContentResult.Config.Builder builder = new ContentResult.Config.Builder();
+        builder.enabled = false;
+        builder.setSpacing(12);
+        builder.left = 12;
+        builder.right = 12;
+        config = builder.build();
+        this.apiService = apiService;
+        this.router = router;
+    }
+
+    public final class CategoryViewHolder extends RecyclerView.ViewHolder {
+
+        public static final int VIEW_TYPE = 0;
+        public final RippleImageBinding binding;
+
+        public CategoryViewHolder(RippleImageBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+
+    }
+
+    /**
+     * Reports zero while items is still null, so the list shows empty instead of throwing.
+     */
+    @Override
+    public int getItemCount() {
+        List<Category> items = this.items;
+        if (items != null) return items.size();
+        else return 0;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        // The cast holds because onCreateViewHolder only creates CategoryViewHolder.
+        CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
+        final Category item = items.get(position);
+        ImageLoader.with(context).j().O(item.getImagePath()).m().j(l_2.a).M(categoryViewHolder.binding.imageView);
+        // Each bind gives the ripple layout a new listener carrying this holder and item, which
+        // replaces the one from the previous item.
+        ActionClickListener it = new ActionClickListener(9, categoryViewHolder, item);
+        categoryViewHolder.binding.rippleLayout.setOnClickListener((it));
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new CategoryViewHolder(RippleImageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+}

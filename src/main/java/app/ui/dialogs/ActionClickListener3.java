@@ -1,0 +1,128 @@
+package app.ui.dialogs;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.pelnovik.ui.animes.AnimeDetailsActivity;
+import com.pelnovik.ui.animes.AnimeStreamsHandler;
+
+import java.util.ArrayList;
+
+import app.api.CommentsResponse;
+import app.episodes.AdRequest2;
+import app.episodes.StreamSource;
+import app.listeners.EpisodeStreamHelper;
+import app.models.Episode;
+import app.models.MediaItem;
+import app.playback.ItemActionHelper;
+import app.search.AdUnitConfig;
+import app.seasons.MediaSourceGroup;
+import app.ui.ImageUtils;
+import id.QualityOption;
+
+/**
+ * One click handler shared by several screens. kind decides how host, items and media are cast, so
+ * they must match the kind or the click throws ClassCastException. For kind 0, index is a quality
+ * entry; for the other kinds it is a stream or episode position.
+ */
+public final class ActionClickListener3 implements View.OnClickListener {
+
+    public final int kind;
+    public final Object host;
+    public final Object items;
+    public final int index;
+    public final Object media;
+
+    public ActionClickListener3(int index, int kind, Object host, Object items, Object media) {
+        this.kind = kind;
+        this.host = host;
+        this.items = items;
+        this.index = index;
+        this.media = media;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        int index = this.index;
+        Object media = this.media;
+        Object items = this.items;
+        Object host = this.host;
+        switch (kind) {
+            case 0:
+                AnimeStreamsHandler streamsHandler = (AnimeStreamsHandler) host;
+                ArrayList streams = (ArrayList) items;
+                Episode episode = (Episode) media;
+                streamsHandler.getClass();
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setDataAndType(Uri.parse(((QualityOption) streams.get(index)).url), "video/*");
+                intent.setPackage("com.instantbits.cast.webvideo");
+                intent.putExtra("title", episode.getTitle());
+                Bundle setBundle = androidx.appcompat.widget.m1_2.d(intent, "poster", episode.getPosterPath());
+                AnimeDetailsActivity.StreamsCallback callback = streamsHandler.callback;
+                androidx.appcompat.widget.n1_2.n(callback.activity.settingsManager, setBundle, "Referer");
+                setBundle.putString("User-Agent", callback.activity.settingsManager.getSettings().getUserAgent());
+                // The same header bundle is attached under both the Android HTTP headers extra and
+                // a plain "headers" key. A receiver reading either key finds Referer and
+                // User-Agent.
+                intent.putExtra("android.media.intent.extra.HTTP_HEADERS", setBundle);
+                intent.putExtra("headers", setBundle);
+                intent.putExtra("secure_uri", true);
+                try {
+                    callback.activity.startActivity(intent);
+                    break;
+                } catch (ActivityNotFoundException unused) {
+                    Intent intent2 = new Intent("android.intent.action.VIEW");
+                    intent2.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
+                    callback.activity.startActivity(intent2);
+                    break;
+                }
+            case 1:
+                EpisodeAdapter.EpisodeViewHolder episodeHolder = (EpisodeAdapter.EpisodeViewHolder) host;
+                AdRequest2 episode1 = (AdRequest2) items;
+                Dialog dialog = (Dialog) media;
+                int viewType = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
+                episodeHolder.getClass();
+                // Always plays the first stream, whatever index is. index is passed on as the
+                // episode position, and the episode needs at least one stream.
+                String n = ((StreamSource) episode1.getStreams().get(0)).getLink();
+                episodeHolder.openPlayer(index, episode1, (StreamSource) episode1.getStreams().get(0), n);
+                // hide keeps the dialog object alive rather than dismissing it.
+                dialog.hide();
+                break;
+            case 2:
+                AdUnitConfig.AdUnitDefaults defaults = (AdUnitConfig.AdUnitDefaults) host;
+                MediaItem mediaItem = (MediaItem) items;
+                Dialog dialog2 = (Dialog) media;
+                AdUnitConfig config = defaults.config;
+                // Uses the first episode of the first season, and index selects one of its
+                // streams. Seasons, episodes and streams must all be non-empty, and index must be
+                // in range.
+                ImageUtils.openStream(config.context, ((StreamSource) ((AdRequest2) ((MediaSourceGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getLink(), (AdRequest2) ((MediaSourceGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0), config.settingsManager);
+                dialog2.hide();
+                break;
+            case 3:
+                EpisodeStreamHelper.CastController castController = (EpisodeStreamHelper.CastController) host;
+                AdRequest2 episode5 = (AdRequest2) items;
+                Dialog dialog4 = (Dialog) media;
+                EpisodeStreamHelper owner = castController.owner;
+                ImageUtils.openStreamInPlayer(owner.context, ((StreamSource) episode5.getStreams().get(index)).getLink(), episode5, owner.settingsManager);
+                dialog4.hide();
+                break;
+            default:
+                ItemActionHelper.ItemViewHolder.ResultObserver resultObserver = (ItemActionHelper.ItemViewHolder.ResultObserver) host;
+                CommentsResponse response = (CommentsResponse) items;
+                Dialog dialog5 = (Dialog) media;
+                ItemActionHelper.ItemViewHolder itemViewHolder = resultObserver.outer;
+                // The streams come from the first item of the response data, so that list must not
+                // be empty.
+                ImageUtils.openStream(itemViewHolder.owner.context, ((StreamSource) ((AdRequest2) response.getData().get(0)).getStreams().get(index)).getLink(), (AdRequest2) response.getData().get(0), itemViewHolder.owner.settingsManager);
+                dialog5.hide();
+                break;
+        }
+    }
+}

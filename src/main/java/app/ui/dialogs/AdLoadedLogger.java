@@ -1,0 +1,15 @@
+package app.ui.dialogs;
+
+import com.appnext.core.AppnextAdCreativeType;
+import com.appnext.core.callbacks.OnAdLoaded;
+
+/**
+ * Load notifications cause no action; the ad id and creative type are ignored.
+ */
+public final class AdLoadedLogger implements OnAdLoaded {
+
+    @Override
+    public final void adLoaded(String s, AppnextAdCreativeType appnextAdCreativeType) {
+        int viewType = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
+    }
+}

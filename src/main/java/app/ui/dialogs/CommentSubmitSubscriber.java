@@ -1,0 +1,71 @@
+package app.ui.dialogs;
+
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.comment.model.CommentResponse;
+import disposables.Disposable;
+import reactive.ItemHandler;
+import schedulers.WorkSchedulers;
+import uithread.MainThreadSchedulers;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Handles a posted comment: confirms it with a toast, clears the input and reloads the comments
+ * for itemId. Errors are ignored, so after a failure the input keeps its text and no reload
+ * happens.
+ */
+public final class CommentSubmitSubscriber implements ItemHandler<CommentResponse> {
+
+    public final CommentsLoadSubscriber parent;
+
+    public final EditText input;
+
+    public final Integer itemId;
+
+    public final RecyclerView list;
+
+    @Override
+    public void onSubscribe(@NotNull Disposable disposable) {
+    }
+
+    @Override
+    public void onNext(final CommentResponse value) {
+        Toast.makeText(
+                this.parent.parentFragment.outer.context,
+                "Comment added successfully",
+                Toast.LENGTH_SHORT
+        ).show();
+        this.input.setText("");
+        // Fetched on the background scheduler and delivered on the main thread to ResultObserver.
+        // The token is read at reload time.
+        this.parent.parentFragment.outer.episodeRepository.api.getComments(
+                this.itemId,
+                this.parent.parentFragment.outer.appSettings.get().apiToken
+        ).subscribeOn(WorkSchedulers.BACKGROUND)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(
+                        new ResultObserver(
+                                this
+                        )
+                );
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    public CommentSubmitSubscriber(CommentsLoadSubscriber parent, EditText input, Integer itemId, RecyclerView list) {
+        this.parent = parent;
+        this.input = input;
+        this.itemId = itemId;
+        this.list = list;
+    }
+}

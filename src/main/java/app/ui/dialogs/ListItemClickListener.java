@@ -1,0 +1,183 @@
+package app.ui.dialogs;
+
+import android.content.DialogInterface;
+
+import com.pelnovik.R;
+import com.pelnovik.ui.player.activities.EmbedActivity;
+
+/**
+ * Handles a click on a list dialog item. The value of branch decides what the click does. Because
+ * first, second and third are untyped, the caller must pass the types the matching case casts them
+ * to, or onClick throws ClassCastException.
+ */
+public final class ListItemClickListener implements DialogInterface.OnClickListener {
+
+    // selects which action onClick performs
+    public final int branch;
+
+    public final Object first;
+
+    public final Object second;
+
+    public final Object third;
+
+    @Override
+    public void onClick(DialogInterface dialog, int pos) {
+        // Branch 0 handles the stream sources of an episode and branch 1 the streams of a media
+        // item. Any other value picks a quality option.
+        switch (branch) {
+            case 0: {
+                app.ui.dialogs.EpisodeAdapter instance = (app.ui.dialogs.EpisodeAdapter) first;
+                java.util.List sources = (java.util.List) second;
+                app.models.AdRequest2 request = (app.models.AdRequest2) third;
+
+                // pos indexes sources directly, so the list must be in the same order as the
+                // dialog's items.
+                int type = ((app.models.StreamSource) sources.get(pos)).getType();
+                android.content.Context context = instance.context;
+                // Type 1 sources cannot be downloaded. The user sees a message and nothing else
+                // happens.
+                if (type == 1) {
+                    app.ui.MessageUtils.show(context, context.getString(R.string.about_no_stream_download));
+                    return;
+                }
+                app.account.UserSession settings = instance.appSettings;
+                // For account type 1, the external and download-flag paths match the branch below,
+                // except that this path uses SourceQualityCallback. When neither flag is 1, this
+                // path shows download options instead of adding to downloads.
+                if (settings.getSettings().getAccountType() == 1) {
+                    if (((app.models.StreamSource) sources.get(pos)).getExternal() == 1) {
+                        context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(((app.models.StreamSource) sources.get(pos)).getUrl())));
+                        return;
+                    }
+                    if (((app.models.StreamSource) sources.get(pos)).getDownload() == 1) {
+                        app.downloads.Downloader fetcher = new app.downloads.Downloader(context);
+                        // The fetcher is stored on the adapter before the callback and start go
+                        // through that field, so both act on this new instance.
+                        instance.linkFetcher = fetcher;
+                        if (settings.getSettings().getToken() != null && !app.utils.DialogUtils.isGuest(settings)) {
+                            // This static field is set only for a non-guest session with a token.
+                            // Otherwise it keeps whatever value an earlier call left.
+                            app.downloads.Downloader.textField = android.support.v4.media.d_2.c(settings, fetcher);
+                        }
+                        String baseUrl = app.ui.AppConfig.apiBaseUrl;
+                        // baseUrl is static, so every Downloader instance shares it.
+                        app.downloads.Downloader.baseUrl = baseUrl;
+                        app.ui.dialogs.EpisodeAdapter.SourceQualityCallback callback = new app.ui.dialogs.EpisodeAdapter.SourceQualityCallback(instance, request, sources, pos);
+                        // The callback is attached before start so the results from start reach
+                        // it.
+                        instance.linkFetcher.callback = callback;
+                        instance.linkFetcher.start(((app.models.StreamSource) sources.get(pos)).getUrl());
+                        return;
+                    }
+                    instance.showDownloadOptions(request, ((app.models.StreamSource) sources.get(pos)).getUrl(), (app.models.StreamSource) sources.get(pos));
+                    return;
+                }
+                if (((app.models.StreamSource) sources.get(pos)).getExternal() == 1) {
+                    context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(((app.models.StreamSource) sources.get(pos)).getUrl())));
+                    return;
+                }
+                if (((app.models.StreamSource) sources.get(pos)).getDownload() != 1) {
+                    instance.addToDownloads(request, ((app.models.StreamSource) sources.get(pos)).getUrl(), (app.models.StreamSource) sources.get(pos));
+                } else {
+                    app.downloads.Downloader fetcher2 = new app.downloads.Downloader(context);
+                    instance.linkFetcher = fetcher2;
+                    if (settings.getSettings().getToken() != null && !app.utils.DialogUtils.isGuest(settings)) {
+                        app.downloads.Downloader.textField = android.support.v4.media.d_2.c(settings, fetcher2);
+                    }
+                    String baseUrl2 = app.ui.AppConfig.apiBaseUrl;
+                    app.downloads.Downloader.baseUrl = baseUrl2;
+                    app.ui.dialogs.EpisodeAdapter.DownloadQualityCallback callback2 = new app.ui.dialogs.EpisodeAdapter.DownloadQualityCallback(instance, request, sources, pos);
+                    instance.linkFetcher.callback = callback2;
+                    instance.linkFetcher.start(((app.models.StreamSource) sources.get(pos)).getUrl());
+                }
+                return;
+            }
+            case 1: {
+                app.ads.ItemAdapter.ConstantsHolderK holder = (app.ads.ItemAdapter.ConstantsHolderK) first;
+                app.media.MediaItem item = (app.media.MediaItem) second;
+                com.google.android.gms.cast.framework.CastSession session = (com.google.android.gms.cast.framework.CastSession) third;
+
+                int i = app.ads.ItemAdapter.ConstantsHolderK.DEFAULT_TYPE;
+
+                // A non-empty title overwrites the global cachedToken. A null or empty title
+                // leaves the previous value in place.
+                if (((app.streams.AdCallback) item.getStreams().get(pos)).getTitle() != null && !((app.streams.AdCallback) item.getStreams().get(pos)).getTitle().isEmpty()) {
+                    app.ui.AppConfig.cachedToken = ((app.streams.AdCallback) item.getStreams().get(pos)).getTitle();
+                }
+                // A non-empty link overwrites the global appName in the same way.
+                if (((app.streams.AdCallback) item.getStreams().get(pos)).getLink() != null && !((app.streams.AdCallback) item.getStreams().get(pos)).getLink().isEmpty()) {
+                    app.ui.AppConfig.appName = ((app.streams.AdCallback) item.getStreams().get(pos)).getLink();
+                }
+                // The checks run in a fixed order: kind 1, then flagCode 1, then a connected cast
+                // session, then download mode 1, and only then internal playback. Reordering them
+                // changes which action wins.
+                if (((app.streams.AdCallback) item.getStreams().get(pos)).getKind() == 1) {
+                    android.content.Intent intent = new android.content.Intent(holder.outer.context, EmbedActivity.class);
+                    intent.putExtra("link", ((app.streams.AdCallback) item.getStreams().get(pos)).getFlag());
+                    holder.outer.context.startActivity(intent);
+                    dialog.dismiss();
+                } else if (((app.streams.AdCallback) item.getStreams().get(pos)).getFlagCode() == 1) {
+                    app.streams.AdCallback stream = (app.streams.AdCallback) item.getStreams().get(pos);
+                    holder.launchExternal(item, pos, stream);
+                } else if (session != null && session.isConnected()) {
+                    holder.castToSession(item, session, ((app.streams.AdCallback) item.getStreams().get(pos)).getFlag());
+                } else if (holder.outer.appSettings.getSettings().getDownloadMode() == 1) {
+                    android.app.Dialog streamDialog = new android.app.Dialog(holder.outer.context);
+                    android.view.Window window = android.support.v4.media.session.f_2.b(streamDialog, 1, R.layout.dialog_bottom_stream, false);
+
+                    android.view.WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, window);
+                    app.utils.DialogUtils.applyWindowParams(streamDialog, params);
+                    // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the sheet fills the
+                    // window and is anchored to the bottom.
+                    params.gravity = 80;
+                    params.width = -1;
+                    params.height = -1;
+                    android.widget.LinearLayout vlcPlayer = (android.widget.LinearLayout) streamDialog.findViewById(R.id.vlc);
+                    android.widget.LinearLayout mxPlayer = (android.widget.LinearLayout) streamDialog.findViewById(R.id.mxPlayer);
+                    android.widget.LinearLayout webCast = (android.widget.LinearLayout) streamDialog.findViewById(R.id.webCast);
+                    android.widget.LinearLayout easyPlexPlayer = (android.widget.LinearLayout) streamDialog.findViewById(R.id.easyplexPlayer);
+                    // Each player option gets the same holder, item, pos and stream dialog, so the
+                    // chosen option can act on that stream and close the sheet.
+                    vlcPlayer.setOnClickListener(new app.ads.DialogClickListener(holder, item, pos, streamDialog, 0));
+                    mxPlayer.setOnClickListener(new app.ads.MxPlayerClickListener(holder, item, pos, streamDialog, 0));
+                    webCast.setOnClickListener(new app.ads.WebCastClickListener(holder, item, pos, streamDialog, 0));
+                    easyPlexPlayer.setOnClickListener(new app.ads.SourceClickListener(holder, item, pos, streamDialog, 0));
+                    streamDialog.show();
+                    streamDialog.getWindow().setAttributes(params);
+                    streamDialog.findViewById(R.id.bt_close).setOnClickListener(new app.ui.dialogs.DismissClickListener(streamDialog, 5));
+                    streamDialog.show();
+                    streamDialog.getWindow().setAttributes(params);
+
+                } else {
+
+                    holder.playInternal(pos,item,((app.streams.AdCallback)item.getStreams().get(pos)).getFlag());
+                }
+                // The list dialog is dismissed on every path of branch 1.
+                dialog.dismiss();
+                return;
+            }
+            default: {
+                ads.ServerSelectHandler wrapper = (ads.ServerSelectHandler) first;
+                app.media.MediaItem item = (app.media.MediaItem) second;
+                java.util.ArrayList options = (java.util.ArrayList) third;
+
+                // pos indexes the quality options here. The list dialog is not dismissed in this
+                // branch.
+                String url = ((id.QualityOption) options.get(pos)).url;
+                wrapper.selectHandler.select(item, url);
+            }
+        }
+    }
+
+
+    /**
+     * a, b and c map in order to first, second and third, and kind becomes branch.
+     */
+    public ListItemClickListener(int kind, Object a, Object b, Object c) {
+        branch = kind;
+        this.first = a;
+        this.second = b;
+        this.third = c;
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.dialogs;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ItemBinding;
+import app.models.MediaItem;
+import app.ui.ImageUtils;
+
+import java.util.List;
+
+/**
+ * Binds MediaItem rows. The caller must set items and context; context is used only for loading
+ * the poster image.
+ */
+public final class MediaAdapter extends RecyclerView.Adapter {
+
+    public List<MediaItem> items;
+    public Context context;
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        final ItemBinding binding = ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        return new MediaViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        final MediaViewHolder holder = (MediaViewHolder) viewHolder;
+        final MediaItem movie = this.items.get(position);
+        if (movie.getSubtitle() != null) {
+            holder.binding.subtitleText.setText(movie.getSubtitle());
+        } else {
+            holder.binding.subtitleText.setVisibility(View.GONE);
+        }
+        holder.binding.nameText.setText(movie.getName());
+        if (movie.getFeatured() == 1) {
+            holder.binding.featuredBadge.setVisibility(View.VISIBLE);
+        }
+        holder.binding.itemLayout.setOnClickListener(new ActionClickListener(1, holder, movie));
+
+        // The bar shows half the stored rating, so a rating of 8 shows as 4 on the bar while the
+        // text next to it keeps the unhalved 8.
+        final float rating = movie.getRating() / 2.0F;
+        holder.binding.ratingBar.setRating(rating);
+        holder.binding.ratingText.setText(String.valueOf(movie.getRating()));
+        ImageUtils.loadImage(context, holder.binding.posterImage, movie.getImageUrl());
+        holder.binding.overviewText.setText(movie.getOverview());
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as zero rows, so the adapter can be attached before any data arrives.
+        return this.items != null ? this.items.size() : 0;
+    }
+
+    public final class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final ItemBinding binding;
+        public static final int type = 0;
+
+        public MediaViewHolder(ItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

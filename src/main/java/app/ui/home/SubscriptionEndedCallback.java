@@ -1,0 +1,54 @@
+package app.ui.home;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.pelnovik.ui.splash.SplashActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import accounts.ListResponse;
+import app.ui.ImageUtils;
+import handles.CancelHandle;
+import streams.ItemHandler;
+
+/**
+ * Stream handler that sends the user back to SplashActivity when a ListResponse item arrives.
+ * Start, completion and errors are ignored.
+ */
+public final class SubscriptionEndedCallback implements ItemHandler {
+    public final SubscriptionStateObserver holder;
+
+    public SubscriptionEndedCallback(SubscriptionStateObserver subscriptionStateObserver) {
+        holder = subscriptionStateObserver;
+    }
+
+    @Override
+    public final void onStarted(@NotNull CancelHandle disposable) {
+    }
+
+    @Override
+    public final void onItem(@NotNull Object data) {
+        ListResponse listResponse = (ListResponse) data;
+        SubscriptionStateObserver subscriptionStateObserver = holder;
+        // Acts on any item without reading it. The fragment must still be attached, because
+        // requireActivity throws IllegalStateException otherwise.
+        ImageUtils.showToast(subscriptionStateObserver.fragment.requireActivity(), "You Subscription has ended !");
+        Fragment fragment = subscriptionStateObserver.fragment;
+        FragmentActivity requireActivity = fragment.requireActivity();
+        fragment.startActivity(new Intent(requireActivity, SplashActivity.class));
+        fragment.requireActivity().finish();
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    @SuppressLint({"ClickableViewAccessibility"})
+    public final void onError(@NotNull Throwable th) {
+    }
+}

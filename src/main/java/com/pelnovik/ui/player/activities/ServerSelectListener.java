@@ -1,0 +1,81 @@
+package com.pelnovik.ui.player.activities;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.lifecycle.h1_2;
+import androidx.lifecycle.p_2;
+
+import ads.MovieActionsHelper;
+
+import app.player.callbacks.EpisodeDetailMapper;
+
+import models.DetailResponse;
+import models.Genre;
+
+import streams.ItemHandler;
+
+import subscriptions.Disposable;
+
+import org.jetbrains.annotations.NotNull;
+
+import data.ApiRepository;
+
+import mainthread.AndroidSchedulers;
+
+import schedulers.Schedulers;
+
+/**
+ * On a server choice, shows the name and makes a single episodes request. Unlike the source,
+ * quality and subtitle listeners, it leaves selectedIndex alone.
+ */
+public final class ServerSelectListener implements AdapterView.OnItemSelectedListener {
+   public final EasyPlexMainPlayer player;
+
+   public ServerSelectListener(EasyPlexMainPlayer player) {
+      this.player = player;
+   }
+
+   @Override
+   public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
+      // Adapter items must be Genre. Any other type throws before the label changes.
+      Genre genre = (Genre)parentView.getItemAtPosition(position);
+      int genreId = genre.getId();
+      String genreName = genre.getName();
+      this.player.binding.serverLabel.setText(genreName);
+      ApiRepository repository = this.player.repository;
+      String token = this.player.session.getConfig().token;
+      // genreId is captured here, so the reply acts on this selection even if the selection
+      // changes meanwhile.
+      repository.service.fetchEpisodes(genreId, token).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new ItemHandler() {
+         @Override
+         public void onError(@NotNull Throwable e) {
+         }
+
+         @Override
+         public void onComplete() {
+         }
+
+         @Override
+         @SuppressLint({"SetTextI18n"})
+         public void onNext(@NotNull Object t) {
+            DetailResponse response = (DetailResponse)t;
+            // Replaced on every reply. Any earlier helper is dropped from this field.
+            player.movieActionsHelper = new MovieActionsHelper(player, player.adsConfig, player.prefs, player.session, player.database);
+            // The id is stored as text, for example 42 becomes "42".
+            player.selectedValue.setValue(String.valueOf(genreId));
+            // Every reply adds another observer, and each one is tied to the player as its owner.
+            h1_2.c(player.selectedValue, new EpisodeDetailMapper(player, 0)).observe(player, new p_2(this, 12));
+         }
+
+         @Override
+         public void onSubscribe(@NotNull Disposable d) {
+         }
+      });
+   }
+
+   @Override
+   public void onNothingSelected(AdapterView<?> parentView) {
+   }
+}

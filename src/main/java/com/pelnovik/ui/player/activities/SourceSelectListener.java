@@ -1,0 +1,92 @@
+package com.pelnovik.ui.player.activities;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.player.callbacks.SourceSelectHolder;
+
+import models.DetailResponse;
+import models.Genre;
+
+import streams.ItemHandler;
+
+import subscriptions.Disposable;
+
+import org.jetbrains.annotations.NotNull;
+
+import data.ApiRepository;
+
+import mainthread.AndroidSchedulers;
+
+import schedulers.Schedulers;
+
+/**
+ * On a source choice, stores the position and shows the name. It then fetches page 1 and, after
+ * that, page 2 of servers for that id.
+ */
+public final class SourceSelectListener implements AdapterView.OnItemSelectedListener {
+   public final SourceSelectHolder parent;
+
+   public SourceSelectListener(SourceSelectHolder parent) {
+      this.parent = parent;
+   }
+
+   @Override
+   public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
+      this.parent.player.selectedIndex = position;
+      // Adapter items must be Genre. Any other type throws after selectedIndex has already
+      // changed.
+      Genre genre = (Genre)parentView.getItemAtPosition(position);
+      int genreId = genre.getId();
+      String genreName = genre.getName();
+      this.parent.player.binding.sourceLabel.setText(genreName);
+      ApiRepository repository = this.parent.player.repository;
+      String token = this.parent.player.session.getConfig().token;
+      // The request runs on the io scheduler and the reply comes back on the main thread, where
+      // the later steps change views and player state.
+      repository.service.fetchServers(genreId, token, 1).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new ServersPageObserver(genreId));
+   }
+
+   @Override
+   public void onNothingSelected(AdapterView<?> parentView) {
+   }
+
+   // Once the first page has arrived, requests the second one for the same id.
+   public final class ServersPageObserver implements ItemHandler {
+      public final SourceSelectListener outer = SourceSelectListener.this;
+      /**
+       * Fixed at selection time, so page 2 and the detail step use this id even if the selection
+       * changes before they run.
+       */
+      public final int genreId;
+
+      public ServersPageObserver(int genreId) {
+         this.genreId = genreId;
+      }
+
+      @Override
+      @SuppressLint({"SetTextI18n"})
+      public void onNext(@NotNull Object t) {
+         DetailResponse response = (DetailResponse) t;
+
+         ApiRepository repository = outer.parent.player.repository;
+         String token = outer.parent.player.session.getConfig().token;
+         // Page 2 is requested only after page 1 arrives. A page-1 error ends the chain with no
+         // further effect.
+         repository.service.fetchServers(genreId, token, 2).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new ServerDetailObserver(this));
+      }
+
+      @Override
+      public void onError(@NotNull Throwable e) {
+      }
+
+      @Override
+      public void onComplete() {
+      }
+
+      @Override
+      public void onSubscribe(@NotNull Disposable d) {
+      }
+   }
+}

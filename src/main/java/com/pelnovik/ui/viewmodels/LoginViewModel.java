@@ -1,0 +1,119 @@
+package com.pelnovik.ui.viewmodels;
+
+import account.ListResponse;
+import account.PlanResponse;
+
+import android.support.v4.media.d_2;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import auth.AuthResponse;
+
+import data.ApiClient;
+import data.CheckoutCallback;
+import data.RegisterCallback;
+
+import ji.h_2;
+
+import ki.a_2;
+
+/**
+ * Reactive loads write into the LiveData fields and are tracked by disposables. register and
+ * checkoutWithPaypal instead use callbacks and return a fresh LiveData.
+ */
+public class LoginViewModel extends ViewModel {
+    public final a_2 disposables = new a_2();
+    public final MutableLiveData<AuthResponse> signInResult;
+    public final MutableLiveData<AuthResponse> registerResult;
+    public final MutableLiveData<ListResponse> settingsResult;
+    public final MutableLiveData<ListResponse> sessionResult;
+    public final MutableLiveData<ListResponse> accountResult;
+    public final MutableLiveData<PlanResponse> planResult;
+    public final MutableLiveData<AuthResponse> expiryResult;
+    public final ApiClient repository;
+
+    public LoginViewModel(ApiClient repository) {
+      new MutableLiveData<>();
+      signInResult = new MutableLiveData<>();
+      registerResult = new MutableLiveData<>();
+      settingsResult = new MutableLiveData<>();
+      sessionResult = new MutableLiveData<>();
+      accountResult = new MutableLiveData<>();
+      planResult = new MutableLiveData<>();
+      expiryResult = new MutableLiveData<>();
+      this.repository = repository;
+    }
+
+    /**
+     * Each load here behaves the same way on failure: onError only logs, and the matching LiveData
+     * keeps its last value. An observer sees no change in either case.
+     */
+    public final void loadSession() {
+      h_2 phResult = d_2.g(repository.api.getSession().g(zi.a_2.b));
+      oi.d_2 observer = new oi.d_2<>(sessionResult::setValue, this::onError);
+      phResult.c(observer);
+      disposables.b(observer);
+    }
+
+    public final void loadAccount() {
+        h_2 phResult = d_2.g(repository.api.getAccount().g(zi.a_2.b));
+        oi.d_2 observer = new oi.d_2<>(accountResult::setValue, this::onError);
+        phResult.c(observer);
+        disposables.b(observer);
+      }
+
+      public final void loadSettings() {
+        h_2 phResult = d_2.g(repository.getSettings().g(zi.a_2.b));
+        oi.d_2 observer = new oi.d_2<>(settingsResult::setValue, this::onError);
+        phResult.c(observer);
+        disposables.b(observer);
+      }
+
+    public final void checkExpired() {
+        h_2 phResult = d_2.g(repository.api.isExpired().g(zi.a_2.b));
+        oi.d_2 observer = new oi.d_2<>(expiryResult::setValue, this::onError);
+        phResult.c(observer);
+        disposables.b(observer);
+      }
+
+      public final void loadPlan() {
+        h_2 phResult = d_2.g(repository.api.getPlans().g(zi.a_2.b));
+        oi.d_2 observer = new oi.d_2<>(planResult::setValue, this::onError);
+        phResult.c(observer);
+        disposables.b(observer);
+      }
+
+   private void onError(Throwable error) {
+       ft.a_2.a.f(
+               "" + "In onError()%s",
+               new Object[]{error.getMessage()});
+    }
+
+    /**
+     * Returns a new LiveData on every call and no field keeps it, so the caller must observe this
+     * returned instance. The request is not added to disposables, so onCleared does not reach it.
+     */
+    public final MutableLiveData register(String loginName, String loginEmail, String loginPassword, String confirmPassword, String sign) {
+        MutableLiveData result = new MutableLiveData<>();
+        repository.api.register(loginName, loginEmail, loginPassword, confirmPassword, sign).p(new RegisterCallback(result));
+        return result;
+    }
+
+    /**
+     * The literal "paypal" is always sent as the fifth argument, alongside whatever paymentMethod
+     * holds. The result arrives only through the returned LiveData.
+     */
+    public final MutableLiveData checkoutWithPaypal(String plan, String paymentMethod,
+                                             String sign, String uid) {
+        MutableLiveData result = new MutableLiveData<>();
+        repository.api.checkout(plan, paymentMethod, sign, uid, "paypal").p(new CheckoutCallback(result));
+        return result;
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        disposables.d();
+    }
+}

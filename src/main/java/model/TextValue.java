@@ -1,0 +1,20 @@
+package model;
+
+import org.jetbrains.annotations.NotNull;
+
+import serial.SerializedWith;
+
+@SerializedWith(with = AnimeLongClickListener.class)
+public abstract class TextValue extends Element {
+        /**
+         * Never null. toString returns exactly this value.
+         */
+        @NotNull
+        public abstract String getText();
+
+    @Override
+    @NotNull
+    public String toString() {
+        return getText();
+    }
+}
