@@ -1,0 +1,205 @@
+package com.pelnovik;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+/**
+ * The phone and the user's fingers for the README's start command: starts the manifest's launcher activity, follows
+ * each activity the app starts, prints what the screen shows, and plays the steps given in -Dsteps, separated by
+ * ';': {@code tap:ID_OR_TEXT}, {@code type:ID=TEXT}, {@code back}, {@code wait:MILLIS}. Tests drive it the same way.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartRunner {
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private int toastsSeen;
+
+    @Test
+    public void run() {
+        launch();
+        System.out.println(screen());
+        String steps = System.getProperty("steps", "");
+        for (String step : steps.split(";")) {
+            if (step.isBlank()) continue;
+            step(step.trim());
+            System.out.println("> " + step.trim());
+            System.out.println(screen());
+        }
+    }
+
+    /** Starts the launcher activity that the manifest names. */
+    public Activity launch() {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
+        main.setClassName(pkg, info.activityInfo.name);
+        start(main);
+        settle(0);
+        return top();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** Plays one step: tap:ID_OR_TEXT, type:ID=TEXT, back or wait:MILLIS. */
+    public void step(String step) {
+        String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+        if (step.startsWith("tap:")) {
+            View view = find(arg);
+            if (view == null) throw new IllegalArgumentException("no view to tap: " + arg);
+            view.performClick();
+        } else if (step.startsWith("type:")) {
+            String id = arg.substring(0, arg.indexOf('='));
+            View view = find(id);
+            if (!(view instanceof TextView)) throw new IllegalArgumentException("no field: " + id);
+            ((TextView) view).setText(arg.substring(arg.indexOf('=') + 1));
+        } else if (step.equals("back")) {
+            Dialog dialog = shownDialog();
+            if (dialog != null) dialog.onBackPressed();
+            else if (top() != null) top().onBackPressed();
+        } else if (!step.startsWith("wait")) {
+            throw new IllegalArgumentException("unknown step: " + step);
+        }
+        settle(arg.isEmpty() || !step.startsWith("wait") ? 0 : Long.parseLong(arg));
+    }
+
+    /** Lets the main looper and the app's background work run, and follows started and finished activities. */
+    public void settle(long millis) {
+        long end = System.currentTimeMillis() + Math.max(millis, 300);
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                start(next);
+            }
+            while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                if (!stack.isEmpty()) stack.peek().restart().resume();
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) {
+        if (intent.getComponent() == null) {
+            System.out.println("(started outside the app: " + intent + ")");
+            return;
+        }
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            System.out.println("(no such activity: " + intent + ")");
+            return;
+        }
+        if (!stack.isEmpty()) stack.peek().pause().stop();
+        stack.push(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    private Dialog shownDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) return dialog;
+        }
+        return null;
+    }
+
+    /** The view whose id name or text is {@code key}: in a shown dialog first, then in the top activity. */
+    public View find(String key) {
+        Dialog dialog = shownDialog();
+        View found = dialog == null ? null : find(dialog.getWindow().getDecorView(), key);
+        if (found == null && top() != null) found = find(top().getWindow().getDecorView(), key);
+        return found;
+    }
+
+    private View find(View view, String key) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (key.equals(idName(view))) return view;
+        if (view instanceof TextView && key.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), key);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** What the screen shows: the top activity's visible views, then any shown dialog and new toasts. */
+    public String screen() {
+        StringBuilder out = new StringBuilder();
+        Activity activity = top();
+        if (activity == null) return "(no activity)";
+        out.append("== ").append(activity.getClass().getSimpleName()).append('\n');
+        print(activity.getWindow().getDecorView(), 0, out);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (!dialog.isShowing()) continue;
+            out.append("== dialog\n");
+            print(dialog.getWindow().getDecorView(), 0, out);
+        }
+        while (toastsSeen < ShadowToast.shownToastCount()) {
+            toastsSeen++;
+            out.append("== toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        return out.toString();
+    }
+
+    private void print(View view, int depth, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        String id = idName(view);
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        if (id != null || (text != null && text.length() > 0)) {
+            out.append("  ".repeat(depth)).append(view.getClass().getSimpleName());
+            if (id != null) out.append(" #").append(id);
+            if (text != null && text.length() > 0) out.append(" \"").append(text).append('"');
+            if (view instanceof EditText && ((EditText) view).getHint() != null) {
+                out.append(" hint=\"").append(((EditText) view).getHint()).append('"');
+            }
+            if (view instanceof Checkable) out.append(((Checkable) view).isChecked() ? " [on]" : " [off]");
+            out.append('\n');
+            depth++;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), depth, out);
+        }
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID || (view.getId() >>> 24) != 0x7f) return null;
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+}
