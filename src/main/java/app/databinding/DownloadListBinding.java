@@ -27,11 +27,11 @@ public final class DownloadListBinding extends DownloadListBindingBase {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         // Slot 1, the list itself, and slot 0, the root, have no entry here.
-        sparseIntArray.put(R.ViewIds.empty_view_download_list, 2);
-        sparseIntArray.put(R.ViewIds.fragment_title_download_completed, 3);
-        sparseIntArray.put(R.ViewIds.fragment_title_download_queue, 4);
-        sparseIntArray.put(R.ViewIds.message_completed_downloads_empty, 5);
-        sparseIntArray.put(R.ViewIds.message_queue_downloads_empty, 6);
+        sparseIntArray.put(R.id.empty_view_download_list, 2);
+        sparseIntArray.put(R.id.fragment_title_download_completed, 3);
+        sparseIntArray.put(R.id.fragment_title_download_queue, 4);
+        sparseIntArray.put(R.id.message_completed_downloads_empty, 5);
+        sparseIntArray.put(R.id.message_queue_downloads_empty, 6);
     }
 
     public DownloadListBinding(DataBindingComponent bindingComponent, View root) {

@@ -23,13 +23,13 @@ public final class HistoryItemBinding extends HistoryItemBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.cardView, 1);
-        sparseIntArray.put(R.ViewIds.itemMovieImage, 2);
-        sparseIntArray.put(R.ViewIds.resume_progress_bar, 3);
-        sparseIntArray.put(R.ViewIds.delete_from_history, 4);
-        sparseIntArray.put(R.ViewIds.info_history, 5);
-        sparseIntArray.put(R.ViewIds.movietitle, 6);
-        sparseIntArray.put(R.ViewIds.releaseShowCard, 7);
+        sparseIntArray.put(R.id.cardView, 1);
+        sparseIntArray.put(R.id.itemMovieImage, 2);
+        sparseIntArray.put(R.id.resume_progress_bar, 3);
+        sparseIntArray.put(R.id.delete_from_history, 4);
+        sparseIntArray.put(R.id.info_history, 5);
+        sparseIntArray.put(R.id.movietitle, 6);
+        sparseIntArray.put(R.id.releaseShowCard, 7);
     }
 
     public HistoryItemBinding(DataBindingComponent bindingComponent, View root) {

@@ -21,11 +21,11 @@ public final class MovieItemBinding extends MovieItemBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.item_movie_image, 1);
-        sparseIntArray.put(R.ViewIds.mgenres, 2);
-        sparseIntArray.put(R.ViewIds.substitle, 3);
-        sparseIntArray.put(R.ViewIds.movie_premuim, 4);
-        sparseIntArray.put(R.ViewIds.movietitle, 5);
+        sparseIntArray.put(R.id.item_movie_image, 1);
+        sparseIntArray.put(R.id.mgenres, 2);
+        sparseIntArray.put(R.id.substitle, 3);
+        sparseIntArray.put(R.id.movie_premuim, 4);
+        sparseIntArray.put(R.id.movietitle, 5);
     }
 
     public MovieItemBinding(DataBindingComponent bindingComponent, View root) {

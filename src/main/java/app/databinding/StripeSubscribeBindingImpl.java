@@ -12,11 +12,11 @@ public final class StripeSubscribeBindingImpl extends MatugenTools5 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(com.pelnovik.R.ViewIds.form_container, 1);
-        sViewsWithIds.put(com.pelnovik.R.ViewIds.stripe_top, 2);
-        sViewsWithIds.put(com.pelnovik.R.ViewIds.cardInputWidget, 3);
-        sViewsWithIds.put(com.pelnovik.R.ViewIds.sumbit_subscribe, 4);
-        sViewsWithIds.put(com.pelnovik.R.ViewIds.loader, 5);
+        sViewsWithIds.put(com.pelnovik.R.id.form_container, 1);
+        sViewsWithIds.put(com.pelnovik.R.id.stripe_top, 2);
+        sViewsWithIds.put(com.pelnovik.R.id.cardInputWidget, 3);
+        sViewsWithIds.put(com.pelnovik.R.id.sumbit_subscribe, 4);
+        sViewsWithIds.put(com.pelnovik.R.id.loader, 5);
     }
     /**
      * Starts with every bit set, so hasPendingBindings reports true even before invalidateAll

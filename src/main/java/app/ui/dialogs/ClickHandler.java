@@ -100,16 +100,16 @@ public final class ClickHandler implements View.OnClickListener {
 				layoutParams.gravity = Gravity.BOTTOM;
 				layoutParams.width = -1;
 				layoutParams.height = -1;
-				EditText reportText = report.findViewById(R.ViewIds.et_post);
+				EditText reportText = report.findViewById(R.id.et_post);
 				
-				TextView textView = report.findViewById(R.ViewIds.movietitle);
-				ImageView poster = report.findViewById(R.ViewIds.image_movie_poster);
+				TextView textView = report.findViewById(R.id.movietitle);
+				ImageView poster = report.findViewById(R.id.image_movie_poster);
 				textView.setText(title);
 				
 				ImageUtils.loadImage(animeDetailsActivity, poster, posterPath);
 				
-				View viewReport = report.findViewById(R.ViewIds.view_report);
-				View closeButton = report.findViewById(R.ViewIds.bt_close);
+				View viewReport = report.findViewById(R.id.view_report);
+				View closeButton = report.findViewById(R.id.bt_close);
 				
 				closeButton.setOnClickListener(new DismissDialogClickListener(report, 0));
 				
@@ -120,7 +120,7 @@ public final class ClickHandler implements View.OnClickListener {
 				// This is the same bt_close view, so this listener replaces
 				// DismissDialogClickListener. The second show() and setAttributes repeat the first
 				// pair.
-				View closeButton2 = report.findViewById(R.ViewIds.bt_close);
+				View closeButton2 = report.findViewById(R.id.bt_close);
 
 				closeButton2.setOnClickListener(new DismissClickListener(report, 0));
 
@@ -235,16 +235,16 @@ public final class ClickHandler implements View.OnClickListener {
 				s.gravity = 80;
 				s.width = -1;
 				s.height = -1;
-				TextView title = (TextView) dialog3.findViewById(R.ViewIds.movietitle);
-				TextView desc = (TextView) dialog3.findViewById(R.ViewIds.text_overview_label);
+				TextView title = (TextView) dialog3.findViewById(R.id.movietitle);
+				TextView desc = (TextView) dialog3.findViewById(R.id.text_overview_label);
 				title.setText(mediaItem4.getTitle());
 				
 				desc.setText(historyAdapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + mediaItem4.getTitle() + historyAdapter.context.getString(R.string.from_your_lists));
 				
-				View delete = dialog3.findViewById(R.ViewIds.view_delete_from_history);
+				View delete = dialog3.findViewById(R.id.view_delete_from_history);
 				delete.setOnClickListener(new DialogActionClickListener2(2, historyViewHolder, mediaItem4, dialog3));
 				
-				View cancel = dialog3.findViewById(R.ViewIds.text_view_cancel);
+				View cancel = dialog3.findViewById(R.id.text_view_cancel);
 				cancel.setOnClickListener(new DismissClickListener2(dialog3, 10));
 				
 				dialog3.show();
@@ -252,7 +252,7 @@ public final class ClickHandler implements View.OnClickListener {
 
 				// bt_close gets its listener after the first show(), so the dialog is shown and
 				// sized a second time.
-				View closeButton = dialog3.findViewById(R.ViewIds.bt_close);
+				View closeButton = dialog3.findViewById(R.id.bt_close);
 				closeButton.setOnClickListener(new DialogDismissListener(dialog3, 10));
 
 				dialog3.show();
@@ -330,15 +330,15 @@ public final class ClickHandler implements View.OnClickListener {
 					layoutParams.gravity = Gravity.BOTTOM;
 					layoutParams.width = -1;
 					layoutParams.height = -1;
-					TextView textView = (TextView) bottomDialog.findViewById(R.ViewIds.movietitle);
-					TextView textView2 = (TextView) bottomDialog.findViewById(R.ViewIds.userRating);
+					TextView textView = (TextView) bottomDialog.findViewById(R.id.movietitle);
+					TextView textView2 = (TextView) bottomDialog.findViewById(R.id.userRating);
 					
-					BubbleSeekBar bubbleSeekBar = (BubbleSeekBar) bottomDialog.findViewById(R.ViewIds.storySeekbar);
+					BubbleSeekBar bubbleSeekBar = (BubbleSeekBar) bottomDialog.findViewById(R.id.storySeekbar);
 					textView.setText(mediaItem.getTitle());
 					
-					BubbleSeekBar bubbleSeekBar2 = (BubbleSeekBar) bottomDialog.findViewById(R.ViewIds.caractersSeekbar);
-					BubbleSeekBar bubbleSeekBar3 = (BubbleSeekBar) bottomDialog.findViewById(R.ViewIds.mottionsdesginSeekbar);
-					BubbleSeekBar bubbleSeekBar4 = (BubbleSeekBar) bottomDialog.findViewById(R.ViewIds.musicSeekbar);
+					BubbleSeekBar bubbleSeekBar2 = (BubbleSeekBar) bottomDialog.findViewById(R.id.caractersSeekbar);
+					BubbleSeekBar bubbleSeekBar3 = (BubbleSeekBar) bottomDialog.findViewById(R.id.mottionsdesginSeekbar);
+					BubbleSeekBar bubbleSeekBar4 = (BubbleSeekBar) bottomDialog.findViewById(R.id.musicSeekbar);
 					// Each bar gets the label and all four bars, so moving any one of them
 					// refreshes the combined score.
 					bubbleSeekBar.setOnProgressChangedListener(new BubbleSeekBarListener(textView2, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
@@ -347,17 +347,17 @@ public final class ClickHandler implements View.OnClickListener {
 					bubbleSeekBar3.setOnProgressChangedListener(new ProgressSumListenerB(textView2, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
 					bubbleSeekBar4.setOnProgressChangedListener(new ProgressSumListenerC(textView2, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
 					
-					Button button = (Button) bottomDialog.findViewById(R.ViewIds.view_report);
+					Button button = (Button) bottomDialog.findViewById(R.id.view_report);
 					// This close listener is replaced below by DismissDialogClickListener3, which
 					// is set on the same bt_close view.
 					DialogDismissClick dialogDismissClick = new DialogDismissClick(bottomDialog, 15);
-					View closeButton = bottomDialog.findViewById(R.ViewIds.bt_close);
+					View closeButton = bottomDialog.findViewById(R.id.bt_close);
 					
 					closeButton.setOnClickListener(dialogDismissClick);
 					button.setOnClickListener(new ReviewSubmitListener(serieDetailsActivity, mediaItem, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4, bottomDialog));
 					bottomDialog.show();
 					bottomDialog.getWindow().setAttributes(layoutParams);
-					View closeButton2 = bottomDialog.findViewById(R.ViewIds.bt_close);
+					View closeButton2 = bottomDialog.findViewById(R.id.bt_close);
 					
 					closeButton2.setOnClickListener(new DismissDialogClickListener3(bottomDialog, 13));
 

@@ -76,9 +76,9 @@ public final class StreamPickerListener implements DialogInterface.OnClickListen
 						s.gravity = 80;
 						s.width = -1;
 						s.height = -1;
-						LinearLayout vlc = (LinearLayout) bottomDialog.findViewById(R.ViewIds.vlc);
-						LinearLayout mxPlayer = (LinearLayout) bottomDialog.findViewById(R.ViewIds.mxPlayer);
-						LinearLayout easyPlex = (LinearLayout) bottomDialog.findViewById(R.ViewIds.easyplexPlayer);
+						LinearLayout vlc = (LinearLayout) bottomDialog.findViewById(R.id.vlc);
+						LinearLayout mxPlayer = (LinearLayout) bottomDialog.findViewById(R.id.mxPlayer);
+						LinearLayout easyPlex = (LinearLayout) bottomDialog.findViewById(R.id.easyplexPlayer);
 						vlc.setOnClickListener(new DialogActionListener(streamsCallback, sourcesResponse, which, bottomDialog, 0));
 						mxPlayer.setOnClickListener(new PlayerLaunchListener(which, 0, streamsCallback, sourcesResponse, bottomDialog));
 						easyPlex.setOnClickListener(new ExternalPlayerListener(streamsCallback, episode, sourcesResponse, mediaItem, bottomDialog, 0));
@@ -86,7 +86,7 @@ public final class StreamPickerListener implements DialogInterface.OnClickListen
 						bottomDialog.show();
 						bottomDialog.getWindow().setAttributes(s);
 						
-						View closeButton = bottomDialog.findViewById(R.ViewIds.bt_close);
+						View closeButton = bottomDialog.findViewById(R.id.bt_close);
 						closeButton.setOnClickListener(new DismissDialogClickListener2(bottomDialog, 1));
 
 						bottomDialog.show();
@@ -122,11 +122,11 @@ public final class StreamPickerListener implements DialogInterface.OnClickListen
 				    s3.gravity = 80;
 				    s3.width = -1;
 				    s3.height = -1;
-				    LinearLayout vlc3 = (LinearLayout) bottomDialog3.findViewById(R.ViewIds.vlc);
-				    LinearLayout mxPlayer3 = (LinearLayout) bottomDialog3.findViewById(R.ViewIds.mxPlayer);
-				    LinearLayout easyPlex3 = (LinearLayout) bottomDialog3.findViewById(R.ViewIds.easyplexPlayer);
+				    LinearLayout vlc3 = (LinearLayout) bottomDialog3.findViewById(R.id.vlc);
+				    LinearLayout mxPlayer3 = (LinearLayout) bottomDialog3.findViewById(R.id.mxPlayer);
+				    LinearLayout easyPlex3 = (LinearLayout) bottomDialog3.findViewById(R.id.easyplexPlayer);
 				    // Only this branch offers a web-cast option.
-				    LinearLayout webCast3 = (LinearLayout) bottomDialog3.findViewById(R.ViewIds.webCast);
+				    LinearLayout webCast3 = (LinearLayout) bottomDialog3.findViewById(R.id.webCast);
 				    vlc3.setOnClickListener(new ActionClickListener4(fallbackStreamCallback, qualityOptions, which, parsedSources, bottomDialog3, 15));
 				    mxPlayer3.setOnClickListener(new DialogClickListener2(fallbackStreamCallback, qualityOptions, which, parsedSources, bottomDialog3, 13));
 				    webCast3.setOnClickListener(new DialogActionClickListener(fallbackStreamCallback, qualityOptions, which, parsedSources, bottomDialog3, 12));
@@ -135,7 +135,7 @@ public final class StreamPickerListener implements DialogInterface.OnClickListen
 				    bottomDialog3.show();
 				    bottomDialog3.getWindow().setAttributes(s3);
 				
-				    View closeButton3 = bottomDialog3.findViewById(R.ViewIds.bt_close);
+				    View closeButton3 = bottomDialog3.findViewById(R.id.bt_close);
 				    closeButton3.setOnClickListener(new DismissDialogClickListener4(bottomDialog3, 19));
 				
 				    bottomDialog3.show();

@@ -52,7 +52,7 @@ public final class DialogOpenClickListener implements View.OnClickListener {
         liveData.observe(fragment.getViewLifecycleOwner(), new PasswordResetObserver(owner, actionButton = this.actionButton, container, toggleButton = this.toggleButton));
         Dialog dialog = this.dialog;
         // The close handler receives the title, action and toggle views, with action 1.
-        dialog.findViewById(R.ViewIds.bt_close).setOnClickListener(new DialogButtonListener(1, titleView, actionButton, toggleButton));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogButtonListener(1, titleView, actionButton, toggleButton));
         dialog.show();
         // The attributes are applied after show(), so the stored params take effect on the shown
         // window.

@@ -51,8 +51,8 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;
-                RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.ViewIds.rv_movies_genres);
-                ((TextView) dialog.findViewById(R.ViewIds.movietitle)).setText(fragment.requireActivity().getString(R.string.latest_episodes));
+                RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
+                ((TextView) dialog.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.latest_episodes));
                 fragment.genresViewModel.listType.setValue("seriesEpisodesAll");
                 StreamingGenresViewModel streamingGenresViewModel = fragment.genresViewModel;
                 // The observer is bound to the fragment's view lifecycle, not to this dialog, so
@@ -63,7 +63,7 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 // The attributes are set after show(), so the size and gravity apply to the window
                 // as shown.
                 dialog.getWindow().setAttributes(params);
-                dialog.findViewById(R.ViewIds.bt_close).setOnClickListener(new DismissClickListener2(dialog, 5));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 5));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 return;
@@ -76,13 +76,13 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 params2.gravity = 80;
                 params2.width = -1;
                 params2.height = -1;
-                RecyclerView recyclerView2 = (RecyclerView) dialog2.findViewById(R.ViewIds.rv_movies_genres);
-                ((TextView) dialog2.findViewById(R.ViewIds.movietitle)).setText(fragment.requireActivity().getString(R.string.recommended_for_you));
+                RecyclerView recyclerView2 = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);
+                ((TextView) dialog2.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.recommended_for_you));
                 fragment.moviesViewModel.listType.setValue("recommended");
                 fragment.moviesViewModel.getResults().observe(fragment.getViewLifecycleOwner(), new HomeGridObserver(fragment, recyclerView2, 0));
                 dialog2.show();
                 dialog2.getWindow().setAttributes(params2);
-                dialog2.findViewById(R.ViewIds.bt_close).setOnClickListener(new DialogDismissClick(dialog2, 1));
+                dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClick(dialog2, 1));
                 dialog2.show();
                 dialog2.getWindow().setAttributes(params2);
                 return;
@@ -115,8 +115,8 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 // filling the screen.
                 params3.width = -2;
                 params3.height = -2;
-                dialog3.findViewById(R.ViewIds.bt_getcode).setOnClickListener(new ClickDispatcher(2, fragment, dialog3));
-                dialog3.findViewById(R.ViewIds.bt_close).setOnClickListener(new DismissClickListener2(dialog3, 6));
+                dialog3.findViewById(R.id.bt_getcode).setOnClickListener(new ClickDispatcher(2, fragment, dialog3));
+                dialog3.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog3, 6));
                 dialog3.show();
                 dialog3.getWindow().setAttributes(params3);
                 return;

@@ -49,15 +49,15 @@ public final class HomeMenuClickListener2 implements View.OnClickListener {
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;
-                RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.ViewIds.rv_movies_genres);
-                ((TextView) dialog.findViewById(R.ViewIds.movietitle)).setText(fragment.requireActivity().getString(R.string.most_popular));
+                RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
+                ((TextView) dialog.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.most_popular));
                 fragment.moviesViewModel.listType.setValue("popularmovies");
                 // This observer lives until the fragment's view is destroyed, not until the dialog
                 // closes.
                 fragment.moviesViewModel.getResults().observe(fragment.getViewLifecycleOwner(), new HomeGenresObserver(fragment, recyclerView, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
-                dialog.findViewById(R.ViewIds.bt_close).setOnClickListener(new DismissDialogListener(dialog, 2));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 2));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 return;
@@ -70,13 +70,13 @@ public final class HomeMenuClickListener2 implements View.OnClickListener {
                 params2.gravity = 80;
                 params2.width = -1;
                 params2.height = -1;
-                RecyclerView recyclerView2 = (RecyclerView) dialog2.findViewById(R.ViewIds.rv_movies_genres);
-                ((TextView) dialog2.findViewById(R.ViewIds.movietitle)).setText(fragment.requireActivity().getString(R.string.trending_now));
+                RecyclerView recyclerView2 = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);
+                ((TextView) dialog2.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.trending_now));
                 fragment.moviesViewModel.listType.setValue("trending");
                 fragment.moviesViewModel.getResults().observe(fragment.getViewLifecycleOwner(), new HomeLinearOrGridObserver(fragment, recyclerView2, 1));
                 dialog2.show();
                 dialog2.getWindow().setAttributes(params2);
-                dialog2.findViewById(R.ViewIds.bt_close).setOnClickListener(new DismissDialogClickListener2(dialog2, 5));
+                dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener2(dialog2, 5));
                 dialog2.show();
                 dialog2.getWindow().setAttributes(params2);
                 return;
