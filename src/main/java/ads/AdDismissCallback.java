@@ -17,12 +17,12 @@ public final class AdDismissCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         AdLoadCallback adLoadCallback = this.adCallback;
         adLoadCallback.holder.owner.getClass();
-        ft.a_2.a.b("The ad was dismissed.", new Object[0]);
+        timber.log.Timber.d("The ad was dismissed.", new Object[0]);
         adLoadCallback.holder.startPlayback(adLoadCallback.video);
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        ft.a_2.a.b("The ad was shown.", new Object[0]);
+        timber.log.Timber.d("The ad was shown.", new Object[0]);
     }
 }

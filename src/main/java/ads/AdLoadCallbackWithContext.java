@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import episodes.AdRequest2;
+import app.episodes.AdRequest2;
 
 /**
  * Episode-path AdMob load callback. It carries position and context into

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import servers.AdRequest2;
+import app.episodes.AdRequest2;
 
 /** Opens the episode's sources once the appnext interstitial closes. */
 public final class AppnextAdClosedListener implements OnAdClosed {

@@ -6,7 +6,7 @@ import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 
-import episodes.AdRequest2;
+import app.episodes.AdRequest2;
 
 /**
  * Episode-path Appodeal listener. It shows the interstitial on load and resumes the request at its

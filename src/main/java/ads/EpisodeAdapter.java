@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.databinding.RowSubtitleBinding;
-import episodes.AdCallback;
+import links.AdCallback;
 import listeners.ClickRouter;
 import playback.PlaybackInfo;
-import settings.UserSession;
+import session.UserSession;
 
 /**
  * Shows one row per episode, and a tap is routed through ClickRouter with kind 12.

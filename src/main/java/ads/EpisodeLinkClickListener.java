@@ -6,12 +6,12 @@ import android.content.Intent;
 import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
 import com.pelnovik.ui.player.activities.EmbedActivity;
 
-import extractor.Downloader;
+import app.extractor.Downloader;
 import genres.Genre;
 import helpers.DialogUtils;
 import media.MediaItem;
 import playback.PlaybackInfo;
-import settings.UserSession;
+import session.UserSession;
 import app.ui.AppConfig;
 
 /** Routes the link chosen in the per-episode link picker dialog. */

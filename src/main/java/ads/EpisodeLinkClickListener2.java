@@ -6,7 +6,7 @@ import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import links.QualityOption;
+import app.quality.QualityOption;
 import media.MediaItem;
 import playback.PlaybackInfo;
 

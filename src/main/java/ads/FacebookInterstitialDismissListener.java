@@ -7,7 +7,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import episodes.AdRequest2;
+import app.episodes.AdRequest2;
 
 /**
  * Episode-path Audience Network listener. It keeps the request, position and context so that

@@ -17,12 +17,12 @@ public final class FullScreenDismissCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         AdMobLoadCallback adMobLoadCallback = this.loader;
         adMobLoadCallback.owner.getClass();
-        ft.a_2.a.b("The ad was dismissed.", new Object[0]);
+        timber.log.Timber.d("The ad was dismissed.", new Object[0]);
         adMobLoadCallback.owner.startPlayback(adMobLoadCallback.video);
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        ft.a_2.a.b("The ad was shown.", new Object[0]);
+        timber.log.Timber.d("The ad was shown.", new Object[0]);
     }
 }

@@ -18,12 +18,12 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         // Throws NullPointerException here if the handler's owner is null, before logging or
         // playback.
         adLoadCallbackWithContext.owner.owner.getClass();
-        ft.a_2.a.b("The ad was dismissed.", new Object[0]);
+        timber.log.Timber.d("The ad was dismissed.", new Object[0]);
         adLoadCallbackWithContext.owner.startPlayback(adLoadCallbackWithContext.item, adLoadCallbackWithContext.position, adLoadCallbackWithContext.context);
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        ft.a_2.a.b("The ad was shown.", new Object[0]);
+        timber.log.Timber.d("The ad was shown.", new Object[0]);
     }
 }

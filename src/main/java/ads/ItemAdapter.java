@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.databinding.RowSubtitleBinding;
-import subtitles.SubtitleItem;
+import app.data.subtitles.SubtitleItem;
 
 /**
  * Adapter for subtitle rows. The row count follows items, but onBindViewHolder binds nothing, so

@@ -9,14 +9,14 @@ import com.pelnovik.ui.player.activities.EmbedActivity;
 
 import java.util.ArrayList;
 
-import episodes.AdCallback;
-import extractor.Downloader;
+import links.AdCallback;
+import app.extractor.Downloader;
 import helpers.DialogUtils;
 import media.MediaItem;
 import playback.PlaybackInfo;
-import servers.AdRequest2;
-import settings.UserSession;
-import sources.QualityOption;
+import app.episodes.AdRequest2;
+import session.UserSession;
+import app.quality.QualityOption;
 import app.ui.AppConfig;
 
 /** Handles a choice in a server list dialog (kind 0) or a quality list dialog (kind 1). */

@@ -9,16 +9,16 @@ import com.pelnovik.R;
 import org.jetbrains.annotations.NotNull;
 
 import app.handlers.ClickDispatcher;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.ui.dialogs.ClickHandler;
 import app.ui.dialogs.DismissDialogClickListener2;
 import helpers.DialogUtils;
 import media.MediaItem;
-import reactive.ItemHandler;
+import io.reactivex.rxjava3.core.Observer;
 import app.ui.DialogHelper;
 
 /** Decides whether the emitted media plays right away, needs an ad view first, or is refused. */
-public final class PlayGateObserver implements ItemHandler {
+public final class PlayGateObserver implements Observer {
     public final WatchFlowController.WatchFlowCallback owner;
 
     public PlayGateObserver(WatchFlowController.WatchFlowCallback owner) { this.owner = owner; }

@@ -6,10 +6,10 @@ import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import controller.EpisodeItem;
-import episodes.AdCallback;
+import app.episodes.EpisodeItem;
+import links.AdCallback;
 import playback.PlaybackInfo;
-import sources.QualityOption;
+import app.quality.QualityOption;
 
 /** Forwards a chosen quality option into the player. */
 public final class QualityDialogClickListener implements DialogInterface.OnClickListener {

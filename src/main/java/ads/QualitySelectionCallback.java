@@ -9,11 +9,11 @@ import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import controller.EpisodeItem;
-import episodes.AdCallback;
-import extractor.Downloader;
+import app.episodes.EpisodeItem;
+import links.AdCallback;
+import app.extractor.Downloader;
 import playback.PlaybackInfo;
-import sources.QualityOption;
+import app.quality.QualityOption;
 
 /** Opens the quality-picker dialog for an episode's stream options. */
 public final class QualitySelectionCallback implements Downloader.CastDialogOwner {

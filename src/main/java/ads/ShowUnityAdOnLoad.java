@@ -7,7 +7,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import episodes.AdRequest2;
+import app.episodes.AdRequest2;
 
 /**
  * Unity listener for the episode path. It shows the ad as soon as it loads, and playback resumes

@@ -10,17 +10,17 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import app.ui.DialogHelper;
-import episodes.StreamSource;
+import app.episodes.StreamSource;
 import app.ui.dialogs.ClickListener;
 import app.ui.home.DialogButtonListener;
 import media.MediaItem;
-import utils.DialogUtils;
+import helpers.DialogUtils;
 
 /**
  * Observer for a loaded media item. It plays the item, offers a watch-ad-to-unlock dialog, or
  * shows the premium or no-streams dialog.
  */
-public final class VideoObserver implements ji.j_2 {
+public final class VideoObserver implements io.reactivex.rxjava3.core.Observer {
     public final PlayerAdsHelper.SettingsFragmentHandler holder;
     public final MediaItem video;
 
@@ -30,7 +30,7 @@ public final class VideoObserver implements ji.j_2 {
     }
 
     @Override
-    public final void b(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         MediaItem media = (MediaItem) o;
         // Assumes at least one season and one episode, or get(0) throws. Null streams skip the
         // no-streams dialog and fall through to the premium checks.
@@ -77,7 +77,7 @@ public final class VideoObserver implements ji.j_2 {
     }
 
     @Override
-    public final void a(@NotNull ki.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override

@@ -53,7 +53,7 @@ import actions.MediaActionListener;
 import app.download.CastAdapter;
 import callbacks.ValueHandler;
 import app.comments.ViewClickListener;
-import consumers.AnimeObserverBinding;
+import app.observers.AnimeObserverBinding;
 import consumers.ErrorConsumer;
 import consumers.MediaConsumer;
 import consumers.ProfileConsumer;
@@ -61,7 +61,7 @@ import consumers.ResultConsumer;
 import app.databinding.ListBinding;
 import app.databinding.MovieDetailBinding3;
 import app.databinding.SeriesListBinding;
-import dialogs.DialogUtils;
+import helpers.DialogUtils;
 import favorites.FavoriteClickListener;
 import genres.Genre;
 import handlers.DetailsActionListener;
@@ -71,12 +71,12 @@ import app.ui.SpacingItemDecoration;
 import app.listeners2.DialogCloseClickListener;
 import app.listeners2.LoginObserver;
 import app.listeners2.StartWatchingClickListener;
-import listeners.ActionClickListener;
+import app.ui.dialogs.ActionClickListener;
 import app.ui.dialogs.ActionClickListener2;
 import app.ui.dialogs.AnimeNativeAdListener;
 import app.ui.dialogs.AnimeSpinnerListener;
 import app.ui.dialogs.ChangeObserver;
-import listeners.ClickDispatcher;
+import app.ui.dialogs.ClickDispatcher;
 import app.ui.dialogs.ClickHandler;
 import app.ui.dialogs.ClickListener;
 import listeners.DetailsClickListener;
@@ -87,21 +87,21 @@ import app.ui.dialogs.ObserverDispatcher;
 import app.ui.dialogs.ScrollTintListener;
 import listeners.SearchResultsPanel.SearchResultSelectionListener;
 import listeners.ViewModelErrorConsumer;
-import lists.AnimeListAdapter;
+import app.ads.AnimeListAdapter;
 import lists.AnimeListFragment;
-import lists.MovieListAdapter;
+import app.ads.MovieListAdapter;
 import lists.MovieListFragment;
 import models.AnimeEntry;
-import models.DownloadRequest;
-import models.MediaItem;
-import navigation.AnimeCloseClickListener;
+import app.model.DownloadRequest;
+import media.MediaItem;
+import app.actions.AnimeCloseClickListener;
 import app.ui.observers.ObserverAdapter;
-import operations.OperationResult;
-import repositories.AnimeRepository;
-import repositories.ApiRepository;
-import responses.ListResponse;
-import scrolling.ScrollListener;
-import seasons.MediaSourceGroup;
+import results.OperationResult;
+import data.AnimeRepository;
+import data.ApiRepository;
+import accounts.ListResponse;
+import scroll.ScrollListener;
+import app.sources.MediaSourceGroup;
 import app.utils.AppHelper;
 import app.observers.DispatchObserver;
 import app.observers.EpisodeWatchlistHolder;
@@ -155,8 +155,8 @@ public final class p_2 implements Observer {
                 // itself.
                 animeDetailsActivity.animeEntry = new AnimeEntry(mediaItem.getId(), mediaItem.getId(), mediaItem.getBackdropPath(), mediaItem.getName());
                 String backdropPath = mediaItem.getBackdropPath();
-                AppHelper.getGlideComponent(animeDetailsActivity.getApplicationContext()).i().O(backdropPath).m()
-                        .v(R.color.fragment_content_detail_overlay_end).j(xb.l_2.a).S(ec.f_2.e()).M(animeDetailsActivity.binding.backdropImage);
+                AppHelper.getGlideComponent(animeDetailsActivity.getApplicationContext()).asBitmap().load(backdropPath).centerCrop()
+                        .placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(animeDetailsActivity.binding.backdropImage);
                 String name = mediaItem.getName();
                 animeDetailsActivity.binding.titleText.setText(name);
                 // Null and empty season lists both skip the count, the spinner and its listener,
@@ -194,7 +194,7 @@ public final class p_2 implements Observer {
                         textView.setText(simpleDateFormat2.format(simpleDateFormat.parse(firstAirDate)));
                     } catch (ParseException e) {
                         Object[] objArr = {Arrays.toString(e.getStackTrace())};
-                        ft.a_2.a.b("%s", objArr);
+                        timber.log.Timber.d("%s", objArr);
                     }
                 } else {
                     textView.setText("");
@@ -228,15 +228,15 @@ public final class p_2 implements Observer {
                 int parseInt = Integer.parseInt(mediaItem.getId());
                 AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
                 String str = animeViewModel.userSession.getSettings().apiKey;
-                ji.k_2 scheduler = zi.a_2.b;
+                io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
                 // The comments result lands in featuredPages. That is observed next with this
                 // activity as lifecycle owner, so delivery stops once the activity is destroyed.
-                ji.h_2 commentsSingle = android.support.v4.media.d_2.g(animeViewModel.apiService.api.getAnimeComments(parseInt, str).g(scheduler));
+                io.reactivex.rxjava3.core.Single commentsSingle = android.support.v4.media.d_2.g(animeViewModel.apiService.api.getAnimeComments(parseInt, str).subscribeOn(scheduler));
                 MediaConsumer mediaConsumer = new MediaConsumer(animeViewModel.featuredPages, 0);
                 com.stripe.android.googlepaylauncher.a_2 errorHandler = new com.stripe.android.googlepaylauncher.a_2(animeViewModel, 12);
-                oi.d_2 commentsObserver = new oi.d_2<>(mediaConsumer, errorHandler);
-                commentsSingle.c(commentsObserver);
-                animeViewModel.compositeDisposable.b(commentsObserver);
+                io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver commentsObserver = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(mediaConsumer, errorHandler);
+                commentsSingle.subscribe(commentsObserver);
+                animeViewModel.compositeDisposable.add(commentsObserver);
                 animeDetailsActivity.animeViewModel.featuredPages.observe(animeDetailsActivity, new ChangeObserver(animeDetailsActivity, 0));
                 // Constant-first equals makes a null cast option behave like any value other than
                 // "IMDB", which means the internal cast list is used.
@@ -251,12 +251,12 @@ public final class p_2 implements Observer {
                         // NumberFormatException is thrown.
                         int tmdbId = Integer.parseInt(mediaItem.getTmdbId());
                         AnimeRepository animeRepository = animeViewModel2.animeRepository;
-                        ji.h_2 creditsSingle = android.support.v4.media.d_2.g(animeRepository.api.getAnimeCredits(tmdbId, animeRepository.settingsManager.getSettings().getTmdbApiKey()).g(scheduler));
+                        io.reactivex.rxjava3.core.Single creditsSingle = android.support.v4.media.d_2.g(animeRepository.api.getAnimeCredits(tmdbId, animeRepository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(scheduler));
                         ResultConsumer resultConsumer = new ResultConsumer(animeViewModel2.bannerResult, 0);
                         com.stripe.android.payments.c_2 creditsErrorHandler = new com.stripe.android.payments.c_2(animeViewModel2, 7);
-                        oi.d_2 creditsObserver = new oi.d_2<>(resultConsumer, creditsErrorHandler);
-                        creditsSingle.c(creditsObserver);
-                        animeViewModel2.compositeDisposable.b(creditsObserver);
+                        io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver creditsObserver = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(resultConsumer, creditsErrorHandler);
+                        creditsSingle.subscribe(creditsObserver);
+                        animeViewModel2.compositeDisposable.add(creditsObserver);
                         // The credits result arrives in bannerResult and is applied to the
                         // activity through this observer.
                         animeDetailsActivity.animeViewModel.bannerResult.observe(animeDetailsActivity, new ObserverDispatcher(animeDetailsActivity, 0));
@@ -285,7 +285,7 @@ public final class p_2 implements Observer {
                     String str2 = animeDetailsActivity.settingsManager.getSettings().apiKey;
                     // Unlike the view-model requests above, this subscription is not added to a
                     // compositeDisposable here.
-                    apiRepository.api.getRelatedAnimes(parseInt2, str2).g(zi.a_2.c).e(ii.b_2.a()).c(new AnimeDetailsSubscriber(animeDetailsActivity));
+                    apiRepository.api.getRelatedAnimes(parseInt2, str2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsSubscriber(animeDetailsActivity));
                 } else {
                     animeDetailsActivity.binding.relatedLayout.setVisibility(8);
                 }
@@ -329,12 +329,12 @@ public final class p_2 implements Observer {
                 if (animeDetailsActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && animeDetailsActivity.authManager.getUserInfo().getAccessToken() != null) {
                     LoginViewModel loginViewModel = animeDetailsActivity.loginViewModel;
                     String id = mediaItem.getId();
-                    ji.h_2 favoriteSingle = android.support.v4.media.d_2.g(loginViewModel.repository.api.checkAnimeFavorite(id).g(scheduler));
+                    io.reactivex.rxjava3.core.Single favoriteSingle = android.support.v4.media.d_2.g(loginViewModel.repository.api.checkAnimeFavorite(id).subscribeOn(scheduler));
                     AnimeObserverBinding observerBinding = new AnimeObserverBinding(loginViewModel.registerResult, 3);
                     ErrorConsumer errorConsumer = new ErrorConsumer(loginViewModel, 1);
-                    oi.d_2 favoriteObserver = new oi.d_2<>(observerBinding, errorConsumer);
-                    favoriteSingle.c(favoriteObserver);
-                    loginViewModel.compositeDisposable.b(favoriteObserver);
+                    io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver favoriteObserver = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(observerBinding, errorConsumer);
+                    favoriteSingle.subscribe(favoriteObserver);
+                    loginViewModel.compositeDisposable.add(favoriteObserver);
                     // The server answer arrives in registerResult and sets the favorite icon
                     // through this observer.
                     animeDetailsActivity.loginViewModel.registerResult.observe(animeDetailsActivity, new ObserverAdapter(animeDetailsActivity, 1));
@@ -365,15 +365,15 @@ public final class p_2 implements Observer {
                 SearchResultSelectionListener searchResultSelectionListener = (SearchResultSelectionListener) this.target;
                 // The value is passed through unchanged, null included. Cases 3, 5 and 6 behave
                 // the same way, while cases 4 and 12 skip null.
-                searchResultSelectionListener.outer.adapter.d((x4.a0_2) arg);
+                searchResultSelectionListener.outer.adapter.d((androidx.paging.PagedList) arg);
                 return;
             case 3:
                 FilterSpinnerListener filterSpinnerListener = (FilterSpinnerListener) this.target;
-                filterSpinnerListener.fragment.adapter.d((x4.a0_2) arg);
+                filterSpinnerListener.fragment.adapter.d((androidx.paging.PagedList) arg);
                 return;
             case 4:
                 MovieWatchlistHolder movieWatchlistHolder = (MovieWatchlistHolder) this.target;
-                x4.a0_2 watchlist = (x4.a0_2) arg;
+                androidx.paging.PagedList watchlist = (androidx.paging.PagedList) arg;
                 // Null emissions are dropped here, so the adapter keeps its previous content.
                 if (watchlist != null) {
                     movieWatchlistHolder.fragment.adapter.d(watchlist);
@@ -381,11 +381,11 @@ public final class p_2 implements Observer {
                 return;
             case 5:
                 EpisodeWatchlistHolder episodeWatchlistHolder = (EpisodeWatchlistHolder) this.target;
-                episodeWatchlistHolder.fragment.adapter.d((x4.a0_2) arg);
+                episodeWatchlistHolder.fragment.adapter.d((androidx.paging.PagedList) arg);
                 return;
             case 6:
                 GenreWatchlistHolder genreWatchlistHolder = (GenreWatchlistHolder) this.target;
-                genreWatchlistHolder.fragment.adapter.d((x4.a0_2) arg);
+                genreWatchlistHolder.fragment.adapter.d((androidx.paging.PagedList) arg);
                 return;
             case 7:
                 PasswordForget passwordForget = (PasswordForget) this.target;
@@ -414,8 +414,8 @@ public final class p_2 implements Observer {
                     movieDetailsActivity.genreName = genre2.getName();
                 }
                 String backdropPath2 = mediaItem2.getBackdropPath();
-                AppHelper.getGlideComponent(movieDetailsActivity.getApplicationContext()).i().O(backdropPath2).m()
-                        .v(R.color.fragment_content_detail_overlay_end).j(xb.l_2.a).S(ec.f_2.e()).M(movieDetailsActivity.binding.backdropImage);
+                AppHelper.getGlideComponent(movieDetailsActivity.getApplicationContext()).asBitmap().load(backdropPath2).centerCrop()
+                        .placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(movieDetailsActivity.binding.backdropImage);
                 String title = mediaItem2.getTitle();
                 movieDetailsActivity.binding.titleText.setText(title);
                 // A release date that cannot be parsed is printed and skipped. The rest of the
@@ -446,12 +446,12 @@ public final class p_2 implements Observer {
                         MovieDetailViewModel movieDetailViewModel = movieDetailsActivity.movieDetailViewModel;
                         int tmdbId2 = Integer.parseInt(mediaItem2.getTmdbId());
                         ApiRepository castRepository = movieDetailViewModel.mediaRepository;
-                        ji.h_2 movieCreditsSingle = android.support.v4.media.d_2.g(castRepository.tmdbApi.getMovieCredits(tmdbId2, castRepository.settingsManager.getSettings().getTmdbApiKey()).g(zi.a_2.b));
+                        io.reactivex.rxjava3.core.Single movieCreditsSingle = android.support.v4.media.d_2.g(castRepository.tmdbApi.getMovieCredits(tmdbId2, castRepository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                         com.stripe.android.googlepaylauncher.a_2 castConsumer = new com.stripe.android.googlepaylauncher.a_2(movieDetailViewModel.castResult, 14);
                         ViewModelErrorConsumer castErrorConsumer = new ViewModelErrorConsumer(movieDetailViewModel, 15);
-                        oi.d_2 movieCreditsObserver = new oi.d_2<>(castConsumer, castErrorConsumer);
-                        movieCreditsSingle.c(movieCreditsObserver);
-                        movieDetailViewModel.compositeDisposable.b(movieCreditsObserver);
+                        io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver movieCreditsObserver = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(castConsumer, castErrorConsumer);
+                        movieCreditsSingle.subscribe(movieCreditsObserver);
+                        movieDetailViewModel.compositeDisposable.add(movieCreditsObserver);
                         movieDetailsActivity.movieDetailViewModel.castResult.observe(movieDetailsActivity, new ChangeObserver(movieDetailsActivity, 4));
                     }
                 } else {
@@ -474,7 +474,7 @@ public final class p_2 implements Observer {
                     ApiRepository apiRepository4 = movieDetailsActivity.mediaRepository;
                     int parseInt5 = Integer.parseInt(mediaItem2.getId());
                     String str3 = movieDetailsActivity.settingsManager.getSettings().apiKey;
-                    apiRepository4.api.getRelatedMovies(parseInt5, str3).g(zi.a_2.c).e(ii.b_2.a()).c(new MovieDetailsSubscriber(movieDetailsActivity));
+                    apiRepository4.api.getRelatedMovies(parseInt5, str3).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieDetailsSubscriber(movieDetailsActivity));
                 } else {
                     movieDetailsActivity.binding.relatedLayout.setVisibility(8);
                 }
@@ -511,12 +511,12 @@ public final class p_2 implements Observer {
                 if (movieDetailsActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && movieDetailsActivity.authManager.getUserInfo().getAccessToken() != null) {
                     LoginViewModel loginViewModel2 = movieDetailsActivity.loginViewModel;
                     String id2 = mediaItem2.getId();
-                    ji.h_2 movieFavoriteSingle = android.support.v4.media.d_2.g(loginViewModel2.repository.api.checkMovieFavorite(id2).g(zi.a_2.b));
+                    io.reactivex.rxjava3.core.Single movieFavoriteSingle = android.support.v4.media.d_2.g(loginViewModel2.repository.api.checkMovieFavorite(id2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     ProfileConsumer profileConsumer = new ProfileConsumer(loginViewModel2.signInResult, 2);
                     ErrorConsumer errorConsumer2 = new ErrorConsumer(loginViewModel2, 1);
-                    oi.d_2 movieFavoriteObserver = new oi.d_2<>(profileConsumer, errorConsumer2);
-                    movieFavoriteSingle.c(movieFavoriteObserver);
-                    loginViewModel2.compositeDisposable.b(movieFavoriteObserver);
+                    io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver movieFavoriteObserver = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(profileConsumer, errorConsumer2);
+                    movieFavoriteSingle.subscribe(movieFavoriteObserver);
+                    loginViewModel2.compositeDisposable.add(movieFavoriteObserver);
                     movieDetailsActivity.loginViewModel.signInResult.observe(movieDetailsActivity, new LoginObserver(movieDetailsActivity, 3));
                 } else {
                     ApiRepository apiRepository5 = movieDetailsActivity.mediaRepository;
@@ -613,7 +613,7 @@ public final class p_2 implements Observer {
                 return;
             case 12:
                 PlayerSourcesHandler playerSourcesHandler = (PlayerSourcesHandler) this.target;
-                x4.a0_2 sources = (x4.a0_2) arg;
+                androidx.paging.PagedList sources = (androidx.paging.PagedList) arg;
                 ServerSelectListener serverSelectListener = playerSourcesHandler.outer;
                 // The layout manager and decoration are only set for non-null values. Each
                 // non-null value adds another zero-width decoration. The adapter is attached in

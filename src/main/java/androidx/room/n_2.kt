@@ -14,12 +14,12 @@ import com.google.android.exoplayer2.decoder.DecoderCounters
 import com.google.android.exoplayer2.util.Util
 import com.google.common.util.concurrent.ListenableFuture
 import config.EventConfig
-import controller.EpisodeItem
+import app.episodes.EpisodeItem
 import event.EventData
-import media.PlaybackInfo
+import playback.PlaybackInfo
 import sender.EventSender
 import source.PlayerSource
-import storage.StorageFileResolver
+import app.storage.StorageFileResolver
 import utils.FileUtils
 import app.listeners2.SettingsModel
 
@@ -183,7 +183,7 @@ class n_2(@JvmField val kind: Int
     }
 
     /**
-     * Under worker.d, f either gets the value from l_2.a_2.b_2() or is bound to the inner future,
+     * Under worker.d, f either gets the value from ListenableWorker.Result.retry() or is bound to the inner future,
      * depending on worker.e. Reading e and setting f under the same lock keeps code that changes e
      * while holding d from landing between the check and the set.
      */
@@ -192,7 +192,7 @@ class n_2(@JvmField val kind: Int
         val innerFuture = argument as ListenableFuture<*>
         synchronized(worker.d) {
             if (worker.e) {
-                worker.f.set(androidx.work.l_2.a_2.b_2())
+                worker.f.set(androidx.work.ListenableWorker.Result.retry())
             } else {
                 worker.f.setFuture(innerFuture)
             }

@@ -2,7 +2,7 @@ package androidx.room
 
 import com.pelnovik.R
 import com.appodeal.ads.networking.LoadingError
-import model.DownloadInfo
+import entities.DownloadInfo
 import app.listeners2.SettingsModel
 
 import java.util.ArrayList

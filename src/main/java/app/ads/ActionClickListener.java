@@ -43,29 +43,29 @@ import ads.QualitySelectionCallback;
 import ads.SettingsDialogCallback;
 import ads.SettingsDialogFragment;
 import ads.VideoObserver;
-import billing.ListResponse;
-import catalog.HistoryItem;
-import catalog.MediaItem;
-import catalog.MediaRecord;
+import accounts.ListResponse;
+import app.media.HistoryItem;
+import media.MediaItem;
+import media.MediaRecord;
 import clicks.DialogDismissClick;
-import comments.EpisodeRecord;
+import app.records.EpisodeRecord;
 import data.ApiClient;
 import data.ApiRepository;
 import handles.TaskHandle;
 import helpers.DialogUtils;
-import library.AnimeListAdapter;
+import app.ads.AnimeListAdapter;
 import library.FavoriteCallback;
-import library.FavoriteHelper;
+import app.library.FavoriteHelper;
 import library.HistoryMoviesAdapter;
 import library.ListsCallback;
 import logging.Logger;
 import looper.MainScheduler;
 import playback.PlaybackInfo;
 import player.PlayerController;
-import resolver.Downloader;
-import rx.SchedulerPool;
-import streams.AdCallback;
-import subscriptions.SettingsItem;
+import app.extractor.Downloader;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import links.AdCallback;
+import preferences.SettingsItem;
 
 /**
  * One listener class serves many unrelated buttons. actionCode picks the behaviour, and the
@@ -102,7 +102,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 EpisodeRecord episodeRecord = (EpisodeRecord) payload;
                 // The episode id is passed as a String. Only the request is moved to the IO pool
                 // before CommentsObserver subscribes.
-                d_2.g(commentsLoader.owner.repository.loadComments(String.valueOf(episodeRecord.getEpisodeId())).subscribeOn(SchedulerPool.IO)).subscribe(new CommentsObserver(commentsLoader));
+                d_2.g(commentsLoader.owner.repository.loadComments(String.valueOf(episodeRecord.getEpisodeId())).subscribeOn(Schedulers.io())).subscribe(new CommentsObserver(commentsLoader));
                 break;
             case 2:
                 SeriesListAdapter.SeriesListAdapterHandler seriesListAdapterHandler = (SeriesListAdapter.SeriesListAdapterHandler) target;
@@ -154,7 +154,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MediaItem mediaItem5 = (MediaItem) payload;
                 // The delete runs on the IO pool, but the result is observed on the main thread so
                 // FavoriteCallback can update the list views.
-                historyItemHandler.owner.repository.removeItem(mediaItem5.getId()).subscribeOn(SchedulerPool.IO).observeOn(MainScheduler.get()).subscribe(new FavoriteCallback(historyItemHandler));
+                historyItemHandler.owner.repository.removeItem(mediaItem5.getId()).subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FavoriteCallback(historyItemHandler));
                 break;
             case 8:
                 AnimeListAdapter.ListsItemHandler listsItemHandler = (AnimeListAdapter.ListsItemHandler) target;
@@ -162,7 +162,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AnimeListAdapter animeListAdapter = listsItemHandler.owner;
                 // The access token is read at click time. If getToken() returns null, this throws
                 // before any request is sent.
-                animeListAdapter.repository.removeItemForUser(mediaItem6.getId(), animeListAdapter.tokenManager.getToken().accessToken).subscribeOn(SchedulerPool.IO).observeOn(MainScheduler.get()).subscribe(new ListsCallback(listsItemHandler));
+                animeListAdapter.repository.removeItemForUser(mediaItem6.getId(), animeListAdapter.tokenManager.getToken().accessToken).subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ListsCallback(listsItemHandler));
                 break;
             case 9:
                 HistoryMoviesAdapter.HistoryMoviesHandler historyMoviesHandler = (HistoryMoviesAdapter.HistoryMoviesHandler) target;
@@ -200,7 +200,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MediaItem mediaItem7 = (MediaItem) payload;
                 // VideoObserver receives the removed item as well as the handler, which lets the
                 // result refer to which entry was deleted.
-                settingsFragmentHandler.owner.repository.removeItem(mediaItem7.getId()).subscribeOn(SchedulerPool.IO).observeOn(MainScheduler.get()).subscribe(new VideoObserver(settingsFragmentHandler, mediaItem7));
+                settingsFragmentHandler.owner.repository.removeItem(mediaItem7.getId()).subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new VideoObserver(settingsFragmentHandler, mediaItem7));
                 break;
             case 11:
                 Context context1 = (Context) target;
@@ -260,7 +260,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SettingsDialogFragment settingsDialogFragment = settingsDialogHandler.owner;
                 // Unlike code 8, the id is converted to a String before the call. The result goes
                 // to SettingsDialogCallback, which keeps a reference to the handler.
-                d_2.g(settingsDialogFragment.repository.removeItemForUser(String.valueOf(mediaItem8.getId()), settingsDialogFragment.tokenManager.getToken().accessToken).subscribeOn(SchedulerPool.IO)).subscribe(new SettingsDialogCallback(settingsDialogHandler));
+                d_2.g(settingsDialogFragment.repository.removeItemForUser(String.valueOf(mediaItem8.getId()), settingsDialogFragment.tokenManager.getToken().accessToken).subscribeOn(Schedulers.io())).subscribe(new SettingsDialogCallback(settingsDialogHandler));
                 break;
             case 14:
                 AdUnitConfig.AdUnitDefaults adUnitDefaults = (AdUnitConfig.AdUnitDefaults) target;
@@ -283,13 +283,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (serieDetailsActivity.isFavorite) {
                         ApiClient apiClient = serieDetailsActivity.favoritesClient;
                         String id1 = mediaItem9.getId();
-                        d_2.g(apiClient.service.removeFavorite(id1).subscribeOn(SchedulerPool.IO)).subscribe(new SerieDetailsActivityAddCallback(serieDetailsActivity));
+                        d_2.g(apiClient.service.removeFavorite(id1).subscribeOn(Schedulers.io())).subscribe(new SerieDetailsActivityAddCallback(serieDetailsActivity));
                         serieDetailsActivity.isFavorite = false;
                         serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
                         ApiClient apiClient1 = serieDetailsActivity.favoritesClient;
                         String id2 = mediaItem9.getId();
-                        d_2.g(apiClient1.service.addFavorite(id2).subscribeOn(SchedulerPool.IO)).subscribe(new SerieDetailsActivityRemoveCallback(serieDetailsActivity));
+                        d_2.g(apiClient1.service.addFavorite(id2).subscribeOn(Schedulers.io())).subscribe(new SerieDetailsActivityRemoveCallback(serieDetailsActivity));
                         serieDetailsActivity.isFavorite = true;
                         serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -315,7 +315,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         h_2 action = new h_2(3, serieDetailViewModel, mediaItem10);
                         // The add runs on the IO pool. Its handle goes into the view model's
                         // disposables so it is disposed together with them.
-                        TaskHandle handle = new ActionTask(action).subscribeOn(SchedulerPool.IO).subscribe();
+                        TaskHandle handle = new ActionTask(action).subscribeOn(Schedulers.io()).subscribe();
                         serieDetailViewModel.disposables.add(handle);
                         serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         AppUtils.showToast(serieDetailsActivity.getApplicationContext(), "تم إضافة " + mediaItem10.getName());
@@ -341,7 +341,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             default:
                 // Every unlisted code lands here, including negative ones.
-                AddPaymentMethodListAdapter.c((AddPaymentMethodListAdapter) target, (RecyclerView.f0_2) payload, view);
+                AddPaymentMethodListAdapter.c((AddPaymentMethodListAdapter) target, (RecyclerView.ViewHolder) payload, view);
                 break;
         }
     }

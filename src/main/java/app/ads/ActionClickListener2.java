@@ -16,10 +16,10 @@ import ads.PlayAdsManager;
 import app.listeners.CommentsController;
 import app.ui.DialogHelper;
 import app.ui.dialogs.MediaDismissClickListener;
-import media.AdRequest2;
-import media.EpisodeItem;
+import app.episodes.AdRequest2;
+import app.episodes.EpisodeItem;
 import player.PlayerController;
-import utils.DialogUtils;
+import helpers.DialogUtils;
 
 /**
  * One click handler for three kinds of row. The kind decides how holder and target are cast, so a
@@ -29,11 +29,11 @@ import utils.DialogUtils;
  */
 public final class ActionClickListener2 implements View.OnClickListener {
     public final Object target;
-    public final RecyclerView.f0_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final int kind;
     public final int position;
 
-    public ActionClickListener2(RecyclerView.f0_2 holder, Object target, int position, int kind) {
+    public ActionClickListener2(RecyclerView.ViewHolder holder, Object target, int position, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.target = target;
@@ -45,7 +45,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         int position = this.position;
         int kind = this.kind;
         Object target = this.target;
-        RecyclerView.f0_2 holder = this.holder;
+        RecyclerView.ViewHolder holder = this.holder;
         switch (kind) {
             case 0:
                 EpisodesAdapter.EpisodeViewHolder episodeViewHolder = (EpisodesAdapter.EpisodeViewHolder) holder;

@@ -1,5 +1,8 @@
 package app.ads;
 
+import app.listeners.FacebookAdListener;
+import app.player.callbacks.VungleLoadListener;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -16,16 +19,16 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import app.dispatch.VideoEndedCallback;
-import app.handlers.ItemHandler;
-import app.media.MediaItem;
-import app.model.AdRequest2;
-import app.model.EpisodeItem;
+import reactive.ItemHandler;
+import media.MediaItem;
+import app.episodes.AdRequest2;
+import app.episodes.EpisodeItem;
 import app.playback.SourceLoadCallback2;
-import app.responses.CommentsResponse;
-import app.session.UserSession;
+import responses.CommentsResponse;
+import session.UserSession;
 import app.sources.MediaSourceGroup;
 import app.ui.ImageUtils;
-import id.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 

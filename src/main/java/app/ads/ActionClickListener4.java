@@ -29,29 +29,29 @@ import app.episodes.EpisodeItem;
 import app.episodes.StreamSource;
 import app.listeners.CastHost;
 import app.listeners.QualityPickListener;
-import app.media.Episode;
-import app.media.MediaItem;
+import models.Episode;
+import media.MediaItem;
 import app.playback.PlaybackDispatcher;
 import app.playback.PlaybackHolder;
 import app.playback.StreamLoadCallback;
 import app.quality.QualityOption;
-import app.rx.android.UiSchedulers;
-import app.rx.schedulers.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.search.AdCloseCallback;
 import app.search.AdUnitConfig;
 import app.search.AdUnitConfig.AdUnitDefaults;
-import app.search.AdmobCallback;
-import app.search.AppodealCallback;
+import app.listeners.AdmobCallback;
+import app.listeners.AppodealCallback;
 import app.search.FacebookAdCallback;
 import app.search.IronSourceCallback;
 import app.search.RewardedAdListener;
 import app.search.UnityAdsCallback;
 import app.search.VungleAdCallback;
-import app.search.VungleHelper;
-import app.seasons.MediaSourceGroup;
+import ads.VungleHelper;
+import app.sources.MediaSourceGroup;
 import app.ui.PlayerLauncher;
 import app.ui.dialogs.AdShowCallback;
-import app.videos.AdCallback;
+import links.AdCallback;
 
 import java.util.ArrayList;
 
@@ -113,7 +113,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 if (!TextUtils.isEmpty(editText.getText().toString())) {
                     // The request runs on the IO scheduler and CommentCallback runs on the main
                     // thread, so it can update the views.
-                    movieDetailsActivity.repository.api.addComment(editText.getText().toString(), str2).subscribeOn(RxSchedulers.io).observeOn(UiSchedulers.mainThread()).subscribe(new CommentCallback(movieDetailsActivity, editText, str2, recyclerView));
+                    movieDetailsActivity.repository.api.addComment(editText.getText().toString(), str2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentCallback(movieDetailsActivity, editText, str2, recyclerView));
                     return;
                 }
                 PlayerLauncher.showText(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.type_comment));

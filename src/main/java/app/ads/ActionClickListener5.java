@@ -1,5 +1,7 @@
 package app.ads;
 
+import media.EpisodeListAdapter;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -26,15 +28,15 @@ import ads.FacebookInterstitialListener;
 import ads.IronSourceInterstitialListener;
 import ads.MovieActionsHelper;
 import ads.UnityInterstitialLoadListener;
-import ads.VungleLoadListener;
+import app.player.callbacks.VungleLoadListener;
 import ads.VunglePlayListener;
-import app.comments.CommentsClickListener;
+import callbacks.CommentsClickListener;
 import app.episodes.EpisodeItem;
-import app.favorites.FavoritesAdapter;
+import favorites.FavoritesAdapter;
 import app.media.HistoryItem;
-import app.media.MediaItem;
+import media.MediaItem;
 import app.playback.ItemActionHelper;
-import app.player.PlayerController;
+import player.PlayerController;
 import app.ui.ImageUtils;
 
 /**
@@ -77,9 +79,9 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 FavoritesAdapter.FavoritesClickHandler handler = (FavoritesAdapter.FavoritesClickHandler) obj;
                 HistoryItem item = (HistoryItem) data;
 
-                handler.owner.disposables.b(new pi.a_2(
+                handler.owner.disposables.add(io.reactivex.rxjava3.core.Completable.fromAction(
                         new CommentsClickListener(3, handler, item)
-                ).d(zi.a_2.b).a());
+                ).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                 dialog.dismiss();
                 return;
             }

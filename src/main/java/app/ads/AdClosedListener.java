@@ -2,7 +2,7 @@ package app.ads;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import media.EpisodeItem;
+import app.episodes.EpisodeItem;
 
 public final class AdClosedListener implements OnAdClosed {
     public final EpisodesAdapter.EpisodeViewHolder owner;

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.media.MediaItem;
+import media.MediaItem;
 
 import com.appnext.core.callbacks.OnAdClosed;
 

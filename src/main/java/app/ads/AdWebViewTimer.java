@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.pelnovik.R;
 
 import app.ui.AppConfig;
-import content.MediaItem;
+import media.MediaItem;
 
 // Shows the web view ad once, then plays the item when the countdown ends.
 public final class AdWebViewTimer extends CountDownTimer {

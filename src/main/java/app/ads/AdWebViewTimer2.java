@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.pelnovik.R;
 
 import app.ui.AppConfig;
-import streams.EpisodeItem;
+import app.episodes.EpisodeItem;
 
 /**
  * Ten-second countdown ticking once a second. It shows a web page in the dialog and starts the

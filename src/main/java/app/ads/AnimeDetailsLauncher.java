@@ -2,9 +2,9 @@ package app.ads;
 
 import android.content.Intent;
 
-import app.disposables.Disposable;
-import app.media.MediaItem;
-import app.observers.ItemHandler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import media.MediaItem;
+import io.reactivex.rxjava3.core.Observer;
 
 import com.pelnovik.ui.animes.AnimeDetailsActivity;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Observer that opens AnimeDetailsActivity for each emitted item, using the episode adapter's
  * context.
  */
-public final class AnimeDetailsLauncher implements ItemHandler {
+public final class AnimeDetailsLauncher implements Observer {
     public final EpisodesAdapter.EpisodeViewHolder owner;
 
     @Override

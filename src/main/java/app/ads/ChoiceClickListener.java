@@ -6,13 +6,13 @@ import android.view.View;
 
 import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
 
-import app.media.Episode;
-import app.media.MediaItem;
+import models.Episode;
+import media.MediaItem;
 import app.playback.PlaybackDispatcher;
 import app.playback.PlaybackHolder;
-import app.player.PlaybackInfo;
+import playback.PlaybackInfo;
 import app.quality.QualityOption;
-import app.videos.AdCallback;
+import links.AdCallback;
 
 import java.util.ArrayList;
 

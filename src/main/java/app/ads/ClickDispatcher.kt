@@ -40,23 +40,23 @@ import app.ui.dialogs.DismissDialogClickListener4
 import app.ui.dialogs.MediaDismissClickListener
 import app.ui.dialogs.ReportSubmitListener
 import app.ui.home.DialogButtonListener
-import background.BackgroundSchedulers
+import scheduling.BackgroundSchedulers
 import clicks.DialogDismissClick
-import episodes.EpisodeItem
-import favorites.AnimeListAdapter
-import favorites.FavoriteHelper
+import app.episodes.EpisodeItem
+import app.ads.AnimeListAdapter
+import app.library.FavoriteHelper
 import favorites.FavoritesAdapter
 import favorites.FavoritesCallback
 import links.AdCallback
-import mainthread.MainThreadSchedulers
-import media.HistoryItem
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.media.HistoryItem
 import media.MediaItem
 import observers.CommentsObserver
 import picker.ImagePickerBuilder
 import pickermode.ImagePickerMode
 import profiles.ProfileData
-import records.EpisodeRecord
-import windowutils.DialogUtils
+import app.records.EpisodeRecord
+import helpers.DialogUtils
 
 /**
  * Shared click listener; [caseId] selects which action a click performs on [payload] and [extra].
@@ -87,7 +87,7 @@ class ClickDispatcher(
                 (extra as EpisodeRecord).let {
                     android.support.v4.media.d_2.g(
                         payload.adapter.service.fetchComments(it.id().toString())
-                            .subscribeOn(BackgroundSchedulers.IoScheduler)
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     )
                         .subscribe(ShareCallback(payload))
                 }
@@ -293,8 +293,8 @@ class ClickDispatcher(
                 // The removal runs on the IO scheduler, and the result is delivered on the main
                 // thread so FavoritesCallback can update views.
                 payload.adapter.repository.remove(extra.id)
-                    .subscribeOn(BackgroundSchedulers.IoScheduler)
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(FavoritesCallback(payload))
             }
             9 -> {

@@ -3,11 +3,11 @@ package app.ads;
 import android.app.Dialog;
 import android.view.View;
 
-import episodes.AdRequest2;
-import episodes.StreamSource;
+import app.episodes.AdRequest2;
+import app.episodes.StreamSource;
 import media.MediaItem;
-import sources.MediaSourceGroup;
-import streams.AdCallback;
+import app.sources.MediaSourceGroup;
+import links.AdCallback;
 import app.ui.ImageUtils;
 
 /**

@@ -1,5 +1,7 @@
 package app.ads;
 
+import ads.EpisodeLinkFlow;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.KeyEvent;
@@ -26,12 +28,12 @@ import app.search.AdUnitConfig;
 import app.search.AdUnitConfig.AdUnitDefaults.EpisodeStreamListener;
 import app.search.AdUnitConfig.AdUnitDefaults.MediaStreamListener;
 import app.search.AdUnitConfig.AdUnitDefaults.ServerItemClickListener;
-import app.session.UserSession;
+import session.UserSession;
 import app.sources.MediaSourceGroup;
-import app.streams.AdCallback;
+import links.AdCallback;
 import app.ui.ImageUtils;
 
-import id.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 

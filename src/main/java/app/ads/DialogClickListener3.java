@@ -5,10 +5,10 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.media.Episode;
-import app.media.MediaItem;
+import models.Episode;
+import media.MediaItem;
 import app.quality.QualityOption;
-import app.responses.CommentsResponse;
+import responses.CommentsResponse;
 import app.playback.SourceLoadCallback;
 import app.sources.StreamLauncher;
 import app.ui.ImageUtils;

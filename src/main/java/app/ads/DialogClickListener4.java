@@ -11,14 +11,14 @@ import com.pelnovik.ui.player.activities.EmbedActivity;
 import com.pelnovik.ui.seriedetails.EpisodeDetailsActivity;
 import com.google.android.gms.cast.framework.Session;
 
-import app.downloads.Downloader;
+import app.extractor.Downloader;
 import app.episodes.AdRequest2;
 import app.episodes.EpisodeItem;
 import app.episodes.StreamSource;
 import app.listeners.QualityPickListener;
-import app.media.MediaItem;
+import media.MediaItem;
 import app.quality.QualityOption;
-import app.responses.CommentsResponse;
+import responses.CommentsResponse;
 import app.search.AdUnitConfig;
 import app.search.AdUnitConfig.AdUnitDefaults;
 import app.search.AdUnitConfig.AdUnitDefaults.ServerItemClickListener;
@@ -29,7 +29,7 @@ import app.ui.dialogs.DismissDialogClickListener2;
 import app.ui.dialogs.DismissDialogListener;
 import app.ui.dialogs.ListItemClickListener2;
 import app.ui.dialogs.PlayerOptionClickListener;
-import app.util.DialogUtils;
+import helpers.DialogUtils;
 
 import java.util.ArrayList;
 

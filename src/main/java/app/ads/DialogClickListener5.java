@@ -19,9 +19,9 @@ import app.ui.dialogs.ChoiceClickListener;
 import app.ui.dialogs.EpisodeOptionClickListener;
 import app.ui.dialogs.MediaDismissClickListener;
 import app.ui.dialogs.MovieErrorHandler;
-import episodes.EpisodeItem;
+import app.episodes.EpisodeItem;
 import helpers.DialogUtils;
-import id.QualityOption;
+import app.quality.QualityOption;
 import tracks.TrackSelectionController;
 
 /**

@@ -3,16 +3,16 @@ package app.ads;
 import android.app.Dialog;
 import android.view.View;
 
-import app.cast.Downloader;
-import app.media.Episode;
-import app.media.MediaItem;
-import app.options.QualityOption;
+import app.extractor.Downloader;
+import models.Episode;
+import media.MediaItem;
+import app.quality.QualityOption;
 import app.playback.ItemActionHelper;
 import app.playback.SourceLoadCallback2;
-import app.responses.CommentsResponse;
+import responses.CommentsResponse;
 import app.search.AdUnitConfig;
 import app.ui.ImageUtils;
-import app.videos.AdCallback;
+import links.AdCallback;
 
 import java.util.ArrayList;
 

@@ -17,25 +17,25 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseListAdapter;
+import app.adapters.BaseListAdapter;
 import cast.CastQueueManager;
 import databinding.EpisodeBinding;
 import app.ui.dialogs.ActionClickHandler;
 import app.ui.dialogs.DialogActionListener;
 import app.ui.dialogs.DialogDismissListener;
 import app.ui.dialogs.DismissClickListener;
-import episodes.EpisodeItem;
+import app.episodes.EpisodeItem;
 import app.handlers.ActionClickListener;
 import helpers.DialogUtils;
 import app.ui.home.DialogButtonListener;
-import managers.AdsManager;
-import managers.CommentFilter;
-import managers.UserSession;
-import media.Episode;
-import player.PlaybackInfo;
-import repository.AnimeRepository;
-import repository.ApiRepository;
-import resolver.Downloader;
+import session.AdsManager;
+import session.CommentFilter;
+import session.UserSession;
+import models.Episode;
+import playback.PlaybackInfo;
+import data.AnimeRepository;
+import data.ApiRepository;
+import app.extractor.Downloader;
 import app.ui.AppConfig;
 import app.utils.AppHelper;
 
@@ -88,7 +88,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
         }
     };
     public final UserSession config;
-    public final ki.a_2 disposables = new ki.a_2();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     /**
      * Replaced, not updated, each time playback starts from this adapter, so it always describes
      * the last episode played.
@@ -143,9 +143,9 @@ public final class EpisodesAdapter extends BaseListAdapter {
             episodesAdapter.appodealInitialized = true;
             episodeViewHolder.loadRewardedAd();
         }
-        com.bumptech.glide.l_2 requestBuilder = AppHelper.getGlideComponent(episodesAdapter.context).i().O(episodeItem.getPosterPath()).m().j(xb.l_2.a).S(ec.f_2.e())
-                .v(R.color.app_background);
-        requestBuilder.M(episodeViewHolder.binding.episodeImage);
+        com.bumptech.glide.RequestBuilder requestBuilder = AppHelper.getGlideComponent(episodesAdapter.context).asBitmap().load(episodeItem.getPosterPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
+                .placeholder(R.color.app_background);
+        requestBuilder.into(episodeViewHolder.binding.episodeImage);
         episodeViewHolder.binding.actionView.setOnClickListener(new ActionClickListener(3, episodeViewHolder, episodeItem));
         // "S0" is a literal prefix. Season 1, episode 12 "Arrival" gives "S01E12 : Arrival", and
         // season 10 gives "S010E12 : Arrival".
@@ -234,8 +234,8 @@ public final class EpisodesAdapter extends BaseListAdapter {
             adapter.currentMedia.setMediaKey(item.getMediaKey());
             adapter.currentMedia.currentTitle = adapter.selectedTitle;
             com.stripe.android.googlepaylauncher.a_2 action = new com.stripe.android.googlepaylauncher.a_2(holder, 8);
-            oi.c_2 disposable = new pi.a_2(action).d(zi.a_2.b).a();
-            adapter.disposables.b(disposable);
+            io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.core.Completable.fromAction(action).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
+            adapter.disposables.add(disposable);
         }
 
         /**
@@ -344,7 +344,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
                         } else {
                             // Without a remote media client, nothing is shown to the user; the
                             // case is only logged.
-                            ft.a_2.a("TAG").i(
+                            timber.log.Timber.tag("TAG").w(
                                     "showQueuePopup(): null RemoteMediaClient");
                         }
                     } else {
@@ -390,7 +390,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
             selectedTitle = episodeItem.getTitle();
 
             android.support.v4.media.d_2.g(repository.api.getEpisodeStreams(
-                    String.valueOf(episodeItem.getEpisodeId()), config.getSettings().apiKey).g(zi.a_2.b)).c(new SourcesObserver(this, episodeItem, url));
+                    String.valueOf(episodeItem.getEpisodeId()), config.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new SourcesObserver(this, episodeItem, url));
         }
 
         /**
@@ -499,8 +499,8 @@ public final class EpisodesAdapter extends BaseListAdapter {
             currentMedia.setMediaKey(item.getMediaKey());
             currentMedia.setVoteAverage(item.getRating());
             currentMedia.currentTitle=selectedTitle;
-            oi.c_2 disposable = new pi.a_2(new com.stripe.android.payments.core.authentication.threeds2.a_2(this, 6)).d(zi.a_2.b).a();
-            disposables.b(disposable);
+            io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.core.Completable.fromAction(new com.stripe.android.payments.core.authentication.threeds2.a_2(this, 6)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
+            disposables.add(disposable);
 
 
 

@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import app.model.EpisodeItem;
+import app.episodes.EpisodeItem;
 
 /**
  * Shows the interstitial as soon as it loads. onAdFinished runs only when the ad is dismissed; on

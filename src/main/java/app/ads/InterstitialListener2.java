@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import episodes.EpisodeItem;
+import app.episodes.EpisodeItem;
 
 /**
  * The interstitial is shown as soon as it loads. The reward is granted only on dismissal; errors

@@ -7,11 +7,11 @@ import app.listeners.ListenerAction;
 import app.search.AdUnitDefaultsAction;
 import app.search.AdUnitConfig;
 import app.ui.ImageUtils;
-import callbacks.AdCallback;
-import episodes.AdRequest2;
-import episodes.StreamSource;
-import id.QualityOption;
-import links.Downloader;
+import links.AdCallback;
+import app.episodes.AdRequest2;
+import app.episodes.StreamSource;
+import app.quality.QualityOption;
+import app.extractor.Downloader;
 import media.MediaItem;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package app.ads;
 import android.view.View;
 import android.widget.Toast;
 
-import app.media.MediaItem;
+import media.MediaItem;
 
 /**
  * Long-press handler for top-ten rows that toasts the item title.

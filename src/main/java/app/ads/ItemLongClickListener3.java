@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import media.Episode;
+import models.Episode;
 import media.MediaItem;
 import app.playback.ItemActionHelper;
 

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.MediaItem;
+import media.MediaItem;
 
 /**
  * kind selects the holder cast: 0 expects AnimeListAdapter.AnimeListHolder and any other value

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cast.CastItem;
+import app.cast.CastItem;
 import app.download.CastAdapter;
 import media.MediaItem;
 

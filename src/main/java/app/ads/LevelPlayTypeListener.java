@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.media.MediaItem;
+import media.MediaItem;
 
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;

@@ -3,7 +3,7 @@ package app.ads;
 import android.view.View;
 import android.widget.Toast;
 
-import content.MediaItem;
+import media.MediaItem;
 
 public final class LongClickToastListener implements View.OnLongClickListener {
     public final MediaItem item;

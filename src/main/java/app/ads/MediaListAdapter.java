@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.comments.ViewClickListener;
 import app.databinding.ItemBinding;
-import app.media.MediaItem;
+import media.MediaItem;
 import app.ui.ImageUtils;
 import app.ui.dialogs.ClickListener;
 

@@ -6,16 +6,16 @@ import com.pelnovik.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.media.MediaItem;
-import app.rx.disposables.Disposable;
-import app.rx.observers.ItemHandler;
+import media.MediaItem;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import app.ui.DialogHelper;
 
 /**
  * Receives a media lookup result and opens its details screen. Any error shows the no-stream
  * dialog instead.
  */
-public final class MovieDetailsObserver implements ItemHandler {
+public final class MovieDetailsObserver implements Observer {
     public final MovieListAdapter.ConstantsHolderK owner;
 
     @Override

@@ -10,9 +10,9 @@ import java.util.List;
 
 import app.ui.DialogHelper;
 import helpers.DialogUtils;
-import observers.ItemHandler;
-import videos.AdCallback;
-import disposables.Disposable;
+import reactive.ItemHandler;
+import links.AdCallback;
+import io.reactivex.rxjava3.disposables.Disposable;
 import media.MediaItem;
 
 import org.jetbrains.annotations.NotNull;

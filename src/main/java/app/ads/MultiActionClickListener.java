@@ -35,7 +35,7 @@ import app.episodes.StreamSource;
 import app.media.Media;
 import app.playback.StreamLoader;
 import app.plans.PlansAdapter;
-import app.rewards.AdmobInterstitialLoadCallback;
+import ads.AdmobInterstitialLoadCallback;
 import app.rewards.AppnextAdClosedListener;
 import app.rewards.AppnextAdErrorListener;
 import app.player.callbacks.AppodealInterstitialListener;
@@ -44,7 +44,7 @@ import app.player.callbacks.InterstitialAdListener2;
 import app.player.callbacks.LevelPlayAdListener;
 import app.player.callbacks.VungleLoadListener;
 import app.player.callbacks.VunglePlayListener;
-import app.ui.DialogUtils;
+import helpers.DialogUtils;
 import app.ui.ImageUtils;
 
 // Click listener shared by several dialogs; "action" selects which dialog it serves.

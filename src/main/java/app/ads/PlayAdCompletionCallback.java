@@ -3,7 +3,7 @@ package app.ads;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import app.model.EpisodeItem;
+import app.episodes.EpisodeItem;
 
 /**
  * Only the three-argument onAdEnd acts. Every other event is ignored, including errors, so an ad

@@ -11,16 +11,16 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import app.ui.DialogHelper;
-import content.MediaItem;
-import media.AdRequest2;
-import media.StreamSource;
-import reactive.ItemHandler;
-import records.EpisodeRecord;
+import media.MediaItem;
+import app.episodes.AdRequest2;
+import app.episodes.StreamSource;
+import io.reactivex.rxjava3.core.Observer;
+import app.records.EpisodeRecord;
 import scheduling.BackgroundSchedulers;
-import seasons.MediaSourceGroup;
+import app.sources.MediaSourceGroup;
 import subscription.SubscriptionHandle;
-import threading.MainThreadSchedulers;
-import utils.DialogUtils;
+import mainthread.MainThreadSchedulers;
+import helpers.DialogUtils;
 
 /**
  * Loads the full MediaItem for the clicked record first, because the premium and video data come
@@ -39,7 +39,7 @@ public final class PlayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Fetched on the IO scheduler and handled on the main thread, where the dialogs below are
         // created. Errors are ignored, so a failed fetch shows nothing.
-        this.owner.adapter.repository.getAnime(String.valueOf(this.item.getId())).subscribeOn(BackgroundSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()).subscribe(new ItemHandler() {
+        this.owner.adapter.repository.getAnime(String.valueOf(this.item.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public final void onSubscribe(@NotNull SubscriptionHandle handle) {
             }

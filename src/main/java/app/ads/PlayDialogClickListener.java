@@ -8,9 +8,9 @@ import com.pelnovik.R;
 
 import app.ui.DialogHelper;
 import app.ui.dialogs.DialogActionClickListener;
-import media.EpisodeItem;
-import popups.DialogCloseClickListener;
-import utils.DialogUtils;
+import app.episodes.EpisodeItem;
+import app.listeners2.DialogCloseClickListener;
+import helpers.DialogUtils;
 
 /**
  * Click handler for an episode row. Every check reads settings from the RewardAdsManager, not from

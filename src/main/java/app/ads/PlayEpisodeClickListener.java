@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
 
-import app.media.MediaItem;
-import app.player.PlaybackInfo;
-import id.QualityOption;
+import media.MediaItem;
+import playback.PlaybackInfo;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 

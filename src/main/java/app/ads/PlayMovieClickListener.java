@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
 
-import app.media.MediaItem;
-import app.model.AdRequest2;
-import app.model.StreamSource;
-import app.player.PlaybackInfo;
+import media.MediaItem;
+import app.episodes.AdRequest2;
+import app.episodes.StreamSource;
+import playback.PlaybackInfo;
 import app.sources.MediaSourceGroup;
-import id.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -8,10 +8,10 @@ import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
 import app.episodes.AdRequest2;
 import app.episodes.StreamSource;
 import app.media.Media;
-import app.player.PlaybackInfo;
+import playback.PlaybackInfo;
 import app.sources.MediaSourceGroup;
 
-import id.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 

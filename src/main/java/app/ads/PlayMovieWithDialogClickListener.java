@@ -7,9 +7,9 @@ import android.view.View;
 import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
 
 import app.media.Media;
-import app.player.PlaybackInfo;
+import playback.PlaybackInfo;
 
-import id.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 

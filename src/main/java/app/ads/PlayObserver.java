@@ -1,15 +1,15 @@
 package app.ads;
 
 import app.ui.DialogHelper;
-import content.MediaItem;
-import reactive.ItemHandler;
+import media.MediaItem;
+import io.reactivex.rxjava3.core.Observer;
 import subscription.SubscriptionHandle;
 
 /**
  * Decides what happens once a MediaItem arrives. Subscribe, complete and error do nothing, so a
  * failed load shows nothing.
  */
-public final class PlayObserver implements ItemHandler {
+public final class PlayObserver implements Observer {
     public final ItemAdapter.ConstantsHolderK owner;
 
     public PlayObserver(ItemAdapter.ConstantsHolderK constantsHolderK) {

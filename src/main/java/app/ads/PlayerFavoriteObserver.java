@@ -4,10 +4,10 @@ import com.pelnovik.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.callbacks.ItemHandler;
+import reactive.ItemHandler;
 import app.databinding.ListItemBinding;
-import app.disposables.SubscriptionHandle;
-import app.session.UserSession;
+import subscription.SubscriptionHandle;
+import session.UserSession;
 
 /**
  * Sets the "my list" button from a UserSession result. Only status 1 counts as favorite; any other

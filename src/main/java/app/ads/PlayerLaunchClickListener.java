@@ -7,8 +7,8 @@ import android.view.View;
 import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
 
 import app.ads.ItemAdapter.ConstantsHolderK;
-import app.media.MediaItem;
-import app.stream.PlaybackInfo;
+import media.MediaItem;
+import playback.PlaybackInfo;
 
 /**
  * Starts EasyPlexMainPlayer for one video of the first episode of the first season. The index

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
 
-import qualities.QualityOption;
+import app.quality.QualityOption;
 import playback.PlaybackInfo;
 import media.MediaItem;
 

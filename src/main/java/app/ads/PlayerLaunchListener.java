@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
 
-import app.playback.PlaybackInfo;
-import app.media.MediaItem;
+import playback.PlaybackInfo;
+import media.MediaItem;
 
 /**
  * Click handler that builds the playback record, opens EasyPlexMainPlayer with it, then hides the

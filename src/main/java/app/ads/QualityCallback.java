@@ -6,9 +6,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.pelnovik.R;
 
-import episodes.EpisodeItem;
-import hosts.QualityOption;
-import resolver.Downloader;
+import app.episodes.EpisodeItem;
+import app.quality.QualityOption;
+import app.extractor.Downloader;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public final class QualityCallback implements Downloader.CastDialogOwner {
             // URL at position 0.
             viewHolder.playInternally(0, episode, arrayList.get(0).url);
             Object[] args = {arrayList.get(0).url};
-            ft.a_2.a.f("URL IS :%s", args);
+            timber.log.Timber.i("URL IS :%s", args);
         }
     }
 

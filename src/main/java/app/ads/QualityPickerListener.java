@@ -9,9 +9,9 @@ import com.pelnovik.R;
 
 import java.util.ArrayList;
 
-import episodes.EpisodeItem;
-import id.QualityOption;
-import links.Downloader;
+import app.episodes.EpisodeItem;
+import app.quality.QualityOption;
+import app.extractor.Downloader;
 
 /**
  * Receives the loaded qualities for one episode row.

@@ -19,7 +19,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import org.json.JSONObject;
 
 import app.cache.MediaQueueHelper;
-import app.cast.CastQueueManager;
+import cast.CastQueueManager;
 
 /**
  * mode picks the holder type for menu clicks: 0 is an EpisodesAdapter view holder, any other value

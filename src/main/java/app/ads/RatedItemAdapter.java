@@ -16,7 +16,7 @@ import java.util.Locale;
 import app.databinding.ItemBinding;
 import app.ui.ImageUtils;
 import app.ui.dialogs.ClickHandler;
-import app.media.MediaItem;
+import media.MediaItem;
 
 /**
  * Adapter for rated rows. A null items list shows no rows, and context must be set before posters

@@ -1,5 +1,7 @@
 package app.ads;
 
+import media.EpisodeListAdapter;
+
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;

@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
-import episodes.EpisodeItem;
+import app.episodes.EpisodeItem;
 
 /**
  * Only a granted reward starts playback. Unavailable, failed, opened, closed and clicked events

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.media.MediaItem;
+import media.MediaItem;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;

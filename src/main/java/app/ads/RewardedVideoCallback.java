@@ -2,7 +2,7 @@ package app.ads;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import episodes.EpisodeItem;
+import app.episodes.EpisodeItem;
 
 /**
  * Only a finished video acts; load, show, click, close and expiry events are ignored.

@@ -1,6 +1,6 @@
 package app.ads;
 
-import media.EpisodeItem;
+import app.episodes.EpisodeItem;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 

@@ -17,7 +17,7 @@ import app.databinding.MovieItemBindingBase;
 import app.ui.ImageUtils;
 import app.comments.ViewClickListener;
 import app.ui.dialogs.ClickListener;
-import app.media.MediaItem;
+import media.MediaItem;
 
 /**
  * Adapter for chosen media rows. A null items list shows no rows, and context must be set before

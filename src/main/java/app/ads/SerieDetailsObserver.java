@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import com.pelnovik.ui.seriedetails.SerieDetailsActivity;
 
-import observers.ItemHandler;
-import disposables.Disposable;
+import reactive.ItemHandler;
+import io.reactivex.rxjava3.disposables.Disposable;
 import media.MediaItem;
 
 import org.jetbrains.annotations.NotNull;

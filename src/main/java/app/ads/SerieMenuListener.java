@@ -32,17 +32,17 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.comments.CommentAdapter;
 import app.dispatch.MultiCallback;
 import app.handlers.DialogActionClickListener;
-import app.helpers.DialogUtils;
+import helpers.DialogUtils;
 import app.imagecache.CacheStrategy;
 import app.images.ImageLoader;
 import app.listeners.ActionClickListener;
 import app.listeners.CommentsLoadListener;
 import app.listeners.DownloadProgressObserver;
-import app.listeners.EpisodeListAdapter;
+import media.EpisodeListAdapter;
 import app.mainthread.MainThreadScheduler;
-import app.model.AdRequest2;
-import app.model.EpisodeItem;
-import app.threading.BackgroundSchedulers;
+import app.episodes.AdRequest2;
+import app.episodes.EpisodeItem;
+import scheduling.BackgroundSchedulers;
 import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;
 import app.ui.dialogs.DismissDialogClickListener4;
@@ -221,7 +221,7 @@ public final class SerieMenuListener implements OnUserEarnedRewardListener, andr
                 final String accessToken = adapter.tokenManager.getToken().accessToken;
                 // Comments load on a background worker. The result comes back on the main thread
                 // because the listener updates views.
-                adapter.viewModel.repository.getEpisodeComments(episodeIdValue, accessToken).subscribeOn(BackgroundSchedulers.worker).observeOn(MainThreadScheduler.get())
+                adapter.viewModel.repository.getEpisodeComments(episodeIdValue, accessToken).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new CommentsLoadListener(adapter, recyclerView, linearLayout3, textView7, floatingActionButton, editText2, commentsEpisodeId));
                 dialog3.show();
                 dialog3.getWindow().setAttributes(layoutParams3);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.media.Media;
-import app.streams.AdCallback;
+import links.AdCallback;
 import app.ui.ImageUtils;
 
 /**

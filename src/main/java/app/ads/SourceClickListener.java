@@ -3,10 +3,10 @@ package app.ads;
 import android.app.Dialog;
 import android.view.View;
 
-import app.callbacks.AdCallback;
-import app.media.MediaItem;
-import app.model.AdRequest2;
-import app.model.StreamSource;
+import links.AdCallback;
+import media.MediaItem;
+import app.episodes.AdRequest2;
+import app.episodes.StreamSource;
 import app.sources.MediaSourceGroup;
 import app.ui.ImageUtils;
 

@@ -12,14 +12,14 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
 
 import android.support.v4.media.session.f_2;
-import app.downloader.Downloader;
+import app.extractor.Downloader;
 import app.download.DownloadAdapter;
 import app.download.QualityDialogCallback;
 import app.episodes.EpisodeItem;
-import app.links.AdCallback;
-import app.logging.Logger;
-import app.media.MediaItem;
-import app.player.PlayerController;
+import links.AdCallback;
+import logging.Logger;
+import media.MediaItem;
+import player.PlayerController;
 import app.player.controls.PlayerControls;
 import app.quality.QualityOption;
 import app.search.AdUnitConfig;
@@ -31,7 +31,7 @@ import app.ui.dialogs.EpisodeOptionClickListener;
 import app.ui.dialogs.DismissDialogClickListener4;
 import app.ui.dialogs.DialogOptionClickListener;
 import app.ui.dialogs.PlayerClickListener;
-import app.util.DialogUtils;
+import helpers.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;

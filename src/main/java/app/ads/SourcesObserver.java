@@ -9,9 +9,9 @@ import com.pelnovik.ui.player.activities.EmbedActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.handlers.ItemHandler;
-import app.model.EpisodeItem;
-import app.responses.CommentsResponse;
+import reactive.ItemHandler;
+import app.episodes.EpisodeItem;
+import responses.CommentsResponse;
 import app.subscriptions.Subscription;
 import app.ui.DialogHelper;
 

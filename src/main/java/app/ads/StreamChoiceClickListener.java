@@ -10,16 +10,16 @@ import com.pelnovik.R;
 import com.pelnovik.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.Session;
 
-import app.model.AdRequest2;
-import app.model.EpisodeItem;
-import app.model.StreamSource;
-import app.responses.CommentsResponse;
+import app.episodes.AdRequest2;
+import app.episodes.EpisodeItem;
+import app.episodes.StreamSource;
+import responses.CommentsResponse;
 import app.ui.dialogs.ActionClickListener4;
 import app.ui.dialogs.DialogOptionClickListener;
 import app.ui.dialogs.DismissDialogListener;
 import app.ui.dialogs.ListItemClickListener2;
-import app.util.DialogUtils;
-import id.QualityOption;
+import helpers.DialogUtils;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -15,9 +15,9 @@ import app.ui.dialogs.ActionClickListener4;
 import app.ui.dialogs.DialogActionClickListener;
 import app.ui.dialogs.DismissDialogClickListener4;
 import app.ui.dialogs.EpisodeOptionClickListener;
-import app.util.DialogUtils;
+import helpers.DialogUtils;
 import app.episodes.EpisodeItem;
-import id.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Handles a pick from the stream list. which indexes links, and each element is read as a

@@ -20,11 +20,11 @@ import app.ui.dialogs.DialogActionClickListener;
 import app.ui.dialogs.DismissDialogClickListener4;
 import ads.StreamsAdapter;
 import helpers.DialogUtils;
-import streams.AdRequest2;
-import streams.EpisodeItem;
-import streams.StreamSource;
-import qualities.QualityOption;
-import comments.CommentsResponse;
+import app.episodes.AdRequest2;
+import app.episodes.EpisodeItem;
+import app.episodes.StreamSource;
+import app.quality.QualityOption;
+import responses.CommentsResponse;
 
 import java.util.ArrayList;
 

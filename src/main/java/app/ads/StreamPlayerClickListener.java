@@ -9,9 +9,9 @@ import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.ads.ItemAdapter.ConstantsHolderK;
-import app.media.MediaItem;
+import media.MediaItem;
 import app.quality.QualityOption;
-import app.stream.PlaybackInfo;
+import playback.PlaybackInfo;
 
 /**
  * Starts EasyPlexMainPlayer from a quality source list. The index, language, country and duration

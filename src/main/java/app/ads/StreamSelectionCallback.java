@@ -11,9 +11,9 @@ import com.google.android.gms.cast.framework.Session;
 
 import java.util.ArrayList;
 
-import app.downloads.Downloader;
-import app.helpers.DialogUtils;
-import app.model.EpisodeItem;
+import app.extractor.Downloader;
+import helpers.DialogUtils;
+import app.episodes.EpisodeItem;
 import app.quality.QualityOption;
 import app.ui.dialogs.ActionClickListener3;
 import app.ui.dialogs.ActionClickListener5;
@@ -46,11 +46,11 @@ public final class StreamSelectionCallback implements Downloader.CastDialogOwner
                 for (int i = 0; i < options.size(); i++) {
                     qualityNames[i] = options.get(i).label;
                 }
-                androidx.appcompat.app.g_2.a_2 downloadSelectBuilder = new androidx.appcompat.app.g_2.a_2(holder.downloader.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder downloadSelectBuilder = new androidx.appcompat.app.AlertDialog.Builder(holder.downloader.context, R.style.MyAlertDialogTheme);
                 downloadSelectBuilder.setTitle(holder.downloader.context.getString(R.string.select_qualities));
-                downloadSelectBuilder.a.m = true;
-                downloadSelectBuilder.c(qualityNames, new StreamChoiceClickListener(this, episodeItem, options, 0));
-                downloadSelectBuilder.m();
+                downloadSelectBuilder.setCancelable(true);
+                downloadSelectBuilder.setItems(qualityNames, new StreamChoiceClickListener(this, episodeItem, options, 0));
+                downloadSelectBuilder.show();
                 return;
             } else {
                 Toast.makeText(holder.downloader.context, "NULL", Toast.LENGTH_SHORT).show();

@@ -2,9 +2,9 @@ package app.ads;
 
 import android.content.Intent;
 
-import app.disposables.Disposable;
-import app.media.MediaItem;
-import app.observers.ItemHandler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import media.MediaItem;
+import io.reactivex.rxjava3.core.Observer;
 
 import com.pelnovik.ui.streaming.StreamingetailsActivity;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Observer that opens StreamingetailsActivity for each emitted item. Subscribe, error and
  * completion events do nothing.
  */
-public final class StreamingDetailsLauncher implements ItemHandler {
+public final class StreamingDetailsLauncher implements Observer {
     public final ItemAdapter.ConstantsHolderK owner;
 
     @Override

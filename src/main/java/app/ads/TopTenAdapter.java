@@ -18,7 +18,7 @@ import app.handlers.ActionClickListener;
 import app.ui.ImageUtils;
 import app.ui.dialogs.ItemClickListener;
 import app.ui.dialogs.MediaClickListener;
-import app.media.MediaItem;
+import media.MediaItem;
 
 /**
  * Adapter for the ranked list. Rank comes from adapter position, so the order of items defines the

@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.media.MediaItem;
+import media.MediaItem;
 
 /**
  * Once an ad loads, shows the Unity placement from settings and, when it completes, opens the item

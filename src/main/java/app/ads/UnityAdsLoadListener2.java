@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import streams.EpisodeItem;
+import app.episodes.EpisodeItem;
 
 /**
  * Shows the Unity interstitial once it has loaded and plays the content only when the show

@@ -6,7 +6,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import app.media.MediaItem;
+import media.MediaItem;
 
 /**
  * Plays the Vungle ad once loading reports success. When the ad ends, it opens the item by

@@ -3,7 +3,7 @@ package app.ads;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import episodes.EpisodeItem;
+import app.episodes.EpisodeItem;
 
 /**
  * Vungle play callback that continues to the episode once the ad ends, whether or not it was

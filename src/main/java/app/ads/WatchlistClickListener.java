@@ -7,11 +7,11 @@ import android.widget.Toast;
 
 import com.pelnovik.R;
 
-import app.logging.Logger;
+import logging.Logger;
 import app.media.HistoryItem;
 import app.records.EpisodeRecord;
-import app.schedulers.Schedulers;
-import app.tasks.ActionTask;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import actions.ActionTask;
 
 /**
  * kind 0 opens the entry's link. Any other value toggles the watchlist.
@@ -42,13 +42,13 @@ public final class WatchlistClickListener implements View.OnClickListener {
                         Logger.root.log("Removed From Watchlist", new Object[0]);
                         // The icon and toast change at once, without waiting for the IO task to
                         // finish.
-                        owner.outer.subscriptions.add(new ActionTask(new TaskRunnable(owner, 0)).runOn(Schedulers.IO).start());
+                        owner.outer.subscriptions.add(new ActionTask(new TaskRunnable(owner, 0)).runOn(Schedulers.io()).start());
                         owner.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(owner.outer.context, owner.outer.context.getString(R.string.remove_watch_list), Toast.LENGTH_SHORT).show();
                     } else {
                         Logger.root.log("Added To Watchlist", new Object[0]);
 
-                        owner.outer.subscriptions.add(new ActionTask(new com.stripe.android.googlepaylauncher.a_2(owner, 9)).runOn(Schedulers.IO).start());
+                        owner.outer.subscriptions.add(new ActionTask(new com.stripe.android.googlepaylauncher.a_2(owner, 9)).runOn(Schedulers.io()).start());
                         owner.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(owner.outer.context, R.string.added_to_watchlist, Toast.LENGTH_SHORT).show();
                     }
@@ -58,13 +58,13 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     // In server mode, outer.inList decides remove or add, not the DAO. The icon
                     // changes before the request completes.
                     if (owner.outer.inList) {
-                        android.support.v4.media.d_2.g(owner.outer.apiClient.service.deleteWatchlistItem(String.valueOf(entry.getId())).onScheduler(Schedulers.IO))
-                                .attach(new ItemAdapter.ConstantsHolderK.RemoveCallback(owner));
+                        android.support.v4.media.d_2.g(owner.outer.apiClient.service.deleteWatchlistItem(String.valueOf(entry.getId())).subscribeOn(Schedulers.io()))
+                                .subscribe(new ItemAdapter.ConstantsHolderK.RemoveCallback(owner));
                         owner.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
                         Logger.root.log("Added To Watchlist", new Object[0]);
-                        android.support.v4.media.d_2.g(owner.outer.apiClient.service.addWatchlistItem(String.valueOf(entry.getId())).onScheduler(Schedulers.IO))
-                                .attach(new ItemAdapter.ConstantsHolderK.AddCallback(owner));
+                        android.support.v4.media.d_2.g(owner.outer.apiClient.service.addWatchlistItem(String.valueOf(entry.getId())).subscribeOn(Schedulers.io()))
+                                .subscribe(new ItemAdapter.ConstantsHolderK.AddCallback(owner));
                         owner.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
 

@@ -2,16 +2,16 @@ package app.ads;
 
 import android.widget.Toast;
 
-import app.disposables.Disposable;
-import app.observers.ItemHandler;
-import app.session.UserSession;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import session.UserSession;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Observer that shows a short "Removed From Watchlist" toast for each emitted value.
  */
-public final class WatchlistRemoveToastObserver implements ItemHandler {
+public final class WatchlistRemoveToastObserver implements Observer {
     public final ItemAdapter.ConstantsHolderK owner;
 
     @Override

@@ -11,19 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CommentBaseBinding;
 
-import app.utils.g_2;
+import com.bumptech.glide.Glide;
 
 import com.pelnovik.R;
 
 import data.ApiRepository;
 
-import filters.CommentFilter;
+import session.CommentFilter;
 
-import imageloading.ImagePlaceholders;
 
 import java.util.List;
 
-import lists.ListResponse;
+import accounts.ListResponse;
 
 import app.comment.model.CommentResponse;
 
@@ -66,7 +65,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         new ListResponse().setUserId(comment.getUserId());
         holder.binding.userName.setText(comment.getUserName());
         holder.binding.message.setText(comment.getMessage());
-        g_2.A0(this.context).j().O(comment.getAvatar()).m().v(R.drawable.mainlogo).j(ImagePlaceholders.DEFAULT).M(holder.binding.avatar);
+        Glide.with(this.context).asDrawable().load(comment.getAvatar()).centerCrop().placeholder(R.drawable.mainlogo).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(holder.binding.avatar);
         holder.binding.date.setText(comment.getDate());
         // Each bind replaces the listener, so a recycled row deletes the comment it now shows.
         holder.binding.commentDelete.setOnClickListener(new ViewClickListener(0, holder, comment));
@@ -76,7 +75,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int i = CommentBaseBinding.LAYOUT;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflated detached, because RecyclerView attaches the row view itself.
         CommentBaseBinding commentBinding = (CommentBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.item_comment, parent, false, null);
         return new CommentViewHolder(commentBinding);

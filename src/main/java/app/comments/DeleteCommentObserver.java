@@ -5,17 +5,17 @@ import android.widget.Toast;
 
 import com.pelnovik.R;
 
-import models.UserSession;
+import session.UserSession;
 
-import rxcore.ItemHandler;
-import rxdisposable.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Reports the result of a comment deletion with a toast. A duration of 0 is Toast.LENGTH_SHORT.
  */
-public final class DeleteCommentObserver implements ItemHandler {
+public final class DeleteCommentObserver implements Observer {
     public final CommentAdapter owner;
 
     public DeleteCommentObserver(CommentAdapter adapter) {

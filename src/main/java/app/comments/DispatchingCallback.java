@@ -9,8 +9,8 @@ import android.widget.Toast;
 import androidx.appcompat.widget.g1_2;
 import androidx.preference.Preference;
 
-import anime.AnimeListAdapter;
-import anime.CommentSendListener;
+import app.ads.AnimeListAdapter;
+import app.ui.dialogs.CommentSendListener;
 
 import app.player.callbacks.AssClickAlt;
 import app.player.callbacks.CloseClickAlt;
@@ -18,7 +18,7 @@ import app.player.callbacks.SrtClickAlt;
 
 import archive.ZipArchive;
 
-import browse.MediaListAdapter;
+import lists.MediaListAdapter;
 
 import com.pelnovik.R;
 import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
@@ -34,7 +34,7 @@ import com.google.android.exoplayer2.util.Log;
 
 import data.ApiRepository;
 
-import downloads.FileDownloader;
+import utils.FileDownloader;
 
 import io.sentry.e0_2;
 import io.sentry.e1_2;
@@ -54,9 +54,9 @@ import app.comment.model.CommentResponse;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import reactive.CompletionAction;
+import io.reactivex.rxjava3.functions.Action;
 
-import settings.SettingsFragment2;
+import app.settings.SettingsFragment2;
 
 import subtitles.SubtitleTrack;
 
@@ -70,7 +70,7 @@ import zipmodel.ArchiveEntry;
 public final class DispatchingCallback
         implements g1_2.a_2,
         Preference.e_2,
-        CompletionAction,
+        Action,
         FileDownloader.ClickHandler,
         p_2.a_2,
         ListenerSet.Event,
@@ -181,7 +181,7 @@ public final class DispatchingCallback
         if (item.getItemId() == R.id.delete_menu) {
             // The numeric id goes to the API as a string. DeleteCommentObserver receives the
             // result.
-            adapter.database.commentApi.deleteComment(String.valueOf(comment.getId())).g(zi.a_2.c).e(ii.b_2.a()).c(new DeleteCommentObserver(adapter));
+            adapter.database.commentApi.deleteComment(String.valueOf(comment.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DeleteCommentObserver(adapter));
         }
         return true;
     }

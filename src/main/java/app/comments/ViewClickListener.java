@@ -24,7 +24,7 @@ import app.ui.ImageUtils;
 import app.ui.dialogs.DismissDialogClickListener2;
 import app.ui.dialogs.DismissDialogClickListener4;
 import app.ui.dialogs.RewardShareClickListener;
-import adapters.AnimeListAdapter;
+import app.ads.AnimeListAdapter;
 import app.ads.MediaListAdapter;
 import app.ads.PinnedItemAdapter;
 import app.ads.SelectedItemAdapter;
@@ -41,44 +41,44 @@ import com.pelnovik.ui.viewmodels.MovieDetailViewModel;
 import com.paypal.pyplcheckout.ui.feature.home.adapters.FundingOptionViewHolder;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
 
-import ads.CloseClickAlt;
+import adapters.CloseClickAlt;
 import ads.InterstitialAdManager;
 import ads.PlayGateObserver;
 import ads.StreamExtractCallback;
 
 import helpers.DialogUtils;
 
-import models.PlaybackInfo;
+import playback.PlaybackInfo;
 
 import library.AnimeEntryAdapter;
 import library.AnimeEntryObserver;
-import library.MovieListAdapter;
+import app.ads.MovieListAdapter;
 
 import logging.Logger;
 
-import extractor.Downloader;
+import app.extractor.Downloader;
 
 import files.FileManagerNode;
 import files.FileManagerViewModel;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.io.IOException;
 
-import streams.AdCallback;
+import links.AdCallback;
 
-import player.EpisodeItem;
+import app.episodes.EpisodeItem;
 
-import rxoperators.Observable;
+import io.reactivex.rxjava3.core.Completable;
 
-import streaming.StreamingAdapter;
+import app.streaming.StreamingAdapter;
 
-import media.AnimeEntry;
-import media.Episode;
+import models.AnimeEntry;
+import models.Episode;
 import media.MediaItem;
 
-import rxschedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 // One listener class serving several click targets; "kind" selects which one.
 public final class ViewClickListener implements View.OnClickListener {
@@ -254,7 +254,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     logger.info("Movie Added To Watchlist");
                     // The insert runs on the IO scheduler, and its subscription is kept in the
                     // view model's disposables. The icon and toast update without waiting for it.
-                    movieDetailViewModelTemp.disposables.add(new Observable(new TaskDispatcher(3, movieDetailViewModelTemp, item6)).subscribeOn(Schedulers.IO).subscribe());
+                    movieDetailViewModelTemp.disposables.add(Completable.fromAction(new TaskDispatcher(3, movieDetailViewModelTemp, item6)).subscribeOn(Schedulers.io()).subscribe());
                     holder8.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     ImageUtils.showToast(holder8.getApplicationContext(), "تم إضافة " + item6.getName());
                     return;
@@ -262,12 +262,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Online path: the flag and the icon flip at once, before the server answers. The
                 // observers receive the actual outcome.
                 if (holder8.isMovieFav) {
-                    holder8.apiRepository.service.deleteFavorite(item6.getId()).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsActivity.RemoveFavoriteObserver(holder8));
+                    holder8.apiRepository.service.deleteFavorite(item6.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsActivity.RemoveFavoriteObserver(holder8));
                     holder8.isMovieFav = false;
                     holder8.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     return;
                 }
-                holder8.apiRepository.service.addFavorite(item6.getId()).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsActivity.AddFavoriteObserver(holder8, item6));
+                holder8.apiRepository.service.addFavorite(item6.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsActivity.AddFavoriteObserver(holder8, item6));
                 holder8.isMovieFav = true;
                 holder8.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                 return;
@@ -276,7 +276,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 AnimeEntry entry2 = (AnimeEntry) data;
                 // The anime is fetched on the IO scheduler and delivered to AnimeEntryObserver on
                 // the main thread. Nothing opens until it arrives.
-                holder9.outer.repository.getAnime(entry2.getId()).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeEntryObserver(holder9));
+                holder9.outer.repository.getAnime(entry2.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeEntryObserver(holder9));
                 return;
             case 9:
                 MovieListAdapter.HistoryViewHolder holder10 = (MovieListAdapter.HistoryViewHolder) target;
@@ -386,7 +386,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 MediaItem item8 = (MediaItem) data;
                 // The series is fetched on the IO scheduler and handed to PlayGateObserver on the
                 // main thread.
-                holder12.outer.repository.getSerie(item8.getId()).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayGateObserver(holder12));
+                holder12.outer.repository.getSerie(item8.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayGateObserver(holder12));
                 return;
             case 12:
                 StreamingAdapter.StreamingViewHolder holder13 = (StreamingAdapter.StreamingViewHolder) target;
@@ -404,13 +404,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 // loads from the anime repository. Comparing from the constant side lets a null
                 // type fall through to the ignored branch.
                 if ("0".equals(type)) {
-                    holder14.outer.repository.getMovie(episode3.getId(), holder14.outer.authManager.getUserInfo().id).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsObserver(holder14));
+                    holder14.outer.repository.getMovie(episode3.getId(), holder14.outer.authManager.getUserInfo().id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsObserver(holder14));
                     return;
                 } else if ("1".equals(type)) {
-                    holder14.outer.repository.getSerie(episode3.getId()).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieDetailsOpener(holder14));
+                    holder14.outer.repository.getSerie(episode3.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieDetailsOpener(holder14));
                     return;
                 } else if ("anime".equals(type)) {
-                    holder14.outer.animeRepository.getAnime(episode3.getId()).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsOpener(holder14));
+                    holder14.outer.animeRepository.getAnime(episode3.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsOpener(holder14));
                     return;
                 } else {
                     return;

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.pelnovik.R;
 import com.pelnovik.ui.downloadmanager.ui.customview.EmptyRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
-import viewmodel.PlayerSettings;
+import state.PlayerSettings;
 
 /**
  * Binding that shows or hides the content and header views from two observable booleans on a
@@ -187,12 +187,12 @@ public final class DownloadManagerBindingImpl extends DownloadManagerBinding {
         // 0x1e covers flags 1 to 4.
         long contentDirty = dirtyFlags & 0x1eL;
         java.lang.Boolean textVisibleValue = null;
-        androidx.databinding.k_2 textVisibleField = null;
+        androidx.databinding.ObservableField textVisibleField = null;
         boolean contentVisible;
         boolean textVisible;
         int textVisibility;
         if (contentDirty != 0L) {
-            androidx.databinding.k_2 contentVisibleField;
+            androidx.databinding.ObservableField contentVisibleField;
             if (viewModel != null) {
                 contentVisibleField = viewModel.contentVisible;
             } else {
@@ -202,7 +202,7 @@ public final class DownloadManagerBindingImpl extends DownloadManagerBinding {
             // model's old field no longer triggers rebinds.
             updateRegistration(1, contentVisibleField);
             // A missing view model, field or value unboxes to false.
-            contentVisible = ViewDataBinding.safeUnbox(contentVisibleField != null ? (Boolean) contentVisibleField.c : null);
+            contentVisible = ViewDataBinding.safeUnbox(contentVisibleField != null ? (Boolean) contentVisibleField.get() : null);
             if (contentDirty != 0L) {
                 if (contentVisible) {
                     // 0x40 and 0x20 record which branch was taken. 0x40 triggers the second
@@ -222,7 +222,7 @@ public final class DownloadManagerBindingImpl extends DownloadManagerBinding {
                 }
                 updateRegistration(2, textVisibleField);
                 if (textVisibleField != null) {
-                    textVisibleValue = (Boolean) textVisibleField.c;
+                    textVisibleValue = (Boolean) textVisibleField.get();
                 }
                 // A null value reads as false, which hides both header views.
                 textVisible = ViewDataBinding.safeUnbox(textVisibleValue);
@@ -257,7 +257,7 @@ public final class DownloadManagerBindingImpl extends DownloadManagerBinding {
                 textVisibleField = viewModel.textVisible;
             }
             updateRegistration(2, textVisibleField);
-            textVisible = ViewDataBinding.safeUnbox(textVisibleField != null ? (Boolean) textVisibleField.c : textVisibleValue);
+            textVisible = ViewDataBinding.safeUnbox(textVisibleField != null ? (Boolean) textVisibleField.get() : textVisibleValue);
             if ((dirtyFlags & 0x1cL) != 0L) {
                 if (textVisible) {
                     dirtyFlags |= 0x400L;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelnovik.R;
 import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 
-import la.EpisodeItem;
+import app.episodes.EpisodeItem;
 
 /**
  * Holds the spinner and the episode list. There are no bound expressions, so executeBindings only

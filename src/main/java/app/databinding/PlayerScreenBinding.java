@@ -25,7 +25,7 @@ import com.pelnovik.util.GridItemImageView;
 import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 
 import adapters.TextBindingAdapters;
-import model.EpisodeItem;
+import app.episodes.EpisodeItem;
 
 /**
  * Binds one EpisodeItem to three text views. The dirty bits are 1 for the next episode, 2 for the
@@ -270,13 +270,13 @@ public final class PlayerScreenBinding extends PlayerScreenBindingBase {
             // 25 = 1 + 8 + 16: the next episode changed, the item was replaced, or everything was
             // invalidated.
             if ((dirtyFlags & 25) != 0) {
-                androidx.databinding.k_2 nextEpisode = item != null ? item.nextEpisode : null;
+                androidx.databinding.ObservableField nextEpisode = item != null ? item.nextEpisode : null;
                 // Slot 0 matches localFieldId 0 in onFieldChange. Passing null when the item or
                 // its field is null drops the previous listener, so an old item no longer triggers
                 // rebinds.
                 updateRegistration(0, nextEpisode);
                 if (nextEpisode != null) {
-                    nextEpisodeGet = (String) nextEpisode.c;
+                    nextEpisodeGet = (String) nextEpisode.get();
                 } else {
                     nextEpisodeGet = null;
                 }
@@ -286,11 +286,11 @@ public final class PlayerScreenBinding extends PlayerScreenBindingBase {
             // 26 = 2 + 8 + 16: the overview changed, the item was replaced, or everything was
             // invalidated.
             if ((dirtyFlags & 26) != 0) {
-                androidx.databinding.k_2 overview = item != null ? item.overview : null;
+                androidx.databinding.ObservableField overview = item != null ? item.overview : null;
                 // Slot 1 is routed to onChangeEpisodeOverview.
                 updateRegistration(1, overview);
                 if (overview != null) {
-                    overviewGet = (String) overview.c;
+                    overviewGet = (String) overview.get();
                 } else {
                     overviewGet = null;
                 }
@@ -300,11 +300,11 @@ public final class PlayerScreenBinding extends PlayerScreenBindingBase {
             // 28 = 4 + 8 + 16: the release text changed, the item was replaced, or everything was
             // invalidated.
             if ((dirtyFlags & 28) != 0) {
-                androidx.databinding.k_2 released = item != null ? item.released : null;
+                androidx.databinding.ObservableField released = item != null ? item.released : null;
                 // Slot 2 is routed to onChangeEpisodeReleased.
                 updateRegistration(2, released);
                 if (released != null) {
-                    releasedGet = (String) released.c;
+                    releasedGet = (String) released.get();
                 } else {
                     releasedGet = null;
                 }

@@ -31,7 +31,7 @@ public abstract class RowSubtitleBinding extends ViewDataBinding {
      */
     public static RowSubtitleBinding inflate(LayoutInflater inflater,
                                              ViewGroup root) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (RowSubtitleBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.row_substitle, root, false, null);
     }

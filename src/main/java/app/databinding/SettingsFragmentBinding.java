@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.pelnovik.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import lb.PlayerSettings;
+import state.PlayerSettings;
 
 /**
  * Binding for the settings screen. Flags: 0x1 membership changed, 0x2 signed-in changed, 0x4
@@ -227,10 +227,10 @@ public final class SettingsFragmentBinding extends SettingsBaseBinding {
                 MainToolbarBinding toolbar = (MainToolbarBinding) object;
                 return onToolbarBindingChanged(fieldId);
             }
-            k_2 signedInField = (k_2) object;
+            ObservableField signedInField = (ObservableField) object;
             return onSignedInChanged(fieldId);
         }
-        k_2 membershipField = (k_2) object;
+        ObservableField membershipField = (ObservableField) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -265,7 +265,7 @@ public final class SettingsFragmentBinding extends SettingsBaseBinding {
         // 0x1B = 0x1|0x2|0x8|0x10, every source except the toolbar. A toolbar-only change skips
         // reading settings.
         if ((dirtyFlags & 0x1BL) != 0L) {
-            k_2 signedInField;
+            ObservableField signedInField;
             if (settings != null) {
                 signedInField = settings.signedIn;
             } else {
@@ -276,7 +276,7 @@ public final class SettingsFragmentBinding extends SettingsBaseBinding {
             updateRegistration(1, signedInField);
 
             // A null field or a null value counts as not signed in.
-            signedIn = ViewDataBinding.safeUnbox(signedInField != null ? (Boolean) signedInField.c : null);
+            signedIn = ViewDataBinding.safeUnbox(signedInField != null ? (Boolean) signedInField.get() : null);
             // 0x1A leaves out 0x1, so a membership-only change never touches containerLayout.
             if ((dirtyFlags & 0x1AL) != 0L) {
                 dirtyFlags |= signedIn ? 0x100L : 0x80L;
@@ -298,14 +298,14 @@ public final class SettingsFragmentBinding extends SettingsBaseBinding {
         boolean hasMembership;
         // Membership is read only when signed in (0x400). Otherwise it is taken as false.
         if ((dirtyFlags & 0x400L) != 0L) {
-            k_2 membershipField;
+            ObservableField membershipField;
             if (settings != null) {
                 membershipField = settings.hasMembership;
             } else {
                 membershipField = null;
             }
             updateRegistration(0, membershipField);
-            hasMembership = ViewDataBinding.safeUnbox(membershipField != null ? (Boolean) membershipField.c : noValue);
+            hasMembership = ViewDataBinding.safeUnbox(membershipField != null ? (Boolean) membershipField.get() : noValue);
         } else {
             hasMembership = false;
         }

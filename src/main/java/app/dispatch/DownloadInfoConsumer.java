@@ -24,7 +24,7 @@ import maybes.CallbackObserver;
 import maybes.FilteredMaybe;
 import reactive.MaybeValueSource;
 import settings.DownloadSettings;
-import workscheduling.WorkSchedulers;
+import schedulers.WorkSchedulers;
 
 /**
  * Kind 0 acts on a download's info, kind 1 on info after a download finished, and any other kind
@@ -106,7 +106,7 @@ public final class DownloadInfoConsumer implements ValueConsumer {
           // ManagerCallback kind 1 and errors to this class's default branch.
           if (!TextUtils.isEmpty(info.checksum)) {
             SubscribeOnFlow waitTask =
-                manager.repository.observeInfo(downloadId).subscribeOn(WorkSchedulers.io);
+                manager.repository.observeInfo(downloadId).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
             InfoCondition condition = new InfoCondition(1);
             MaybeValueSource filtered =
                 new FilteredMaybe<>(waitTask, condition);

@@ -13,14 +13,14 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.UUID;
 
-import mappers.Mapper;
+import functions.Mapper;
 import mappers.Mappers;
 import maybes.CallbackObserver;
 import maybes.FilteredMaybe;
 import predicates.ResultFilter;
 import settings.DownloadSettings;
 import statuses.StatusChange;
-import workscheduling.WorkSchedulers;
+import schedulers.WorkSchedulers;
 
 /**
  * Kind 0 reacts to a task's status change. Any other kind shows a notification for a failed
@@ -71,7 +71,7 @@ public final class DownloadStatusConsumer implements ValueConsumer {
             switch (downloadStatus.status) {
               case FINISHED:
                 SubscribeOnFlow observable =
-                    manager.repository.observeInfo(downloadStatus.id).subscribeOn(WorkSchedulers.io);
+                    manager.repository.observeInfo(downloadStatus.id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                 Mapper mapper =
                     Mappers.defaultMapper();
                 MappedFlow mapped =

@@ -3,7 +3,7 @@ package app.dispatch;
 import android.util.Log;
 
 import actions.Action;
-import adapters.ItemAdapter;
+import app.ads.ItemAdapter;
 import catalog.CatalogFragment;
 import catalog.CatalogObserver;
 
@@ -20,7 +20,7 @@ import com.paypal.pyplcheckout.instrumentation.constants.PEnums;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecyclerView;
 import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 
-import episodes.EpisodeAdapter.EpisodeDownloadHandler;
+import app.ads.EpisodeAdapter.EpisodeDownloadHandler;
 import functions.ValueConsumer;
 
 import io.sentry.k0_2;
@@ -31,8 +31,8 @@ import java.io.IOException;
 import java.util.UUID;
 
 import logging.Logger;
-import mainthread.MainThreadSchedulers;
-import models.Media;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import app.media.Media;
 import resources.DownloadResource;
 import scheduling.BackgroundSchedulers;
 
@@ -109,8 +109,8 @@ public final class MultiCallback
         CatalogFragment fragment = (CatalogFragment) this.receiver;
         int itemId = (Integer) this.argument;
         String accountId = fragment.accountManager.getAccount().id;
-        fragment.repository.api.loadItem(itemId, accountId).subscribeOn(BackgroundSchedulers.io)
-                .observeOn(MainThreadSchedulers.main()).subscribe(new CatalogObserver(fragment));
+        fragment.repository.api.loadItem(itemId, accountId).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new CatalogObserver(fragment));
     }
 
     /**

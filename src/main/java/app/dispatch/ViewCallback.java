@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.preference.Preference;
 
 import actions.Action;
-import actions.Task;
+import tasks.Task;
 
 import com.pelnovik.R;
 import com.pelnovik.ui.downloadmanager.ui.settings.SettingsFragment;
@@ -42,7 +42,7 @@ import com.stripe.android.paymentsheet.flowcontroller.DefaultFlowController;
 import checks.Checks;
 import compat.PermissionCompat;
 import dialogs.BaseAlertDialog;
-import dialogs.PermissionDeniedDialog;
+import app.dialogs.PermissionDeniedDialog;
 import disposables.CallbackDisposable;
 import disposal.DisposableSlot;
 import disposal.DisposableSlots;
@@ -258,9 +258,9 @@ public final class ViewCallback
                         // already attached.
                         if (fm.findFragmentByTag("perm_denied_dialog") == null) {
                             fragment.permDeniedDialog = PermissionDeniedDialog.newInstance();
-                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
-                            transaction.e(0, fragment.permDeniedDialog, "perm_denied_dialog", 1);
-                            transaction.k();
+                            androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
+                            transaction.add(fragment.permDeniedDialog, "perm_denied_dialog");
+                            transaction.commit();
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.ItemLongClickListener5;
 import app.cast.CastItem;
 import app.databinding.ListItemCastBinding;
-import app.session.UserSession;
+import session.UserSession;
 import app.ui.ImageUtils;
 import app.ui.dialogs.ClickHandler;
 

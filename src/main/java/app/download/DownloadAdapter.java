@@ -21,23 +21,23 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdmClickListener;
-import app.api.ApiRepository;
-import app.callbacks.AdCallback;
+import data.ApiRepository;
+import links.AdCallback;
 import app.databinding.ItemDownloadBinding;
-import app.disposables.CompositeDisposable;
-import app.downloader.Downloader;
-import app.genres.Genre;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import app.extractor.Downloader;
+import genres.Genre;
 import app.handlers.OneDmClickListener;
-import app.helpers.DialogUtils;
+import helpers.DialogUtils;
 import app.listeners2.AddDownloadDialog;
 import app.listeners2.DownloadParams;
-import app.media.DownloadRequest;
-import app.media.MediaItem;
-import app.operators.Observable;
-import app.reactive.Completable;
-import app.schedulers.Schedulers;
-import app.session.UserSession;
-import app.settings.DownloadSettings;
+import app.model.DownloadRequest;
+import media.MediaItem;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import session.UserSession;
+import settings.DownloadSettings;
 import app.ui.dialogs.ClickDispatcher;
 import app.ui.dialogs.DialogClickHandler;
 import app.ui.dialogs.DismissDialogClickListener2;
@@ -219,10 +219,10 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
 
             // Runs the DownloadAction on the io scheduler. Adding it to disposables lets it be
             // disposed along with the other work.
-            Completable disposable = new Observable(
+            Disposable disposable = Completable.fromAction(
                     new DownloadAction(this,5)
             )
-                    .subscribeOn(Schedulers.io)
+                    .subscribeOn(Schedulers.io())
                     .subscribe();
             disposables.add(disposable);
         }

@@ -9,8 +9,8 @@ import com.pelnovik.R;
 import java.util.ArrayList;
 
 import app.ads.SourcePickerClickListener;
-import app.callbacks.AdCallback;
-import app.downloader.Downloader;
+import links.AdCallback;
+import app.extractor.Downloader;
 import app.quality.QualityOption;
 
 /**

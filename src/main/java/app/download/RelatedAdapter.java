@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.ActionClickListener;
 import app.databinding.ItemRelatedsBinding;
-import app.media.MediaItem;
+import media.MediaItem;
 import app.ui.ImageUtils;
 
 import com.pelnovik.R;

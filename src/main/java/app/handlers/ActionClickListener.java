@@ -41,17 +41,17 @@ import app.ads.GenreAdapter;
 import app.ads.SerieDetailsLauncher;
 import app.ads.StreamingDetailsLauncher;
 import app.ads.TopTenAdapter;
-import app.data.ApiRepository;
+import data.ApiRepository;
 import app.listeners.CastListenerHost;
-import app.model.casts.CastItem;
-import app.model.categories.Category;
-import app.model.entries.EpisodeItem;
-import app.model.genres.Genre;
-import app.model.media.Episode;
-import app.model.media.MediaItem;
-import app.model.plans.ListResponse;
-import app.model.records.EpisodeRecord;
-import app.movies.MovieListAdapter;
+import app.cast.CastItem;
+import app.model.category.Category;
+import app.episodes.EpisodeItem;
+import genres.Genre;
+import models.Episode;
+import media.MediaItem;
+import accounts.ListResponse;
+import app.records.EpisodeRecord;
+import app.ads.MovieListAdapter;
 import app.movies.MovieListCallbacks;
 import app.playback.ItemActionHelper;
 import app.search.DiscoverAdapter;
@@ -61,7 +61,7 @@ import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;
 import app.ui.category.CategoryAdapter;
 import app.ui.category.CategoryTransform;
-import app.ui.common.DialogDismissClick;
+import clicks.DialogDismissClick;
 import app.ui.dialogs.ChangeObserver;
 import app.ui.dialogs.DismissDialogClickListener2;
 import app.ui.dialogs.DismissDialogClickListener4;
@@ -69,7 +69,7 @@ import app.ui.dialogs.ObserverHandler;
 import app.ui.dialogs.PaymentOptionClickListener;
 import app.ui.home.DialogButtonListener;
 import app.ui.home.SubscriptionStateObserver;
-import app.ui.util.DialogUtils;
+import helpers.DialogUtils;
 import app.users.PhoneAuthListener;
 
 // Shared click listener; the action number selects which screen's handler runs.
@@ -155,9 +155,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 boolean equals = item.getType().equals("anime");
                 EpisodesAdapter adapter = holder.outer;
                 if (equals) {
-                    adapter.accountManager.getAnimeDetails(String.valueOf(item.getMediaId())).g(zi.a_2.b).e(ii.b_2.a()).c(new AnimeDetailsLauncher(holder));
+                    adapter.accountManager.getAnimeDetails(String.valueOf(item.getMediaId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsLauncher(holder));
                 } else if (item.getType().equals("serie")) {
-                    adapter.repository.getDetails(String.valueOf(item.getMediaId())).g(zi.a_2.b).e(ii.b_2.a()).c(new SerieDetailsLauncher(holder));
+                    adapter.repository.getDetails(String.valueOf(item.getMediaId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsLauncher(holder));
                 }
                 break;
             }
@@ -171,7 +171,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Requires a signed-in user. The current user's token is sent with the episode
                 // request.
                 String token = adapter.sessionProvider.getCurrentUser().getToken();
-                d_2.g(repository.service.fetchEpisode(id, token).g(zi.a_2.b)).c(new StreamingDetailsLauncher(loader));
+                d_2.g(repository.service.fetchEpisode(id, token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new StreamingDetailsLauncher(loader));
                 break;
             }
 
@@ -211,7 +211,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8: {
                 MovieListAdapter.ViewHolder holder = (MovieListAdapter.ViewHolder) target;
                 MediaItem item = (MediaItem) payload;
-                holder.outer.repository.getDetails(item.getId()).g(zi.a_2.b).e(ii.b_2.a()).c(new MovieListCallbacks(holder));
+                holder.outer.repository.getDetails(item.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieListCallbacks(holder));
                 break;
             }
 

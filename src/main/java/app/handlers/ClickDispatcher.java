@@ -26,7 +26,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import callbacks.AdClosedCallback;
-import callbacks.AdErrorCallback;
+import app.ads.AdErrorCallback;
 import app.player.callbacks.EventRouter;
 
 import ads.UnityLoadListener;
@@ -38,7 +38,7 @@ import ads.FacebookInterstitialListener;
 import ads.AppodealInterstitialListener;
 import ads.AdMobLoadCallback;
 
-import app.ads.AppnextErrorCallback;
+import ads.AppnextErrorCallback;
 import app.ads.AdLoadedCallback;
 import app.ads.AppnextOpenedCallback;
 import app.ads.AppnextClickedCallback;
@@ -57,18 +57,18 @@ import playback.RewardedAdContentCallback;
 import playback.UnityRewardLoadListener;
 
 import anime.AnimeAction;
-import anime.AnimeListAdapter;
+import app.ads.AnimeListAdapter;
 import app.download.DownloadAdapter;
-import streaming.StreamAdapter;
+import app.streams.StreamAdapter;
 import streams.StreamEntry;
-import streams.StreamSource;
+import app.episodes.StreamSource;
 import app.ui.ImageUtils;
-import video.VideoEndedCallback;
+import app.dispatch.VideoEndedCallback;
 
 import session.UserSession;
-import model.AnimeEntry;
-import model.Episode;
-import model.MediaItem;
+import models.AnimeEntry;
+import models.Episode;
+import media.MediaItem;
 import player.PlayerController;
 
 /**
@@ -130,7 +130,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				AnimeListAdapter adapter = viewHolder.owner;
 				// The result of the chain is kept in the adapter's disposables. The dialog closes
 				// right away rather than after the action finishes.
-				adapter.disposables.b(new pi.a_2(new AnimeAction(0, viewHolder, animU)).d(zi.a_2.b).a());
+				adapter.disposables.add(io.reactivex.rxjava3.core.Completable.fromAction(new AnimeAction(0, viewHolder, animU)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
 				dialog2.dismiss();
 				return;
 			}

@@ -25,17 +25,17 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import app.adevents.AdCallbackClicked;
-import app.adevents.AdCallbackLoaded;
-import app.adevents.AdCallbackOpened;
+import adcallbacks.AdCallbackClicked;
+import adcallbacks.AdCallbackLoaded;
+import adcallbacks.AdCallbackOpened;
 import app.ads.AdmobShowListener;
 import app.ads.CastController;
 import app.ads.ItemAdapter;
 import app.ads.PlaybackHelper;
-import app.data.ApiRepository;
+import data.ApiRepository;
 import app.dispatch.MediaSessionCallback;
-import app.errors.AdErrorCallback;
-import app.items.ItemHandler;
+import app.ads.AdErrorCallback;
+import reactive.ItemHandler;
 import app.listeners.AdmobCallback;
 import app.listeners.AppLovinRewardListener;
 import app.listeners.AppnextClosedCallback;
@@ -45,13 +45,13 @@ import app.listeners.FacebookAdListener;
 import app.listeners.IronSourceRewardListener;
 import app.listeners.LiveDataSource;
 import app.listeners.UnityAdsShowListener;
-import app.listeners.VungleLoadCallback;
+import app.ui.dialogs.VungleLoadCallback;
 import app.listeners.VunglePlayCallback;
-import app.media.AdRequest2;
-import app.media.EpisodeItem;
+import app.episodes.AdRequest2;
+import app.episodes.EpisodeItem;
 import app.model.DownloadRequest;
-import app.model.Episode;
-import app.model.MediaItem;
+import models.Episode;
+import media.MediaItem;
 import app.playback.StreamLoadCallback;
 import app.quality.QualityOption;
 import app.sources.MediaSourceGroup;
@@ -161,7 +161,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     String comment = editText.getText().toString();
                     // The request is handed to a callback with the dialog, and the dialog is not
                     // closed here.
-                    apiRepository.apiService.addComment(userId, commentID, comment).g(zi.a_2.b).e(ii.b_2.a()).c(new LiveDataSource(commentsDialog, dialog));
+                    apiRepository.apiService.addComment(userId, commentID, comment).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LiveDataSource(commentsDialog, dialog));
                 }
                 return;
             case 6:

@@ -11,7 +11,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.m1_2;
 import androidx.appcompat.widget.n1_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.pelnovik.ui.moviedetails.MovieDetailsActivity;
 import com.pelnovik.ui.streaming.StreamingetailsActivity;
@@ -24,12 +24,12 @@ import java.util.ArrayList;
 import app.ads.CastController;
 import app.ads.ItemAdapter;
 import app.binding.ObserverBindingTwo;
-import app.comments.CommentsResponse;
-import app.items.ItemHandler;
-import app.media.AdRequest2;
-import app.media.EpisodeItem;
+import responses.CommentsResponse;
+import reactive.ItemHandler;
+import app.episodes.AdRequest2;
+import app.episodes.EpisodeItem;
 import app.model.DownloadRequest;
-import app.model.MediaItem;
+import media.MediaItem;
 import app.observers.AnimeObserverBinding;
 import app.observers.LiveDataBinding;
 import app.observers.ObserverBinding;
@@ -125,15 +125,15 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     MovieDetailViewModel viewModel = movieActivity.viewModel;
                     String comment = editText.getText().toString();
                     String userId = viewModel.authManager.getUser().id;
-                    ji.h_2 request = android.support.v4.media.d_2.g(viewModel.repository.apiService.addComment(userId, commentID, comment).g(zi.a_2.b));
-                    p0_2<CommentResult> commentResult = viewModel.commentResult;
+                    io.reactivex.rxjava3.core.Single request = android.support.v4.media.d_2.g(viewModel.repository.apiService.addComment(userId, commentID, comment).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                    MutableLiveData<CommentResult> commentResult = viewModel.commentResult;
                     AnimeObserverBinding resultBinding = new AnimeObserverBinding(commentResult, 5);
                     ObserverBinding viewModelBinding = new ObserverBinding(viewModel, 1);
-                    oi.d_2 observer = new oi.d_2<>(resultBinding, viewModelBinding);
-                    request.c(observer);
+                    io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver observer = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(resultBinding, viewModelBinding);
+                    request.subscribe(observer);
                     // The subscription is held in the view model's disposables, not by this
                     // listener.
-                    viewModel.disposables.b(observer);
+                    viewModel.disposables.add(observer);
                     // The dialog goes to the result observer, which is registered on the
                     // activity's lifecycle; it is not closed here.
                     movieActivity.viewModel.commentResult.observe(movieActivity, new ReportObserver(movieActivity, dialog, 1));
@@ -151,13 +151,13 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     StreamingDetailViewModel viewModel2 = streamingActivity.viewModel;
                     String comment2 = editText2.getText().toString();
                     String userId2 = viewModel2.authManager.getUser().id;
-                    ji.h_2 request2 = android.support.v4.media.d_2.g(viewModel2.repository.apiService.addComment(userId2, commentID2, comment2).g(zi.a_2.b));
-                    p0_2<CommentResult> commentResult2 = viewModel2.commentResult;
+                    io.reactivex.rxjava3.core.Single request2 = android.support.v4.media.d_2.g(viewModel2.repository.apiService.addComment(userId2, commentID2, comment2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                    MutableLiveData<CommentResult> commentResult2 = viewModel2.commentResult;
                     LiveDataBinding resultBinding2 = new LiveDataBinding(commentResult2, 8);
                     ObserverBindingTwo viewModelBinding2 = new ObserverBindingTwo(viewModel2, 11);
-                    oi.d_2 observer2 = new oi.d_2<>(resultBinding2, viewModelBinding2);
-                    request2.c(observer2);
-                    viewModel2.disposables.b(observer2);
+                    io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver observer2 = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(resultBinding2, viewModelBinding2);
+                    request2.subscribe(observer2);
+                    viewModel2.disposables.add(observer2);
                     // As in case 3, the dialog is handed to the result observer.
                     streamingActivity.viewModel.commentResult.observe(streamingActivity, new HomeObserver(2, streamingActivity, dialog));
                     return;

@@ -33,7 +33,7 @@ import app.dialogs.PermissionDeniedDialog;
 import app.dispatch.DownloadManager;
 import app.dispatch.TabConfigurator;
 import app.dispatch.ViewCallback;
-import app.download.DownloadSettings;
+import settings.DownloadSettings;
 import app.theme.ThemeConfig;
 import app.ui.ImageUtils;
 import app.ui.dialogs.MovieErrorHandler;
@@ -44,7 +44,7 @@ public class DownloadListFragment extends Fragment implements Injectable {
     /**
      * Subscriptions made in onStart are collected here and disposed together in onDetach.
      */
-    public final rh.b_2 disposables = new rh.b_2();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public DownloadManager downloadManager;
     public DownloadSettings downloadRepository;
     public MessageDialog aboutDialog;
@@ -56,7 +56,7 @@ public class DownloadListFragment extends Fragment implements Injectable {
      * registerForActivityResult must be called before the fragment is created, which is why the
      * launcher is set up at field initialisation.
      */
-    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new g.d_2(), new ViewCallback(this, 0));
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new ViewCallback(this, 0));
 
     public Toolbar toolbar;
     public TabLayout tabLayout;
@@ -97,7 +97,7 @@ public class DownloadListFragment extends Fragment implements Injectable {
         permissionDeniedDialog = (PermissionDeniedDialog) fragmentManager.findFragmentByTag("perm_denied_dialog");
 
         // Ask for storage access unless it is granted or the denial dialog is already shown
-        if (a3.a_2.checkSelfPermission(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && permissionDeniedDialog == null)
+        if (androidx.core.content.ContextCompat.checkSelfPermission(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && permissionDeniedDialog == null)
             permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         downloadRepository = AppHelper.getSettings(requireActivity());
         downloadManager = DownloadManager.getInstance(requireActivity());
@@ -133,7 +133,7 @@ public class DownloadListFragment extends Fragment implements Injectable {
     @Override
     public void onDetach() {
         super.onDetach();
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -154,16 +154,16 @@ public class DownloadListFragment extends Fragment implements Injectable {
     public void onStart() {
         super.onStart();
         // Menu state is refreshed each time the fragment becomes visible.
-        disposables.c(aboutDialogViewModel.events.d(new c1_2(this, 7)));
+        disposables.add(aboutDialogViewModel.events.subscribe(new c1_2(this, 7)));
         requireActivity().invalidateOptionsMenu();
         // Flowable built from the download settings, keeping only the latest item
         ViewCallback observer = new ViewCallback(downloadRepository, 1);
-        ph.a_2 mode = ph.a_2.LATEST;
-        int bufferSize = ph.c_2.c;
+        io.reactivex.rxjava3.core.BackpressureStrategy mode = io.reactivex.rxjava3.core.BackpressureStrategy.LATEST;
+        int bufferSize = io.reactivex.rxjava3.core.Flowable.bufferSize();
         if (mode == null) {
             throw new NullPointerException("mode is null");
         }
-        disposables.c(new yh.b_2<>(observer, mode).d(new MovieErrorHandler(this, 7), uh.a_2.e, yh.h_2.INSTANCE));
+        disposables.add(io.reactivex.rxjava3.core.Flowable.create(observer, mode).subscribe(new MovieErrorHandler(this, 7)));
     }
 
     @Override

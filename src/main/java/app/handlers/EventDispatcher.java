@@ -21,7 +21,7 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import common.CastController;
+import app.ads.CastController;
 import app.cache.MediaQueueHelper;
 import app.ui.ImageUtils;
 import cast.CastQueueManager;

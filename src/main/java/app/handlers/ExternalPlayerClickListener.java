@@ -13,9 +13,9 @@ import androidx.appcompat.widget.n1_2;
 
 import com.google.firebase.components.i_2;
 
-import app.callback.AdCallback;
+import links.AdCallback;
 import app.model.DownloadRequest;
-import app.model.MediaItem;
+import media.MediaItem;
 import app.search.AdUnitConfig;
 import app.ui.ImageUtils;
 

@@ -8,7 +8,7 @@ import app.handlers.DownloadItem;
 /**
  * Removes the received downloads through the view model's download manager.
  */
-public final class ForwardingConsumer implements sh.b_2 {
+public final class ForwardingConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final DownloadStateHolder owner;
     public final boolean forceRefresh;
 

@@ -13,9 +13,9 @@ import androidx.appcompat.widget.n1_2;
 
 import com.pelnovik.ui.streaming.StreamingetailsActivity;
 
-import listeners.AdCallback;
-import model.DownloadRequest;
-import model.MediaItem;
+import links.AdCallback;
+import app.model.DownloadRequest;
+import media.MediaItem;
 
 /**
  * Kind 0 is built from a DialogPresenter: mediaItem holds a DownloadRequest and adPlaceholder

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import models.AdRequest2;
+import app.episodes.AdRequest2;
 
 /**
  * Continues as soon as the ad closes; no reward check is made here.

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * After a comment is posted, confirms it, clears the input and refetches that serie's comments.
  */
-public final class CommentPostListener implements ji.j_2 {
+public final class CommentPostListener implements io.reactivex.rxjava3.core.Observer {
     public final CommentsLoadListener adapterHolder;
     public final EditText commentInput;
     public final Integer serieId;
@@ -24,16 +24,16 @@ public final class CommentPostListener implements ji.j_2 {
     }
 
     @Override // ji.j_2
-    public void b(Object o) {
+    public void onNext(Object o) {
         Toast.makeText(this.adapterHolder.owner.context, "تم إضافة التعليق بنجاح", 0).show();
         this.commentInput.setText("");
         // Unboxing serieId throws if it is null. The refetch uses the current user's token, and
         // its result is handled by CommentsRefreshListener.
-        this.adapterHolder.owner.repository.api.fetchComments(this.serieId.intValue(), this.adapterHolder.owner.authManager.getUserInfo().token).g(zi.a_2.b).e(ii.b_2.a()).c(new CommentsRefreshListener(this));
+        this.adapterHolder.owner.repository.api.fetchComments(this.serieId.intValue(), this.adapterHolder.owner.authManager.getUserInfo().token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentsRefreshListener(this));
     }
 
     @Override // ji.j_2
-    public void a(@NotNull ki.b_2 disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override // ji.j_2

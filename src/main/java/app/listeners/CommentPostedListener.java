@@ -20,7 +20,7 @@ import app.ui.home.CommentObserver;
  * After sending a comment: shows a message, hides the keyboard, clears the input and reloads the
  * comments.
  */
-public final class CommentPostedListener implements ji.j_2 {
+public final class CommentPostedListener implements io.reactivex.rxjava3.core.Observer {
     public final SerieDetailsActivity activity;
     public final EditText commentInput;
     public final String serieIdText;
@@ -39,7 +39,7 @@ public final class CommentPostedListener implements ji.j_2 {
 
     @Override // ji.j_2
     @SuppressLint({"NotifyDataSetChanged"})
-    public void b(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         ImageUtils.showMessage(this.activity.getApplicationContext(), this.activity.getString(R.string.comment_sent));
         View currentFocus = this.activity.getCurrentFocus();
         // The keyboard can only be hidden through a focused view's window token, so this is
@@ -57,7 +57,7 @@ public final class CommentPostedListener implements ji.j_2 {
     }
 
     @Override // ji.j_2
-    public void a(@NotNull ki.b_2 disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override // ji.j_2

@@ -10,14 +10,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.data.response.CommentsResponse;
+import responses.CommentsResponse;
 import app.ui.dialogs.DialogActionListener2;
 
 /**
  * Handles the first comment load. It fills the list, toggles the empty state, shows the count and
  * wires the send button.
  */
-public final class CommentsLoadListener implements ji.j_2 {
+public final class CommentsLoadListener implements io.reactivex.rxjava3.core.Observer {
     public final RecyclerView commentList;
     public final EditText commentInput;
     public final TextView countLabel;
@@ -37,7 +37,7 @@ public final class CommentsLoadListener implements ji.j_2 {
     }
 
     @Override // ji.j_2
-    public void b(Object o) {
+    public void onNext(Object o) {
         CommentsResponse commentsResponse = (CommentsResponse) o;
         this.owner.commentAdapter.setData(commentsResponse.getComments(), this.owner.context, this.owner.commentFilter, this.owner.repository);
         // The adapter is attached after setData, so the first layout already sees the comments.
@@ -56,7 +56,7 @@ public final class CommentsLoadListener implements ji.j_2 {
     }
 
     @Override // ji.j_2
-    public void a(@NotNull ki.b_2 disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override // ji.j_2

@@ -8,12 +8,12 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.data.response.CommentsResponse;
+import responses.CommentsResponse;
 
 /**
  * After a post, reloads the comments and scrolls the list toward the newest one.
  */
-public final class CommentsRefreshListener implements ji.j_2 {
+public final class CommentsRefreshListener implements io.reactivex.rxjava3.core.Observer {
     public final CommentPostListener parent;
 
     public CommentsRefreshListener(CommentPostListener commentPostListener) {
@@ -22,7 +22,7 @@ public final class CommentsRefreshListener implements ji.j_2 {
 
     @Override // ji.j_2
     @SuppressLint("NotifyDataSetChanged")
-    public void b(Object o) {
+    public void onNext(Object o) {
         CommentsResponse commentsResponse = (CommentsResponse) o;
         this.parent.adapterHolder.owner.commentAdapter.setData(commentsResponse.getComments(), this.parent.adapterHolder.owner.context, this.parent.adapterHolder.owner.commentFilter, this.parent.adapterHolder.owner.repository);
         RecyclerView commentList = this.parent.commentList;
@@ -36,7 +36,7 @@ public final class CommentsRefreshListener implements ji.j_2 {
     }
 
     @Override // ji.j_2
-    public void a(@NotNull ki.b_2 disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override // ji.j_2

@@ -4,12 +4,12 @@ import android.annotation.SuppressLint;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.data.response.CommentsResponse;
+import responses.CommentsResponse;
 
 /**
  * Replaces the comment adapter's data with the delivered response and redraws the whole list.
  */
-public final class CommentsSendListener implements ji.j_2 {
+public final class CommentsSendListener implements io.reactivex.rxjava3.core.Observer {
     public final CommentsController bridgeReceiver;
 
     public CommentsSendListener(CommentsController commentsController) {
@@ -18,7 +18,7 @@ public final class CommentsSendListener implements ji.j_2 {
 
     @Override // ji.j_2
     @SuppressLint("NotifyDataSetChanged")
-    public void b(Object o) {
+    public void onNext(Object o) {
         // Any object that is not a CommentsResponse throws ClassCastException here.
         CommentsResponse commentsResponse = (CommentsResponse) o;
         this.bridgeReceiver.commentAdapter.setData(commentsResponse.getComments(), this.bridgeReceiver.context, this.bridgeReceiver.commentFilter, this.bridgeReceiver.repository);
@@ -26,7 +26,7 @@ public final class CommentsSendListener implements ji.j_2 {
     }
 
     @Override // ji.j_2
-    public void a(@NotNull ki.b_2 disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override // ji.j_2

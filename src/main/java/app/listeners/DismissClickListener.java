@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
-import models.AdRequest2;
-import models.StreamSource;
+import app.episodes.AdRequest2;
+import app.episodes.StreamSource;
 import app.ui.ImageUtils;
 
 /**

@@ -13,14 +13,14 @@ import com.pelnovik.ui.seriedetails.SerieQualityCallback;
 import com.google.android.gms.cast.framework.Session;
 
 import app.ads.WebCastClickListener;
-import app.data.response.CommentsResponse;
+import responses.CommentsResponse;
 import app.extractor.Downloader;
-import app.model.serie.Episode;
-import app.model.serie.MediaItem;
+import models.Episode;
+import media.MediaItem;
 import app.ui.dialogs.CloseClickListener;
 import app.ui.dialogs.DialogActionListener;
 import app.ui.servers.ServerOptionClickListener;
-import app.utils.DialogUtils;
+import helpers.DialogUtils;
 
 /**
  * Acts on a server picked from the videos of the first episode in the response.

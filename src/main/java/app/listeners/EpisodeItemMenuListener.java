@@ -12,7 +12,7 @@ import app.ads.SerieMenuListener;
 
 import com.pelnovik.R;
 
-import models.AdRequest2;
+import app.episodes.AdRequest2;
 
 /**
  * Opens the popup menu for an episode row.

@@ -3,7 +3,7 @@ package app.listeners;
 import com.pelnovik.ui.seriedetails.EpisodeDetailsActivity;
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import models.EpisodeItem;
+import app.episodes.EpisodeItem;
 
 /**
  * Plays the episode only when the rewarded video finishes.

@@ -6,7 +6,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import models.EpisodeItem;
+import app.episodes.EpisodeItem;
 
 /**
  * Shows the interstitial as soon as it loads and plays the episode when it is dismissed.

@@ -2,9 +2,9 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import id.QualityOption;
-import models.AdRequest2;
-import models.StreamSource;
+import app.quality.QualityOption;
+import app.episodes.AdRequest2;
+import app.episodes.StreamSource;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.episodes.AdRequest2;
 import app.episodes.StreamSource;
-import app.extractor.model.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * index is fixed at construction and picks the stream source. The dialog's i picks the quality.

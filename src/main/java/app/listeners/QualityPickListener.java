@@ -16,12 +16,12 @@ import app.ads.ActionClickListener4;
 import app.ads.DialogClickListener4;
 import app.episodes.EpisodeItem;
 import app.extractor.Downloader;
-import app.extractor.model.QualityOption;
+import app.quality.QualityOption;
 import app.ui.dialogs.ActionClickListener3;
 import app.ui.dialogs.ActionClickListener5;
 import app.ui.dialogs.ReportSubmitListener;
-import app.ui.dismiss.DialogDismissClick;
-import app.utils.DialogUtils;
+import clicks.DialogDismissClick;
+import helpers.DialogUtils;
 
 /**
  * Receives the resolved quality links for one episode and decides how to play them.

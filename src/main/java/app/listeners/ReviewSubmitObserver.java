@@ -7,15 +7,15 @@ import android.widget.Toast;
 import com.pelnovik.R;
 import com.pelnovik.ui.seriedetails.SerieDetailsActivity;
 
-import ji.j_2;
-import ki.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import media.MediaItem;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Reacts to the result of sending a review from the series screen.
  */
-public final class ReviewSubmitObserver implements j_2 {
+public final class ReviewSubmitObserver implements Observer {
     public final SerieDetailsActivity activity;
     public final Dialog dialog;
     public final MediaItem item;
@@ -27,7 +27,7 @@ public final class ReviewSubmitObserver implements j_2 {
     }
 
     @Override
-    public final void a(@NotNull b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     /**
@@ -36,7 +36,7 @@ public final class ReviewSubmitObserver implements j_2 {
      */
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public final void b(@NotNull Object result) {
+    public final void onNext(@NotNull Object result) {
         this.dialog.dismiss();
         SerieDetailsActivity activity = this.activity;
         Toast.makeText(activity, R.string.review_sent, 0).show();

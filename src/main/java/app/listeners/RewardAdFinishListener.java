@@ -4,7 +4,7 @@ import com.pelnovik.ui.seriedetails.EpisodeDetailsActivity;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import models.EpisodeItem;
+import app.episodes.EpisodeItem;
 
 /**
  * Plays the episode once a rewarded ad ends; every other ad event is ignored.

@@ -3,7 +3,7 @@ package app.listeners;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import models.AdRequest2;
+import app.episodes.AdRequest2;
 
 /**
  * Takes the same branch as AdClosedHandler, but runs when the user earns the reward rather than

@@ -21,8 +21,8 @@ import app.ads.AdClickedListener;
 import app.ads.AdLoadedListener;
 import app.ads.AdOpenedListener;
 import ads.AppnextErrorListener;
-import data.UserSession;
-import models.AdRequest2;
+import session.UserSession;
+import app.episodes.AdRequest2;
 import player.VideoEndedListener;
 
 /**

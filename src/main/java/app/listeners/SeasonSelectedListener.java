@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pelnovik.ui.seriedetails.SerieDetailsActivity;
 
-import app.model.season.MediaSourceGroup;
-import app.model.serie.MediaItem;
+import app.sources.MediaSourceGroup;
+import media.MediaItem;
 
 /**
  * Rebuilds the episode list for the season chosen in the spinner.

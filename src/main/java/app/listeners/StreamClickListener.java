@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.pelnovik.R;
 
-import models.AdRequest2;
+import app.episodes.AdRequest2;
 
 /**
  * Opens an episode from its row when streaming is available.

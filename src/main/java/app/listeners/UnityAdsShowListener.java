@@ -4,8 +4,8 @@ import com.pelnovik.ui.seriedetails.SerieDetailsActivity;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.model.serie.Episode;
-import app.model.serie.MediaItem;
+import models.Episode;
+import media.MediaItem;
 
 /**
  * Starts the stored episode once an ad show completes. Failure, start and click events are

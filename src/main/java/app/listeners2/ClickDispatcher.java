@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.pelnovik.R;
 import com.pelnovik.ui.base.BaseActivity;
@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import app.network.ApiClient;
+import data.ApiClient;
 import app.network.ShowResultCallback;
 import app.observers.ClickableItemHolder;
 import app.observers.MessageBoxHolder;
@@ -136,7 +136,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ApiClient client = owner.viewModel.repository;
                     // Each tap creates its own live data. The callback delivers into it, and the
                     // observer attached below receives that request's reply.
-                    p0_2 result = new p0_2<>();
+                    MutableLiveData result = new MutableLiveData<>();
                     client.service.forgotPassword(Email).enqueue(new ShowResultCallback(result));
                     result.observe(owner, new androidx.lifecycle.p_2(owner, 7));
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.pelnovik.R;
 import com.pelnovik.ui.downloadmanager.ui.filemanager.FileManagerDialog;
@@ -24,16 +24,16 @@ import app.dialogs.MessageDialog;
 import app.handlers.DataConsumer;
 import app.handlers.ErrorConsumer;
 import app.handlers.FailureConsumer;
-import app.handlers.ResultConsumer;
+import consumers.ResultConsumer;
 import app.handlers.ValueConsumer;
-import app.media.MediaItem;
-import app.models.EpisodeItem;
+import media.MediaItem;
+import app.episodes.EpisodeItem;
 import app.observers.MessageBoxHolder;
 import app.observers.ObserverRouter;
 import app.observers.ReceivedMessagesPanelHolder;
 import app.player.callbacks.PlayerClickListener;
-import app.reactive.RxCall;
-import app.rx.ConsumerObserver;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import app.series.SeriesItem;
 import app.ui.dialogs.ObserverDispatcher;
 import app.ui.dialogs.ViewUpdateObserver;
@@ -151,13 +151,13 @@ public final class MultiClickListener implements View.OnClickListener {
                     String auth = owner.settingsManager.getSettings().apiToken;
 
                     // load on a background scheduler and deliver the result into the live data
-                    RxCall request = android.support.v4.media.d_2.g(
-                            viewModel.repository.api.getSerie(id, auth).subscribeOn(RxThreads.background));
-                    p0_2<SeriesItem> seriesDetail = viewModel.seriesDetail;
+                    Single request = android.support.v4.media.d_2.g(
+                            viewModel.repository.api.getSerie(id, auth).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                    MutableLiveData<SeriesItem> seriesDetail = viewModel.seriesDetail;
                     ValueConsumer onSuccess = new ValueConsumer(seriesDetail, 4);
                     com.stripe.android.googlepaylauncher.a_2 onError =
                             new com.stripe.android.googlepaylauncher.a_2(viewModel, 15);
-                    ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);
+                    ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     request.subscribe(observer);
                     // Adding the observer to the view model's disposables lets it be disposed
                     // along with the rest.
@@ -171,12 +171,12 @@ public final class MultiClickListener implements View.OnClickListener {
                     String id = ((EpisodeItem) owner.getCurrentMedia()).getSeriesId();
                     String auth = owner.settingsManager.getSettings().apiToken;
 
-                    RxCall request = android.support.v4.media.d_2.g(
-                            viewModel.repository.api.getAnime(id, auth).subscribeOn(RxThreads.background));
-                    p0_2<SeriesItem> seriesDetail = viewModel.seriesDetail;
+                    Single request = android.support.v4.media.d_2.g(
+                            viewModel.repository.api.getAnime(id, auth).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                    MutableLiveData<SeriesItem> seriesDetail = viewModel.seriesDetail;
                     DataConsumer onSuccess = new DataConsumer(seriesDetail, 7);
                     ErrorConsumer onError = new ErrorConsumer(viewModel, 1);
-                    ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);
+                    ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     request.subscribe(observer);
                     viewModel.disposables.add(observer);
 
@@ -191,12 +191,12 @@ public final class MultiClickListener implements View.OnClickListener {
                         String id = ((EpisodeItem) owner.getCurrentMedia()).getVideoId();
                         String auth = owner.settingsManager.getSettings().apiToken;
 
-                        RxCall request = android.support.v4.media.d_2.g(
-                                viewModel.repository.api.getStream(id, auth).subscribeOn(RxThreads.background));
-                        p0_2<MediaItem> mediaDetail = viewModel.mediaDetail;
+                        Single request = android.support.v4.media.d_2.g(
+                                viewModel.repository.api.getStream(id, auth).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                        MutableLiveData<MediaItem> mediaDetail = viewModel.mediaDetail;
                         ResultConsumer onSuccess = new ResultConsumer(mediaDetail, 5);
                         FailureConsumer onError = new FailureConsumer(viewModel, 1);
-                        ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);
+                        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                         request.subscribe(observer);
                         viewModel.disposables.add(observer);
 

@@ -2,7 +2,7 @@ package app.listeners2;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.stripe.android.googlepaylauncher.GooglePayLauncher;
 import com.stripe.android.payments.PaymentFlowResult;
@@ -48,9 +48,9 @@ public final class ResultCallbackDispatcher implements ActivityResultCallback {
                         if (fm.findFragmentByTag("perm_denied_dialog") == null) {
 
                             owner.permDeniedDialog = PermissionDeniedDialog.newInstance();
-                            a_2 ft = new a_2(fm);
-                            ft.e(0, owner.permDeniedDialog, "perm_denied_dialog", 1);
-                            ft.k();
+                            androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+                            ft.add(owner.permDeniedDialog, "perm_denied_dialog");
+                            ft.commit();
                         }
                     }
                 }

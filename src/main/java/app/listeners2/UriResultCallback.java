@@ -11,8 +11,8 @@ import com.pelnovik.R;
 import com.stripe.android.googlepaylauncher.GooglePayLauncher;
 
 import app.dialogs.MessageDialog;
-import app.log.Logger;
-import app.preferences.DownloadSettings;
+import logging.Logger;
+import settings.DownloadSettings;
 import app.settings.SettingsFragment2;
 import app.storage.StorageFileResolver;
 

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.api.ApiConfig
 import app.parser.ResponseParser
-import app.prefs.AdsManager
+import session.AdsManager
 import com.pelnovik.data.local.EasyPlexDatabase
 import com.pelnovik.ui.devices.DeviceManager
 import dagger.internal.Factory

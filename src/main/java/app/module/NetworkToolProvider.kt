@@ -8,7 +8,7 @@ import app.endpoints.ServiceEndpoints
 import app.network.AdsInterceptor
 import app.network.ApiHolder
 import app.network.MovieApi
-import app.prefs.AdsManager
+import session.AdsManager
 import dagger.internal.Factory
 import javax.inject.Provider
 

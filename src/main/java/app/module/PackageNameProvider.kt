@@ -2,8 +2,8 @@ package app.module
 
 import android.app.Application
 import android.content.Context
-import app.logging.Logger
-import app.prefs.CommentFilter
+import logging.Logger
+import session.CommentFilter
 import dagger.internal.Factory
 import javax.inject.Provider
 

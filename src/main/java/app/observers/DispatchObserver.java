@@ -1,5 +1,7 @@
 package app.observers;
 
+import app.ui.category.CategoryAdapter;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -47,19 +49,19 @@ import app.player.callbacks.PlayerBaseActivity;
 
 import java.util.List;
 
-import app.content.ContentResult;
+import content.ContentResult;
 
 import app.ads.GenreAdapter;
 
 import app.callbacks.SimpleCallback;
 import app.config.PrefKeys;
-import app.entity.Category;
+import app.model.category.Category;
 import app.events.FavoriteStatus;
 import app.model.CategoryResponse;
 import app.moviedetails.MovieRelatedAdapter;
 import app.payments.PaymentResult;
-import app.repository.ApiRepository;
-import app.responses.CommentsResponse;
+import data.ApiRepository;
+import responses.CommentsResponse;
 import app.toast.CompatToast;
 import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;

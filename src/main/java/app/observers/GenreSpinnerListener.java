@@ -3,11 +3,11 @@ package app.observers;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.Transformations;
 
 import com.pelnovik.ui.viewmodels.GenresViewModel;
 
-import app.model.Genre;
+import genres.Genre;
 
 /**
  * Reacts to a genre being picked in the spinner. It swaps the placeholder for the results and
@@ -36,7 +36,7 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
         genresViewModel.genreQuery.setValue(String.valueOf(genreId));
         // Each selection builds a new derived LiveData and observer, bound to the view lifecycle
         // owner. DispatchObserver type 0 then submits the results.
-        h1_2.c(genresViewModel.genreQuery, new GenreResultsFunction(genresViewModel, 1))
+        Transformations.switchMap(genresViewModel.genreQuery, new GenreResultsFunction(genresViewModel, 1))
                 .observe(dialogViewBinding.getViewLifecycleOwner(), new DispatchObserver(this, 0));
     }
 

@@ -42,20 +42,20 @@ import java.util.List;
 
 import app.databinding.ProgressItemBinding;
 
-import app.content.ContentResult;
+import content.ContentResult;
 
-import app.animelist.AnimeListAdapter;
-import app.animelist.AnimeListFragment;
+import app.ads.AnimeListAdapter;
+import lists.AnimeListFragment;
 import app.auth.AuthClickListener;
 import app.config.PrefKeys;
-import app.dialogs.DialogUtils;
-import app.events.ProgressEvent;
+import helpers.DialogUtils;
+import app.progress.ProgressEvent;
 import app.playback.ItemActionHelper;
-import app.media.MediaItem;
+import media.MediaItem;
 import app.payments.ChallengeResult;
 import app.payments.PaymentResult;
-import app.responses.CommentsResponse;
-import app.result.OperationResult;
+import responses.CommentsResponse;
+import results.OperationResult;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;

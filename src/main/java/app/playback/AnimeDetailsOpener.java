@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.pelnovik.ui.animes.AnimeDetailsActivity;
 
-import observers.ItemHandler;
-import disposables.Disposable;
-import models.MediaItem;
+import reactive.ItemHandler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import media.MediaItem;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -17,7 +17,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import app.cache.MediaQueueHelper;
 import app.ui.ImageUtils;
 import cast.CastQueueManager;
-import models.MediaItem;
+import media.MediaItem;
 
 /**
  * Popup menu handler that puts one media item into the cast queue and reacts to the chosen action.

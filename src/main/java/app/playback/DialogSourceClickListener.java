@@ -5,9 +5,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.data.CommentsResponse;
-import app.model.Episode;
-import app.streams.QualityOption;
+import responses.CommentsResponse;
+import models.Episode;
+import app.quality.QualityOption;
 
 /**
  * Launches the source with the first entry of streams, whatever quality was listed. streams must

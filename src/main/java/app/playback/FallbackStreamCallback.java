@@ -11,11 +11,11 @@ import app.extractor.Downloader;
 
 import java.util.ArrayList;
 
-import app.data.CommentsResponse;
-import app.model.Episode;
-import app.streams.QualityOption;
+import responses.CommentsResponse;
+import models.Episode;
+import app.quality.QualityOption;
 import app.player.callbacks.QualityPickListener;
-import app.logging.Logger;
+import logging.Logger;
 
 /**
  * Unlike the other loaders, this one never checks cast and never shows the player sheet. A single

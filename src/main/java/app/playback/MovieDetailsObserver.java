@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.pelnovik.ui.moviedetails.MovieDetailsActivity;
 
-import app.model.MediaItem;
-import app.reactive.ItemHandler;
-import app.reactive.disposable.Disposable;
+import media.MediaItem;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens the details screen for each emitted item. Start, error and completion are ignored, so a
  * failure shows nothing to the user.
  */
-public final class MovieDetailsObserver implements ItemHandler {
+public final class MovieDetailsObserver implements Observer {
     public final ItemActionHelper.StreamLauncher parent;
 
     public MovieDetailsObserver(ItemActionHelper.StreamLauncher parent) {
@@ -22,11 +22,11 @@ public final class MovieDetailsObserver implements ItemHandler {
     }
 
     @Override
-    public final void onStart(@NotNull Disposable disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
-    public final void onItem(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         // Items must be MediaItem, or the cast throws ClassCastException. The extra key "movie" is
         // the one this screen is opened with.
         MediaItem movie = (MediaItem) o;

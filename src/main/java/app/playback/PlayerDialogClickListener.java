@@ -5,9 +5,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.model.Episode;
-import app.model.MediaItem;
-import app.streams.QualityOption;
+import models.Episode;
+import media.MediaItem;
+import app.quality.QualityOption;
 
 /**
  * Plays the stream at index through playStream, then hides the player-choice dialog. index must be

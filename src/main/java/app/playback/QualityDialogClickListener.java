@@ -11,10 +11,10 @@ import java.util.ArrayList;
 
 import models.Episode;
 import responses.CommentsResponse;
-import streams.QualityOption;
-import utils.DialogUtils;
+import app.quality.QualityOption;
+import helpers.DialogUtils;
 
-import dialogs.StreamActionClickListener;
+import app.ui.dialogs.StreamActionClickListener;
 import app.ui.dialogs.DialogOptionClickListener;
 import app.ui.dialogs.DismissDialogListener;
 import dialogs.ListItemClickListener;

@@ -9,9 +9,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.pelnovik.R;
 
-import utils.DialogUtils;
-import download.Downloader;
-import streams.QualityOption;
+import helpers.DialogUtils;
+import app.extractor.Downloader;
+import app.quality.QualityOption;
 import models.Episode;
 import responses.CommentsResponse;
 

@@ -5,9 +5,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.data.CommentsResponse;
-import app.model.Episode;
-import app.streams.QualityOption;
+import responses.CommentsResponse;
+import models.Episode;
+import app.quality.QualityOption;
 
 /**
  * position picks the URL from streams. index is a separate value forwarded unchanged to

@@ -11,9 +11,9 @@ import com.pelnovik.R;
 
 import java.util.ArrayList;
 
-import utils.DialogUtils;
-import download.Downloader;
-import streams.QualityOption;
+import helpers.DialogUtils;
+import app.extractor.Downloader;
+import app.quality.QualityOption;
 import models.Episode;
 import responses.CommentsResponse;
 

@@ -26,10 +26,10 @@ import app.ui.quality.SourceQualityPickListener;
 
 import android.support.v4.media.b_2;
 import android.support.v4.media.session.f_2;
-import app.util.DialogUtils;
-import app.streams.QualityOption;
-import app.data.CommentsResponse;
-import app.model.Episode;
+import helpers.DialogUtils;
+import app.quality.QualityOption;
+import responses.CommentsResponse;
+import models.Episode;
 
 /**
  * Same routing as StreamLoadCallback, but for a CommentsResponse source plus episode and index.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import streams.QualityOption;
+import app.quality.QualityOption;
 import models.Episode;
 import responses.CommentsResponse;
 

@@ -13,13 +13,13 @@ import com.google.android.gms.cast.framework.CastSession;
 import java.util.ArrayList;
 
 import app.ads.DialogClickListener2;
-import app.model.Episode;
-import app.model.MediaItem;
-import app.streams.QualityOption;
+import models.Episode;
+import media.MediaItem;
+import app.quality.QualityOption;
 import app.ui.dialogs.DialogActionClickListener;
 import app.ui.dialogs.DismissClickListener2;
 import app.ui.dialogs.EpisodeOptionClickListener;
-import app.util.DialogUtils;
+import helpers.DialogUtils;
 
 /**
  * Handles a tap in the quality list. The which index selects the entry from streams, so streams

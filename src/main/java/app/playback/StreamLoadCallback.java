@@ -25,10 +25,10 @@ import app.ui.actions.StreamOptionClickListener;
 
 import android.support.v4.media.b_2;
 import android.support.v4.media.session.f_2;
-import app.util.DialogUtils;
-import app.streams.QualityOption;
-import app.model.Episode;
-import app.model.MediaItem;
+import helpers.DialogUtils;
+import app.quality.QualityOption;
+import models.Episode;
+import media.MediaItem;
 
 /**
  * Routes loaded qualities for a movie. Several qualities get a picker. A single one goes straight

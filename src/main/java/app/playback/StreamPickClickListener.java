@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import responses.CommentsResponse;
 import models.Episode;
-import streams.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Launches one chosen quality from a multi-source list at the stored episode position, then hides

@@ -9,9 +9,9 @@ import com.pelnovik.R;
 
 import java.util.ArrayList;
 
-import app.data.CommentsResponse;
-import app.model.Episode;
-import app.streams.QualityOption;
+import responses.CommentsResponse;
+import models.Episode;
+import app.quality.QualityOption;
 
 import app.ui.dialogs.DismissClickListener;
 import app.ui.dialogs.ItemChoiceClickListener;
@@ -20,7 +20,7 @@ import app.ui.dialogs.MenuOptionClickListener;
 
 import android.support.v4.media.b_2;
 import android.support.v4.media.session.f_2;
-import app.util.DialogUtils;
+import helpers.DialogUtils;
 
 /**
  * Handles a tap in the quality list for QualityLoadCallback. which indexes streams, so streams

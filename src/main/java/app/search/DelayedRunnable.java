@@ -1,6 +1,6 @@
 package app.search;
 
-import app.reactive.functions.Task;
+import tasks.Task;
 
 public final class DelayedRunnable implements Task {
   public final int mode;

@@ -5,16 +5,16 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.GenreAdapter;
 import app.cards.CardStyles;
 import app.databinding.CardItemBinding2;
-import app.genres.Genre;
+import genres.Genre;
 import app.handlers.ActionClickListener;
 import app.images.ImagePlaceholders;
-import app.repository.ApiRepository;
+import data.ApiRepository;
 import app.utils.AppHelper;
 
 import com.pelnovik.R;
@@ -36,7 +36,7 @@ public final class DiscoverAdapter extends RecyclerView.Adapter {
      */
     public Context context;
 
-    public final p0_2<String> liveTitle = new p0_2<>();
+    public final MutableLiveData<String> liveTitle = new MutableLiveData<>();
 
     public List<Genre> items;
 
@@ -95,7 +95,7 @@ public final class DiscoverAdapter extends RecyclerView.Adapter {
 
 
     public DiscoverAdapter(ApiRepository imageLoader, GenreAdapter imageOptions) {
-        new p0_2<>();
+        new MutableLiveData<>();
         this.imageLoader = imageLoader;
         this.imageOptions = imageOptions;
     }

@@ -3,8 +3,8 @@ package app.search;
 import android.app.Dialog;
 import android.view.View;
 
-import app.advertising.AdCallback;
-import app.models.MediaItem;
+import links.AdCallback;
+import media.MediaItem;
 import app.ui.ImageUtils;
 
 /**

@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.download.Downloader;
-import app.helpers.DialogUtils;
-import app.models.MediaItem;
+import app.extractor.Downloader;
+import helpers.DialogUtils;
+import media.MediaItem;
 import app.ui.AppConfig;
 import app.ui.dialogs.DismissClickListener2;
-import app.ui.dialogs.ExternalPlayerClickListener;
+import app.ads.ExternalPlayerClickListener;
 
 import com.pelnovik.R;
 import com.pelnovik.ui.player.activities.EmbedActivity;

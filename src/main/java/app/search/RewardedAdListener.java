@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import app.models.MediaItem;
+import media.MediaItem;
 
 /**
  * Only onRewardedVideoCompleted acts. The other MAX callbacks leave the item untouched.

@@ -4,11 +4,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.advertising.AdCallback;
-import app.models.MediaItem;
-import app.settings.UserSession;
+import links.AdCallback;
+import media.MediaItem;
+import session.UserSession;
 import app.ui.ImageUtils;
-import id.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 

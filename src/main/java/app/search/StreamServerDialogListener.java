@@ -9,9 +9,9 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import app.ads.PlayerOptionClickListener;
-import app.download.Downloader;
-import app.helpers.DialogUtils;
-import app.models.MediaItem;
+import app.extractor.Downloader;
+import helpers.DialogUtils;
+import media.MediaItem;
 import app.ui.AppConfig;
 import app.ui.dialogs.ActionClickListener3;
 import app.ui.dialogs.MediaDismissClickListener;

@@ -12,7 +12,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.TextView
 
-import androidx.appcompat.widget.h2_2
+import androidx.appcompat.widget.WithHint
 import androidx.appcompat.widget.p1_2
 
 import anssi.AnssiNamedCurves
@@ -69,7 +69,7 @@ import cryptlib.CryptlibObjectIdentifiers
 import cryptopro.GostNamedCurves
 import custom.CustomNamedCurves
 
-import di.Injectable
+import com.pelnovik.di.Injectable
 import download.DownloadHelper
 
 import encoders.Hex
@@ -90,14 +90,14 @@ import java.util.Vector
 import java.util.concurrent.atomic.AtomicLong
 import java.util.regex.Pattern
 
-import kotlin.jvm.internal.j0_2
+import dagger.internal.Preconditions
 import kotlin.math.pow
 
 import layout.Constraints
 import layout.PackedInts
 import load.Options
 
-import model.QualityOption
+import app.quality.QualityOption
 import model.StoredItem
 
 import nat.Nat
@@ -108,7 +108,7 @@ import org.bouncycastle.jce.provider.BouncyCastleProvider
 import repository.DataRepository
 import repository.RepositoryHelper
 
-import rx.RxErrorHandler
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 import sec.SecNamedCurves
 import settings.DownloadSettings
@@ -191,7 +191,7 @@ object AppHelper : Injectable, DownloadHelper, ResourceTranscoder {
 
     @JvmStatic
     fun getGlideComponent(context: Context): AppRequestManager {
-        return com.bumptech.glide.c_2.d(context).b(context) as AppRequestManager
+        return com.bumptech.glide.Glide.with(context) as AppRequestManager
     }
 
     @JvmStatic
@@ -425,7 +425,7 @@ object AppHelper : Injectable, DownloadHelper, ResourceTranscoder {
         // instead of silent non-injection.
         if (application is HasAndroidInjector) {
             val dai = application.androidInjector()
-            j0_2.x(dai, "%s.androidInjector() returned null", application.javaClass)
+            Preconditions.checkNotNull(dai, "%s.androidInjector() returned null", application.javaClass)
             dai.a(activity)
         } else {
             throw RuntimeException(
@@ -476,13 +476,13 @@ object AppHelper : Injectable, DownloadHelper, ResourceTranscoder {
 
     @JvmStatic
     fun populateHintFromParent(view: View, outAttrs: EditorInfo, ic: InputConnection?) {
-        // The hint comes from the nearest h2_2 ancestor. It is used only when a connection exists
+        // The hint comes from the nearest WithHint ancestor. It is used only when a connection exists
         // and no hint is already set.
         if (ic != null && outAttrs.hintText == null) {
             var parent: ViewParent? = view.parent
             while (parent is View) {
-                if (parent is h2_2) {
-                    outAttrs.hintText = parent.a()
+                if (parent is WithHint) {
+                    outAttrs.hintText = parent.hint
                     return
                 }
                 parent = parent.parent
@@ -947,7 +947,7 @@ object AppHelper : Injectable, DownloadHelper, ResourceTranscoder {
             if (next < 0L) {
                 // Example: requested 5, produced 7. The error is reported and the count is set to
                 // 0 rather than -2.
-                RxErrorHandler.onError(IllegalStateException("More produced than requested: $next"))
+                RxJavaPlugins.onError(IllegalStateException("More produced than requested: $next"))
                 next = 0L
             }
         } while (!requested.compareAndSet(current, next))
@@ -1087,7 +1087,7 @@ object AppHelper : Injectable, DownloadHelper, ResourceTranscoder {
         // joins to "a b".
         val set: MutableSet<String?> = LinkedHashSet()
         for (s in collection) {
-            j0_2.t(!TextUtils.isEmpty(s), "individual scopes cannot be null or empty")
+            com.google.android.gms.common.internal.Preconditions.checkArgument(!TextUtils.isEmpty(s), "individual scopes cannot be null or empty")
             set.add(s)
         }
         // Only an empty input collection reaches here empty, and it gives null rather than "".
@@ -1301,14 +1301,14 @@ object AppHelper : Injectable, DownloadHelper, ResourceTranscoder {
         // tt holds the 14-word (448-bit) double-width product before it is reduced to 7 words in
         // zz.
         val tt = IntArray(14)
-        android.support.v4.media.c_2.m0(x!!, y!!, tt)
+        org.bouncycastle.math.raw.Nat224.mul(x!!, y!!, tt)
         mulModP(tt, zz!!)
     }
 
     @JvmStatic
     fun square224(x: IntArray, z: IntArray) {
         val tt = IntArray(14)
-        android.support.v4.media.c_2.B0(x, tt)
+        org.bouncycastle.math.raw.Nat224.square(x, tt)
         mulModP(tt, z)
     }
 
@@ -1317,20 +1317,20 @@ object AppHelper : Injectable, DownloadHelper, ResourceTranscoder {
         // At least one squaring is always done. An n of 0 or below acts like n = 1.
         var count = n
         val tt = IntArray(14)
-        android.support.v4.media.c_2.B0(x, tt)
+        org.bouncycastle.math.raw.Nat224.square(x, tt)
         while (true) {
             mulModP(tt, z)
             if (--count <= 0) {
                 return
             }
-            android.support.v4.media.c_2.B0(z, tt)
+            org.bouncycastle.math.raw.Nat224.square(z, tt)
         }
     }
 
     @JvmStatic
     fun subtract224(x: IntArray, y: IntArray, z: IntArray) {
         // A nonzero result from the subtraction call triggers the correction on the 7-word z.
-        if (android.support.v4.media.c_2.E0(x, y, z) != 0) {
+        if (org.bouncycastle.math.raw.Nat224.sub(x, y, z) != 0) {
             Nat.sub33From(7, 6803, z)
         }
     }
@@ -1382,7 +1382,7 @@ object AppHelper : Injectable, DownloadHelper, ResourceTranscoder {
         // A carry out of word 3, or z at or above MODULUS when z[6] is all ones, needs one more
         // add33To so z stays within 7 words.
         if ((if (c ushr 32 == 0L) 0 else Nat.incAt(z, 7, 4)) != 0 ||
-            (z[6] == -1 && android.support.v4.media.c_2.Q(z, MODULUS))
+            (z[6] == -1 && org.bouncycastle.math.raw.Nat224.gte(z, MODULUS))
         ) {
             Nat.add33To(7, 6803, z)
         }
@@ -1406,7 +1406,7 @@ object AppHelper : Injectable, DownloadHelper, ResourceTranscoder {
         }
         // The final correction runs only when the top word is all ones and the MODULUS comparison
         // holds.
-        if (z[6] != -1 || !android.support.v4.media.c_2.Q(z, MODULUS)) {
+        if (z[6] != -1 || !org.bouncycastle.math.raw.Nat224.gte(z, MODULUS)) {
             return
         }
         Nat.add33To(7, 6803, z)

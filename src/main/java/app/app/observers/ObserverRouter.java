@@ -1,5 +1,7 @@
 package app.observers;
 
+import genres.GenresFragment;
+
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.view.WindowManager;
@@ -45,7 +47,7 @@ import actions.PlayClickHandler;
 
 import adapters.CloseClickAlt;
 
-import ads.AdCallback;
+import links.AdCallback;
 
 import callbacks.ViewActionRouter;
 import callbacks.ViewClickRouter;
@@ -55,7 +57,7 @@ import app.download.CastAdapter;
 import clicks.DialogClickHandler;
 import clicks.FragmentClickHandler;
 
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 
 import consumers.ErrorConsumer;
 import consumers.ItemConsumer;
@@ -71,7 +73,7 @@ import detailclicks.DetailsClickRouter;
 import detailclicks.DetailsObserver;
 import detailclicks.DetailsTapRouter;
 
-import dialogs.DialogUtils;
+import helpers.DialogUtils;
 
 import errors.ErrorLogger;
 
@@ -85,7 +87,7 @@ import home.SerieObserver;
 import app.listeners.ScrollTitleListener;
 import app.listeners.SeasonSelectedListener;
 
-import media.Media;
+import app.media.Media;
 import media.MediaHistory;
 
 import models.Resume;
@@ -96,9 +98,9 @@ import mylist.MovieClickListener;
 
 import omdb.OmdbSeriesResponse;
 
-import payments.OperationResult;
+import results.OperationResult;
 
-import repository.MediaRepository;
+import repositories.MediaRepository;
 
 import responses.MediaListResponse;
 
@@ -300,7 +302,7 @@ public final class ObserverRouter implements Observer {
                     // The poster is center-cropped, with the overlay colour as placeholder until
                     // the bitmap loads.
                     AppHelper.getGlideComponent(activity.getApplicationContext()).asBitmap().load(posterPath).centerCrop()
-                            .placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(xb.l_2.a).transition(ec.f_2.e()).into(activity.binding.posterView);
+                            .placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(activity.binding.posterView);
                     String name = media.getName();
                     activity.binding.titleView.setText(name);
                     // The season spinner is filled only when there is at least one season.
@@ -343,16 +345,16 @@ public final class ObserverRouter implements Observer {
                     int serieId = Integer.parseInt(media.getId());
                     SerieDetailViewModel viewModel = activity.viewModel;
                     String apiKey = viewModel.session.getSettings().apiKey;
-                    ji.h_2<CommentsResponse> commentsRequest = viewModel.repository.api.getSerieComments(serieId, apiKey);
-                    ji.k_2 scheduler = zi.a_2.b;
-                    ji.h_2 commentsSingle = android.support.v4.media.d_2.g(commentsRequest.g(scheduler));
+                    io.reactivex.rxjava3.core.Single<CommentsResponse> commentsRequest = viewModel.repository.api.getSerieComments(serieId, apiKey);
+                    io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
+                    io.reactivex.rxjava3.core.Single commentsSingle = android.support.v4.media.d_2.g(commentsRequest.subscribeOn(scheduler));
                     MutableLiveData<CommentsResponse> commentsResult = viewModel.commentsResult;
                     LiveDataConsumer onComments = new LiveDataConsumer(commentsResult, 5);
                     ErrorLogger onCommentsError = new ErrorLogger(viewModel, 10);
-                    oi.d_2 commentsObserver = new oi.d_2<>(onComments, onCommentsError);
-                    commentsSingle.c(commentsObserver);
+                    io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver commentsObserver = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(onComments, onCommentsError);
+                    commentsSingle.subscribe(commentsObserver);
                     // The comments observer is also handed to the view model's disposables.
-                    viewModel.disposables.b(commentsObserver);
+                    viewModel.disposables.add(commentsObserver);
                     // The activity is the lifecycle owner, so comment results arrive only while it
                     // is active.
                     activity.viewModel.commentsResult.observe(activity, new DetailsObserverRouter(activity, 7));
@@ -368,14 +370,14 @@ public final class ObserverRouter implements Observer {
                             SerieDetailViewModel castViewModel = activity.viewModel;
                             int tmdbId = Integer.parseInt(media.getTmdbId());
                             MediaRepository repository = castViewModel.repository;
-                            ji.h_2 castSingle = android.support.v4.media.d_2.g(repository.castApi.getSerieCast(tmdbId, repository.session.getSettings().getTmdbApiKey()).g(scheduler));
+                            io.reactivex.rxjava3.core.Single castSingle = android.support.v4.media.d_2.g(repository.castApi.getSerieCast(tmdbId, repository.session.getSettings().getTmdbApiKey()).subscribeOn(scheduler));
                             MutableLiveData<OmdbSeriesResponse> seasonsResult = castViewModel.seasonsResult;
                             MediaConsumer onCast = new MediaConsumer(seasonsResult, 6);
                             com.stripe.android.googlepaylauncher.a_2 onCastError = new com.stripe.android.googlepaylauncher.a_2(castViewModel,
                                     17);
-                            oi.d_2 castObserver = new oi.d_2<>(onCast, onCastError);
-                            castSingle.c(castObserver);
-                            castViewModel.disposables.b(castObserver);
+                            io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver castObserver = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(onCast, onCastError);
+                            castSingle.subscribe(castObserver);
+                            castViewModel.disposables.add(castObserver);
                             activity.viewModel.seasonsResult.observe(activity, new DetailsObserver(activity, 9));
                         }
                     } else {
@@ -393,7 +395,7 @@ public final class ObserverRouter implements Observer {
                         MediaRepository repository = activity.repository;
                         int statusId = Integer.parseInt(media.getId());
                         String key = activity.session.getSettings().apiKey;
-                        repository.api.getSerieStatus(statusId, key).g(zi.a_2.c).e(ii.b_2.a()).c(new SerieDetailsActivity.SerieStatusObserver(activity));
+                        repository.api.getSerieStatus(statusId, key).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsActivity.SerieStatusObserver(activity));
                     } else {
                         activity.binding.watchlistButton.setVisibility(8);
                     }
@@ -418,13 +420,13 @@ public final class ObserverRouter implements Observer {
                     if (activity.session.getSettings().getEnableRemoteFavorites() == 1 && activity.account.getAccount().getToken() != null) {
                         LoginViewModel loginViewModel = activity.loginViewModel;
                         String id = media.getId();
-                        ji.h_2 accountSingle = android.support.v4.media.d_2.g(loginViewModel.repository.api.getAccount(id).g(scheduler));
+                        io.reactivex.rxjava3.core.Single accountSingle = android.support.v4.media.d_2.g(loginViewModel.repository.api.getAccount(id).subscribeOn(scheduler));
                         MutableLiveData<UserSessionResponse> registerResult = loginViewModel.registerResult;
                         ItemConsumer onAccount = new ItemConsumer(registerResult, 2);
                         ErrorConsumer onAccountError = new ErrorConsumer(loginViewModel, 1);
-                        oi.d_2 accountObserver = new oi.d_2<>(onAccount, onAccountError);
-                        accountSingle.c(accountObserver);
-                        loginViewModel.disposables.b(accountObserver);
+                        io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver accountObserver = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(onAccount, onAccountError);
+                        accountSingle.subscribe(accountObserver);
+                        loginViewModel.disposables.add(accountObserver);
                         activity.loginViewModel.registerResult.observe(activity, new ResultObserverRouter(activity, 5));
                     } else {
                         MediaRepository repository = activity.repository;
@@ -454,7 +456,7 @@ public final class ObserverRouter implements Observer {
                         String overview = upcomingTitle.getOverview();
                         activity.binding.title.setText(title);
                         Glide.with(activity.getApplicationContext())
-                                .i().load(posterPath).g().S(ec.f_2.e()).j(xb.l_2.a).into(activity.binding.poster);
+                                .asBitmap().load(posterPath).g().transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(activity.binding.poster);
                         activity.binding.date.setText(releaseDate);
                         activity.binding.overview.setText(overview);
                         ImageUtils.openDetails(activity, upcomingTitle.getId(), upcomingTitle.getTitle(), upcomingTitle.getType(), activity.detailsTag, upcomingTitle.getId());

@@ -3,8 +3,8 @@ package app.player.callbacks;
 import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
 import com.appnext.core.callbacks.OnAdClosed;
 
-import comments.CommentsResponse;
-import episodes.EpisodeItem;
+import responses.CommentsResponse;
+import app.episodes.EpisodeItem;
 
 /**
  * appnext close callback. It continues by opening the source at index that was chosen before the

@@ -19,9 +19,9 @@ import java.util.List;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import app.data.model.Episode;
-import app.data.model.MediaRecord;
-import app.data.repository.ApiRepository;
+import models.Episode;
+import media.MediaRecord;
+import data.ApiRepository;
 import app.data.subtitles.SubtitleItem;
 import app.playback.ItemActionHelper;
 import app.ui.SubtitleDownloadTask;
@@ -31,7 +31,7 @@ import app.ui.SubtitleDownloadTask;
  * each method and decides how first and second are cast. An instance only fits the interface its
  * kind was chosen for.
  */
-public final class EventRouter  implements SubtitleDownloadTask.Callback, li.a_2, OnUserEarnedRewardListener,
+public final class EventRouter  implements SubtitleDownloadTask.Callback, io.reactivex.rxjava3.functions.Action, OnUserEarnedRewardListener,
         com.applovin.exoplayer2.l.p_2.a_2, com.appodeal.ads.utils.o_2.b_2, ListenerSet.Event, io.sentry.util.c_2.a_2 {
     public final int kind;
 
@@ -48,7 +48,7 @@ public final class EventRouter  implements SubtitleDownloadTask.Callback, li.a_2
     @Override
     public void onDownloaded(File destination) throws ZipException {
         List items;
-        mn.a_2 file;
+        net.lingala.zip4j.ZipFile file;
         switch (this.kind) {
             // Listed before case 0 but reached by every kind except 0. Only the observer type cast
             // from first differs from case 0.
@@ -58,20 +58,20 @@ public final class EventRouter  implements SubtitleDownloadTask.Callback, li.a_2
 
                 Log.f("EasyPlexMainPlayer", "file download completed");
 
-                        file  = new mn.a_2("subs.zip");
+                        file  = new net.lingala.zip4j.ZipFile("subs.zip");
                 String destinationDir = Environment.getDataDirectory().getAbsolutePath();
                 Context context = player.player;
                 // This path must equal the download target built when the subtitle was picked:
                 // external files dir plus "/subs.zip".
                 String path = context.getExternalFilesDir(destinationDir) + "/subs.zip";
 
-                tn.f_2 localHeader = file.b(path);
+                net.lingala.zip4j.model.FileHeader localHeader = file.getFileHeader(path);
                 if (localHeader != null) {
-                    file.h(localHeader);
+                    file.removeFile(localHeader);
                 } else {
                     // The file name comes from the first entry of items, so the list must be
                     // non-empty. The output name is always "1.srt".
-                    new mn.a_2(destination).a(((SubtitleItem) items.get(0)).getFileName(),
+                    new net.lingala.zip4j.ZipFile(destination).extractFile(((SubtitleItem) items.get(0)).getFileName(),
                             String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
                     Log.f("EasyPlexMainPlayer", "file unzip completed");
                 }
@@ -84,18 +84,18 @@ public final class EventRouter  implements SubtitleDownloadTask.Callback, li.a_2
 
                 Log.f("EasyPlexMainPlayer", "file download completed");
 
-                file = new mn.a_2("subs.zip");
+                file = new net.lingala.zip4j.ZipFile("subs.zip");
 
                 String destinationDir = Environment.getDataDirectory().getAbsolutePath();
 
                 Context context = player.player;
                 String fullPath = context.getExternalFilesDir(destinationDir) + "/subs.zip";
 
-                tn.f_2 localHeader = file.b(fullPath);
+                net.lingala.zip4j.model.FileHeader localHeader = file.getFileHeader(fullPath);
                 if (localHeader != null) {
-                    file.h(localHeader);
+                    file.removeFile(localHeader);
                 } else {
-                    new mn.a_2(destination).a(((SubtitleItem) items.get(0)).getFileName(), String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+                    new net.lingala.zip4j.ZipFile(destination).extractFile(((SubtitleItem) items.get(0)).getFileName(), String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
                     Log.f("EasyPlexMainPlayer", "file unzip completed");
                 }
 
@@ -179,7 +179,7 @@ public final class EventRouter  implements SubtitleDownloadTask.Callback, li.a_2
         MediaRecord record = (MediaRecord) this.second;
         ApiRepository repository = viewModel.repository;
         Object[] args = {record.getTitle()};
-        ft.a_2.a.f("Removing %s to database", args);
+        timber.log.Timber.i("Removing %s to database", args);
         repository.mediaDao.delete(record);
     }
 }

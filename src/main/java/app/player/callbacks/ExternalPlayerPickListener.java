@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.data.subtitles.SubtitleItem;
-import app.player.controller.EpisodeItem;
+import app.episodes.EpisodeItem;
 import app.ui.SubtitleDownloadTask;
 
 /**

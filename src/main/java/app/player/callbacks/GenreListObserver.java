@@ -8,10 +8,10 @@ import com.pelnovik.ui.player.activities.SubtitleSelectListener;
 
 import java.util.List;
 
-import app.data.genres.Genre;
-import app.data.genres.GenreResponse;
-import ji.j_2;
-import ki.b_2;
+import genres.Genre;
+import genres.GenreResponse;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,11 +19,11 @@ import org.jetbrains.annotations.NotNull;
  * Handles the genre list result. Only a successful value does anything; errors and completion are
  * ignored.
  */
-public final class GenreListObserver implements j_2 {
+public final class GenreListObserver implements Observer {
         public final EasyPlexMainPlayer player;
 
         @Override
-        public void b(@NotNull Object value) {
+        public void onNext(@NotNull Object value) {
             GenreResponse response = (GenreResponse) value;
             final List<Genre> genres = response.getGenres();
 
@@ -57,5 +57,5 @@ public final class GenreListObserver implements j_2 {
         public void onComplete() { }
 
         @Override
-        public void a(@NotNull b_2 d) { }
+        public void onSubscribe(@NotNull Disposable d) { }
     }

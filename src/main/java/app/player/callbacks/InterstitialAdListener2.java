@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-import app.data.model.MediaItem;
+import media.MediaItem;
 
 /**
  * Only closing the interstitial has an effect: the held media item is then loaded into the player.

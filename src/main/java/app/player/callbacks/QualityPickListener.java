@@ -13,20 +13,20 @@ import java.util.ArrayList;
 
 import app.ads.ActionClickListener3;
 import app.ads.SourceOptionClickListener;
-import app.data.ads.AdCallback;
-import app.data.model.Episode;
-import app.data.model.MediaItem;
-import app.data.playback.PlaybackInfo;
-import app.data.response.CommentsResponse;
-import app.hosts.Downloader;
-import app.hosts.model.QualityOption;
-import app.player.controller.EpisodeItem;
+import links.AdCallback;
+import models.Episode;
+import media.MediaItem;
+import playback.PlaybackInfo;
+import responses.CommentsResponse;
+import app.extractor.Downloader;
+import app.quality.QualityOption;
+import app.episodes.EpisodeItem;
 import app.playback.ItemActionHelper;
 import app.playback.SourceDialogClickListener;
 import app.playback.SourceLoadCallback2;
 import app.ui.dialogs.ChoiceClickListener;
-import app.ui.listeners.DialogDismissClick;
-import app.util.DialogUtils;
+import clicks.DialogDismissClick;
+import helpers.DialogUtils;
 
 /**
  * Shared dialog click handler for two quality pickers. The constructor sets kind, which decides

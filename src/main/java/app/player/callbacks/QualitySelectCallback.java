@@ -7,12 +7,12 @@ import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.data.ads.AdCallback;
-import app.data.model.MediaItem;
-import app.data.playback.PlaybackInfo;
-import app.hosts.Downloader;
-import app.hosts.model.QualityOption;
-import app.player.controller.EpisodeItem;
+import links.AdCallback;
+import media.MediaItem;
+import playback.PlaybackInfo;
+import app.extractor.Downloader;
+import app.quality.QualityOption;
+import app.episodes.EpisodeItem;
 
 /**
  * Receives the qualities found for one media item. It either asks the user to pick one or plays
@@ -47,12 +47,12 @@ public final class QualitySelectCallback implements Downloader.CastDialogOwner {
                 for (int i = 0; i < qualities.size(); i++) {
                     items[i] = qualities.get(i).label;
                 }
-                androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(player, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
                 builder.setTitle(player.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 QualityPickListener listener = new QualityPickListener(this, details, title, qualities, position);
-                builder.c(items, listener);
-                builder.m();
+                builder.setItems(items, listener);
+                builder.show();
             } else {
                 // A null list shows a short toast and nothing plays.
                 Toast.makeText(player, "NULL", Toast.LENGTH_SHORT).show();

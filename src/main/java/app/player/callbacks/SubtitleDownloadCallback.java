@@ -29,34 +29,34 @@ public final class SubtitleDownloadCallback implements FileDownloader.DownloadLi
     @Override
     public final void onDownloadComplete(File file) throws ZipException {
         Log.f("EasyPlexMainPlayer", "file download completed");
-        mn.a_2 zip4j = new mn.a_2("subs.zip");
+        net.lingala.zip4j.ZipFile zip4j = new net.lingala.zip4j.ZipFile("subs.zip");
         String filePath = Environment
                 .getDataDirectory().getAbsolutePath();
         // Same path DialogClickHandler downloads to; the two must stay in step.
         String destFilePath =
                 this.player.player.getExternalFilesDir(filePath)
                         + "/subs.zip";
-        tn.f_2 header = zip4j.b(destFilePath);
+        net.lingala.zip4j.model.FileHeader header = zip4j.getFileHeader(destFilePath);
         // When b returns a header, none of the per-type steps below run.
         if (header != null) {
-            zip4j.h(header);
+            zip4j.removeFile(header);
         } else {
             // Each type passes the entry's file name, the external files dir and a fixed output
             // name whose extension matches the type. A type other than the three writes nothing.
             if ("srt".equals(((SubtitleEntry) this.subtitles.get(this.index)).getType())) {
-                new mn.a_2(file)
-                        .a(((SubtitleEntry) this.subtitles.get(this.index)).getFileName(), String.valueOf(this.player.player.getExternalFilesDir(Environment
+                new net.lingala.zip4j.ZipFile(file)
+                        .extractFile(((SubtitleEntry) this.subtitles.get(this.index)).getFileName(), String.valueOf(this.player.player.getExternalFilesDir(Environment
                                 .getDataDirectory().getAbsolutePath())), "1.srt");
                 Log.f("EasyPlexMainPlayer", "file unzip completed");
 
             } else if ("vtt".equals(((SubtitleEntry) this.subtitles.get(this.index)).getType())) {
-                new mn.a_2(file)
-                        .a(((SubtitleEntry) this.subtitles.get(this.index)).getFileName(), String.valueOf(this.player.player.getExternalFilesDir(Environment
+                new net.lingala.zip4j.ZipFile(file)
+                        .extractFile(((SubtitleEntry) this.subtitles.get(this.index)).getFileName(), String.valueOf(this.player.player.getExternalFilesDir(Environment
                                 .getDataDirectory().getAbsolutePath())), "1.vtt");
                 Log.f("EasyPlexMainPlayer", "file unzip completed");
             } else if ("ssa".equals(((SubtitleEntry) this.subtitles.get(this.index)).getType())) {
-                new mn.a_2(file)
-                        .a(((SubtitleEntry) this.subtitles.get(this.index)).getFileName(), String.valueOf(this.player.player.getExternalFilesDir(Environment
+                new net.lingala.zip4j.ZipFile(file)
+                        .extractFile(((SubtitleEntry) this.subtitles.get(this.index)).getFileName(), String.valueOf(this.player.player.getExternalFilesDir(Environment
                                 .getDataDirectory().getAbsolutePath())), "1.ssa");
                 Log.f("EasyPlexMainPlayer", "file unzip completed");
             }

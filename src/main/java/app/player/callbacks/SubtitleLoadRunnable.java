@@ -6,7 +6,7 @@ import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.List;
 
-import episodes.EpisodeItem;
+import app.episodes.EpisodeItem;
 import playback.PlaybackInfo;
 import subtitles.SubtitleEntry;
 import app.ui.ImageUtils;

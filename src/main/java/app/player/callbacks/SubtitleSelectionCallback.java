@@ -13,15 +13,15 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import ji.j_2;
-import ki.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import subtitles.SubtitleEntry;
 
 /**
  * Builds the subtitle picker from the list delivered to b. An error shows a toast instead of a
  * dialog.
  */
-public final class SubtitleSelectionCallback implements j_2 {
+public final class SubtitleSelectionCallback implements Observer {
     public final EasyPlexMainPlayer player;
 
     public SubtitleSelectionCallback(EasyPlexMainPlayer player) {
@@ -41,12 +41,12 @@ public final class SubtitleSelectionCallback implements j_2 {
     }
 
     @Override
-    public final void a(@NotNull b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
 
     }
 
     @Override
-    public final void b(Object data) {
+    public final void onNext(Object data) {
         List listItem = (List) data;
         List<SubtitleEntry> subtitleList = new ArrayList<>();
 

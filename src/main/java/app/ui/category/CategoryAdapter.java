@@ -5,18 +5,18 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.GenreAdapter;
-import app.data.repository.ApiRepository;
+import data.ApiRepository;
 import app.databinding.RippleImageBinding;
 import app.handlers.ActionClickListener;
-import app.image.ImageLoader;
+import app.images.ImageLoader;
 import app.model.category.Category;
-import app.spacing.ContentResult;
+import content.ContentResult;
 
-import xb.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final p0_2<String> labelLiveData = new p0_2<>();
+    public final MutableLiveData<String> labelLiveData = new MutableLiveData<>();
     public final ApiRepository apiService;
     public Context context;
     public final GenreAdapter router;
@@ -76,7 +76,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The cast holds because onCreateViewHolder only creates CategoryViewHolder.
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
         final Category item = items.get(position);
-        ImageLoader.with(context).j().O(item.getImagePath()).m().j(l_2.a).M(categoryViewHolder.binding.imageView);
+        ImageLoader.with(context).asDrawable().load(item.getImagePath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(categoryViewHolder.binding.imageView);
         // Each bind gives the ripple layout a new listener carrying this holder and item, which
         // replaces the one from the previous item.
         ActionClickListener it = new ActionClickListener(9, categoryViewHolder, item);

@@ -13,20 +13,20 @@ import com.paypal.pyplcheckout.ui.feature.shipping.adapter.ShippingMethodsAdapte
 
 import app.ads.EpisodesAdapter;
 import controllers.DownloadController;
-import disposables.CompositeDisposable;
-import display.DialogUtils;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import helpers.DialogUtils;
 import downloads.DownloadLink;
-import episodes.AdRequest2;
-import episodes.EpisodeItem;
-import episodes.StreamSource;
-import media.Episode;
+import app.episodes.AdRequest2;
+import app.episodes.EpisodeItem;
+import app.episodes.StreamSource;
+import models.Episode;
 import media.MediaItem;
 import media.MediaRecord;
-import observables.Observable;
+import io.reactivex.rxjava3.core.Completable;
 import playback.ActionAdapter;
 import records.RecordAdapter;
 import responses.CommentsResponse;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.comments.DispatchingCallback;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
@@ -110,7 +110,7 @@ public final class ActionClickHandler implements View.OnClickListener {
                     // disposables, so clearing them ends it. The dialog is dismissed at once,
                     // without waiting for the work to finish.
                     DispatchingCallback callback = new DispatchingCallback(4, holder, record);
-                    disposables.add(new Observable(callback).subscribeOn(Schedulers.io).subscribe());
+                    disposables.add(Completable.fromAction(callback).subscribeOn(Schedulers.io()).subscribe());
                     dialog.dismiss();
                     return;
                 }

@@ -36,13 +36,13 @@ import app.observers.MediaNavigator;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
 import app.ui.NetworkUtils;
-import episodes.EpisodeRecord;
-import listeners.DialogDismissClick;
-import models.MediaItem;
-import models.MediaRecord;
+import app.records.EpisodeRecord;
+import clicks.DialogDismissClick;
+import media.MediaItem;
+import media.MediaRecord;
 import profiles.ProfileData;
 import timers.EpisodeWebViewTimer;
-import utils.DialogUtils;
+import helpers.DialogUtils;
 import watchhistory.HistoryAdapter;
 import watchhistory.RemoveHistoryObserver;
 
@@ -161,8 +161,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 String userId = adapterK.authManager.getUserInfo().id;
 
                 android.support.v4.media.d_2.g(adapterK.mediaRepository.removeProgress(String.valueOf(item.getEpisodeId()), userId)
-                        .g(zi.a_2.b))
-                        .c(new MovieDetailsObserver(itemHolder));
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+                        .subscribe(new MovieDetailsObserver(itemHolder));
                 break;
             }
             case 3: {
@@ -376,9 +376,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Removal is keyed by both the record id and the current user id. The result goes
                 // to RemoveHistoryObserver, which receives this holder.
                 self.outer.mediaRepository.apiService.removeHistory(history.getId(), self.outer.authManager.getUserInfo().id)
-                        .g(zi.a_2.b)
-                        .e(ii.b_2.a())
-                        .c(new RemoveHistoryObserver(self));
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new RemoveHistoryObserver(self));
                 break;
             }
             case 10: {
@@ -473,9 +473,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // which receives this holder.
                 String profileId = String.valueOf(profile.getId());
                 self.outer.repository.apiService.selectProfile(profileId)
-                        .g(zi.a_2.c)
-                        .e(ii.b_2.a())
-                        .c(new ProfileSelectObserver(self));
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ProfileSelectObserver(self));
                 break;
             }
         }

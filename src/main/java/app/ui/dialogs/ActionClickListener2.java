@@ -36,19 +36,19 @@ import app.ads.EpisodeRecordsAdapter;
 import app.ads.RecordDeleteObserver;
 import app.ads.SerieListAdapter;
 import app.ads.SeriesAdapter;
-import app.api.ApiRepository;
+import data.ApiRepository;
 import app.comments.CommentAdapter;
-import app.common.DialogUtils;
-import app.genres.Category;
+import helpers.DialogUtils;
+import app.model.category.Category;
 import app.listeners.CommentsObserver;
-import app.models.Episode;
-import app.models.MediaItem;
+import models.Episode;
+import media.MediaItem;
 import app.observers.GenreMoviesFunction;
 import app.observers.MoviesByGenresAdapter;
 import app.playback.EpisodeWebViewCountDown;
 import app.playback.ItemActionHelper;
 import app.records.EpisodeRecord;
-import app.rewards.WatchAdsClickListener;
+import app.ui.dialogs.WatchAdsClickListener;
 import app.search.AdUnitConfig;
 import app.streaming.StreamingAdapter;
 import app.tasks.AddWatchlistTask;
@@ -57,7 +57,7 @@ import app.ui.ImageUtils;
 import app.ui.NetworkUtils;
 import app.ui.SpacingItemDecoration;
 import app.ui.home.ViewUpdateObserver;
-import app.watchlist.ConstantsHolderZ;
+import mylist.ConstantsHolderZ;
 import app.watchlist.WatchlistRemoveObserver;
 
 /**
@@ -109,7 +109,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 EpisodeRecord episode = (EpisodeRecord) this.data;
                 // Deletes the record whose id is the episode id as a string. The outcome goes to a
                 // RecordDeleteObserver bound to this holder.
-                android.support.v4.media.d_2.g(adsViewHolder.adapter.repository.deleteRecord(String.valueOf(episode.getEpisodeId())).g(zi.a_2.b)).c(new RecordDeleteObserver(adsViewHolder));
+                android.support.v4.media.d_2.g(adsViewHolder.adapter.repository.deleteRecord(String.valueOf(episode.getEpisodeId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new RecordDeleteObserver(adsViewHolder));
                 break;
             }
             case 2: {
@@ -158,7 +158,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 liveData.setValue(String.valueOf(genres.getId()));
                 // The adapter's context is cast to BaseActivity to serve as lifecycle owner. Any
                 // other context type throws.
-                androidx.lifecycle.h1_2.c(liveData, new GenreMoviesFunction(moviesByGenresAdapter, 0))
+                androidx.lifecycle.Transformations.switchMap(liveData, new GenreMoviesFunction(moviesByGenresAdapter, 0))
                         .observe((BaseActivity) moviesByGenresAdapter.context, new ViewUpdateObserver(1, moviesViewHolder, recyclerView));
 
                 dialog.show();
@@ -240,7 +240,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 String id = watchlist.getId();
                 // Needs a logged-in user, because the token comes from getUser().
                 String token = watchlistAdapter.sessionManager.getUser().token;
-                repository.apiService.removeFromList(id, token).g(zi.a_2.b).e(ii.b_2.a()).c(new WatchlistRemoveObserver(viewHolderZItem));
+                repository.apiService.removeFromList(id, token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new WatchlistRemoveObserver(viewHolderZItem));
                 break;
             }
             case 7: {

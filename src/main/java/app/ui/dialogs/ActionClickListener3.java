@@ -12,17 +12,17 @@ import com.pelnovik.ui.animes.AnimeStreamsHandler;
 
 import java.util.ArrayList;
 
-import app.api.CommentsResponse;
+import responses.CommentsResponse;
 import app.episodes.AdRequest2;
 import app.episodes.StreamSource;
 import app.listeners.EpisodeStreamHelper;
-import app.models.Episode;
-import app.models.MediaItem;
+import models.Episode;
+import media.MediaItem;
 import app.playback.ItemActionHelper;
 import app.search.AdUnitConfig;
-import app.seasons.MediaSourceGroup;
+import app.sources.MediaSourceGroup;
 import app.ui.ImageUtils;
-import id.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * One click handler shared by several screens. kind decides how host, items and media are cast, so

@@ -22,8 +22,8 @@ import app.search.AdUnitConfig.AdUnitDefaults.ServerItemClickListener;
 import app.search.AdUnitConfig.AdUnitDefaults.ServerItemExtraHandler;
 import app.search.AdUnitConfig.AdUnitDefaults.ServerItemOtherHandler;
 
-import listeners.CastController.CastControllerHandler;
-import listeners.CastController.CastControllerHandler.QualityPickListener;
+import app.ads.CastController.CastControllerHandler;
+import app.ads.CastController.CastControllerHandler.QualityPickListener;
 import listeners.EpisodeQualityListener;
 
 import app.ads.AdClickedListener;
@@ -31,7 +31,7 @@ import app.ads.AdLoadedListener;
 import app.ads.AdOpenedListener;
 import adapters.EpisodeCardAdapter;
 import adapters.EpisodeCardStreamListener;
-import adapters.EpisodeListAdapter;
+import media.EpisodeListAdapter;
 import adapters.EpisodeListSeasonListener;
 import adapters.EpisodeListStreamListener;
 import adapters.EpisodeStreamListener;
@@ -45,7 +45,7 @@ import ads.AppLovinAdListener;
 import ads.AppnextAdClosedListener;
 import ads.AppnextErrorListener;
 import ads.AppodealAdListener;
-import ads.FacebookAdListener;
+import app.listeners.FacebookAdListener;
 import ads.IronSourceAdListener;
 import ads.SourceSelector;
 import ads.UnityAdListener;
@@ -57,12 +57,12 @@ import app.playback.SourceLoadCallback;
 
 import app.ui.ImageUtils;
 
-import content.AdRequest2;
-import content.EpisodeItem;
-import content.StreamSource;
+import app.episodes.AdRequest2;
+import app.episodes.EpisodeItem;
+import app.episodes.StreamSource;
 import session.UserSession;
-import id.QualityOption;
-import sources.MediaSourceGroup;
+import app.quality.QualityOption;
+import app.sources.MediaSourceGroup;
 import links.AdCallback;
 import media.MediaItem;
 import responses.CommentsResponse;

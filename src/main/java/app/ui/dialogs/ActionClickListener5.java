@@ -7,22 +7,22 @@ import android.widget.EditText;
 import app.collections.PlayOptionHandler;
 import app.collections.WatchOptionHandler;
 import app.episodes.EpisodeDetailsHandler;
-import app.episodes.EpisodeListAdapter;
+import media.EpisodeListAdapter;
 import app.episodes.ServerActionHandler;
 import app.handlers.SeriesDownloadHandler;
-import app.library.ItemHandler;
+import reactive.ItemHandler;
 import app.lists.EpisodeOptionHandler;
 import app.ads.EpisodesAdapter;
 import app.lists.MediaAdapter;
-import app.media.AdRequest2;
-import app.media.EpisodeItem;
-import app.models.MediaItem;
+import app.episodes.AdRequest2;
+import app.episodes.EpisodeItem;
+import media.MediaItem;
 import app.quality.QualityOption;
-import app.reactive.WorkSchedulers;
-import app.reactiveui.MainSchedulers;
-import app.repository.ApiRepository;
-import app.seasons.MediaSourceGroup;
-import app.series.CommentsResponse;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import mainthread.MainSchedulers;
+import data.ApiRepository;
+import app.sources.MediaSourceGroup;
+import responses.CommentsResponse;
 import app.ui.ImageUtils;
 import com.pelnovik.ui.seriedetails.EpisodeDetailsActivity;
 
@@ -70,8 +70,8 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         String message = text.getText().toString();
                         // The request runs on the io scheduler and its result is delivered on the
                         // main thread, where ReportSentObserver receives the holder and dialog.
-                        repository.api.sendReport(token, itemId, message).subscribeOn(WorkSchedulers.io)
-                                .observeOn(MainSchedulers.mainThread())
+                        repository.api.sendReport(token, itemId, message).subscribeOn(Schedulers.io())
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new ReportSentObserver(episodeHolder, dialog));
                     }
                     return;

@@ -20,18 +20,18 @@ import java.util.Random;
 import app.ads.EpisodeDownloader;
 import app.ads.ItemAdapter;
 import app.ads.StreamSelectionCallback;
-import app.catalog.Episode;
-import app.catalog.MediaItem;
-import app.comments.CommentsResponse;
+import models.Episode;
+import media.MediaItem;
+import responses.CommentsResponse;
 import app.listeners.CommentPostedListener;
-import app.listeners.StreamAdapter;
+import app.streams.StreamAdapter;
 import app.listeners.StreamQualityCallback;
-import app.media.AdRequest2;
-import app.media.EpisodeItem;
+import app.episodes.AdRequest2;
+import app.episodes.EpisodeItem;
 import app.playback.QualityLoadCallback;
 import app.playback.SourceLoadCallback;
 import app.quality.QualityOption;
-import app.repository.ApiRepository;
+import data.ApiRepository;
 import app.sources.MediaSourceGroup;
 import app.ui.ImageUtils;
 
@@ -170,9 +170,9 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     ApiRepository repository = activity.apiRepository;
                     String comment = newComment.getText().toString();
                     repository.apiService.addComment(comment, mediaID)
-                            .g(zi.a_2.c)
-                            .e(ii.b_2.a())
-                            .c(new CommentPostedListener(activity, newComment, mediaID, allRecyclerView));
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread())
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new CommentPostedListener(activity, newComment, mediaID, allRecyclerView));
                 } else {
                     ImageUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.type_comment));
                 }

@@ -12,7 +12,7 @@ public final class AdClosedListener implements OnAdClosed {
 
     public final boolean useHandler;
 
-    public final app.models.AdRequest2 item;
+    public final app.episodes.AdRequest2 item;
 
     public final int index;
 
@@ -27,7 +27,7 @@ public final class AdClosedListener implements OnAdClosed {
     }
 
 
-    public AdClosedListener(EpisodeAdapter.EpisodeViewHolder owner, boolean useHandler, app.models.AdRequest2 item, int index) {
+    public AdClosedListener(EpisodeAdapter.EpisodeViewHolder owner, boolean useHandler, app.episodes.AdRequest2 item, int index) {
         this.owner = owner;
         this.useHandler = useHandler;
         this.item = item;

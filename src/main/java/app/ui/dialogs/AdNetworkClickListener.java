@@ -5,9 +5,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import app.callbacks.VideoEndedCallback;
-import app.data.episodes.AdRequest2;
-import app.settings.UserSession;
+import app.dispatch.VideoEndedCallback;
+import app.episodes.AdRequest2;
+import session.UserSession;
 import com.pelnovik.R;
 import com.pelnovik.ui.animes.AnimeDetailsActivity;
 import com.applovin.mediation.ads.MaxRewardedAd;

@@ -3,7 +3,7 @@ package app.ui.dialogs;
 import com.pelnovik.ui.animes.AnimeDetailsActivity;
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import media.Episode;
+import models.Episode;
 import media.MediaItem;
 
 /**

@@ -27,16 +27,16 @@ import playback.PlaybackHandler;
 import app.playback.SourceLoadCallback2;
 import app.ui.ImageUtils;
 
-import content.AdRequest2;
-import content.EpisodeItem;
-import content.StreamSource;
+import app.episodes.AdRequest2;
+import app.episodes.EpisodeItem;
+import app.episodes.StreamSource;
 import session.UserSession;
-import downloads.Downloader.CastDialogOwner;
-import id.QualityOption;
+import app.extractor.Downloader.CastDialogOwner;
+import app.quality.QualityOption;
 import links.AdCallback;
-import sources.MediaSourceGroup;
+import app.sources.MediaSourceGroup;
 import reactive.ItemHandler;
-import media.Episode;
+import models.Episode;
 import media.MediaItem;
 import responses.CommentsResponse;
 

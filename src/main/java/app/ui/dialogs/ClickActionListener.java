@@ -13,8 +13,8 @@ import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
 import ads.SourceSelector;
 import app.handlers.ActionClickListener;
 import app.ui.DialogHelper;
-import episodes.AdRequest2;
-import playback.EpisodeItem;
+import app.episodes.AdRequest2;
+import app.episodes.EpisodeItem;
 import windows.DialogWindowHelper;
 
 /**

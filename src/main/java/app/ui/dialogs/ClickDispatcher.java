@@ -54,19 +54,19 @@ import app.download.QualityPromptCallback;
 import ads.PlayerAdapter;
 import ads.PlayerLinkCallback;
 
-import castlist.CastViewHolder;
-import castmodels.CastItem;
+import cast.CastViewHolder;
+import app.cast.CastItem;
 import clicks.DialogDismissClick;
-import episodes.EpisodeItem;
-import extractor.Downloader;
+import app.episodes.EpisodeItem;
+import app.extractor.Downloader;
 import favorites.FavoritesAdapter;
 import links.AdCallback;
 import logging.Logger;
 import models.AnimeEntry;
-import models.HistoryItem;
-import models.MediaItem;
-import playerui.PlayerController;
-import records.EpisodeRecord;
+import app.media.HistoryItem;
+import media.MediaItem;
+import player.PlayerController;
+import app.records.EpisodeRecord;
 import repositories.LocalMediaRepository;
 import repositories.MediaRepository;
 import reviews.ProgressListener;
@@ -74,14 +74,14 @@ import reviews.ProgressListenerB;
 import reviews.ProgressListenerC;
 import reviews.ProgressListenerD;
 import reviews.ReportClick;
-import rxcompletable.ActionCompletable;
-import rxcomposite.DisposableBag;
-import rxdisposable.DisposableHandle;
-import rxmain.MainThreadScheduler;
-import rxscheduler.SchedulerPool;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import streams.MediaStream;
-import utils.DialogUtils;
-import watchlist.AddWatchlistTask;
+import helpers.DialogUtils;
+import app.tasks.AddWatchlistTask;
 
 /**
  * Shared click listener; {@code kind} selects which of the handlers below runs
@@ -124,14 +124,14 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                // The flag and icon below flip straight away, before this request completes. The
                // observer receives the outcome, so a failed request leaves the flag already
                // changed.
-               android.support.v4.media.d_2.g(repository.api.removeFavoriteAnime(id).subscribeOn(SchedulerPool.io))
+               android.support.v4.media.d_2.g(repository.api.removeFavoriteAnime(id).subscribeOn(Schedulers.io()))
                        .subscribe(new AnimeDetailsActivity.RemoveFavoriteObserver(detailsActivity));
                detailsActivity.isFavorite = false;
                detailsActivity.binding.addToFavorite.setImageResource(R.drawable.add_from_queue);
             } else {
                MediaRepository repository = detailsActivity.mediaRepository;
                String id = media.getId();
-               android.support.v4.media.d_2.g(repository.api.addFavoriteAnime(id).subscribeOn(SchedulerPool.io))
+               android.support.v4.media.d_2.g(repository.api.addFavoriteAnime(id).subscribeOn(Schedulers.io()))
                        .subscribe(new AnimeDetailsActivity.AddFavoriteObserver(detailsActivity));
                detailsActivity.isFavorite = true;
                detailsActivity.binding.addToFavorite.setImageResource(R.drawable.ic_in_favorite);
@@ -151,7 +151,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                RemoveWatchlistTask removeTask = new RemoveWatchlistTask(2, viewModel, animeEntry);
                // The task runs on the io scheduler. Its handle goes into the view model's bag so
                // it can be disposed with the view model rather than outliving it.
-               DisposableHandle disposable = new ActionCompletable(removeTask).subscribeOn(SchedulerPool.io).subscribe();
+               Disposable disposable = Completable.fromAction(removeTask).subscribeOn(Schedulers.io()).subscribe();
                viewModel.disposables.add(disposable);
                detailsActivity.binding.addToFavorite.setImageResource(R.drawable.add_from_queue);
                // Toast duration 0 is Toast.LENGTH_SHORT. The same value is used in the other
@@ -165,7 +165,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                AnimeViewModel viewModel = detailsActivity.animeViewModel;
                logger.debug("Anime Added To Watchlist");
                AddWatchlistTask addTask = new AddWatchlistTask(5, viewModel, animeEntry);
-               DisposableHandle disposable = new ActionCompletable(addTask).subscribeOn(SchedulerPool.io).subscribe();
+               Disposable disposable = Completable.fromAction(addTask).subscribeOn(Schedulers.io()).subscribe();
                viewModel.disposables.add(disposable);
                detailsActivity.binding.addToFavorite.setImageResource(R.drawable.ic_in_favorite);
                Toast.makeText(detailsActivity, detailsActivity.getString(R.string.added_mylist) + animeEntry.getTitle(), 0).show();
@@ -192,7 +192,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
          Logger.delegate.debug("Resume has been cleared...", new Object[0]);
          LocalMediaRepository repository = model.repository;
          com.stripe.android.payments.paymentlauncher.a_2 clearTask = new com.stripe.android.payments.paymentlauncher.a_2(repository, 9);
-         DisposableHandle disposable = new ActionCompletable(clearTask).subscribeOn(SchedulerPool.io).subscribe();
+         Disposable disposable = Completable.fromAction(clearTask).subscribeOn(Schedulers.io()).subscribe();
          model.disposables.add(disposable);
          ImageUtils.showMessage(homeFragment.requireActivity(), homeFragment.requireActivity().getString(R.string.history_cleared));
          // Dismissed last, after the confirmation message is shown.
@@ -238,14 +238,14 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             if (adapter.isFavorite) {
                MediaRepository repository = adapter.mediaRepository;
                String id = String.valueOf(record.getId());
-               android.support.v4.media.d_2.g(repository.api.removeFavoriteAnime(id).subscribeOn(SchedulerPool.io))
+               android.support.v4.media.d_2.g(repository.api.removeFavoriteAnime(id).subscribeOn(Schedulers.io()))
                        .subscribe(new WatchlistRemovedObserver(itemHolder));
                binding.addToFavorite.setImageResource(R.drawable.add_from_queue);
             } else {
                Logger.delegate.debug("Added To Watchlist", new Object[0]);
                MediaRepository repository = adapter.mediaRepository;
                String id = String.valueOf(record.getId());
-               android.support.v4.media.d_2.g(repository.api.addFavoriteAnime(id).subscribeOn(SchedulerPool.io))
+               android.support.v4.media.d_2.g(repository.api.addFavoriteAnime(id).subscribeOn(Schedulers.io()))
                        .subscribe(new WatchlistRemoveToastObserver(itemHolder));
                binding.addToFavorite.setImageResource(R.drawable.ic_in_favorite);
             }
@@ -258,17 +258,17 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             // range throws NumberFormatException.
             int animeId = Integer.parseInt(String.valueOf(record.getId()));
             boolean inWatchlist = localRepository.watchlistDao.isInWatchlist(animeId);
-            DisposableBag disposables = adapter.disposables;
+            CompositeDisposable disposables = adapter.disposables;
             if (inWatchlist) {
                Logger.delegate.debug("Removed From Watchlist", new Object[0]);
                com.stripe.android.payments.paymentlauncher.a_2 removeTask = new com.stripe.android.payments.paymentlauncher.a_2(itemHolder, 2);
-               disposables.add(new ActionCompletable(removeTask).subscribeOn(SchedulerPool.io).subscribe());
+               disposables.add(Completable.fromAction(removeTask).subscribeOn(Schedulers.io()).subscribe());
                binding.addToFavorite.setImageResource(R.drawable.add_from_queue);
                Toast.makeText(adapter.context, "Removed From Watchlist", 0).show();
             } else {
                Logger.delegate.debug("Added To Watchlist", new Object[0]);
                com.stripe.android.payments.c_2 addTask = new com.stripe.android.payments.c_2(itemHolder, 3);
-               disposables.add(new ActionCompletable(addTask).subscribeOn(SchedulerPool.io).subscribe());
+               disposables.add(Completable.fromAction(addTask).subscribeOn(Schedulers.io()).subscribe());
                binding.addToFavorite.setImageResource(R.drawable.ic_in_favorite);
                Toast.makeText(adapter.context, "Added To Watchlist", 0).show();
             }
@@ -299,8 +299,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
          String id = String.valueOf(episode.getId());
          // The lookup runs on io and delivers on the main thread, so the observer may update views
          // directly.
-         rewardHandler.outer.mediaRepository.getSerie(id).subscribeOn(SchedulerPool.io)
-                 .observeOn(MainThreadScheduler.get()).subscribe(new SerieDetailsObserver(rewardHandler));
+         rewardHandler.outer.mediaRepository.getSerie(id).subscribeOn(Schedulers.io())
+                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(rewardHandler));
          break;
       }
       case 8: {

@@ -39,7 +39,7 @@ import app.ads.MediaListAdapter2;
 import app.ads.PlayObserver;
 import app.ads.RatedItemAdapter;
 import app.cast.CastItem;
-import app.common.DialogDismissClick;
+import clicks.DialogDismissClick;
 import app.download.CastAdapter;
 import app.handlers.DownloadItem;
 import app.handlers.DownloadMenu;
@@ -49,12 +49,12 @@ import app.listeners.ProgressSumListener;
 import app.listeners.ProgressSumListenerB;
 import app.listeners.ProgressSumListenerC;
 import app.listeners.ReviewSubmitListener;
-import app.models.MediaItem;
+import media.MediaItem;
 import app.playback.PlaybackAdapter;
 import app.records.EpisodeRecord;
 import app.responses.Device;
-import app.rx.android.AndroidSchedulers;
-import app.rx.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.search.AdUnitConfig;
 import app.search.AnimeLookupObserver;
 import app.search.MovieLookupObserver;
@@ -62,7 +62,7 @@ import app.search.SerieLookupObserver;
 import app.streaming.StreamingAdapter;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
-import app.util.DialogUtils;
+import helpers.DialogUtils;
 import ads.InterstitialAdManager;
 
 // Shared click listener; kind selects the action, first and second carry its arguments.
@@ -143,7 +143,7 @@ public final class ClickHandler implements View.OnClickListener {
 				// RemoveDeviceObserver gets the result on the main thread, where it can touch
 				// views.
 				deviceViewHolder.parent.apiClient.service.removeDevice(String.valueOf(
-						device.getId())).subscribeOn(Schedulers.COMPUTATION).observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoveDeviceObserver(deviceViewHolder));
+						device.getId())).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoveDeviceObserver(deviceViewHolder));
 				
 				break;
 			}
@@ -163,7 +163,7 @@ public final class ClickHandler implements View.OnClickListener {
 				// The request carries the current access token and runs on the IO scheduler.
 				// PlayObserver receives the answer.
 				android.support.v4.media.d_2.g(itemViewHolder.parent.apiRepository.apiService.requestEpisode(String.valueOf(
-						episode.getEpisodeId()), itemViewHolder.parent.tokenManager.getToken().getAccessToken()).subscribeOn(Schedulers.IO)).subscribe(new PlayObserver(itemViewHolder));
+						episode.getEpisodeId()), itemViewHolder.parent.tokenManager.getToken().getAccessToken()).subscribeOn(Schedulers.io())).subscribe(new PlayObserver(itemViewHolder));
 				
 				break;
 			}
@@ -301,13 +301,13 @@ public final class ClickHandler implements View.OnClickListener {
 				if (c2 == 0) {
 					// Only the movie lookup sends the API token from settings. All three lookups
 					// run on the IO scheduler and report back on the main thread.
-					adUnitConfig.mediaRepository.getMovieDetails(item.getId(), adUnitConfig.settingsManager.getSettings().apiToken).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieLookupObserver(adUnitDefaults));
+					adUnitConfig.mediaRepository.getMovieDetails(item.getId(), adUnitConfig.settingsManager.getSettings().apiToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieLookupObserver(adUnitDefaults));
 				} else if (c2 == 1) {
-					adUnitConfig.mediaRepository.getSerieDetails(item.getId()).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieLookupObserver(adUnitDefaults));
+					adUnitConfig.mediaRepository.getSerieDetails(item.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieLookupObserver(adUnitDefaults));
 				} else if (c2 != 2) {
 					DialogHelper.showNoStreamDialog(adUnitConfig.context);
 				} else {
-					adUnitConfig.animeRepository.getAnimeDetails(item.getId()).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeLookupObserver(adUnitDefaults));
+					adUnitConfig.animeRepository.getAnimeDetails(item.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeLookupObserver(adUnitDefaults));
 				}
 				break;
 			}

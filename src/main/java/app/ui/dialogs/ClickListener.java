@@ -47,27 +47,27 @@ import com.stripe.android.stripe3ds2.views.ChallengeActivity;
 import com.stripe.android.stripe3ds2.views.ThreeDS2Button;
 import com.stripe.android.view.PaymentMethodsAdapter;
 import app.comments.CommentAdapter;
-import common.DialogUtils;
-import completables.ActionCompletable;
-import disposables.DisposableHandle;
+import helpers.DialogUtils;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.handlers.DialogOptionClickListener;
 import app.handlers.DownloadItem;
-import downloads.DownloadsAdapter;
-import episodes.Episode;
+import app.ads.DownloadsAdapter;
+import models.Episode;
 import favorites.FavoriteAddedObserver;
 import favorites.FavoriteRemovedObserver;
-import history.EpisodeRecord;
-import listeners.DialogDismissClick;
+import app.records.EpisodeRecord;
+import clicks.DialogDismissClick;
 import logging.Logger;
-import mainscheduler.MainThreadSchedulers;
+import mainthread.MainThreadSchedulers;
 import models.MediaEntity;
-import models.MediaItem;
-import observers.SettingsObserver;
+import media.MediaItem;
+import preferences.SettingsObserver;
 import player.SettingsDialogAdapter;
 import player.SettingsFragmentAdapter;
 import repositories.LocalMediaRepository;
 import repositories.MediaRepository;
-import schedulers.RxSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import tasks.ModelTask;
 import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;
@@ -186,7 +186,7 @@ public final class ClickListener implements View.OnClickListener {
                 Episode episode = (Episode) second;
                 // The episode is fetched on the io scheduler and delivered on the main thread, so
                 // the observer can update views.
-                episodeDownloadHandler.downloader.repository.getEpisode(String.valueOf(episode.getEpisodeId())).subscribeOn(RxSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new EpisodeDownloadObserver(episodeDownloadHandler));
+                episodeDownloadHandler.downloader.repository.getEpisode(String.valueOf(episode.getEpisodeId())).subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EpisodeDownloadObserver(episodeDownloadHandler));
                 return;
             case 4:
                 SelectedItemAdapter.SelectedItemViewHolder selectedItemViewHolder = (SelectedItemAdapter.SelectedItemViewHolder) first;
@@ -204,7 +204,7 @@ public final class ClickListener implements View.OnClickListener {
                 EpisodeRecordAdapter recordAdapter = constantsHolderK.adapter;
                 // The media lookup uses the API key from the current settings. The result comes
                 // back on the main thread for the observer.
-                RxHelper.observeOnMainThread(recordAdapter.repository.getMedia(String.valueOf(episodeRecord.getMediaId()), recordAdapter.settingsManager.getSettings().apiKey).subscribeOn(RxSchedulers.io)).subscribe(new MovieSelectObserver(constantsHolderK));
+                RxHelper.observeOnMainThread(recordAdapter.repository.getMedia(String.valueOf(episodeRecord.getMediaId()), recordAdapter.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(new MovieSelectObserver(constantsHolderK));
                 return;
             case 6:
                 EpisodeRecordAdapter.ConstantsHolderK constantsHolderK2 = (EpisodeRecordAdapter.ConstantsHolderK) first;
@@ -316,7 +316,7 @@ public final class ClickListener implements View.OnClickListener {
                     if (streamingActivity.isInFavorites) {
                         MediaRepository repository = streamingActivity.mediaRepository;
                         String id = streamItem.getId();
-                        repository.api.deleteFavorite(id).subscribeOn(RxSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new FavoriteRemovedObserver(streamingActivity));
+                        repository.api.deleteFavorite(id).subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FavoriteRemovedObserver(streamingActivity));
                         // The flag and the icon flip as soon as the request is subscribed, without
                         // waiting for the server reply. The observer is what reacts to the
                         // outcome.
@@ -325,7 +325,7 @@ public final class ClickListener implements View.OnClickListener {
                     } else {
                         MediaRepository repository = streamingActivity.mediaRepository;
                         String id = streamItem.getId();
-                        repository.api.addFavorite(id).subscribeOn(RxSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new FavoriteAddedObserver(streamingActivity, streamItem));
+                        repository.api.addFavorite(id).subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FavoriteAddedObserver(streamingActivity, streamItem));
                         streamingActivity.isInFavorites = true;
                         streamingActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -346,7 +346,7 @@ public final class ClickListener implements View.OnClickListener {
                         StreamingDetailViewModel viewModel = streamingActivity.viewModel;
                         tree.log("Serie Removed From Watchlist");
                         ModelTask task = new ModelTask(2, viewModel, media);
-                        DisposableHandle disposable = new ActionCompletable(task).subscribeOn(RxSchedulers.io).subscribe();
+                        Disposable disposable = Completable.fromAction(task).subscribeOn(Schedulers.io()).subscribe();
                         // The task is added to the view model's composite disposable so it is
                         // disposed along with the view model rather than left running on its own.
                         viewModel.compositeDisposable.add(disposable);
@@ -360,7 +360,7 @@ public final class ClickListener implements View.OnClickListener {
                         StreamingDetailViewModel viewModel = streamingActivity.viewModel;
                         tree.log("Serie Added To Watchlist");
                         BackgroundTask task = new BackgroundTask(4, viewModel, media);
-                        DisposableHandle disposable = new ActionCompletable(task).subscribeOn(RxSchedulers.io).subscribe();
+                        Disposable disposable = Completable.fromAction(task).subscribeOn(Schedulers.io()).subscribe();
                         viewModel.compositeDisposable.add(disposable);
                         streamingActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(streamingActivity, "Added To Watchlist", 0).show();

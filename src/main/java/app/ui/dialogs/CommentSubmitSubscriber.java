@@ -6,10 +6,10 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.comment.model.CommentResponse;
-import disposables.Disposable;
-import reactive.ItemHandler;
-import schedulers.WorkSchedulers;
-import uithread.MainThreadSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * for itemId. Errors are ignored, so after a failure the input keeps its text and no reload
  * happens.
  */
-public final class CommentSubmitSubscriber implements ItemHandler<CommentResponse> {
+public final class CommentSubmitSubscriber implements Observer<CommentResponse> {
 
     public final CommentsLoadSubscriber parent;
 
@@ -45,8 +45,8 @@ public final class CommentSubmitSubscriber implements ItemHandler<CommentRespons
         this.parent.parentFragment.outer.episodeRepository.api.getComments(
                 this.itemId,
                 this.parent.parentFragment.outer.appSettings.get().apiToken
-        ).subscribeOn(WorkSchedulers.BACKGROUND)
-                .observeOn(MainThreadSchedulers.mainThread())
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new ResultObserver(
                                 this

@@ -11,8 +11,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import reactive.ItemHandler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import responses.CommentsResponse;
 
 /**
@@ -20,7 +20,7 @@ import responses.CommentsResponse;
  * the count and arms the send button for animeId. Errors are ignored, leaving the previous state
  * on screen.
  */
-public final class CommentsLoadSubscriber implements ItemHandler<CommentsResponse> {
+public final class CommentsLoadSubscriber implements Observer<CommentsResponse> {
 
     public final EpisodeAdapter.EpisodeViewHolder parentFragment;
 

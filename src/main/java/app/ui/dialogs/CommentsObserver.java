@@ -12,7 +12,7 @@ import com.pelnovik.R;
 import com.pelnovik.ui.animes.AnimeDetailsActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import discussion.CommentsResponse;
+import responses.CommentsResponse;
 
 /**
  * Fills the anime comments panel on every update and wires the send button for that anime.

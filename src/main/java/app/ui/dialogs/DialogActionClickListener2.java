@@ -11,13 +11,13 @@ import app.ui.ImageUtils;
 import app.episodes.AdRequest2;
 import app.episodes.StreamSource;
 import app.episodes.EpisodeItem;
-import app.models.MediaItem;
-import app.links.AdCallback;
+import media.MediaItem;
+import links.AdCallback;
 import app.ads.SeriesViewHolder;
 import app.ads.EpisodeDownloader;
-import app.lists.MediaListAdapter;
+import lists.MediaListAdapter;
 import app.lists.SourceSubscriber;
-import app.managers.UserSession;
+import session.UserSession;
 import app.playback.ItemActionHelper;
 
 /**
@@ -72,7 +72,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 final Dialog bottomDialog = (Dialog) subscription;
 
                 SourceSubscriber sourceSubscriber = new SourceSubscriber(post);
-                android.support.v4.media.d_2.g(post.outer.apiClient.apiService.getSources(serverPost.getId()).g(zi.a_2.b)).c(sourceSubscriber);
+                android.support.v4.media.d_2.g(post.outer.apiClient.apiService.getSources(serverPost.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(sourceSubscriber);
                 // The dialog closes right away, without waiting for the sources request to finish.
                 bottomDialog.dismiss();
                 // Runs on the main thread 300 ms later, after the dismiss has happened.

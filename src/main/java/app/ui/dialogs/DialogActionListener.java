@@ -12,13 +12,13 @@ import com.pelnovik.ui.animes.AnimeDetailsActivity;
 import com.pelnovik.ui.seriedetails.SerieDetailsActivity;
 
 import app.ads.EpisodesAdapter;
-import app.models.MediaItem;
+import media.MediaItem;
 import app.playback.ItemActionHelper;
-import app.responses.CommentsResponse;
+import responses.CommentsResponse;
 import app.search.AdUnitConfig;
-import app.streams.AdRequest2;
-import app.streams.EpisodeItem;
-import app.streams.StreamSource;
+import app.episodes.AdRequest2;
+import app.episodes.EpisodeItem;
+import app.episodes.StreamSource;
 import app.ui.ImageUtils;
 import app.videos.VideoLink;
 

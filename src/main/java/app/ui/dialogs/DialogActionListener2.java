@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.SourcesAdapter.ConstantsHolderK;
 
-import callbacks.AdCallback;
+import links.AdCallback;
 
 import com.pelnovik.R;
 import com.pelnovik.ui.streaming.StreamingetailsActivity;
@@ -25,19 +25,19 @@ import media.EpisodeListAdapter.ActionCallback.ItemClickHandler;
 import app.playback.SourceLoadCallback2;
 
 import models.Episode;
-import models.MediaItem;
+import media.MediaItem;
 
-import qualities.QualityOption;
+import app.quality.QualityOption;
 
 import responses.CommentsResponse;
 
-import sources.AdRequest2;
+import app.episodes.AdRequest2;
 
-import uithread.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.ui.ImageUtils;
 
-import workers.WorkSchedulers;
+import schedulers.WorkSchedulers;
 
 import java.util.ArrayList;
 
@@ -117,7 +117,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                     // The post runs on the background scheduler and the result is delivered on the
                     // main thread. CommentPostListener gets the field, the id and the list so it
                     // can update them there. String.valueOf turns a null `num` into "null".
-                    commentsHost.repository.service.postComment(editText.getText().toString(), String.valueOf(num)).runOn(WorkSchedulers.BACKGROUND).deliverOn(UiSchedulers.main()).observe(new CommentPostListener(commentsLoadListener, editText, num, recyclerView));
+                    commentsHost.repository.service.postComment(editText.getText().toString(), String.valueOf(num)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentPostListener(commentsLoadListener, editText, num, recyclerView));
                     return;
                 } else {
                     Toast.makeText(commentsHost.context, R.string.type_to_comment, 0).show();

@@ -20,17 +20,17 @@ import app.playback.SourceLoadCallback2;
 import app.ui.ImageUtils;
 
 import checkout.ContinueCallback;
-import content.AdRequest2;
+import app.episodes.AdRequest2;
 import results.EpisodeResult;
-import id.QualityOption;
-import sources.MediaSourceGroup;
+import app.quality.QualityOption;
+import app.sources.MediaSourceGroup;
 import reactive.ItemHandler;
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 import consumers.ProfileConsumer;
 import observers.ConsumerObserver;
 import media.MediaItem;
 import responses.CommentsResponse;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Click listener shared by the report dialog, quality dialogs and the PayPal continue button; {@code kind} selects the action.
@@ -78,8 +78,8 @@ public final class DialogActionListener3 implements View.OnClickListener {
 					final String text = editText.getText().toString();
 					// The search call is subscribed on the IO scheduler, so the network request
 					// runs off the main thread.
-					final Single single = android.support.v4.media.d_2.g(viewModel.repository.api.searchAnime(userId, s, text).subscribeOn(Schedulers.IO));
-					final androidx.lifecycle.p0_2<EpisodeResult> episodes = viewModel.episodes;
+					final Single single = android.support.v4.media.d_2.g(viewModel.repository.api.searchAnime(userId, s, text).subscribeOn(Schedulers.io()));
+					final androidx.lifecycle.MutableLiveData<EpisodeResult> episodes = viewModel.episodes;
 					final ProfileConsumer consumer = new ProfileConsumer(episodes, 0);
 					final androidx.fragment.app.c1_2 errorHandler = new androidx.fragment.app.c1_2(viewModel, 13);
 					final ConsumerObserver observer = new ConsumerObserver<>(consumer, errorHandler);

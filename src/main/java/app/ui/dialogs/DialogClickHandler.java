@@ -25,8 +25,8 @@ import app.player.callbacks.AdClickedListener;
 import app.player.callbacks.AdLoadListener;
 import app.player.callbacks.AdOpenedListener;
 import app.download.DownloadAdapter;
-import episodes.AdRequest2;
-import episodes.EpisodeItem;
+import app.episodes.AdRequest2;
+import app.episodes.EpisodeItem;
 import holders.NestedHolder;
 import app.listeners.CastAdapter;
 import listeners.CastEpisodeAdapter;
@@ -41,11 +41,11 @@ import app.listeners.RewardedVideoListener2;
 import media.MediaItem;
 import player.AdEventCallbacks;
 import playback.StreamSelectionHandler;
-import qualities.QualityOption;
+import app.quality.QualityOption;
 import responses.CommentsResponse;
-import sources.MediaSourceGroup;
+import app.sources.MediaSourceGroup;
 import app.ui.ImageUtils;
-import videos.AdCallback;
+import links.AdCallback;
 
 /**
  * Shared click listener for several dialogs. The mode value selects the branch, and each branch

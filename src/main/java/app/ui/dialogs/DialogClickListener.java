@@ -5,14 +5,14 @@ import android.content.Context;
 import android.view.View;
 
 import app.collections.DownloadOptionHandler;
-import app.download.Downloader;
-import app.library.ItemHandler;
-import app.media.AdRequest2;
-import app.media.StreamSource;
-import app.models.MediaItem;
+import app.extractor.Downloader;
+import reactive.ItemHandler;
+import app.episodes.AdRequest2;
+import app.episodes.StreamSource;
+import media.MediaItem;
 import app.quality.QualityOption;
-import app.servers.AdCallback;
-import app.session.UserSession;
+import links.AdCallback;
+import session.UserSession;
 import app.ui.ImageUtils;
 
 import java.util.ArrayList;

@@ -5,8 +5,8 @@ import android.view.View;
 
 import java.util.List;
 
-import streams.AdRequest2;
-import streams.StreamSource;
+import app.episodes.AdRequest2;
+import app.episodes.StreamSource;
 
 /**
  * Click handler for one entry of the stream picker dialog: opens the player

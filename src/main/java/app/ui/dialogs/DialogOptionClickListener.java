@@ -33,11 +33,11 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             case 0: {
                 EpisodeAdapter.EpisodeViewHolder.AdRewardItemHandler parent = (EpisodeAdapter.EpisodeViewHolder.AdRewardItemHandler) holder;
                 ArrayList options = (ArrayList) items;
-                app.models.AdRequest2 item = (app.models.AdRequest2) model;
+                app.episodes.AdRequest2 item = (app.episodes.AdRequest2) model;
                 int idx = (int) position;
                 app.ui.ImageUtils.openLink(
                         parent.outer.outer.context,
-                        ((id.QualityOption) options.get(idx)).url,
+                        ((app.quality.QualityOption) options.get(idx)).url,
                         item,
                         parent.outer.outer.appSettings);
                 // hide() keeps the Dialog instance, so a later show() can reuse it.
@@ -47,11 +47,11 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             case 1: {
                 QualitySelectionCallback callback = (QualitySelectionCallback) holder;
                 ArrayList options = (ArrayList) items;
-                app.models.AdRequest2 item = (app.models.AdRequest2) model;
+                app.episodes.AdRequest2 item = (app.episodes.AdRequest2) model;
                 int idx = (int) position;
                 app.ui.ImageUtils.openStream(
                         callback.owner.outer.context,
-                        ((id.QualityOption) options.get(idx)).url,
+                        ((app.quality.QualityOption) options.get(idx)).url,
                         item,
                         callback.owner.outer.appSettings);
                 dialog.hide();
@@ -60,11 +60,11 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             case 2: {
                 app.ads.StreamSelectionCallback holder = (app.ads.StreamSelectionCallback) this.holder;
                 ArrayList options = (ArrayList) items;
-                app.models.EpisodeItem item = (app.models.EpisodeItem) model;
+                app.episodes.EpisodeItem item = (app.episodes.EpisodeItem) model;
                 int idx = (int) position;
                 app.ui.ImageUtils.openSource(
                         holder.holder.outer.context,
-                        ((id.QualityOption) options.get(idx)).url,
+                        ((app.quality.QualityOption) options.get(idx)).url,
                         item,
                         holder.holder.outer.appSettings);
                 dialog.hide();
@@ -73,12 +73,12 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             case 3: {
                 app.ads.ItemAdapter.ConstantsHolderK.StreamSheetItemHandler handler = (app.ads.ItemAdapter.ConstantsHolderK.StreamSheetItemHandler) this.holder;
                 ArrayList options = (ArrayList) items;
-                app.media.MediaItem media = (app.media.MediaItem) model;
+                media.MediaItem media = (media.MediaItem) model;
                 int idx = (int) position;
                 app.ui.ImageUtils.openStream(
                         handler.holder.outer.context,
-                        ((id.QualityOption) options.get(idx)).url,
-                        (app.models.AdRequest2) ((app.sources.MediaSourceGroup) media.getSourceGroups().get(0)).getSources().get(0),
+                        ((app.quality.QualityOption) options.get(idx)).url,
+                        (app.episodes.AdRequest2) ((app.sources.MediaSourceGroup) media.getSourceGroups().get(0)).getSources().get(0),
                         handler.holder.outer.appSettings);
                 dialog.hide();
                 return;
@@ -88,14 +88,14 @@ public final class DialogOptionClickListener implements View.OnClickListener {
 
                 // In this case items holds the MediaItem and model holds the AdCallback, the
                 // reverse of the other cases.
-                app.media.MediaItem item = (app.media.MediaItem) items;
+                media.MediaItem item = (media.MediaItem) items;
 
-                app.streams.AdCallback stream = (app.streams.AdCallback) model;
+                links.AdCallback stream = (links.AdCallback) model;
 
                 int idx = (int) position;
 
                 // idx indexes the item's streams here, not a quality options list.
-                String link = ((app.streams.AdCallback) item.getStreams().get(idx)).getFlag();
+                String link = ((links.AdCallback) item.getStreams().get(idx)).getFlag();
 
                 app.ui.ImageUtils.openMedia(server.outer.context, link, item, stream);
 
@@ -108,7 +108,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
 
                 ArrayList options = (ArrayList) items;
 
-                app.media.MediaItem media = (app.media.MediaItem) model;
+                media.MediaItem media = (media.MediaItem) model;
 
                 int idx = (int) position;
 
@@ -116,8 +116,8 @@ public final class DialogOptionClickListener implements View.OnClickListener {
 
                 app.ui.ImageUtils.openStream(
                         server.outer.context,
-                        ((id.QualityOption) options.get(idx)).url,
-                        (app.models.AdRequest2) ((app.sources.MediaSourceGroup) media.getSourceGroups().get(0)).getSources().get(0),
+                        ((app.quality.QualityOption) options.get(idx)).url,
+                        (app.episodes.AdRequest2) ((app.sources.MediaSourceGroup) media.getSourceGroups().get(0)).getSources().get(0),
                         server.outer.appSettings);
 
                 dialog.hide();
@@ -127,13 +127,13 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             case 6: {
                 AdUnitDefaults.ServerItemHandler callback = (AdUnitDefaults.ServerItemHandler) holder;
 
-                app.media.MediaItem item = (app.media.MediaItem) model;
+                media.MediaItem item = (media.MediaItem) model;
 
                 ArrayList options = (ArrayList) items;
 
                 int idx = (int) position;
 
-                String url = ((id.QualityOption) options.get(idx)).url;
+                String url = ((app.quality.QualityOption) options.get(idx)).url;
                 // The media title is passed to loadServer along with the chosen URL.
                 String title = item.getTitle();
 
@@ -148,14 +148,14 @@ public final class DialogOptionClickListener implements View.OnClickListener {
 
                 ArrayList options = (ArrayList) items;
 
-                app.media.MediaItem media = (app.media.MediaItem) model;
+                media.MediaItem media = (media.MediaItem) model;
 
                 int idx = (int) position;
 
                 app.ui.ImageUtils.openLink(
                         alt.outer.outer.context,
-                        ((id.QualityOption) options.get(idx)).url,
-                        (app.models.AdRequest2) ((app.sources.MediaSourceGroup) media.getSourceGroups().get(0)).getSources().get(0),
+                        ((app.quality.QualityOption) options.get(idx)).url,
+                        (app.episodes.AdRequest2) ((app.sources.MediaSourceGroup) media.getSourceGroups().get(0)).getSources().get(0),
                         alt.outer.outer.appSettings);
 
                 dialog.hide();
@@ -164,11 +164,11 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             case 8: {
                 app.listeners.CastAdapter adapter = (app.listeners.CastAdapter) holder;
                 ArrayList options = (ArrayList) items;
-                app.models.AdRequest2 request = (app.models.AdRequest2) model;
+                app.episodes.AdRequest2 request = (app.episodes.AdRequest2) model;
                 int idx = (int) position;
                 app.ui.ImageUtils.openLink(
                         adapter.controller.outer.context,
-                        ((id.QualityOption) options.get(idx)).url,
+                        ((app.quality.QualityOption) options.get(idx)).url,
                         request,
                         adapter.controller.outer.appSettings);
                 dialog.hide();
@@ -177,12 +177,12 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             case 9: {
                 app.playback.QualityLoadCallback holder = (app.playback.QualityLoadCallback) this.holder;
                 ArrayList options = (ArrayList) items;
-                app.comments.CommentsResponse response = (app.comments.CommentsResponse) model;
+                responses.CommentsResponse response = (responses.CommentsResponse) model;
                 int idx = (int) position;
                 app.ui.ImageUtils.openLink(
                         holder.parentCallback.outer.outer.appSettings,
-                        ((id.QualityOption) options.get(idx)).url,
-                        (app.models.AdRequest2) response.getItems().get(0),
+                        ((app.quality.QualityOption) options.get(idx)).url,
+                        (app.episodes.AdRequest2) response.getItems().get(0),
                         holder.parentCallback.outer.outer.context);
                 dialog.hide();
                 return;
@@ -190,12 +190,12 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             default: {
                 app.playback.SourceLoadCallback callback = (app.playback.SourceLoadCallback) holder;
                 ArrayList options = (ArrayList) items;
-                app.comments.CommentsResponse response = (app.comments.CommentsResponse) model;
+                responses.CommentsResponse response = (responses.CommentsResponse) model;
                 int idx = (int) position;
                 app.ui.ImageUtils.openStream(
                         callback.owner.outer.outer.appSettings,
-                        ((id.QualityOption) options.get(idx)).url,
-                        (app.models.AdRequest2) response.getItems().get(0),
+                        ((app.quality.QualityOption) options.get(idx)).url,
+                        (app.episodes.AdRequest2) response.getItems().get(0),
                         callback.owner.outer.outer.context);
                 dialog.hide();
                 return;
@@ -208,7 +208,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
      * options, position) differs from the general constructor.
      */
     public DialogOptionClickListener(AdUnitDefaults.ServerItemHandler handler,
-                                     app.media.MediaItem item,
+                                     media.MediaItem item,
                                      ArrayList options,
                                      int position,
                                      Dialog dialog) {

@@ -11,7 +11,7 @@ import com.pelnovik.ui.settings.SettingsActivity;
 import ads.PlayerAdsHelper;
 import ads.SettingsDialogFragment;
 import app.ads.ItemAdapter;
-import app.library.AnimeListAdapter;
+import app.ads.AnimeListAdapter;
 import app.library.FavoriteHelper;
 import app.library.LibrarySectionAdapter;
 import app.listeners.EpisodeStreamHelper;

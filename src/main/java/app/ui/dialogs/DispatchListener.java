@@ -63,15 +63,15 @@ import callbacks.RequestHandler;
 import functions.Mapper;
 import functions.RunAction;
 import functions.ValueConsumer;
-import listeners.DialogDismissClick;
+import clicks.DialogDismissClick;
 import network.RequestResult;
 import permissions.PermissionConstants;
 import requests.ApiRequestHandler;
-import schedulers.WorkSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import webmessaging.ReplyProxy;
 import webmessaging.WebMessage;
 import webmessaging.WebMessaging;
-import windows.DialogUtils;
+import helpers.DialogUtils;
 
 /**
  * Shared callback for many listener interfaces. Each callback casts target to the type it expects,
@@ -245,7 +245,7 @@ public final class DispatchListener
 
         String query = (String) requestParameters;
         return searchFragment.viewModel.repository.api.search(query, searchFragment.settingsManager.get().apiToken)
-                .subscribeOn(WorkSchedulers.BACKGROUND);
+                .subscribeOn(Schedulers.io());
     }
 
     /**

@@ -38,22 +38,22 @@ import com.stripe.android.view.AddPaymentMethodActivityStarter;
 import com.stripe.android.view.PaymentMethodsActivity;
 
 import content.ContentResult;
-import credits.ItemsResult;
+import app.results.ItemsResult;
 import databinding.PlayerBinding;
-import dialogs.DialogUtils;
+import helpers.DialogUtils;
 import genres.Genre;
 import genres.GenreResponse;
 import handlers.PaymentClickListener;
 import logging.Logger;
-import models.ListResponse;
+import accounts.ListResponse;
 import models.LoginResponse;
 import app.observers.EpisodeWatchlistHolder;
 import app.observers.FilterSpinnerListener;
 import app.observers.SearchStateBinder;
 import app.playback.ItemActionHelper;
 import results.OperationResult;
-import tracking.FavoriteStatus;
-import tracking.ProgressEvent;
+import app.events.FavoriteStatus;
+import app.progress.ProgressEvent;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
 
@@ -275,7 +275,7 @@ public final class DispatchingObserver implements Observer {
                 break;
             default:
                 // Default handles kind 23 and any out-of-range kind alike.
-                PaymentMethodsActivity.n((androidx.activity.result.d_2) t, (AddPaymentMethodActivityStarter.Args) data);
+                PaymentMethodsActivity.n((androidx.activity.result.ActivityResultLauncher) t, (AddPaymentMethodActivityStarter.Args) data);
                 break;
         }
     }

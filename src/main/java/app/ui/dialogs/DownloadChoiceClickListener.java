@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.episodes.AdRequest2;
 import app.episodes.StreamSource;
-import id.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Handles a download quality pick. index selects the URL in streams, and position selects an

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.pelnovik.R;
 
-import downloads.AdRequest2;
+import app.episodes.AdRequest2;
 import app.ui.DialogHelper;
 
 public final class DownloadClickListener implements View.OnClickListener {

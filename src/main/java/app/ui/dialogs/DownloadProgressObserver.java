@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.downloads.ProgressEvent;
-import app.media.AdRequest2;
+import app.progress.ProgressEvent;
+import app.episodes.AdRequest2;
 import app.ui.ImageUtils;
 
 /**

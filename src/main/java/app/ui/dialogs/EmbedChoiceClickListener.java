@@ -10,18 +10,18 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import account.UserSession;
+import session.UserSession;
 import app.listeners.CastAdapter;
 import casting.StreamEpisodeAdapter;
 import com.pelnovik.R;
 import com.pelnovik.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
-import dialogs.DialogUtils;
-import downloader.Downloader;
-import quality.QualityOption;
-import streams.AdRequest2;
-import streams.StreamSource;
+import helpers.DialogUtils;
+import app.extractor.Downloader;
+import app.quality.QualityOption;
+import app.episodes.AdRequest2;
+import app.episodes.StreamSource;
 import app.ui.AppConfig;
 
 import java.util.ArrayList;

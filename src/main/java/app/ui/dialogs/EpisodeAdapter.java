@@ -1,5 +1,7 @@
 package app.ui.dialogs;
 
+import app.player.callbacks.VungleLoadListener;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -27,26 +29,26 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.BaseListAdapter;
-import app.cast.CastQueueManager;
+import cast.CastQueueManager;
 import app.comments.CommentAdapter;
 import app.databinding.RowSeasons2Binding;
-import app.downloads.DownloadSettings;
-import app.entities.DownloadRequest;
-import app.entities.Episode;
-import app.entities.MediaItem;
+import settings.DownloadSettings;
+import app.model.DownloadRequest;
+import models.Episode;
+import media.MediaItem;
 import app.extractor.Downloader;
-import app.helpers.DialogUtils;
-import app.links.QualityOption;
+import helpers.DialogUtils;
+import app.quality.QualityOption;
 import app.listeners2.AddDownloadDialog;
 import app.listeners2.DownloadParams;
-import app.models.AdRequest2;
-import app.models.StreamSource;
-import app.playback.PlaybackInfo;
-import app.prefs.PrefKeys;
-import app.repository.ApiRepository;
-import app.settings.AdsManager;
-import app.settings.CommentFilter;
-import app.settings.UserSession;
+import app.episodes.AdRequest2;
+import app.episodes.StreamSource;
+import playback.PlaybackInfo;
+import app.config.PrefKeys;
+import data.ApiRepository;
+import session.AdsManager;
+import session.CommentFilter;
+import session.UserSession;
 import app.ui.AppConfig;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
@@ -120,7 +122,7 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
     /**
      * This holds the background save subscriptions, and both detach callbacks call d() on it.
      */
-    public final ki.a_2 disposables = new ki.a_2();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     /**
      * Rows are matched by id and compared by equals. getId() is called on the old item, so a null
@@ -361,12 +363,12 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
         pendingDownload.subtitle = episodeTitlePrefix;
         pendingDownload.setDescription(movieInfo.getOverview());
         // Run the save action on the I/O scheduler
-        oi.c_2 disposable = new pi.a_2(new DispatchListener(this, 1))
-                .d(zi.a_2.b)
-                .a();
+        io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.core.Completable.fromAction(new DispatchListener(this, 1))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe();
 
         // The save is registered with disposables, on which both detach callbacks call d().
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -430,7 +432,7 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
                     .observe((AnimeDetailsActivity) context, new EpisodeObserver(holder, data, 0));
         } else {
             episodeRepository.fetchEpisode(String.valueOf(data.getId()), appSettings.getSettings().apiToken)
-                    .g(zi.a_2.b).e(ii.b_2.a()).c(new EpisodeSingleObserver(holder, data));
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EpisodeSingleObserver(holder, data));
         }
         binding.playButton.setOnClickListener(new PlayClickListener(holder, data, position));
         ImageButton downloadButton = binding.downloadButton;
@@ -458,14 +460,14 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
     @Override
     public final void onViewDetachedFromWindow(@NonNull EpisodeViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        disposables.d();
+        disposables.clear();
         adsLoaded = false;
     }
 
     @Override
     public final void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
-        disposables.d();
+        disposables.clear();
         adsLoaded = false;
     }
 
@@ -822,11 +824,11 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
             currentDownload.setServerName(episodeSource);
             currentDownload.setPremiumMode(premiumMode);
             // Run the save action on the I/O scheduler
-            oi.c_2 disposable = new pi.a_2(new HistorySaveAction(this, 0))
-                    .d(zi.a_2.b)
-                    .a();
+            io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.core.Completable.fromAction(new HistorySaveAction(this, 0))
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .subscribe();
 
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
 
         /**
@@ -889,7 +891,7 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
             RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
             // Without a remote client nothing is queued, and the attempt is only logged.
             if (remoteMediaClient == null) {
-                ft.a_2.a("TAG").i("showQueuePopup(): null RemoteMediaClient");
+                timber.log.Timber.tag("TAG").w("showQueuePopup(): null RemoteMediaClient");
                 return;
             }
             CastQueueManager manager = CastQueueManager.getInstance(context);

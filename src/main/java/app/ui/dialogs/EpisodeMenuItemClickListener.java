@@ -26,7 +26,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.comments.CommentAdapter;
 import app.episodes.AdRequest2;
 import app.images.ImagePlaceholders;
-import app.support.DialogUtils;
+import helpers.DialogUtils;
 import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;
 import app.utils.AppHelper;
@@ -155,7 +155,7 @@ public final class EpisodeMenuItemClickListener implements androidx.appcompat.wi
                 String userId = adapter.appSettings.getSettings().apiToken;
                 // Comments load asynchronously. CommentsLoadSubscriber fills the list, the total
                 // and the empty view after the dialog is already shown.
-                adapter.episodeRepository.api.getEpisodeComments(episodeIdValue, userId).g(zi.a_2.b).e(ii.b_2.a()).c(new CommentsLoadSubscriber(holder, recyclerView, noCommentView, commentTotal, addButton, commentInput, episodeId));
+                adapter.episodeRepository.api.getEpisodeComments(episodeIdValue, userId).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentsLoadSubscriber(holder, recyclerView, noCommentView, commentTotal, addButton, commentInput, episodeId));
                 dialog4.show();
                 dialog4.getWindow().setAttributes(params);
                 dialog4.findViewById(R.id.bt_close).setOnClickListener(new MediaDismissClickListener(dialog4, 0));

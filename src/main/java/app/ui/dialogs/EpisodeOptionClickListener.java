@@ -22,11 +22,11 @@ import app.adapters.SeriesDownloader;
 import app.playback.StreamLoadCallback;
 import app.quality.QualityOption;
 import app.episodes.EpisodeItem;
-import app.models.MediaItem;
-import app.models.Episode;
-import app.seasons.MediaSourceGroup;
+import media.MediaItem;
+import models.Episode;
+import app.sources.MediaSourceGroup;
 import app.episodes.AdRequest2;
-import app.ads.Downloader;
+import app.extractor.Downloader;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,6 @@ import android.view.View;
 import com.pelnovik.R;
 
 import app.episodes.AdRequest2;
-import app.menu.MenuPopupBase;
 
 /**
  * Opens the per-episode overflow menu on the clicked view. The chosen item is handled by
@@ -31,9 +30,9 @@ public final class EpisodePopupClickListener implements View.OnClickListener {
         EpisodeAdapter.EpisodeViewHolder holder = this.holder;
         // Throws NullPointerException if the holder is null, before any menu is built.
         holder.getClass();
-        androidx.appcompat.widget.g1_2 popupMenu = new androidx.appcompat.widget.g1_2(v.getContext(), v);
-        MenuInflater menuInflater = popupMenu.a();
-        Menu menu = popupMenu.b;
+        androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(v.getContext(), v);
+        MenuInflater menuInflater = popupMenu.getMenuInflater();
+        Menu menu = popupMenu.getMenu();
         menuInflater.inflate(R.menu.episode_item_popup, menu);
         MenuItem findItem = menu.findItem(R.id.episode_comments);
         EpisodeAdapter episodeAdapter = holder.adapter;
@@ -41,13 +40,8 @@ public final class EpisodePopupClickListener implements View.OnClickListener {
         // 0.
         findItem.setVisible(episodeAdapter.appSettings.getSettings().getCommentsEnabled() != 0);
         // Force the popup to show the menu item icons
-        androidx.appcompat.view.menu.i_2 menuPopupHelper = popupMenu.d;
-        menuPopupHelper.h = true;
-        MenuPopupBase popup = menuPopupHelper.j;
-        if (popup != null) {
-            popup.setForceShowIcon(true);
-        }
-        popupMenu.e = new EpisodeMenuItemClickListener(holder, this.episode, this.position);
-        popupMenu.b();
+        popupMenu.setForceShowIcon(true);
+        popupMenu.setOnMenuItemClickListener(new EpisodeMenuItemClickListener(holder, this.episode, this.position));
+        popupMenu.show();
     }
 }

@@ -19,13 +19,13 @@ import com.pelnovik.ui.viewmodels.AnimeViewModel;
 import java.util.Iterator;
 
 import app.databinding.SearchResultsBinding;
-import app.managers.AdsManager;
-import app.managers.CommentFilter;
-import app.managers.UserSession;
-import app.data.ApiRepository;
-import app.models.MediaItem;
-import app.genres.Genre;
-import app.seasons.MediaSourceGroup;
+import session.AdsManager;
+import session.CommentFilter;
+import session.UserSession;
+import data.ApiRepository;
+import media.MediaItem;
+import genres.Genre;
+import app.sources.MediaSourceGroup;
 import app.functions.SwitchMapFunction;
 
 /**
@@ -100,7 +100,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
                     AnimeViewModel animeViewModel = this2.viewModel;
                     // Observers are tied to the view lifecycle, so they stop once the view is
                     // destroyed.
-                    androidx.lifecycle.h1_2.c(animeViewModel.titleResult, new SwitchMapFunction(animeViewModel, 0)).observe(this2.getViewLifecycleOwner(), new androidx.lifecycle.p_2(this, 2));
+                    androidx.lifecycle.Transformations.switchMap(animeViewModel.titleResult, new SwitchMapFunction(animeViewModel, 0)).observe(this2.getViewLifecycleOwner(), new androidx.lifecycle.p_2(this, 2));
                     this2.binding.recyclerView.setAdapter(this2.adapter);
 
                 }

@@ -12,9 +12,9 @@ import handlers.MediaHandler;
 
 import com.pelnovik.ui.animes.AnimeDetailsActivity;
 
-import models.DownloadRequest;
+import app.model.DownloadRequest;
 import models.Episode;
-import models.MediaItem;
+import media.MediaItem;
 
 import responses.CommentsResponse;
 

@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import episodes.AdRequest2;
+import app.episodes.AdRequest2;
 
 /**
  * Facebook interstitial that is shown as soon as it loads. Playback or download starts only when

@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
-import episodes.AdRequest2;
+import app.episodes.AdRequest2;
 
 /**
  * Resumes playback or download once ironSource delivers a reward.

@@ -6,17 +6,17 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import core.Downloader;
-import episodes.AdRequest2;
-import episodes.StreamSource;
+import app.extractor.Downloader;
+import app.episodes.AdRequest2;
+import app.episodes.StreamSource;
 import holders.NestedHolder;
 import app.listeners.CastAdapter;
 import media.MediaItem;
-import playback.PlaybackHolder;
-import qualities.QualityOption;
+import app.playback.PlaybackHolder;
+import app.quality.QualityOption;
 import session.UserSession;
 import app.ui.ImageUtils;
-import videos.AdCallback;
+import links.AdCallback;
 
 /**
  * Modes 0 and 1 come from the first constructor; the second constructor always sets mode 2, which

@@ -29,11 +29,11 @@ public final class ListItemClickListener implements DialogInterface.OnClickListe
             case 0: {
                 app.ui.dialogs.EpisodeAdapter instance = (app.ui.dialogs.EpisodeAdapter) first;
                 java.util.List sources = (java.util.List) second;
-                app.models.AdRequest2 request = (app.models.AdRequest2) third;
+                app.episodes.AdRequest2 request = (app.episodes.AdRequest2) third;
 
                 // pos indexes sources directly, so the list must be in the same order as the
                 // dialog's items.
-                int type = ((app.models.StreamSource) sources.get(pos)).getType();
+                int type = ((app.episodes.StreamSource) sources.get(pos)).getType();
                 android.content.Context context = instance.context;
                 // Type 1 sources cannot be downloaded. The user sees a message and nothing else
                 // happens.
@@ -41,93 +41,93 @@ public final class ListItemClickListener implements DialogInterface.OnClickListe
                     app.ui.MessageUtils.show(context, context.getString(R.string.about_no_stream_download));
                     return;
                 }
-                app.account.UserSession settings = instance.appSettings;
+                session.UserSession settings = instance.appSettings;
                 // For account type 1, the external and download-flag paths match the branch below,
                 // except that this path uses SourceQualityCallback. When neither flag is 1, this
                 // path shows download options instead of adding to downloads.
                 if (settings.getSettings().getAccountType() == 1) {
-                    if (((app.models.StreamSource) sources.get(pos)).getExternal() == 1) {
-                        context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(((app.models.StreamSource) sources.get(pos)).getUrl())));
+                    if (((app.episodes.StreamSource) sources.get(pos)).getExternal() == 1) {
+                        context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(((app.episodes.StreamSource) sources.get(pos)).getUrl())));
                         return;
                     }
-                    if (((app.models.StreamSource) sources.get(pos)).getDownload() == 1) {
-                        app.downloads.Downloader fetcher = new app.downloads.Downloader(context);
+                    if (((app.episodes.StreamSource) sources.get(pos)).getDownload() == 1) {
+                        app.extractor.Downloader fetcher = new app.extractor.Downloader(context);
                         // The fetcher is stored on the adapter before the callback and start go
                         // through that field, so both act on this new instance.
                         instance.linkFetcher = fetcher;
-                        if (settings.getSettings().getToken() != null && !app.utils.DialogUtils.isGuest(settings)) {
+                        if (settings.getSettings().getToken() != null && !helpers.DialogUtils.isGuest(settings)) {
                             // This static field is set only for a non-guest session with a token.
                             // Otherwise it keeps whatever value an earlier call left.
-                            app.downloads.Downloader.textField = android.support.v4.media.d_2.c(settings, fetcher);
+                            app.extractor.Downloader.textField = android.support.v4.media.d_2.c(settings, fetcher);
                         }
                         String baseUrl = app.ui.AppConfig.apiBaseUrl;
                         // baseUrl is static, so every Downloader instance shares it.
-                        app.downloads.Downloader.baseUrl = baseUrl;
+                        app.extractor.Downloader.baseUrl = baseUrl;
                         app.ui.dialogs.EpisodeAdapter.SourceQualityCallback callback = new app.ui.dialogs.EpisodeAdapter.SourceQualityCallback(instance, request, sources, pos);
                         // The callback is attached before start so the results from start reach
                         // it.
                         instance.linkFetcher.callback = callback;
-                        instance.linkFetcher.start(((app.models.StreamSource) sources.get(pos)).getUrl());
+                        instance.linkFetcher.start(((app.episodes.StreamSource) sources.get(pos)).getUrl());
                         return;
                     }
-                    instance.showDownloadOptions(request, ((app.models.StreamSource) sources.get(pos)).getUrl(), (app.models.StreamSource) sources.get(pos));
+                    instance.showDownloadOptions(request, ((app.episodes.StreamSource) sources.get(pos)).getUrl(), (app.episodes.StreamSource) sources.get(pos));
                     return;
                 }
-                if (((app.models.StreamSource) sources.get(pos)).getExternal() == 1) {
-                    context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(((app.models.StreamSource) sources.get(pos)).getUrl())));
+                if (((app.episodes.StreamSource) sources.get(pos)).getExternal() == 1) {
+                    context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(((app.episodes.StreamSource) sources.get(pos)).getUrl())));
                     return;
                 }
-                if (((app.models.StreamSource) sources.get(pos)).getDownload() != 1) {
-                    instance.addToDownloads(request, ((app.models.StreamSource) sources.get(pos)).getUrl(), (app.models.StreamSource) sources.get(pos));
+                if (((app.episodes.StreamSource) sources.get(pos)).getDownload() != 1) {
+                    instance.addToDownloads(request, ((app.episodes.StreamSource) sources.get(pos)).getUrl(), (app.episodes.StreamSource) sources.get(pos));
                 } else {
-                    app.downloads.Downloader fetcher2 = new app.downloads.Downloader(context);
+                    app.extractor.Downloader fetcher2 = new app.extractor.Downloader(context);
                     instance.linkFetcher = fetcher2;
-                    if (settings.getSettings().getToken() != null && !app.utils.DialogUtils.isGuest(settings)) {
-                        app.downloads.Downloader.textField = android.support.v4.media.d_2.c(settings, fetcher2);
+                    if (settings.getSettings().getToken() != null && !helpers.DialogUtils.isGuest(settings)) {
+                        app.extractor.Downloader.textField = android.support.v4.media.d_2.c(settings, fetcher2);
                     }
                     String baseUrl2 = app.ui.AppConfig.apiBaseUrl;
-                    app.downloads.Downloader.baseUrl = baseUrl2;
+                    app.extractor.Downloader.baseUrl = baseUrl2;
                     app.ui.dialogs.EpisodeAdapter.DownloadQualityCallback callback2 = new app.ui.dialogs.EpisodeAdapter.DownloadQualityCallback(instance, request, sources, pos);
                     instance.linkFetcher.callback = callback2;
-                    instance.linkFetcher.start(((app.models.StreamSource) sources.get(pos)).getUrl());
+                    instance.linkFetcher.start(((app.episodes.StreamSource) sources.get(pos)).getUrl());
                 }
                 return;
             }
             case 1: {
                 app.ads.ItemAdapter.ConstantsHolderK holder = (app.ads.ItemAdapter.ConstantsHolderK) first;
-                app.media.MediaItem item = (app.media.MediaItem) second;
+                media.MediaItem item = (media.MediaItem) second;
                 com.google.android.gms.cast.framework.CastSession session = (com.google.android.gms.cast.framework.CastSession) third;
 
                 int i = app.ads.ItemAdapter.ConstantsHolderK.DEFAULT_TYPE;
 
                 // A non-empty title overwrites the global cachedToken. A null or empty title
                 // leaves the previous value in place.
-                if (((app.streams.AdCallback) item.getStreams().get(pos)).getTitle() != null && !((app.streams.AdCallback) item.getStreams().get(pos)).getTitle().isEmpty()) {
-                    app.ui.AppConfig.cachedToken = ((app.streams.AdCallback) item.getStreams().get(pos)).getTitle();
+                if (((links.AdCallback) item.getStreams().get(pos)).getTitle() != null && !((links.AdCallback) item.getStreams().get(pos)).getTitle().isEmpty()) {
+                    app.ui.AppConfig.cachedToken = ((links.AdCallback) item.getStreams().get(pos)).getTitle();
                 }
                 // A non-empty link overwrites the global appName in the same way.
-                if (((app.streams.AdCallback) item.getStreams().get(pos)).getLink() != null && !((app.streams.AdCallback) item.getStreams().get(pos)).getLink().isEmpty()) {
-                    app.ui.AppConfig.appName = ((app.streams.AdCallback) item.getStreams().get(pos)).getLink();
+                if (((links.AdCallback) item.getStreams().get(pos)).getLink() != null && !((links.AdCallback) item.getStreams().get(pos)).getLink().isEmpty()) {
+                    app.ui.AppConfig.appName = ((links.AdCallback) item.getStreams().get(pos)).getLink();
                 }
                 // The checks run in a fixed order: kind 1, then flagCode 1, then a connected cast
                 // session, then download mode 1, and only then internal playback. Reordering them
                 // changes which action wins.
-                if (((app.streams.AdCallback) item.getStreams().get(pos)).getKind() == 1) {
+                if (((links.AdCallback) item.getStreams().get(pos)).getKind() == 1) {
                     android.content.Intent intent = new android.content.Intent(holder.outer.context, EmbedActivity.class);
-                    intent.putExtra("link", ((app.streams.AdCallback) item.getStreams().get(pos)).getFlag());
+                    intent.putExtra("link", ((links.AdCallback) item.getStreams().get(pos)).getFlag());
                     holder.outer.context.startActivity(intent);
                     dialog.dismiss();
-                } else if (((app.streams.AdCallback) item.getStreams().get(pos)).getFlagCode() == 1) {
-                    app.streams.AdCallback stream = (app.streams.AdCallback) item.getStreams().get(pos);
+                } else if (((links.AdCallback) item.getStreams().get(pos)).getFlagCode() == 1) {
+                    links.AdCallback stream = (links.AdCallback) item.getStreams().get(pos);
                     holder.launchExternal(item, pos, stream);
                 } else if (session != null && session.isConnected()) {
-                    holder.castToSession(item, session, ((app.streams.AdCallback) item.getStreams().get(pos)).getFlag());
+                    holder.castToSession(item, session, ((links.AdCallback) item.getStreams().get(pos)).getFlag());
                 } else if (holder.outer.appSettings.getSettings().getDownloadMode() == 1) {
                     android.app.Dialog streamDialog = new android.app.Dialog(holder.outer.context);
                     android.view.Window window = android.support.v4.media.session.f_2.b(streamDialog, 1, R.layout.dialog_bottom_stream, false);
 
                     android.view.WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, window);
-                    app.utils.DialogUtils.applyWindowParams(streamDialog, params);
+                    helpers.DialogUtils.applyWindowParams(streamDialog, params);
                     // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the sheet fills the
                     // window and is anchored to the bottom.
                     params.gravity = 80;
@@ -151,7 +151,7 @@ public final class ListItemClickListener implements DialogInterface.OnClickListe
 
                 } else {
 
-                    holder.playInternal(pos,item,((app.streams.AdCallback)item.getStreams().get(pos)).getFlag());
+                    holder.playInternal(pos,item,((links.AdCallback)item.getStreams().get(pos)).getFlag());
                 }
                 // The list dialog is dismissed on every path of branch 1.
                 dialog.dismiss();
@@ -159,12 +159,12 @@ public final class ListItemClickListener implements DialogInterface.OnClickListe
             }
             default: {
                 ads.ServerSelectHandler wrapper = (ads.ServerSelectHandler) first;
-                app.media.MediaItem item = (app.media.MediaItem) second;
+                media.MediaItem item = (media.MediaItem) second;
                 java.util.ArrayList options = (java.util.ArrayList) third;
 
                 // pos indexes the quality options here. The list dialog is not dismissed in this
                 // branch.
-                String url = ((id.QualityOption) options.get(pos)).url;
+                String url = ((app.quality.QualityOption) options.get(pos)).url;
                 wrapper.selectHandler.select(item, url);
             }
         }

@@ -9,14 +9,14 @@ import adapters.SourcesAdapter.ConstantsHolderK.LinkClickHandler;
 import adapters.SourcesAdapter.ConstantsHolderK.StreamSheetItemHandler;
 import app.ads.StreamSelectionCallback;
 
-import callbacks.AdCallback;
+import links.AdCallback;
 
 import com.pelnovik.ui.seriedetails.EpisodeDetailsActivity;
 import com.pelnovik.ui.streaming.StreamingetailsActivity;
 
 import app.ui.dialogs.EpisodeAdapter.EpisodeViewHolder.AdRewardItemHandler;
 
-import items.ItemHandler;
+import reactive.ItemHandler;
 
 import java.util.ArrayList;
 
@@ -30,9 +30,9 @@ import app.playback.QualityLoadCallback;
 import app.playback.SourceLoadCallback;
 
 import models.Episode;
-import models.MediaItem;
+import media.MediaItem;
 
-import qualities.QualityOption;
+import app.quality.QualityOption;
 
 import responses.CommentsResponse;
 
@@ -40,9 +40,9 @@ import servers.ServerListAdapter.ServerHolder.ServerItemAltHandler;
 import servers.ServerListAdapter.ServerHolder.ServerItemClickListener;
 import servers.ServerListAdapter.ServerHolder.ServerItemFallback;
 
-import sources.AdRequest2;
-import sources.EpisodeItem;
-import sources.StreamSource;
+import app.episodes.AdRequest2;
+import app.episodes.EpisodeItem;
+import app.episodes.StreamSource;
 
 import app.ui.ImageUtils;
 

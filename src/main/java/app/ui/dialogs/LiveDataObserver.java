@@ -17,14 +17,14 @@ import java.util.Objects;
 
 import downloads.DownloadStore;
 import models.Episode;
-import models.MediaItem;
+import media.MediaItem;
 import outcomes.Outcome;
 import paging.ContentDiffer;
-import paging.ContentResult;
+import content.ContentResult;
 import results.ResultsFragment;
 import results.ResultsQueryListener;
-import schedulers.WorkSchedulers;
-import uithread.MainThreadSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * One Observer for several LiveData sources. kind picks the branch, and owner, extra and the
@@ -57,8 +57,8 @@ public final class LiveDataObserver implements Observer {
                         activity.repository.findEpisode(Integer.parseInt(episode.episodeId)).observe(activity, new DialogCallback(0, activity, episode));
                     } else {
                         activity.repository.fetchEpisode(String.valueOf(episode.episodeId), activity.settingsManager.get().apiToken)
-                                .subscribeOn(WorkSchedulers.BACKGROUND)
-                                .observeOn(MainThreadSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
                                         new AnimeDetailsActivity.EpisodeObserver(
                                                 activity,

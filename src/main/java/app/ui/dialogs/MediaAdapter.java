@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemBinding;
-import app.models.MediaItem;
+import media.MediaItem;
 import app.ui.ImageUtils;
 
 import java.util.List;

@@ -26,7 +26,7 @@ import com.stripe.android.paymentsheet.PaymentSheetActivity;
 
 import app.cast.CastAdapter;
 import app.ui.ImageUtils;
-import app.utils.DialogUtils;
+import helpers.DialogUtils;
 import app.ads.ItemAdapter;
 import app.sheets.SheetFragment;
 import app.settings.VerifyClickListener;

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.content.ContentAdapter;
-import app.content.ContentResult;
+import content.ContentAdapter;
+import content.ContentResult;
 import app.databinding.ReviewDialogBinding;
-import app.media.AdRequest2;
+import app.episodes.AdRequest2;
 import app.progress.ProgressEvent;
 import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;

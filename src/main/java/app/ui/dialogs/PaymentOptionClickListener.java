@@ -12,7 +12,7 @@ import app.ui.home.SubscriptionEndedCallback;
 import app.ui.home.SubscriptionEndObserver;
 import app.cast.CastAdapter;
 
-import app.payments.ListResponse;
+import accounts.ListResponse;
 import app.episodes.AdRequest2;
 import app.episodes.StreamSource;
 
@@ -58,11 +58,11 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 // method and any other value all fetch PayPal, but only "paypal" gets
                 // SubscriptionEndedSubscriber; the rest get SubscriptionEndObserver.
                 if (whot.getMethod() != null && !whot.getMethod().isEmpty() && whot.getMethod().equals("paypal")) {
-                    who.fragment.repository.apiService.fetchPaypal().g(zi.a_2.b).e(ii.b_2.a()).c(new SubscriptionEndedSubscriber(who));
+                    who.fragment.repository.apiService.fetchPaypal().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SubscriptionEndedSubscriber(who));
                 } else if (whot.getMethod() != null && !whot.getMethod().isEmpty() && whot.getMethod().equals("stripe")) {
-                    who.fragment.repository.apiService.fetchStripe().g(zi.a_2.b).e(ii.b_2.a()).c(new SubscriptionEndedCallback(who));
+                    who.fragment.repository.apiService.fetchStripe().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SubscriptionEndedCallback(who));
                 } else {
-                    who.fragment.repository.apiService.fetchPaypal().g(zi.a_2.b).e(ii.b_2.a()).c(new SubscriptionEndObserver(who));
+                    who.fragment.repository.apiService.fetchPaypal().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SubscriptionEndObserver(who));
                 }
 
                 // This case dismisses the dialog, which removes it, while the others only hide it.

@@ -4,15 +4,15 @@ import android.annotation.SuppressLint;
 import android.view.View;
 
 import app.progress.ProgressEvent;
-import app.rx.ItemHandler;
-import app.rx.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.streams.StreamEpisode;
 import app.ui.ImageUtils;
 
 import org.jetbrains.annotations.NotNull;
 
 // Shows the saved watch progress of an episode when it belongs to this episode and this device.
-public final class PlaybackProgressSubscriber implements ItemHandler {
+public final class PlaybackProgressSubscriber implements Observer {
     public final EpisodeAdapter.EpisodeViewHolder holder;
     public final StreamEpisode source;
     /**

@@ -20,9 +20,9 @@ import media.EpisodeListAdapter.ActionCallback;
 import media.EpisodeListAdapter.ActionCallback.ItemCastHandler;
 
 import models.Episode;
-import models.MediaItem;
+import media.MediaItem;
 
-import qualities.QualityOption;
+import app.quality.QualityOption;
 
 import responses.CommentsResponse;
 

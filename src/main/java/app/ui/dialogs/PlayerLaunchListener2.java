@@ -8,10 +8,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import episodes.AdRequest2;
-import episodes.StreamSource;
+import app.episodes.AdRequest2;
+import app.episodes.StreamSource;
 import handlers.PlayerLauncher;
-import media.DownloadRequest;
+import app.model.DownloadRequest;
 
 /**
  * Mode 0, from the EpisodeAdapter constructor, adds the item to downloads. Mode 1, from the

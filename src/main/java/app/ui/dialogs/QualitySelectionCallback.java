@@ -1,5 +1,7 @@
 package app.ui.dialogs;
 
+import app.ads.WebCastClickListener;
+
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
@@ -12,11 +14,11 @@ import androidx.appcompat.app.AlertDialog;
 import com.pelnovik.R;
 import com.google.android.gms.cast.framework.CastSession;
 
-import app.helpers.DialogUtils;
+import helpers.DialogUtils;
 import app.extractor.Downloader;
 import app.quality.QualityOption;
-import app.streams.AdRequest2;
-import app.streams.StreamSource;
+import app.episodes.AdRequest2;
+import app.episodes.StreamSource;
 
 import java.util.ArrayList;
 

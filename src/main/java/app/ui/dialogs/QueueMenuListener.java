@@ -16,7 +16,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import app.cache.MediaQueueHelper;
 import cast.CastQueueManager;
-import media.Episode;
+import models.Episode;
 import media.MediaItem;
 import app.playback.ItemActionHelper;
 

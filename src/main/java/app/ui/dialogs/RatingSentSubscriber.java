@@ -7,9 +7,9 @@ import android.widget.Toast;
 import com.pelnovik.R;
 import com.pelnovik.ui.animes.AnimeDetailsActivity;
 
-import disposables.Disposable;
-import models.MediaItem;
-import reactive.ItemHandler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import media.MediaItem;
+import io.reactivex.rxjava3.core.Observer;
 import reviews.ReviewResult;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * On a sent rating, dismisses the dialog, confirms with a toast, then reloads and refreshes the
  * details of item. On error the dialog stays open and the throwable's message is shown instead.
  */
-public final class RatingSentSubscriber implements ItemHandler<ReviewResult> {
+public final class RatingSentSubscriber implements Observer<ReviewResult> {
 
     public final AnimeDetailsActivity activity;
     public final Dialog dialog;

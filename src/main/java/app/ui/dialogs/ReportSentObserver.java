@@ -8,9 +8,9 @@ import com.pelnovik.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import reports.ReportResponse;
-import streams.ItemHandler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import app.reports.ReportResponse;
+import reactive.ItemHandler;
 
 /**
  * Only onNext acts on the result. On error nothing happens and the report dialog stays open.

@@ -8,15 +8,15 @@ import org.jetbrains.annotations.NotNull;
 
 import app.comment.model.CommentResponse;
 import app.comments.CommentAdapter;
-import ji.j_2;
-import ki.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import responses.CommentsResponse;
 
 /**
  * Refreshes the comments list with the received comments and scrolls to the
  * last one.
  */
-public final class ResultObserver implements j_2 {
+public final class ResultObserver implements Observer {
 
     public final CommentSubmitSubscriber holder;
 
@@ -25,12 +25,12 @@ public final class ResultObserver implements j_2 {
     }
 
     @Override
-    public void a(@NotNull final b_2 d) {
+    public void onSubscribe(@NotNull final Disposable d) {
         // Not implemented.
     }
 
     @Override
-    public void b(final Object value) {
+    public void onNext(final Object value) {
         // The value must be a CommentsResponse, or the cast throws ClassCastException.
         CommentsResponse response = (CommentsResponse) value;
         CommentAdapter adapter = holder.parent.parentFragment.outer.settingsHelper;

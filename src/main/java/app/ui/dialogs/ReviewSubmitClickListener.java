@@ -6,9 +6,9 @@ import android.view.View;
 import com.pelnovik.R;
 import com.pelnovik.ui.animes.AnimeDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
-import mainthread.MainSchedulers;
-import models.MediaItem;
-import schedulers.IoSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import media.MediaItem;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ui.ImageUtils;
 
 /**
@@ -59,7 +59,7 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
             if (animeDetailsActivity.authManager.getAuth().getAccessToken() != null) {
                 // The request runs on the IO scheduler, and the subscriber, which receives the
                 // dialog, runs on the main thread.
-                animeDetailsActivity.repository.addRating(mediaItem.getId(), round, "anime").subscribeOn(IoSchedulers.IO).observeOn(MainSchedulers.main()).subscribe(new ReviewSentSubscriber(animeDetailsActivity, this.dialog, mediaItem));
+                animeDetailsActivity.repository.addRating(mediaItem.getId(), round, "anime").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReviewSentSubscriber(animeDetailsActivity, this.dialog, mediaItem));
                 return;
             } else {
                 ImageUtils.showToast(animeDetailsActivity, animeDetailsActivity.getString(R.string.review_require_login));
@@ -77,7 +77,7 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
         // 7, then 3.
         double round2 = Math.round(ImageUtils.computeRating(progressFloat4, progressFloat5, progressFloat6, bubbleSeekBar8.getProgressFloat(), false)) / 2;
         if (animeDetailsActivity.authManager.getAuth().getAccessToken() != null) {
-            animeDetailsActivity.repository.addRating(mediaItem.getId(), round2, "anime").subscribeOn(IoSchedulers.IO).observeOn(MainSchedulers.main()).subscribe(new RatingSentSubscriber(animeDetailsActivity, this.dialog, mediaItem));
+            animeDetailsActivity.repository.addRating(mediaItem.getId(), round2, "anime").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingSentSubscriber(animeDetailsActivity, this.dialog, mediaItem));
         } else {
             ImageUtils.showToast(animeDetailsActivity, animeDetailsActivity.getString(R.string.review_require_login));
         }

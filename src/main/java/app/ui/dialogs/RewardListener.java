@@ -3,7 +3,7 @@ package app.ui.dialogs;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import episodes.AdRequest2;
+import app.episodes.AdRequest2;
 
 /**
  * Runs once the user has earned the reward. If play is true the episode at position is played; if

@@ -8,14 +8,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import app.data.episodes.AdRequest2;
-import app.data.episodes.StreamSource;
-import app.data.media.MediaItem;
+import app.episodes.AdRequest2;
+import app.episodes.StreamSource;
+import media.MediaItem;
 import app.listeners.CastHost;
 import app.listeners.CastHost.CastController;
-import app.movies.MovieListAdapter.MovieCallback;
+import app.ads.MovieListAdapter.MovieCallback;
 import app.movies.MovieLoadCallback;
-import app.repository.ApiClient;
+import data.ApiClient;
 import app.rewards.AppodealRewardCallback;
 import app.rewards.ApplovinRewardCallback;
 import app.rewards.IronSourceRewardCallback;
@@ -73,7 +73,7 @@ public final class RewardShareClickListener implements View.OnClickListener {
             String id = media.getId();
             // Loads the media by its id through the API service, with the result going to
             // MovieLoadCallback.
-            android.support.v4.media.d_2.g(apiClient.service.loadById(id).g(zi.a_2.b)).c(new MovieLoadCallback(callback));
+            android.support.v4.media.d_2.g(apiClient.service.loadById(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new MovieLoadCallback(callback));
             // The dialog is dismissed at once, without waiting for the load to finish.
             dialog.dismiss();
             // Runs on the main looper after 300 ms, so it comes after this click and the dismiss

@@ -4,8 +4,8 @@ import com.pelnovik.ui.animes.AnimeDetailsActivity;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.catalog.Episode;
-import app.catalog.MediaItem;
+import models.Episode;
+import media.MediaItem;
 
 /**
  * Unity show listener for a rewarded ad started from AnimeDetailsActivity. Only completion grants

@@ -2,7 +2,7 @@ package app.ui.dialogs;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import episodes.AdRequest2;
+import app.episodes.AdRequest2;
 
 /**
  * Appodeal rewarded-video counterpart of the ironSource listener. A finished video either plays

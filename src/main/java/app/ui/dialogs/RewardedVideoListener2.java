@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import streams.AdRequest2;
+import app.episodes.AdRequest2;
 
 /**
  * Acts only when a rewarded video finishes. Load or display failures and onUserRewarded do

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 
 import com.pelnovik.ui.animes.AnimeDetailsActivity;
 
-import models.MediaItem;
+import media.MediaItem;
 
 public final class ScrollTintListener implements ViewTreeObserver.OnScrollChangedListener {
     public final AnimeDetailsActivity activity;

@@ -9,9 +9,9 @@ import com.pelnovik.ui.seriedetails.SerieDetailsActivity;
 import com.pelnovik.ui.seriedetails.SerieQualityCallback;
 import app.extractor.Downloader;
 import app.quality.QualityOption;
-import app.model.Episode;
-import app.model.MediaItem;
-import app.responses.CommentsResponse;
+import models.Episode;
+import media.MediaItem;
+import responses.CommentsResponse;
 
 import java.util.ArrayList;
 

@@ -10,11 +10,11 @@ import com.pelnovik.ui.seriedetails.SerieLinkCallback;
 
 import java.util.ArrayList;
 
-import app.models.Episode;
-import app.models.MediaItem;
-import app.comments.CommentsResponse;
+import models.Episode;
+import media.MediaItem;
+import responses.CommentsResponse;
 import app.quality.QualityOption;
-import app.ads.Downloader;
+import app.extractor.Downloader;
 
 /**
  * Opens details for the chosen server option. caseId 0 opens the anime screen, and any other value

@@ -7,9 +7,9 @@ import androidx.appcompat.app.AlertDialog;
 import com.pelnovik.R;
 
 import app.extractor.Downloader;
-import app.links.QualityOption;
-import app.models.AdRequest2;
-import app.models.StreamSource;
+import app.quality.QualityOption;
+import app.episodes.AdRequest2;
+import app.episodes.StreamSource;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 
 import app.episodes.AdRequest2;
 import app.episodes.StreamSource;
-import app.support.DialogUtils;
-import id.QualityOption;
+import helpers.DialogUtils;
+import app.quality.QualityOption;
 
 /**
  * Handles a pick in the quality list. index selects an entry in streams, while position selects

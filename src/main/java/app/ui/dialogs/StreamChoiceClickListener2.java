@@ -14,11 +14,11 @@ import com.pelnovik.ui.animes.AnimeDetailsPresenter;
 import com.pelnovik.ui.seriedetails.SerieDetailsActivity;
 import com.pelnovik.ui.seriedetails.SerieLinkCallback;
 import com.google.android.gms.cast.framework.Session;
-import dialogs.DialogUtils;
-import downloader.Downloader;
+import helpers.DialogUtils;
+import app.extractor.Downloader;
 import models.Episode;
-import models.MediaItem;
-import quality.QualityOption;
+import media.MediaItem;
+import app.quality.QualityOption;
 import responses.CommentsResponse;
 
 import java.util.ArrayList;

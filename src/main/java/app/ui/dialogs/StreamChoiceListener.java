@@ -13,11 +13,11 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
 
-import app.common.DialogUtils;
-import app.download.Downloader;
+import helpers.DialogUtils;
+import app.extractor.Downloader;
 import app.quality.QualityOption;
-import app.streams.AdRequest2;
-import app.streams.StreamSource;
+import app.episodes.AdRequest2;
+import app.episodes.StreamSource;
 
 /**
  * Handles a pick in the quality list. `which` is an index into options, and every entry there is a

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.pelnovik.R;
 
-import app.streams.AdRequest2;
+import app.episodes.AdRequest2;
 
 public final class StreamClickListener implements View.OnClickListener {
 

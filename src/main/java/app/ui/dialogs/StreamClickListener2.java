@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
-import app.comments.CommentsResponse;
-import app.media.AdRequest2;
-import app.media.StreamSource;
+import responses.CommentsResponse;
+import app.episodes.AdRequest2;
+import app.episodes.StreamSource;
 import app.playback.ItemActionHelper;
 import app.ui.ImageUtils;
 

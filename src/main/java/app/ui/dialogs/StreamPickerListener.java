@@ -13,17 +13,17 @@ import com.pelnovik.ui.animes.StreamResolvedCallback;
 import java.util.ArrayList;
 
 import app.ads.DialogClickListener2;
-import app.models.Episode;
-import app.models.MediaItem;
+import models.Episode;
+import media.MediaItem;
 import app.playback.FallbackStreamCallback;
 import app.playback.PlaybackAdapter;
 import app.players.EasyplexPlayerListener;
 import app.quality.QualityOption;
-import app.resolver.Downloader;
-import app.responses.CommentsResponse;
+import app.extractor.Downloader;
+import responses.CommentsResponse;
 import app.streams.StreamEpisode;
-import app.streams.StreamSource;
-import app.util.DialogUtils;
+import app.episodes.StreamSource;
+import helpers.DialogUtils;
 
 // Handles the choice of a stream source; type 0 comes from the anime details screen, type 1 from the quality list.
 public final class StreamPickerListener implements DialogInterface.OnClickListener {

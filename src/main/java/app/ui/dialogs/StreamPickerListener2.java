@@ -15,11 +15,11 @@ import com.google.android.gms.cast.framework.Session;
 import java.util.ArrayList;
 
 import app.ads.SourceOptionClickListener;
-import core.Downloader;
-import display.DialogUtils;
-import media.Episode;
+import app.extractor.Downloader;
+import helpers.DialogUtils;
+import models.Episode;
 import media.MediaItem;
-import qualities.QualityOption;
+import app.quality.QualityOption;
 import responses.CommentsResponse;
 
 /**

@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.media.AdRequest2;
+import app.episodes.AdRequest2;
 
 /**
  * Shows the Unity rewarded ad as soon as it loads, then plays or downloads the episode when the ad

@@ -1,6 +1,6 @@
 package app.ui.dialogs;
 
-import app.data.episodes.AdRequest2;
+import app.episodes.AdRequest2;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 

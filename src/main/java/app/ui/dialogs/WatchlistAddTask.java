@@ -24,17 +24,17 @@ import app.comments.CommentAdapter;
 import app.player.callbacks.SubtitleEntryAction;
 import app.player.callbacks.VttSubtitleAction;
 import app.player.callbacks.AssSubtitleAction;
-import app.ui.FileDownloader;
-import app.streams.EpisodeItem;
-import rxandroid.AndroidSchedulers;
-import rxfunctions.Action;
+import utils.FileDownloader;
+import app.episodes.EpisodeItem;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Action;
 import app.subtitles.SubtitleInfo;
 import archive.ZipArchive;
-import app.data.ApiRepository;
+import data.ApiRepository;
 import archive.model.ZipEntryHeader;
-import app.model.Episode;
-import app.model.MediaRecord;
-import rxschedulers.Schedulers;
+import models.Episode;
+import media.MediaRecord;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 
@@ -68,7 +68,7 @@ public final class WatchlistAddTask implements CommentAdapter.ItemClickListener,
   ApiRepository repository = adapter.episodeRepository;
   int id = episodeId;
   String key = adapter.appSettings.getSettings().token;
-  repository.api.addToWatchlist(id, key).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistAddObserver(holder));
+  repository.api.addToWatchlist(id, key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistAddObserver(holder));
  }
  @Override public final void accept(Object obj) {
   io.sentry.n_2.d((io.sentry.n_2) first, (File) second, (io.sentry.hints.f_2) obj);

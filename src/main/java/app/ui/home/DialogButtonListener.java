@@ -60,20 +60,20 @@ import app.download.DownloadAdapter;
 import app.playback.ItemActionHelper;
 import app.ui.ImageUtils;
 import app.ui.dialogs.DialogCallback;
-import episodes.EpisodeItem;
+import app.episodes.EpisodeItem;
 import handles.HandleGroup;
-import lists.AnimeListAdapter;
-import lists.FavoriteHelper;
+import app.ads.AnimeListAdapter;
+import app.library.FavoriteHelper;
 import lists.HistoryActionConsumer;
 import lists.ItemActionSubscriber;
 import lists.ListActionConsumer;
 import models.Episode;
-import models.MediaItem;
+import media.MediaItem;
 import player.PlayerController;
 import preferences.SettingsItem;
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import tasks.TaskSubscription;
-import videos.AdCallback;
+import links.AdCallback;
 
 // Click handler shared by several dialogs; caseIndex selects the action.
 public final class DialogButtonListener implements View.OnClickListener {
@@ -167,7 +167,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 String id = item3.getId();
                 // The history entry is deleted on the io scheduler, and HistoryActionConsumer
                 // receives the result.
-                android.support.v4.media.d_2.g(favorites.outer.mediaRepository.api.deleteHistory(id).executeOn(SchedulerProvider.io)).observeWith(new HistoryActionConsumer(favorites));
+                android.support.v4.media.d_2.g(favorites.outer.mediaRepository.api.deleteHistory(id).subscribeOn(Schedulers.io())).subscribe(new HistoryActionConsumer(favorites));
                 dialog5.dismiss();
                 // The follow-up runnable runs on the main thread 300 ms after the dialog is
                 // dismissed.
@@ -180,14 +180,14 @@ public final class DialogButtonListener implements View.OnClickListener {
                 // Signed-in users with remote sync remove the item on the server, others locally
                 if (items.outer.settingsManager.getSettings().getRemoteSyncEnabled() == 1 && items.outer.authManager.getAuth().getToken() != null) {
                     String id2 = item4.getId();
-                    android.support.v4.media.d_2.g(items.outer.mediaRepository.api.removeFromList(id2).executeOn(SchedulerProvider.io)).observeWith(new ListActionConsumer(items));
+                    android.support.v4.media.d_2.g(items.outer.mediaRepository.api.removeFromList(id2).subscribeOn(Schedulers.io())).subscribe(new ListActionConsumer(items));
                     dialog6.dismiss();
                     new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.m_2(items, 9), 300);
                 } else {
                     // The local removal runs as an ActionTask on io. Its subscription joins the
                     // shared subscriptions group.
                     DispatchingCallback dispatching = new DispatchingCallback(3, items, item4);
-                    TaskSubscription completable = new ActionTask(dispatching).runOn(SchedulerProvider.io).start();
+                    TaskSubscription completable = new ActionTask(dispatching).runOn(Schedulers.io()).start();
                     items.outer.subscriptions.add(completable);
                     dialog6.dismiss();
                 }
@@ -323,7 +323,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 // is added to the helper's subscriptions group before the dialog is dismissed.
                 ItemActionSubscriber itemActionSubscriber = new ItemActionSubscriber(2, handler, episode);
                 ActionTask observable = new ActionTask(itemActionSubscriber);
-                TaskSubscription disposable = observable.runOn(SchedulerProvider.io).start();
+                TaskSubscription disposable = observable.runOn(Schedulers.io()).start();
                 compositeDisposable.add(disposable);
                 dialog11.dismiss();
                 return;

@@ -16,12 +16,12 @@ import app.playback.ItemActionHelper;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
 import app.ui.dialogs.ActionClickListener;
-import dialogutils.DialogUtils;
-import episodes.EpisodeItem;
+import helpers.DialogUtils;
+import app.episodes.EpisodeItem;
 import models.Episode;
-import models.MediaItem;
+import media.MediaItem;
 import session.UserSession;
-import videos.AdCallback;
+import links.AdCallback;
 
 // Click handler shared by several dialogs; caseIndex selects the action.
 public final class DialogClickListener implements View.OnClickListener {

@@ -42,7 +42,7 @@ public final class DialogOpenClickListener implements View.OnClickListener {
         ApiClient apiClient = fragment.accountViewModel.apiClient;
         apiClient.getClass();
         // Each click gets a new LiveData, which is handed to the request's callback.
-        androidx.lifecycle.p0_2 liveData = new androidx.lifecycle.p0_2<>();
+        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
         apiClient.service.checkStatus().enqueue(new LiveDataCallback(liveData));
 
         Button actionButton;

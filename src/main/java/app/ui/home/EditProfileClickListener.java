@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.dialogs.DismissDialogClickListener2;
@@ -59,7 +59,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                             StreamingGenresViewModel model = host.streamingGenresViewModel;
                             // The returned source is observed for the view lifecycle. Each open
                             // registers another observer that outlives the dialog.
-                            h1_2.c(model.genreQuery, new app.player.callbacks.DialogPresenter(model, 2)).observe(host.getViewLifecycleOwner(), new HomeLinearOrGridObserver(host, rvMovies, 0));
+                            Transformations.switchMap(model.genreQuery, new app.player.callbacks.DialogPresenter(model, 2)).observe(host.getViewLifecycleOwner(), new HomeLinearOrGridObserver(host, rvMovies, 0));
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
                             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener2(dialog, 3));

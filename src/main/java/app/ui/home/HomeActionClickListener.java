@@ -15,7 +15,7 @@ import com.pelnovik.R;
 import com.pelnovik.ui.splash.SplashActivity;
 import com.facebook.login.LoginManager;
 import helpers.DialogUtils;
-import popups.DialogDismissClick;
+import clicks.DialogDismissClick;
 
 /**
  * kind 0 opens the splash screen, 1 and 2 open list dialogs and 3 opens the secondary link. Any

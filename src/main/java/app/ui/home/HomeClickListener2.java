@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.search.GenresMapper;
 import app.ui.ImageUtils;
 import app.ui.dialogs.DialogDismissListener;
-import app.util.DialogUtils;
+import helpers.DialogUtils;
 import com.pelnovik.R;
 
 /**

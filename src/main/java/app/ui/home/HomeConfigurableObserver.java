@@ -60,7 +60,7 @@ public final class HomeConfigurableObserver implements Observer {
                 fragment.getClass();
                 return;
             default:
-                PaymentSheetViewModel.d((PaymentSheetViewModel) owner, (PaymentSheetViewModel.CheckoutIdentifier) view, (androidx.lifecycle.o0_2) adapter, (PaymentSheetViewState) obj);
+                PaymentSheetViewModel.d((PaymentSheetViewModel) owner, (PaymentSheetViewModel.CheckoutIdentifier) view, (androidx.lifecycle.MediatorLiveData) adapter, (PaymentSheetViewState) obj);
                 return;
         }
     }

@@ -6,12 +6,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ads.RatedItemAdapter;
 import app.ads.CastController;
-import app.managers.AdsManager;
-import app.managers.CommentFilter;
-import app.managers.UserSession;
-import app.model.home.CommentsResponse;
+import session.AdsManager;
+import session.CommentFilter;
+import session.UserSession;
+import responses.CommentsResponse;
 import app.model.tracking.SubscriptionStatus;
-import app.repository.ApiRepository;
+import data.ApiRepository;
 
 /**
  * Kind 0 fills rated items. Kind 1 fills episodes and passes their dependencies. Any other kind

@@ -13,7 +13,7 @@ import accounts.ListResponse;
 import app.ads.MediaListAdapter;
 import app.ui.ImageUtils;
 import auth.AuthResponse;
-import models.MediaItem;
+import media.MediaItem;
 import responses.CommentsResponse;
 
 // Observer shared by several home screen streams; caseIndex selects which one is handled.

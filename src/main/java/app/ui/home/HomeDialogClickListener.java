@@ -8,7 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnovik.R;
@@ -18,8 +18,8 @@ import java.util.Objects;
 
 import app.ui.dialogs.ClickDispatcher;
 import app.ui.dialogs.DismissClickListener2;
-import popups.DialogDismissClick;
-import utils.DialogUtils;
+import clicks.DialogDismissClick;
+import helpers.DialogUtils;
 
 /**
  * Click handler for home-screen buttons. The action value picks the behaviour: 0 opens the
@@ -58,7 +58,7 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 // The observer is bound to the fragment's view lifecycle, not to this dialog, so
                 // it keeps receiving updates after the dialog is closed, until the fragment view
                 // is destroyed.
-                h1_2.c(streamingGenresViewModel.listType, new callbacks.GenresSwitchFunction(streamingGenresViewModel, 2)).observe(fragment.getViewLifecycleOwner(), new ViewUpdateObserver(0, fragment, recyclerView));
+                Transformations.switchMap(streamingGenresViewModel.listType, new callbacks.GenresSwitchFunction(streamingGenresViewModel, 2)).observe(fragment.getViewLifecycleOwner(), new ViewUpdateObserver(0, fragment, recyclerView));
                 dialog.show();
                 // The attributes are set after show(), so the size and gravity apply to the window
                 // as shown.

@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 /**
  * Adds nothing; it only passes the activity, drawer and toolbar to its superclass.
  */
-public final class HomeDrawerToggle extends androidx.appcompat.app.c_2 {
+public final class HomeDrawerToggle extends androidx.appcompat.app.ActionBarDrawerToggle {
     public HomeDrawerToggle(FragmentActivity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
-        super(activity, drawerLayout, toolbar);
+        super(activity, drawerLayout, toolbar, 0, 0);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.ItemAdapter;
-import app.model.home.CommentsResponse;
+import responses.CommentsResponse;
 import app.model.user.SubscriptionInfo;
 import app.ui.category.CategoryAdapter;
 

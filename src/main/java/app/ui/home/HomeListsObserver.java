@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ads.MediaListAdapter2;
 import app.ads.AnimeListAdapter2;
-import app.model.home.CommentsResponse;
+import responses.CommentsResponse;
 
 /**
  * Kind 0 fills movies. Any other kind fills series.

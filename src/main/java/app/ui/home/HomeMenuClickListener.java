@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.dialogs.DismissDialogClickListener3;
@@ -60,7 +60,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                             // The returned source is observed until the fragment's view is
                             // destroyed, not until the dialog is closed. Observers from earlier
                             // opens keep receiving casters.
-                            h1_2.c(model.castersQuery, new CastersLoader(model, 1)).observe(host.getViewLifecycleOwner(), new HomeConfigurableObserver(0, host, rvMovies, castsAdapter));
+                            Transformations.switchMap(model.castersQuery, new CastersLoader(model, 1)).observe(host.getViewLifecycleOwner(), new HomeConfigurableObserver(0, host, rvMovies, castsAdapter));
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
                             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener3(dialog, 2));

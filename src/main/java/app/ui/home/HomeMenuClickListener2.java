@@ -16,9 +16,9 @@ import com.facebook.login.LoginManager;
 
 import app.ui.dialogs.DismissDialogClickListener2;
 import app.ui.dialogs.DismissDialogListener;
-import schedulers.Schedulers;
-import uithread.AndroidSchedulers;
-import utils.DialogUtils;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import helpers.DialogUtils;
 
 /**
  * Menu click handler. Action 0 opens the most-popular dialog, 1 the trending dialog, 2 the
@@ -97,7 +97,7 @@ public final class HomeMenuClickListener2 implements View.OnClickListener {
                 // The logout request runs on the io scheduler and reports on the main thread.
                 // SubscriptionObserver ignores both result and error, and the local clearing below
                 // does not wait for it.
-                fragment.authRepository.apiService.logout().subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionObserver());
+                fragment.authRepository.apiService.logout().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionObserver());
                 LoginManager.getInstance().logOut();
                 fragment.adsManager.clear();
                 fragment.commentFilter.clear();

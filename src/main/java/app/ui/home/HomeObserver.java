@@ -10,16 +10,16 @@ import com.pelnovik.ui.splash.SplashActivity;
 import java.util.List;
 
 import app.ads.EpisodeDownloader;
-import ads.SerieListAdapter;
-import comments.CommentsResponse;
+import app.ads.SerieListAdapter;
+import responses.CommentsResponse;
 import data.AnimeRepository;
 import data.ApiRepository;
-import episodes.EpisodeItem;
-import listing.ListResponse;
+import app.episodes.EpisodeItem;
+import accounts.ListResponse;
 import media.MediaItem;
-import prefs.AdsManager;
-import prefs.CommentFilter;
-import prefs.UserSession;
+import session.AdsManager;
+import session.CommentFilter;
+import session.UserSession;
 import app.ui.ImageUtils;
 
 /**

@@ -11,7 +11,7 @@ import com.pelnovik.ui.splash.SplashActivity;
 
 import app.ads.AnimeListAdapter;
 import app.ads.PinnedItemAdapter;
-import app.model.home.CommentsResponse;
+import responses.CommentsResponse;
 import app.model.user.AbsResponse;
 import app.ui.toast.CloseListener;
 

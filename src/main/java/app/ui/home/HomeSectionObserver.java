@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.model.home.CommentsResponse;
+import responses.CommentsResponse;
 import app.model.tracking.SubscriptionStatus;
 import app.ui.dialogs.MediaAdapter;
 

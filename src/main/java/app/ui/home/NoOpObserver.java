@@ -4,15 +4,15 @@ import android.annotation.SuppressLint;
 
 import app.model.user.AbsResponse;
 
-import ji.j_2;
-import ki.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Callback whose methods are all empty. Every value, error and completion it receives is dropped.
  */
-public final class NoOpObserver implements j_2 {
+public final class NoOpObserver implements Observer {
 
     @Override
     public void onError(@NotNull final Throwable error) {
@@ -23,12 +23,12 @@ public final class NoOpObserver implements j_2 {
     }
 
     @Override
-    public void a(@NotNull final b_2 disposable) {
+    public void onSubscribe(@NotNull final Disposable disposable) {
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void b(@NotNull final Object value) {
+    public void onNext(@NotNull final Object value) {
         AbsResponse subscriptionInfo = (AbsResponse) value;
 
     }

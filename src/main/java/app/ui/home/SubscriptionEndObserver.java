@@ -8,8 +8,8 @@ import app.ui.ImageUtils;
 
 import com.pelnovik.ui.splash.SplashActivity;
 
-import ji.j_2;
-import ki.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Callback for a single response that tells the user their subscription has ended and restarts at
  * the splash screen. Error, completion and the disposable callback are all ignored.
  */
-public final class SubscriptionEndObserver implements j_2 {
+public final class SubscriptionEndObserver implements Observer {
     public final SubscriptionStateObserver observerOwner;
 
     public SubscriptionEndObserver(
@@ -36,11 +36,11 @@ public final class SubscriptionEndObserver implements j_2 {
     }
 
     @Override
-    public void a(@NotNull final b_2 disposable) {
+    public void onSubscribe(@NotNull final Disposable disposable) {
     }
 
     @Override
-    public void b(@NotNull final Object value) {
+    public void onNext(@NotNull final Object value) {
         AbsResponse subscriptionInfo = (AbsResponse) value;
 
         final SubscriptionStateObserver observer = observerOwner;

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import accounts.ListResponse;
 import app.ui.ImageUtils;
 import handles.CancelHandle;
-import streams.ItemHandler;
+import reactive.ItemHandler;
 
 /**
  * Stream handler that sends the user back to SplashActivity when a ListResponse item arrives.

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import accounts.ListResponse;
 import app.ui.ImageUtils;
 import handles.CancelHandle;
-import streams.ItemHandler;
+import reactive.ItemHandler;
 
 /**
  * Stream handler that ends the session when a ListResponse item arrives. Start, completion and

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import listing.ListResponse;
-import streams.ItemHandler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import accounts.ListResponse;
+import reactive.ItemHandler;
 
 /**
  * Ignores every event: values, completion and errors are dropped, so the caller gets no feedback.

@@ -13,19 +13,19 @@ import app.model.user.AbsResponse;
 import app.ui.ImageUtils;
 import app.ui.account.RestartClickListener;
 import app.ui.dialogs.DismissDialogClickListener3;
-import app.ui.favorites.FavoriteClickListener;
+import favorites.FavoriteClickListener;
 import app.ui.premium.PremiumHandler;
-import app.util.DialogUtils;
+import helpers.DialogUtils;
 import com.pelnovik.R;
-import ji.j_2;
-import ki.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Fills the profile panel and toolbar from the account response. Any error switches the panel to
  * the logged-out view.
  */
-public final class SubscriptionStateObserver implements j_2 {
+public final class SubscriptionStateObserver implements Observer {
     public final HomeFragment2 fragment;
 
     public SubscriptionStateObserver(
@@ -59,11 +59,11 @@ public final class SubscriptionStateObserver implements j_2 {
     }
 
     @Override
-    public void a(@NotNull final b_2 disposable) {
+    public void onSubscribe(@NotNull final Disposable disposable) {
     }
 
     @Override
-    public void b(final Object value) {
+    public void onNext(final Object value) {
         AbsResponse subscriptionInfo = (AbsResponse) value;
         HomeFragment2 homeFragment = fragment;
 
@@ -128,10 +128,10 @@ public final class SubscriptionStateObserver implements j_2 {
         // it as verified in green.
         if (subscriptionInfo.getVerifiedAt() == null) {
             homeFragment.profileBinding.verifiedText.setText(R.string.non_verified);
-            homeFragment.profileBinding.verifiedText.setTextColor(a3.a_2.getColor(homeFragment.requireActivity(), R.color.red_A700));
+            homeFragment.profileBinding.verifiedText.setTextColor(androidx.core.content.ContextCompat.getColor(homeFragment.requireActivity(), R.color.red_A700));
         } else {
             homeFragment.profileBinding.verifiedText.setText(R.string.verified);
-            homeFragment.profileBinding.verifiedText.setTextColor(a3.a_2.getColor(homeFragment.requireActivity(), R.color.light_green_400));
+            homeFragment.profileBinding.verifiedText.setTextColor(androidx.core.content.ContextCompat.getColor(homeFragment.requireActivity(), R.color.light_green_400));
         }
 
 

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AbsEpisodeItemBinding;
 import app.listeners.CastListeners;
-import app.model.episode.AdRequest2;
-import app.model.media.Episode;
-import app.model.tracking.ProgressEvent;
+import app.episodes.AdRequest2;
+import models.Episode;
+import app.progress.ProgressEvent;
 import app.observers.GridModeHost;
 import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;
 import com.pelnovik.ui.seriedetails.SerieDetailsActivity;
-import x4.a0_2;
+import androidx.paging.PagedList;
 
 /**
  * One observer class serves four call sites. The kind value decides what holder, view and the
@@ -43,7 +43,7 @@ public final class ViewUpdateObserver implements androidx.lifecycle.Observer {
                 HomeFragment2 fragment = (HomeFragment2) holder;
                 RecyclerView recyclerView = (RecyclerView) view;
 
-                a0_2 contentResult = (a0_2) info;
+                PagedList contentResult = (PagedList) info;
                 // A null result leaves the list untouched. Case 1 has no such check and passes the
                 // value to the adapter as it is.
                 if (contentResult != null) {
@@ -59,7 +59,7 @@ public final class ViewUpdateObserver implements androidx.lifecycle.Observer {
                 GridModeHost.GridModeObserver observer = (GridModeHost.GridModeObserver) holder;
                 RecyclerView recyclerView = (RecyclerView) view;
 
-                a0_2 contentResult = (a0_2) info;
+                PagedList contentResult = (PagedList) info;
                 GridModeHost host = observer.host;
                 // A three-column grid, so the spacing decoration is built with the same span count
                 // of 3.

@@ -2,13 +2,13 @@ package app.ui.observers
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.Lambda
 import runtime.DisposableEffectScope
 import runtime.MutableState
 
 class LiveDataObserverEffect(
-    liveData: p0_2<Any?>,
+    liveData: MutableLiveData<Any?>,
     lifecycleOwner: LifecycleOwner,
     stateHolder: MutableState<Any?>
 ) : Lambda<Any>(1),

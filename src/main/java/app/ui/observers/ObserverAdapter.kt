@@ -1,11 +1,11 @@
 package app.ui.observers
 
-import adapters.StreamAdapter
+import app.streams.StreamAdapter
 import android.app.Dialog
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import androidx.lifecycle.h1_2
+import androidx.lifecycle.Transformations
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.observers.EpisodeWatchlistHolder
 import app.observers.FilterSpinnerListener
@@ -13,7 +13,7 @@ import app.observers.GenreWatchlistHolder
 import app.observers.SearchStateBinder
 import callbacks.ConsumerCallback
 import callbacks.TransformCallback
-import casts.CastItem
+import app.cast.CastItem
 import com.pelnovik.R
 import com.pelnovik.ui.animes.AnimeDetailsActivity
 import com.pelnovik.ui.casts.CastDetailsActivity
@@ -45,9 +45,9 @@ import com.stripe.android.stripe3ds2.views.ChallengeActivity
 import com.stripe.android.stripe3ds2.views.ChallengeFragment
 import com.stripe.android.view.AddPaymentMethodFpxView
 import content.ContentResult
-import dialogs.DialogUtils
-import events.ProgressEvent
-import events.UserSession
+import helpers.DialogUtils
+import app.progress.ProgressEvent
+import session.UserSession
 import filmography.FilmographyAdapter
 import genres.GenreList
 import handlers.ActivityObserver
@@ -58,9 +58,9 @@ import observers.ConsumerObserver
 import app.playback.ItemActionHelper
 import results.OperationResult
 import runtime.MutableState
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.search.SearchFragment
-import streams.StreamSource
+import app.episodes.StreamSource
 import app.ui.DialogHelper
 import app.ui.ImageUtils
 import app.ui.SpacingItemDecoration
@@ -122,14 +122,14 @@ class ObserverAdapter(
                 // this cast's id.
                 activity.viewModel.castId.value = castId.toString()
                 val viewModel = activity.viewModel
-                h1_2.c(viewModel.castId, TransformCallback(viewModel, 2))
+                Transformations.switchMap(viewModel.castId, TransformCallback(viewModel, 2))
                     .observe(activity, DispatchingObserver(2, activity, filmographyAdapter))
                 val moviesCastId = cast.id
                 val moviesViewModel = activity.viewModel
                 val repository = moviesViewModel.repository
                 val request = android.support.v4.media.d_2.g(
                     repository.apiService.getCastMovies(moviesCastId, repository.settingsManager.settings.apiKey)
-                        .subscribeOn(Schedulers.io)
+                        .subscribeOn(Schedulers.io())
                 )
                 val castMovies = moviesViewModel.castMovies
                 val onSuccess = ConsumerCallback(castMovies, 1)

@@ -13,7 +13,7 @@ import click.CloseClick;
 
 import session.UserSession;
 
-import events.ProgressEvent;
+import app.progress.ProgressEvent;
 
 import functions.TriFunction;
 

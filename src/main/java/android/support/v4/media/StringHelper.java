@@ -16,7 +16,7 @@ import crypto.AlgorithmId;
 
 import session.UserSession;
 
-import download.Downloader;
+import app.extractor.Downloader;
 
 public final class StringHelper {
     /**
@@ -59,7 +59,7 @@ public final class StringHelper {
     }
 
     public static Handle resolveProvider(DialogPresenter dialogPresenter) {
-        return dialogPresenter.using(ii.b_2.a()).start();
+        return dialogPresenter.using(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).start();
     }
 
     public static void replaceSession(DrmSession previous, DrmSession next) {

@@ -1,6 +1,6 @@
 package com.pelnovik.ui.seriedetails;
 
-import episodes.EpisodeItem;
+import app.episodes.EpisodeItem;
 
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;

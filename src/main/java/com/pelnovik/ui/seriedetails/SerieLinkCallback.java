@@ -8,13 +8,13 @@ import java.util.ArrayList;
 
 import app.ui.ImageUtils;
 
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 
 import app.ui.dialogs.StreamChoiceClickListener2;
 
-import download.Downloader;
+import app.extractor.Downloader;
 
-import streams.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Same flow as SerieQualityCallback, but only the CommentsResponse is stored here. The episode and

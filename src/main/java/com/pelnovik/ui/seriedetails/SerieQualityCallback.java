@@ -8,16 +8,16 @@ import java.util.ArrayList;
 
 import app.ui.ImageUtils;
 
-import media.Episode;
+import models.Episode;
 import media.MediaItem;
 
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 
 import app.ui.dialogs.StreamPickerListener2;
 
-import download.Downloader;
+import app.extractor.Downloader;
 
-import streams.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Handles loaded quality links for one episode. The user either picks a link from a dialog or the
@@ -89,7 +89,7 @@ public final class SerieQualityCallback implements Downloader.CastDialogOwner {
             SerieDetailsActivity.startPlayer(activity, url, this.linkHolder, qualityHolder, episodeHolder);
 
             Object[] args = {links.get(0).url};
-            ft.a_2.a.f("URL IS :%s", args);
+            timber.log.Timber.i("URL IS :%s", args);
             return;
 
         }

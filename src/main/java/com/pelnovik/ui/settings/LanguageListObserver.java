@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Single-result observer that shows the loaded language list as a picker dialog. Completion and
  * errors show nothing.
  */
-public final class LanguageListObserver implements ji.j_2 {
+public final class LanguageListObserver implements io.reactivex.rxjava3.core.Observer {
     public final SettingsActivity activity;
 
     public LanguageListObserver(SettingsActivity activity) {
@@ -24,11 +24,11 @@ public final class LanguageListObserver implements ji.j_2 {
     }
 
     @Override
-    public final void a(@NotNull ki.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onNext(Object obj) {
         List list = (List) obj;
         String[] names = new String[list.size()];
         // Names keep list order, so a tapped index maps to the same ListItem. A null name appears

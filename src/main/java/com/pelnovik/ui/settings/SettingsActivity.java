@@ -23,7 +23,7 @@ import app.utils.AppHelper;
 
 import session.AdsManager;
 import session.CommentFilter;
-import session.DownloadSettings;
+import settings.DownloadSettings;
 import session.UserSession;
 
 import scroll.ScrollListener;
@@ -57,12 +57,12 @@ import consumers.ListConsumer;
 import consumers.ListErrorConsumer;
 
 import permissions.DismissClickListener;
-import permissions.PermissionDeniedDialog;
+import app.dialogs.PermissionDeniedDialog;
 
 import data.ApiClient;
 import data.SettingsRepository;
 
-import responses.ListResponse;
+import accounts.ListResponse;
 
 import state.PlayerSettings;
 
@@ -102,7 +102,7 @@ public class SettingsActivity extends AppCompatActivity {
         // that everything below reads, so it must run first.
         AppHelper.injectActivity(this);
         super.onCreate(savedInstanceState);
-        this.binding = (SettingsBaseBinding) androidx.databinding.g_2.c(R.layout.activity_setting, this);
+        this.binding = (SettingsBaseBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_setting);
         this.binding.setState(this.settingsState);
         // The feature flag is on only when the stored status is exactly 1.
         this.settingsState.featureEnabled.set(this.cacheSettings.getSettings().getFeatureStatus() == 1);
@@ -118,9 +118,9 @@ public class SettingsActivity extends AppCompatActivity {
                 if (!granted && showDeniedDialog && SettingsActivity.this.fragmentManager.findFragmentByTag("perm_denied_dialog") == null) {
                     SettingsActivity.this.permissionDeniedDialog = PermissionDeniedDialog.newInstance();
                     FragmentManager fragmentManager = SettingsActivity.this.fragmentManager;
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.e(0, SettingsActivity.this.permissionDeniedDialog, "perm_denied_dialog", 1);
-                    transaction.k();
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.add(SettingsActivity.this.permissionDeniedDialog, "perm_denied_dialog");
+                    transaction.commit();
                 }
             }
 
@@ -171,7 +171,7 @@ public class SettingsActivity extends AppCompatActivity {
         View view = this.binding.scrollView;
         Toolbar toolbar = this.binding.toolbarLayout.toolbar;
         view.getViewTreeObserver().addOnScrollChangedListener(new ScrollListener(view, toolbar, 1));
-        this.repository.fetchUserInfo().g(zi.a_2.c).e(ii.b_2.a()).c(new SettingsItem(this));
+        this.repository.fetchUserInfo().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SettingsItem(this));
         this.binding.startWatchingRow.setOnClickListener(new StartWatchingClickListener(this, 5));
         this.binding.actionsRow.setOnClickListener(new MultiActionClickListener(this, 7));
         // Login state depends only on whether the token is non-null. Logged-out users also lose
@@ -194,12 +194,12 @@ public class SettingsActivity extends AppCompatActivity {
         SettingsRepository settingsRepository = settingsViewModel.repository;
         // The observer is added to the view model's disposables, so its lifetime follows the view
         // model rather than this activity.
-        ji.h_2 languagesRequest = android.support.v4.media.d_2.g(settingsRepository.api.getLanguages(settingsRepository.settingsManager.getSettings().getLanguageListId()).g(zi.a_2.b));
+        io.reactivex.rxjava3.core.Single languagesRequest = android.support.v4.media.d_2.g(settingsRepository.api.getLanguages(settingsRepository.settingsManager.getSettings().getLanguageListId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         ListConsumer onSuccess = new ListConsumer(settingsViewModel.languages, 7);
         ListErrorConsumer onFailure = new ListErrorConsumer(settingsViewModel, 1);
-        oi.d_2 observer = new oi.d_2<>(onSuccess, onFailure);
-        languagesRequest.c(observer);
-        settingsViewModel.disposables.b(observer);
+        io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver observer = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(onSuccess, onFailure);
+        languagesRequest.subscribe(observer);
+        settingsViewModel.disposables.add(observer);
         this.binding.languageRow.setOnClickListener(new ClickListener(15, this, settingsViewModel));
         this.binding.loginRow.setOnClickListener(new SettingsClickListener(this, 0));
         this.binding.changeRow.setOnClickListener(new ChangeClickListener(this, 0));
@@ -271,9 +271,9 @@ public class SettingsActivity extends AppCompatActivity {
                     deleted = (deleteRecursive(new File(file, child)) && deleted) ? true : false;
                 }
             } else if (!file.delete()) {
-                ft.a_2.a.f("File Is not Deleted", new Object[0]);
+                timber.log.Timber.i("File Is not Deleted", new Object[0]);
             } else {
-                ft.a_2.a.f("File Deleted", new Object[0]);
+                timber.log.Timber.i("File Deleted", new Object[0]);
             }
         }
         return deleted;

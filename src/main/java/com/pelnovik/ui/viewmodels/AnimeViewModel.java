@@ -5,24 +5,24 @@ import android.support.v4.media.d_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import banners.ItemsResult;
+import app.results.ItemsResult;
 
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 
 import data.AnimeRepository;
 import data.ApiRepository;
 
 import episode.EpisodeList;
 
-import ji.h_2;
+import io.reactivex.rxjava3.core.Single;
 
-import ki.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import media.MediaItem;
 
 import session.UserSession;
 
-import x4.a0_2;
+import androidx.paging.PagedList;
 
 /**
  * Backs one anime screen. Each load method sends its result into one LiveData field and registers
@@ -30,7 +30,7 @@ import x4.a0_2;
  */
 public class AnimeViewModel extends ViewModel {
 
-   public final a_2 disposables = new a_2();
+   public final CompositeDisposable disposables = new CompositeDisposable();
    public final MutableLiveData<MediaItem> details = new MutableLiveData<>();
    public final MutableLiveData<EpisodeList> episodes = new MutableLiveData<>();
    public final MutableLiveData<String> titleResult = new MutableLiveData<>();
@@ -41,7 +41,7 @@ public class AnimeViewModel extends ViewModel {
     * Only this config is kept. It uses 4 for b() and b, 5 for c, and d false, unlike the 12/12/12
     * configs in the other view models.
     */
-   public final a0_2.b_2 pagingConfig;
+   public final PagedList.Config pagingConfig;
    public final AnimeRepository repository;
    public final ApiRepository apiService;
    public final UserSession userSession;
@@ -54,19 +54,19 @@ public class AnimeViewModel extends ViewModel {
             episodePages = new MutableLiveData<>();
             new MutableLiveData<>();
 
-            a0_2.b_2.a_2 pagingBuilder = new a0_2.b_2.a_2();
-            pagingBuilder.d = true;
-            pagingBuilder.b(12);
-            pagingBuilder.b = 12;
-            pagingBuilder.c = 12;
-            pagingBuilder.a();
+            PagedList.Config.Builder pagingBuilder = new PagedList.Config.Builder();
+            pagingBuilder.setEnablePlaceholders(true);
+            pagingBuilder.setPageSize(12);
+            pagingBuilder.setPrefetchDistance(12);
+            pagingBuilder.setInitialLoadSizeHint(12);
+            pagingBuilder.build();
 
-            a0_2.b_2.a_2 pagingBuilderA = new a0_2.b_2.a_2();
-            pagingBuilderA.d = false;
-            pagingBuilderA.b(4);
-            pagingBuilderA.b = 4;
-            pagingBuilderA.c = 5;
-            this.pagingConfig = pagingBuilderA.a();
+            PagedList.Config.Builder pagingBuilderA = new PagedList.Config.Builder();
+            pagingBuilderA.setEnablePlaceholders(false);
+            pagingBuilderA.setPageSize(4);
+            pagingBuilderA.setPrefetchDistance(4);
+            pagingBuilderA.setInitialLoadSizeHint(5);
+            this.pagingConfig = pagingBuilderA.build();
 
             this.repository = repository;
             this.apiService = apiService;
@@ -79,24 +79,24 @@ public class AnimeViewModel extends ViewModel {
     */
    public final void loadEpisodePage(int page) {
        String token = userSession.getCurrentUser().token;
-       h_2 phResult = d_2.g(apiService.api.getEpisodePage(page, token).g(zi.a_2.b));
+       Single phResult = d_2.g(apiService.api.getEpisodePage(page, token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
        // LiveData.setValue must run on the main thread, so the chain above has to deliver its
        // result there.
-       oi.d_2 observer = new oi.d_2<>(episodePages::setValue, this::onError);
-       phResult.c(observer);
+       io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver observer = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(episodePages::setValue, this::onError);
+       phResult.subscribe(observer);
        // Registered here so that onCleared reaches this observer through disposables.d().
-       disposables.b(observer);
+       disposables.add(observer);
    }
 
    public final void loadAnimeDetails(String animeId) {
-       h_2 phResult = d_2.g(repository.getAnimeDetails(animeId).g(zi.a_2.b));
-       oi.d_2 observer = new oi.d_2<>(details::setValue, this::onError);
-       phResult.c(observer);
-       disposables.b(observer);
+       Single phResult = d_2.g(repository.getAnimeDetails(animeId).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+       io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver observer = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(details::setValue, this::onError);
+       phResult.subscribe(observer);
+       disposables.add(observer);
    }
 
    private void onError(Throwable error) {
-       ft.a_2.a.f(
+       timber.log.Timber.i(
                "" + "In onError()%s",
                new Object[]{error.getMessage()});
     }
@@ -105,6 +105,6 @@ public class AnimeViewModel extends ViewModel {
     public final void onCleared() {
         super.onCleared();
         // d() is called on the container that holds every observer the load methods added.
-        disposables.d();
+        disposables.clear();
     }
 }

@@ -3,9 +3,9 @@ package com.pelnovik.ui.viewmodels;
 import data.AnimeRepository;
 import data.ApiRepository;
 
-import dj.a_2;
+import javax.inject.Provider;
 
-import fh.d_2;
+import dagger.internal.Factory;
 
 import session.UserSession;
 
@@ -13,15 +13,15 @@ import session.UserSession;
  * Every get() builds a new AnimeViewModel and fetches each dependency from its provider at that
  * moment.
  */
-public final class AnimeViewModel_Factory implements d_2 {
-  public final a_2<AnimeRepository> repositoryProvider;
+public final class AnimeViewModel_Factory implements Factory {
+  public final Provider<AnimeRepository> repositoryProvider;
 
-  public final a_2<ApiRepository> apiProvider;
+  public final Provider<ApiRepository> apiProvider;
 
-  public final a_2<UserSession> sessionProvider;
+  public final Provider<UserSession> sessionProvider;
 
-  public AnimeViewModel_Factory(a_2<AnimeRepository> repositoryProvider,
-      a_2<ApiRepository> apiProvider, a_2<UserSession> sessionProvider) {
+  public AnimeViewModel_Factory(Provider<AnimeRepository> repositoryProvider,
+      Provider<ApiRepository> apiProvider, Provider<UserSession> sessionProvider) {
     this.repositoryProvider = repositoryProvider;
     this.apiProvider = apiProvider;
     this.sessionProvider = sessionProvider;

@@ -2,23 +2,23 @@ package com.pelnovik.ui.viewmodels;
 
 import data.ApiRepository;
 
-import dj.a_2;
+import javax.inject.Provider;
 
-import fh.d_2;
+import dagger.internal.Factory;
 
 import session.UserSession;
 
 import storage.ContentCache;
 
-public final class CastersViewModel_Factory implements d_2 {
-  public final a_2<ApiRepository> apiProvider;
+public final class CastersViewModel_Factory implements Factory {
+  public final Provider<ApiRepository> apiProvider;
 
-  public final a_2<ContentCache> cacheProvider;
+  public final Provider<ContentCache> cacheProvider;
 
-  public final a_2<UserSession> sessionProvider;
+  public final Provider<UserSession> sessionProvider;
 
-  public CastersViewModel_Factory(a_2<ApiRepository> apiProvider,
-      a_2<ContentCache> cacheProvider, a_2<UserSession> sessionProvider) {
+  public CastersViewModel_Factory(Provider<ApiRepository> apiProvider,
+      Provider<ContentCache> cacheProvider, Provider<UserSession> sessionProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
     this.sessionProvider = sessionProvider;

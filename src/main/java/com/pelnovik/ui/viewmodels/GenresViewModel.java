@@ -4,7 +4,7 @@ import android.support.v4.media.d_2;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LiveData;
 
 import browse.CompletedSourceFactory;
 import browse.NewestSourceFactory;
@@ -24,12 +24,12 @@ import genres.GenreList;
 
 import java.util.Objects;
 
-import ji.h_2;
+import io.reactivex.rxjava3.core.Single;
 
-import jm.h1_2;
-import jm.i1_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
-import ki.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import session.UserSession;
 
@@ -41,40 +41,40 @@ import types.OvaSourceFactory;
 import types.SpecialSourceFactory;
 import types.TvSourceFactory;
 
-import x4.a0_2;
-import x4.m0_2;
-import x4.p_2;
+import androidx.paging.PagedList;
+import kotlin.jvm.functions.Function0;
+import androidx.paging.LivePagedListBuilder;
 
 /**
  * Holds genre data and fifteen stored pagers, one per browse list, dubbed list and type. All of
  * them are built in the constructor, so creating this view model sets up every pager at once.
  */
 public class GenresViewModel extends ViewModel {
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<GenreList> genreResult = new MutableLiveData<>();
     public final MutableLiveData<String> genreQuery = new MutableLiveData<>();
     /**
      * This is the only config in this class with d true. Every config here uses 12 for b(), b and
      * c.
      */
-    public final a0_2.b_2 searchPagingConfig;
-    public final a0_2.b_2 listPagingConfig;
+    public final PagedList.Config searchPagingConfig;
+    public final PagedList.Config listPagingConfig;
     public final ApiRepository repository;
-    public final p_2 dubbedPopularPager;
-    public final p_2 dubbedTrendingPager;
-    public final p_2 dubbedRecentPager;
-    public final p_2 dubbedCompletedPager;
-    public final p_2 dubbedNewestPager;
-    public final p_2 ovaPager;
-    public final p_2 specialsPager;
-    public final p_2 onaPager;
-    public final p_2 tvPager;
-    public final p_2 moviesPager;
-    public final p_2 popularPager;
-    public final p_2 recentPager;
-    public final p_2 trendingPager;
-    public final p_2 newestPager;
-    public final p_2 completedPager;
+    public final androidx.lifecycle.LiveData dubbedPopularPager;
+    public final androidx.lifecycle.LiveData dubbedTrendingPager;
+    public final androidx.lifecycle.LiveData dubbedRecentPager;
+    public final androidx.lifecycle.LiveData dubbedCompletedPager;
+    public final androidx.lifecycle.LiveData dubbedNewestPager;
+    public final androidx.lifecycle.LiveData ovaPager;
+    public final androidx.lifecycle.LiveData specialsPager;
+    public final androidx.lifecycle.LiveData onaPager;
+    public final androidx.lifecycle.LiveData tvPager;
+    public final androidx.lifecycle.LiveData moviesPager;
+    public final androidx.lifecycle.LiveData popularPager;
+    public final androidx.lifecycle.LiveData recentPager;
+    public final androidx.lifecycle.LiveData trendingPager;
+    public final androidx.lifecycle.LiveData newestPager;
+    public final androidx.lifecycle.LiveData completedPager;
 
       /**
        * Every source factory below gets the same cache and session instances that are passed in
@@ -85,19 +85,19 @@ public class GenresViewModel extends ViewModel {
       UserSession session) {
             new MutableLiveData<>();
 
-            a0_2.b_2.a_2 searchPaging = new a0_2.b_2.a_2();
-            searchPaging.d = true;
-            searchPaging.b(12);
-            searchPaging.b = 12;
-            searchPaging.c = 12;
-            this.searchPagingConfig = searchPaging.a();
+            PagedList.Config.Builder searchPaging = new PagedList.Config.Builder();
+            searchPaging.setEnablePlaceholders(true);
+            searchPaging.setPageSize(12);
+            searchPaging.setPrefetchDistance(12);
+            searchPaging.setInitialLoadSizeHint(12);
+            this.searchPagingConfig = searchPaging.build();
 
-            a0_2.b_2.a_2 listPaging = new a0_2.b_2.a_2();
-            listPaging.d = false;
-            listPaging.b(12);
-            listPaging.b = 12;
-            listPaging.c = 12;
-            this.listPagingConfig = listPaging.a();
+            PagedList.Config.Builder listPaging = new PagedList.Config.Builder();
+            listPaging.setEnablePlaceholders(false);
+            listPaging.setPageSize(12);
+            listPaging.setPrefetchDistance(12);
+            listPaging.setInitialLoadSizeHint(12);
+            this.listPagingConfig = listPaging.build();
             this.repository = repository;
 
             // This popularFactory instance is handed to three sources below. Any state it holds is
@@ -122,121 +122,121 @@ public class GenresViewModel extends ViewModel {
             // browsePagingConfig and categoryPagingConfig hold equal values but are separate
             // objects. Recent, trending, newest and completed use the first. The dubbed, type and
             // popular pagers use the second. Editing one builder changes only its group.
-            a0_2.b_2.a_2 browsePaging = new a0_2.b_2.a_2();
-            browsePaging.d = false;
-            browsePaging.b(12);
-            browsePaging.b = 12;
-            browsePaging.c = 12;
-            a0_2.b_2 browsePagingConfig = browsePaging.a();
+            PagedList.Config.Builder browsePaging = new PagedList.Config.Builder();
+            browsePaging.setEnablePlaceholders(false);
+            browsePaging.setPageSize(12);
+            browsePaging.setPrefetchDistance(12);
+            browsePaging.setInitialLoadSizeHint(12);
+            PagedList.Config browsePagingConfig = browsePaging.build();
 
-            a0_2.b_2.a_2 categoryPaging = new a0_2.b_2.a_2();
-            categoryPaging.d = false;
-            categoryPaging.b(12);
-            categoryPaging.b = 12;
-            categoryPaging.c = 12;
-            a0_2.b_2 categoryPagingConfig = categoryPaging.a();
+            PagedList.Config.Builder categoryPaging = new PagedList.Config.Builder();
+            categoryPaging.setEnablePlaceholders(false);
+            categoryPaging.setPageSize(12);
+            categoryPaging.setPrefetchDistance(12);
+            categoryPaging.setInitialLoadSizeHint(12);
+            PagedList.Config categoryPagingConfig = categoryPaging.build();
 
             // Every pager below shares this scope and these two executors.
-            jm.j1_2 scope = jm.j1_2.c;
-            o.b_2 ioExecutor = o.c_2.e;
-            o.a_2 mainExecutor = o.c_2.d;
+            kotlinx.coroutines.GlobalScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
+            java.util.concurrent.Executor ioExecutor = androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor();
+            java.util.concurrent.Executor mainExecutor = androidx.arch.core.executor.ArchTaskExecutor.getMainThreadExecutor();
 
             // Each list gets a fresh dispatcher from ioExecutor. The same instance goes both into
             // its source wrapper and into the pager as the last argument. Keep that pair matched
             // when adding a list.
-            h1_2 browsePopularDispatcher = i1_2.a(ioExecutor);
-            m0_2 browsePopularSource = new m0_2<>(browsePopularDispatcher,
-                    new x4.e_2(browsePopularDispatcher, popularFactory));
-            new p_2<>(scope, browsePagingConfig, browsePopularSource, i1_2.a(mainExecutor), browsePopularDispatcher);
+            CoroutineDispatcher browsePopularDispatcher = ExecutorsKt.from(ioExecutor);
+            Function0 browsePopularSource =
+                    popularFactory.asPagingSourceFactory(browsePopularDispatcher);
+            new LivePagedListBuilder<>(browsePopularSource, browsePagingConfig).setCoroutineScope(scope).setFetchExecutor(ioExecutor).build();
 
-            h1_2 dubbedPopularDispatcher = i1_2.a(ioExecutor);
-            m0_2 dubbedPopularSource = new m0_2<>(dubbedPopularDispatcher,
-                    new x4.e_2(dubbedPopularDispatcher, dubbedPopularFactory));
+            CoroutineDispatcher dubbedPopularDispatcher = ExecutorsKt.from(ioExecutor);
+            Function0 dubbedPopularSource =
+                    dubbedPopularFactory.asPagingSourceFactory(dubbedPopularDispatcher);
             // The dubbed lists follow the same steps: dispatcher, source, then pager with
-            // categoryPagingConfig and i1_2.a(mainExecutor).
-            this.dubbedPopularPager = new p_2<>(scope, categoryPagingConfig, dubbedPopularSource,
-                    i1_2.a(mainExecutor), dubbedPopularDispatcher);
+            // categoryPagingConfig; LivePagedListBuilder notifies on the main-thread executor.
+            this.dubbedPopularPager = new LivePagedListBuilder<>(dubbedPopularSource, categoryPagingConfig).setCoroutineScope(scope)
+                    .setFetchExecutor(ioExecutor).build();
 
-            h1_2 dubbedTrendingDispatcher = i1_2.a(ioExecutor);
-            m0_2 dubbedTrendingSource = new m0_2<>(dubbedTrendingDispatcher,
-                    new x4.e_2(dubbedTrendingDispatcher, dubbedTrendingFactory));
-            this.dubbedTrendingPager = new p_2<>(scope, categoryPagingConfig, dubbedTrendingSource,
-                    i1_2.a(mainExecutor), dubbedTrendingDispatcher);
+            CoroutineDispatcher dubbedTrendingDispatcher = ExecutorsKt.from(ioExecutor);
+            Function0 dubbedTrendingSource =
+                    dubbedTrendingFactory.asPagingSourceFactory(dubbedTrendingDispatcher);
+            this.dubbedTrendingPager = new LivePagedListBuilder<>(dubbedTrendingSource, categoryPagingConfig).setCoroutineScope(scope)
+                    .setFetchExecutor(ioExecutor).build();
 
-            h1_2 dubbedRecentDispatcher = i1_2.a(ioExecutor);
-            m0_2 dubbedRecentSource = new m0_2<>(dubbedRecentDispatcher,
-                    new x4.e_2(dubbedRecentDispatcher, dubbedRecentFactory));
-            this.dubbedRecentPager = new p_2<>(scope, categoryPagingConfig, dubbedRecentSource,
-                    i1_2.a(mainExecutor), dubbedRecentDispatcher);
+            CoroutineDispatcher dubbedRecentDispatcher = ExecutorsKt.from(ioExecutor);
+            Function0 dubbedRecentSource =
+                    dubbedRecentFactory.asPagingSourceFactory(dubbedRecentDispatcher);
+            this.dubbedRecentPager = new LivePagedListBuilder<>(dubbedRecentSource, categoryPagingConfig).setCoroutineScope(scope)
+                    .setFetchExecutor(ioExecutor).build();
 
-            h1_2 dubbedCompletedDispatcher = i1_2.a(ioExecutor);
-            m0_2 dubbedCompletedSource = new m0_2<>(dubbedCompletedDispatcher,
-                    new x4.e_2(dubbedCompletedDispatcher, dubbedCompletedFactory));
-            this.dubbedCompletedPager = new p_2<>(scope, categoryPagingConfig, dubbedCompletedSource,
-                    i1_2.a(mainExecutor), dubbedCompletedDispatcher);
+            CoroutineDispatcher dubbedCompletedDispatcher = ExecutorsKt.from(ioExecutor);
+            Function0 dubbedCompletedSource =
+                    dubbedCompletedFactory.asPagingSourceFactory(dubbedCompletedDispatcher);
+            this.dubbedCompletedPager = new LivePagedListBuilder<>(dubbedCompletedSource, categoryPagingConfig).setCoroutineScope(scope)
+                    .setFetchExecutor(ioExecutor).build();
 
-            h1_2 dubbedNewestDispatcher = i1_2.a(ioExecutor);
-            m0_2 dubbedNewestSource = new m0_2<>(dubbedNewestDispatcher,
-                    new x4.e_2(dubbedNewestDispatcher, dubbedNewestFactory));
-            this.dubbedNewestPager = new p_2<>(scope, categoryPagingConfig, dubbedNewestSource,
-                    i1_2.a(mainExecutor), dubbedNewestDispatcher);
+            CoroutineDispatcher dubbedNewestDispatcher = ExecutorsKt.from(ioExecutor);
+            Function0 dubbedNewestSource =
+                    dubbedNewestFactory.asPagingSourceFactory(dubbedNewestDispatcher);
+            this.dubbedNewestPager = new LivePagedListBuilder<>(dubbedNewestSource, categoryPagingConfig).setCoroutineScope(scope)
+                    .setFetchExecutor(ioExecutor).build();
 
-            h1_2 ovaDispatcher = i1_2.a(ioExecutor);
-            m0_2 ovaSource = new m0_2<>(ovaDispatcher, new x4.e_2(ovaDispatcher, ovaFactory));
-            this.ovaPager = new p_2<>(scope, categoryPagingConfig, ovaSource, i1_2.a(mainExecutor), ovaDispatcher);
+            CoroutineDispatcher ovaDispatcher = ExecutorsKt.from(ioExecutor);
+            Function0 ovaSource = ovaFactory.asPagingSourceFactory(ovaDispatcher);
+            this.ovaPager = new LivePagedListBuilder<>(ovaSource, categoryPagingConfig).setCoroutineScope(scope).setFetchExecutor(ioExecutor).build();
 
-            h1_2 specialDispatcher = i1_2.a(ioExecutor);
-            m0_2 specialSource = new m0_2<>(specialDispatcher, new x4.e_2(specialDispatcher, specialFactory));
-            this.specialsPager = new p_2<>(scope, categoryPagingConfig, specialSource,
-                    i1_2.a(mainExecutor), specialDispatcher);
+            CoroutineDispatcher specialDispatcher = ExecutorsKt.from(ioExecutor);
+            Function0 specialSource = specialFactory.asPagingSourceFactory(specialDispatcher);
+            this.specialsPager = new LivePagedListBuilder<>(specialSource, categoryPagingConfig).setCoroutineScope(scope)
+                    .setFetchExecutor(ioExecutor).build();
 
-            h1_2 onaDispatcher = i1_2.a(ioExecutor);
-            m0_2 onaSource = new m0_2<>(onaDispatcher, new x4.e_2(onaDispatcher, onaFactory));
-            this.onaPager = new p_2<>(scope, categoryPagingConfig, onaSource, i1_2.a(mainExecutor), onaDispatcher);
+            CoroutineDispatcher onaDispatcher = ExecutorsKt.from(ioExecutor);
+            Function0 onaSource = onaFactory.asPagingSourceFactory(onaDispatcher);
+            this.onaPager = new LivePagedListBuilder<>(onaSource, categoryPagingConfig).setCoroutineScope(scope).setFetchExecutor(ioExecutor).build();
 
-            h1_2 tvDispatcher = i1_2.a(ioExecutor);
-            m0_2 tvSource = new m0_2<>(tvDispatcher, new x4.e_2(tvDispatcher, tvFactory));
-            this.tvPager = new p_2<>(scope, categoryPagingConfig, tvSource, i1_2.a(mainExecutor), tvDispatcher);
+            CoroutineDispatcher tvDispatcher = ExecutorsKt.from(ioExecutor);
+            Function0 tvSource = tvFactory.asPagingSourceFactory(tvDispatcher);
+            this.tvPager = new LivePagedListBuilder<>(tvSource, categoryPagingConfig).setCoroutineScope(scope).setFetchExecutor(ioExecutor).build();
 
-            h1_2 movieDispatcher = i1_2.a(ioExecutor);
-            m0_2 movieSource = new m0_2<>(movieDispatcher, new x4.e_2(movieDispatcher, movieFactory));
-            this.moviesPager = new p_2<>(scope, categoryPagingConfig, movieSource,
-                    i1_2.a(mainExecutor), movieDispatcher);
+            CoroutineDispatcher movieDispatcher = ExecutorsKt.from(ioExecutor);
+            Function0 movieSource = movieFactory.asPagingSourceFactory(movieDispatcher);
+            this.moviesPager = new LivePagedListBuilder<>(movieSource, categoryPagingConfig).setCoroutineScope(scope)
+                    .setFetchExecutor(ioExecutor).build();
 
-            h1_2 popularDispatcher = i1_2.a(ioExecutor);
+            CoroutineDispatcher popularDispatcher = ExecutorsKt.from(ioExecutor);
             // This is the same popularFactory instance as the browse source above, here paired
             // with categoryPagingConfig.
-            m0_2 popularSource = new m0_2<>(popularDispatcher, new x4.e_2(popularDispatcher, popularFactory));
-            this.popularPager = new p_2<>(scope, categoryPagingConfig, popularSource,
-                    i1_2.a(mainExecutor), popularDispatcher);
+            Function0 popularSource = popularFactory.asPagingSourceFactory(popularDispatcher);
+            this.popularPager = new LivePagedListBuilder<>(popularSource, categoryPagingConfig).setCoroutineScope(scope)
+                    .setFetchExecutor(ioExecutor).build();
 
-            h1_2 extraPopularDispatcher = i1_2.a(ioExecutor);
-            m0_2 extraPopularSource = new m0_2<>(extraPopularDispatcher,
-                    new x4.e_2(extraPopularDispatcher, popularFactory));
-            new p_2<>(scope, categoryPagingConfig, extraPopularSource, i1_2.a(mainExecutor), extraPopularDispatcher);
+            CoroutineDispatcher extraPopularDispatcher = ExecutorsKt.from(ioExecutor);
+            Function0 extraPopularSource =
+                    popularFactory.asPagingSourceFactory(extraPopularDispatcher);
+            new LivePagedListBuilder<>(extraPopularSource, categoryPagingConfig).setCoroutineScope(scope).setFetchExecutor(ioExecutor).build();
 
-            h1_2 recentDispatcher = i1_2.a(ioExecutor);
-            m0_2 recentSource = new m0_2<>(recentDispatcher, new x4.e_2(recentDispatcher, recentFactory));
+            CoroutineDispatcher recentDispatcher = ExecutorsKt.from(ioExecutor);
+            Function0 recentSource = recentFactory.asPagingSourceFactory(recentDispatcher);
             // This and the three pagers after it use browsePagingConfig instead of
             // categoryPagingConfig.
-            this.recentPager = new p_2<>(scope, browsePagingConfig, recentSource,
-                    i1_2.a(mainExecutor), recentDispatcher);
+            this.recentPager = new LivePagedListBuilder<>(recentSource, browsePagingConfig).setCoroutineScope(scope)
+                    .setFetchExecutor(ioExecutor).build();
 
-            h1_2 trendingDispatcher = i1_2.a(ioExecutor);
-            m0_2 trendingSource = new m0_2<>(trendingDispatcher, new x4.e_2(trendingDispatcher, trendingFactory));
-            this.trendingPager = new p_2<>(scope, browsePagingConfig, trendingSource,
-                    i1_2.a(mainExecutor), trendingDispatcher);
+            CoroutineDispatcher trendingDispatcher = ExecutorsKt.from(ioExecutor);
+            Function0 trendingSource = trendingFactory.asPagingSourceFactory(trendingDispatcher);
+            this.trendingPager = new LivePagedListBuilder<>(trendingSource, browsePagingConfig).setCoroutineScope(scope)
+                    .setFetchExecutor(ioExecutor).build();
 
-            h1_2 newestDispatcher = i1_2.a(ioExecutor);
-            m0_2 newestSource = new m0_2<>(newestDispatcher, new x4.e_2(newestDispatcher, newestFactory));
-            this.newestPager = new p_2<>(scope, browsePagingConfig, newestSource,
-                    i1_2.a(mainExecutor), newestDispatcher);
+            CoroutineDispatcher newestDispatcher = ExecutorsKt.from(ioExecutor);
+            Function0 newestSource = newestFactory.asPagingSourceFactory(newestDispatcher);
+            this.newestPager = new LivePagedListBuilder<>(newestSource, browsePagingConfig).setCoroutineScope(scope)
+                    .setFetchExecutor(ioExecutor).build();
 
-            h1_2 completedDispatcher = i1_2.a(ioExecutor);
-            m0_2 completedSource = new m0_2<>(completedDispatcher,
-                    new x4.e_2(completedDispatcher, completedFactory));
-            this.completedPager = new p_2<>(scope, browsePagingConfig, completedSource,
-                    i1_2.a(mainExecutor), completedDispatcher);
+            CoroutineDispatcher completedDispatcher = ExecutorsKt.from(ioExecutor);
+            Function0 completedSource =
+                    completedFactory.asPagingSourceFactory(completedDispatcher);
+            this.completedPager = new LivePagedListBuilder<>(completedSource, browsePagingConfig).setCoroutineScope(scope)
+                    .setFetchExecutor(ioExecutor).build();
       }
 
    /**
@@ -244,14 +244,14 @@ public class GenresViewModel extends ViewModel {
     * and genreSummaries go on reading.
     */
    public final void loadGenres() {
-       h_2 phResult = d_2.g(repository.getGenres().g(zi.a_2.b));
-       oi.d_2 observer = new oi.d_2<>(genreResult::setValue, this::onError);
-       phResult.c(observer);
-       disposables.b(observer);
+       Single phResult = d_2.g(repository.getGenres().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+       io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver observer = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(genreResult::setValue, this::onError);
+       phResult.subscribe(observer);
+       disposables.add(observer);
    }
 
    private void onError(Throwable error) {
-       ft.a_2.a.f(
+       timber.log.Timber.i(
                "" + "In onError()%s",
                new Object[]{error.getMessage()});
     }
@@ -260,7 +260,7 @@ public class GenresViewModel extends ViewModel {
    @Override
    public final void onCleared() {
       super.onCleared();
-      disposables.d();
+      disposables.clear();
    }
 
    /**
@@ -268,14 +268,14 @@ public class GenresViewModel extends ViewModel {
     * query value itself is ignored. If genreQuery is set before loadGenres has delivered a result,
     * requireNonNull throws a NullPointerException.
     */
-   public final o0_2 genreTitles() {
-      return androidx.lifecycle.h1_2.c(this.genreQuery, q -> Objects.requireNonNull(this.genreResult.getValue()).getTitle());
+   public final LiveData genreTitles() {
+      return androidx.lifecycle.Transformations.map(this.genreQuery, q -> Objects.requireNonNull(this.genreResult.getValue()).getTitle());
    }
 
    /**
     * Follows the same rule as genreTitles, but reads the summary.
     */
-   public final o0_2 genreSummaries() {
-      return androidx.lifecycle.h1_2.c(this.genreQuery, q -> Objects.requireNonNull(this.genreResult.getValue()).getSummary());
+   public final LiveData genreSummaries() {
+      return androidx.lifecycle.Transformations.map(this.genreQuery, q -> Objects.requireNonNull(this.genreResult.getValue()).getSummary());
    }
 }

@@ -2,9 +2,9 @@ package com.pelnovik.ui.viewmodels;
 
 import data.ApiRepository;
 
-import dj.a_2;
+import javax.inject.Provider;
 
-import fh.d_2;
+import dagger.internal.Factory;
 
 import session.UserSession;
 
@@ -14,15 +14,15 @@ import storage.ContentCache;
  * Every get() builds a new GenresViewModel. The cache and session instances are passed on to all
  * of its source factories.
  */
-public final class GenresViewModel_Factory implements d_2 {
-  public final a_2<ApiRepository> apiProvider;
+public final class GenresViewModel_Factory implements Factory {
+  public final Provider<ApiRepository> apiProvider;
 
-  public final a_2<ContentCache> cacheProvider;
+  public final Provider<ContentCache> cacheProvider;
 
-  public final a_2<UserSession> sessionProvider;
+  public final Provider<UserSession> sessionProvider;
 
-  public GenresViewModel_Factory(a_2<ApiRepository> apiProvider,
-      a_2<ContentCache> cacheProvider, a_2<UserSession> sessionProvider) {
+  public GenresViewModel_Factory(Provider<ApiRepository> apiProvider,
+      Provider<ContentCache> cacheProvider, Provider<UserSession> sessionProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
     this.sessionProvider = sessionProvider;

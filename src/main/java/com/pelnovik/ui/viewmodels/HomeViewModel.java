@@ -5,15 +5,15 @@ import android.support.v4.media.d_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 
 import data.ApiRepository;
 
 import home.HomeSections;
 
-import ji.h_2;
+import io.reactivex.rxjava3.core.Single;
 
-import ki.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import session.UserSession;
 
@@ -24,7 +24,7 @@ public class HomeViewModel extends ViewModel {
     public final ApiRepository repository;
     public final UserSession preferences;
 
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<HomeSections> homeSections = new MutableLiveData<>();
     public final MutableLiveData<CommentsResponse> bannerItems = new MutableLiveData<>();
 
@@ -39,10 +39,10 @@ public class HomeViewModel extends ViewModel {
     */
    public final void loadSection(String slug, String ordering) {
        String token = preferences.getCurrentUser().token;
-       h_2 phResult = d_2.g(repository.api.getHomeSections(token, slug, ordering).g(zi.a_2.b));
-       oi.d_2 observer = new oi.d_2<>(homeSections::setValue, this::onError);
-       phResult.c(observer);
-       disposables.b(observer);
+       Single phResult = d_2.g(repository.api.getHomeSections(token, slug, ordering).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+       io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver observer = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(homeSections::setValue, this::onError);
+       phResult.subscribe(observer);
+       disposables.add(observer);
    }
 
    /**
@@ -50,7 +50,7 @@ public class HomeViewModel extends ViewModel {
     * example "timeout - null".
     */
    private void onError(Throwable error) {
-       ft.a_2.a.f(
+       timber.log.Timber.i(
                "" + "In onError()%s",
                new Object[]{error.getMessage() + " - " + error.getCause()});
     }
@@ -58,6 +58,6 @@ public class HomeViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 }

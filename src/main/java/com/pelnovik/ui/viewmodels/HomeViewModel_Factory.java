@@ -2,19 +2,19 @@ package com.pelnovik.ui.viewmodels;
 
 import data.ApiRepository;
 
-import dj.a_2;
+import javax.inject.Provider;
 
-import fh.d_2;
+import dagger.internal.Factory;
 
 import session.UserSession;
 
-public final class HomeViewModel_Factory implements d_2 {
-  public final a_2<ApiRepository> apiProvider;
+public final class HomeViewModel_Factory implements Factory {
+  public final Provider<ApiRepository> apiProvider;
 
-  public final a_2<UserSession> sessionProvider;
+  public final Provider<UserSession> sessionProvider;
 
-  public HomeViewModel_Factory(a_2<ApiRepository> apiProvider,
-      a_2<UserSession> sessionProvider) {
+  public HomeViewModel_Factory(Provider<ApiRepository> apiProvider,
+      Provider<UserSession> sessionProvider) {
     this.apiProvider = apiProvider;
     this.sessionProvider = sessionProvider;
   }

@@ -1,6 +1,6 @@
 package com.pelnovik.ui.viewmodels;
 
-import account.ListResponse;
+import accounts.ListResponse;
 import account.PlanResponse;
 
 import android.support.v4.media.d_2;
@@ -14,16 +14,16 @@ import data.ApiClient;
 import data.CheckoutCallback;
 import data.RegisterCallback;
 
-import ji.h_2;
+import io.reactivex.rxjava3.core.Single;
 
-import ki.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Reactive loads write into the LiveData fields and are tracked by disposables. register and
  * checkoutWithPaypal instead use callbacks and return a fresh LiveData.
  */
 public class LoginViewModel extends ViewModel {
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<AuthResponse> signInResult;
     public final MutableLiveData<AuthResponse> registerResult;
     public final MutableLiveData<ListResponse> settingsResult;
@@ -50,42 +50,42 @@ public class LoginViewModel extends ViewModel {
      * keeps its last value. An observer sees no change in either case.
      */
     public final void loadSession() {
-      h_2 phResult = d_2.g(repository.api.getSession().g(zi.a_2.b));
-      oi.d_2 observer = new oi.d_2<>(sessionResult::setValue, this::onError);
-      phResult.c(observer);
-      disposables.b(observer);
+      Single phResult = d_2.g(repository.api.getSession().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+      io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver observer = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(sessionResult::setValue, this::onError);
+      phResult.subscribe(observer);
+      disposables.add(observer);
     }
 
     public final void loadAccount() {
-        h_2 phResult = d_2.g(repository.api.getAccount().g(zi.a_2.b));
-        oi.d_2 observer = new oi.d_2<>(accountResult::setValue, this::onError);
-        phResult.c(observer);
-        disposables.b(observer);
+        Single phResult = d_2.g(repository.api.getAccount().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver observer = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(accountResult::setValue, this::onError);
+        phResult.subscribe(observer);
+        disposables.add(observer);
       }
 
       public final void loadSettings() {
-        h_2 phResult = d_2.g(repository.getSettings().g(zi.a_2.b));
-        oi.d_2 observer = new oi.d_2<>(settingsResult::setValue, this::onError);
-        phResult.c(observer);
-        disposables.b(observer);
+        Single phResult = d_2.g(repository.getSettings().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver observer = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(settingsResult::setValue, this::onError);
+        phResult.subscribe(observer);
+        disposables.add(observer);
       }
 
     public final void checkExpired() {
-        h_2 phResult = d_2.g(repository.api.isExpired().g(zi.a_2.b));
-        oi.d_2 observer = new oi.d_2<>(expiryResult::setValue, this::onError);
-        phResult.c(observer);
-        disposables.b(observer);
+        Single phResult = d_2.g(repository.api.isExpired().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver observer = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(expiryResult::setValue, this::onError);
+        phResult.subscribe(observer);
+        disposables.add(observer);
       }
 
       public final void loadPlan() {
-        h_2 phResult = d_2.g(repository.api.getPlans().g(zi.a_2.b));
-        oi.d_2 observer = new oi.d_2<>(planResult::setValue, this::onError);
-        phResult.c(observer);
-        disposables.b(observer);
+        Single phResult = d_2.g(repository.api.getPlans().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver observer = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(planResult::setValue, this::onError);
+        phResult.subscribe(observer);
+        disposables.add(observer);
       }
 
    private void onError(Throwable error) {
-       ft.a_2.a.f(
+       timber.log.Timber.i(
                "" + "In onError()%s",
                new Object[]{error.getMessage()});
     }
@@ -114,6 +114,6 @@ public class LoginViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 }

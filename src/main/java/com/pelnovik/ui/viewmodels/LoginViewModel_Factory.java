@@ -2,14 +2,14 @@ package com.pelnovik.ui.viewmodels;
 
 import data.ApiClient;
 
-import dj.a_2;
+import javax.inject.Provider;
 
-import fh.d_2;
+import dagger.internal.Factory;
 
-public final class LoginViewModel_Factory implements d_2 {
-  public final a_2<ApiClient> repositoryProvider;
+public final class LoginViewModel_Factory implements Factory {
+  public final Provider<ApiClient> repositoryProvider;
 
-  public LoginViewModel_Factory(a_2<ApiClient> repositoryProvider) {
+  public LoginViewModel_Factory(Provider<ApiClient> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -28,7 +28,7 @@ public class EmbedActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         AppHelper.injectActivity(this);
         super.onCreate(bundle);
-        binding = (ActivityEmbedBinding) androidx.databinding.g_2.c(R.layout.activity_embed,this);
+        binding = (ActivityEmbedBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_embed);
         ImageUtils.setupWindow(this);
         ImageUtils.setFullscreen(this, true, 0);
         String videoLink = getIntent().getStringExtra("link");

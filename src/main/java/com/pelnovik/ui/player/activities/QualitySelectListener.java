@@ -7,19 +7,19 @@ import android.widget.AdapterView;
 import app.player.callbacks.QualitySelectHolder;
 
 import models.DetailResponse;
-import models.Genre;
+import genres.Genre;
 
-import streams.ItemHandler;
+import reactive.ItemHandler;
 
-import subscriptions.Disposable;
+import disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 import data.ApiRepository;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * On a quality choice, stores the position and shows the name in sourceLabel. It then fetches page
@@ -45,7 +45,7 @@ public final class QualitySelectListener implements AdapterView.OnItemSelectedLi
       String token = this.parent.player.session.getConfig().token;
       // The request runs on the io scheduler and the reply comes back on the main thread, where
       // the later steps change views and player state.
-      repository.service.fetchQualities(genreId, token, 1).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new QualitiesPageObserver(genreId));
+      repository.service.fetchQualities(genreId, token, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new QualitiesPageObserver(genreId));
    }
 
    @Override
@@ -74,7 +74,7 @@ public final class QualitySelectListener implements AdapterView.OnItemSelectedLi
          String token = outer.parent.player.session.getConfig().token;
          // Page 2 is requested only after page 1 arrives. A page-1 error ends the chain with no
          // further effect.
-         repository.service.fetchQualities(genreId, token, 2).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new SourceDetailObserver(this));
+         repository.service.fetchQualities(genreId, token, 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SourceDetailObserver(this));
       }
 
       @Override

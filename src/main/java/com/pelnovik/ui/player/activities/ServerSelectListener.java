@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.p_2;
 
 import ads.MovieActionsHelper;
@@ -12,19 +12,19 @@ import ads.MovieActionsHelper;
 import app.player.callbacks.EpisodeDetailMapper;
 
 import models.DetailResponse;
-import models.Genre;
+import genres.Genre;
 
-import streams.ItemHandler;
+import reactive.ItemHandler;
 
-import subscriptions.Disposable;
+import disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 import data.ApiRepository;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * On a server choice, shows the name and makes a single episodes request. Unlike the source,
@@ -48,7 +48,7 @@ public final class ServerSelectListener implements AdapterView.OnItemSelectedLis
       String token = this.player.session.getConfig().token;
       // genreId is captured here, so the reply acts on this selection even if the selection
       // changes meanwhile.
-      repository.service.fetchEpisodes(genreId, token).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new ItemHandler() {
+      repository.service.fetchEpisodes(genreId, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ItemHandler() {
          @Override
          public void onError(@NotNull Throwable e) {
          }
@@ -66,7 +66,7 @@ public final class ServerSelectListener implements AdapterView.OnItemSelectedLis
             // The id is stored as text, for example 42 becomes "42".
             player.selectedValue.setValue(String.valueOf(genreId));
             // Every reply adds another observer, and each one is tied to the player as its owner.
-            h1_2.c(player.selectedValue, new EpisodeDetailMapper(player, 0)).observe(player, new p_2(this, 12));
+            Transformations.switchMap(player.selectedValue, new EpisodeDetailMapper(player, 0)).observe(player, new p_2(this, 12));
          }
 
          @Override

@@ -2,7 +2,7 @@ package com.pelnovik.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.Transformations;
 
 import ads.SettingsDialogFragment;
 
@@ -11,9 +11,9 @@ import app.player.callbacks.SubtitleDetailMapper;
 
 import models.DetailResponse;
 
-import streams.ItemHandler;
+import reactive.ItemHandler;
 
-import subscriptions.Disposable;
+import disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -41,7 +41,7 @@ public final class SubtitleDetailObserver implements ItemHandler {
       // The id is stored as text, for example 42 becomes "42".
       this.parent.outer.parent.player.selectedValue.setValue(String.valueOf(this.parent.genreId));
       // Every page-2 reply adds another observer, and each one is tied to the player as its owner.
-      h1_2.c(this.parent.outer.parent.player.selectedValue, new SubtitleDetailMapper(this.parent.outer.parent.player, 0)).observe(this.parent.outer.parent.player, new StateObserver(this, 6));
+      Transformations.switchMap(this.parent.outer.parent.player.selectedValue, new SubtitleDetailMapper(this.parent.outer.parent.player, 0)).observe(this.parent.outer.parent.player, new StateObserver(this, 6));
    }
 
    @Override

@@ -7,19 +7,19 @@ import android.widget.AdapterView;
 import app.player.callbacks.GenreListObserver;
 
 import models.DetailResponse;
-import models.Genre;
+import genres.Genre;
 
-import streams.ItemHandler;
+import reactive.ItemHandler;
 
-import subscriptions.Disposable;
+import disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 import data.ApiRepository;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * On a subtitle choice, shows the name in subtitleLabel. It then fetches page 1 and, after that,
@@ -46,7 +46,7 @@ public final class SubtitleSelectListener implements AdapterView.OnItemSelectedL
       String token = this.parent.player.session.getConfig().token;
       // The request runs on the io scheduler and the reply comes back on the main thread, where
       // the later steps change views and player state.
-      repository.service.fetchSubtitles(genreId, token, 1).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubtitlesPageObserver(genreId));
+      repository.service.fetchSubtitles(genreId, token, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubtitlesPageObserver(genreId));
    }
 
    @Override
@@ -82,7 +82,7 @@ public final class SubtitleSelectListener implements AdapterView.OnItemSelectedL
          String token = outer.parent.player.session.getConfig().token;
          // Page 2 is requested only after page 1 arrives. A page-1 error ends the chain with no
          // further effect.
-         repository.service.fetchSubtitles(genreId, token, 2).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubtitleDetailObserver(this));
+         repository.service.fetchSubtitles(genreId, token, 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubtitleDetailObserver(this));
       }
 
       @Override

@@ -6,7 +6,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import playback.EpisodeItem;
+import app.episodes.EpisodeItem;
 
 import responses.CommentsResponse;
 
