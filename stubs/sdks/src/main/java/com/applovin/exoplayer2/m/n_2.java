@@ -1,0 +1,17 @@
+// Stand-in for AppLovin MAX (not rebuilt here): one of the SDK's shrunk internal types, kept only as the app refers to it.
+package com.applovin.exoplayer2.m;
+
+/** Internal type of the SDK's player. */
+public final class n_2 {
+    private n_2() {
+    }
+
+    /** Internal event dispatcher; its static member does nothing here. */
+    public static final class a_2 {
+        private a_2() {
+        }
+
+        public static void a(a_2 dispatcher, Exception error) {
+        }
+    }
+}

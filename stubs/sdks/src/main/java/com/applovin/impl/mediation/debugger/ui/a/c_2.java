@@ -1,0 +1,24 @@
+// Stand-in for AppLovin MAX (not rebuilt here): one of the SDK's shrunk internal types, kept only as the app refers to it.
+package com.applovin.impl.mediation.debugger.ui.a;
+
+import com.applovin.impl.sdk.o_2;
+import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity;
+import com.applovin.mediation.MaxDebuggerWaterfallKeywordsActivity;
+
+/** Internal screen of the SDK's mediation debugger. Its static members do nothing here. */
+public final class c_2 {
+    private c_2() {
+    }
+
+    public static void a(c_2 screen, o_2 sdk, com.applovin.impl.mediation.debugger.b.a.a_2 adUnit,
+            com.applovin.impl.mediation.debugger.ui.d.a_2 adapter, com.applovin.impl.mediation.debugger.ui.d.c_2 cell) {
+    }
+
+    public static void b(com.applovin.impl.mediation.debugger.b.a.a_2 adUnit,
+            com.applovin.impl.mediation.debugger.ui.d.a_2 adapter, o_2 sdk, MaxDebuggerWaterfallKeywordsActivity activity) {
+    }
+
+    public static void c(com.applovin.impl.mediation.debugger.b.a.a_2 adUnit,
+            com.applovin.impl.mediation.debugger.ui.d.a_2 adapter, o_2 sdk, MaxDebuggerAdUnitDetailActivity activity) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for AppLovin MAX (not rebuilt here): no ad is ever ready.
+package com.applovin.mediation;
+
+/** A MAX error. */
+public interface MaxError {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Appnext (not rebuilt here): no ad is ever served.
+package com.appnext.core.callbacks;
+
+/** Told that an ad was clicked. */
+public interface OnAdClicked {
+    void adClicked();
+}
