@@ -1,0 +1,5 @@
+// Stand-in for Facebook Login (sign-in, not rebuilt here): sign-in ends cancelled.
+package com.facebook.internal;
+
+public class ImageResponse {
+}

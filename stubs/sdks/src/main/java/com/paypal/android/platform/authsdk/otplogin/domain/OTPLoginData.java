@@ -1,0 +1,5 @@
+// Stand-in for PayPal auth (sign-in, not rebuilt here): sign-in ends cancelled.
+package com.paypal.android.platform.authsdk.otplogin.domain;
+
+public class OTPLoginData {
+}

@@ -1,0 +1,7 @@
+// Stand-in for PayPal auth (sign-in, not rebuilt here): sign-in ends cancelled.
+package com.paypal.android.platform.authsdk.otplogin.ui.error;
+
+public class OtpErrorViewModel {
+    public static class OtpErrorViewState {
+    }
+}

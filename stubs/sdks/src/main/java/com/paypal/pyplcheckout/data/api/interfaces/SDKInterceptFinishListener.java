@@ -1,0 +1,6 @@
+// Stand-in for PayPal checkout (billing, not rebuilt here): payments end unpaid.
+package com.paypal.pyplcheckout.data.api.interfaces;
+
+public interface SDKInterceptFinishListener {
+    void onSDKInterceptComplete(Status status);
+}

@@ -1,0 +1,5 @@
+// Stand-in for PayPal checkout (billing, not rebuilt here): payments end unpaid.
+package com.paypal.pyplcheckout.ui.feature.addressbook.view;
+
+public class AddressFieldLabels {
+}

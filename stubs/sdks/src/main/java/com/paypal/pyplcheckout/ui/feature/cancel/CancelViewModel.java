@@ -1,0 +1,7 @@
+// Stand-in for PayPal checkout (billing, not rebuilt here): payments end unpaid.
+package com.paypal.pyplcheckout.ui.feature.cancel;
+
+public class CancelViewModel {
+    public static class State {
+    }
+}

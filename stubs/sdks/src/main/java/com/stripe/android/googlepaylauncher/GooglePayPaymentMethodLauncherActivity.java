@@ -1,0 +1,7 @@
+// Stand-in for Stripe (billing, not rebuilt here): payments end unpaid.
+package com.stripe.android.googlepaylauncher;
+
+public class GooglePayPaymentMethodLauncherActivity {
+    public static void n(GooglePayPaymentMethodLauncherActivity googlePayPaymentMethodLauncherActivity, GooglePayPaymentMethodLauncher.Result result) {
+    }
+}

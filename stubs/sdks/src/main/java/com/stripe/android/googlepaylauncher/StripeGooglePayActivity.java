@@ -1,0 +1,7 @@
+// Stand-in for Stripe (billing, not rebuilt here): payments end unpaid.
+package com.stripe.android.googlepaylauncher;
+
+public class StripeGooglePayActivity {
+    public static void o(StripeGooglePayActivity stripeGooglePayActivity, GooglePayLauncherResult googlePayLauncherResult) {
+    }
+}

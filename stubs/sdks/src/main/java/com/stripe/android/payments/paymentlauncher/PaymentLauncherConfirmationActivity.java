@@ -1,0 +1,7 @@
+// Stand-in for Stripe (billing, not rebuilt here): payments end unpaid.
+package com.stripe.android.payments.paymentlauncher;
+
+public class PaymentLauncherConfirmationActivity {
+    public static void n(PaymentLauncherConfirmationActivity paymentLauncherConfirmationActivity, PaymentResult paymentResult) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Stripe (billing, not rebuilt here): payments end unpaid.
+package com.stripe.android.paymentsheet;
+
+public class PaymentSheetAddPaymentMethodFragment {
+    public static void o(PaymentSheetAddPaymentMethodFragment paymentSheetAddPaymentMethodFragment, Boolean booleanValue) {
+    }
+}

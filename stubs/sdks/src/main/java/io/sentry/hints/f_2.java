@@ -1,0 +1,7 @@
+// Stand-in for Sentry internals (not rebuilt here): records and sends nothing.
+package io.sentry.hints;
+
+public class f_2 {
+    public void c(boolean retry) {
+    }
+}
