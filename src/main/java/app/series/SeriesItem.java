@@ -1,0 +1,10 @@
+package app.series;
+
+import media.MediaItem;
+
+/**
+ * Serie details; same JSON as {@link MediaItem}.
+ */
+public class SeriesItem extends MediaItem {
+
+}

@@ -1,0 +1,21 @@
+package genres;
+
+import java.io.Serializable;
+
+public class Genre implements Serializable {
+    private Integer id;
+    private String name;
+    private String imageUrl;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+}

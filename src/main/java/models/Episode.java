@@ -1,0 +1,138 @@
+package models;
+
+import java.io.Serializable;
+
+/**
+ * A local watch/download record of an episode.
+ */
+public class Episode implements Serializable {
+    public String id;
+    public String episodeId;
+    public String episodeIdString;
+    public String episodeKey;
+    public String episodeName;
+    public String episodeNumber;
+    public String episodeTmdbId;
+    public String mediaKey;
+    public String mediaType;
+    public String movieId;
+    public int position;
+    public String seasonId;
+    public String seasonLabel;
+    public String seasonNumber;
+    public String seasonsId;
+    public String serieId;
+    public String serieName;
+    public String sourceTitle;
+    public String subtitle;
+    public String type;
+    public String userId;
+    public String animeName;
+    public String category;
+    public String currentTitle;
+    private String title;
+    private String name;
+    private String poster;
+    private String posterPath;
+    private String imageUrl;
+    private Integer premium;
+    private String externalId;
+    private String tmdbId;
+    private String provider;
+    private String serverName;
+    private float voteAverage;
+    private float rating;
+    private int premiumMode;
+
+    public Episode() {
+    }
+
+    public Episode(String id, String episodeIdString, String posterPath, String seasonNumber, String episodeName, String currentTitle) {
+        this.id = id;
+        this.episodeIdString = episodeIdString;
+        this.posterPath = posterPath;
+        this.seasonNumber = seasonNumber;
+        this.episodeName = episodeName;
+        this.currentTitle = currentTitle;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getEpisodeId() {
+        return episodeId;
+    }
+
+    public String getEpisodeName() {
+        return episodeName;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPoster() {
+        return poster;
+    }
+
+    public String getPosterPath() {
+        return posterPath;
+    }
+
+    public Integer getPremium() {
+        return premium;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setPosterPath(String posterPath) {
+        this.posterPath = posterPath;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public void setExternalId(String externalId) {
+        this.externalId = externalId;
+    }
+
+    public void setTmdbId(String tmdbId) {
+        this.tmdbId = tmdbId;
+    }
+
+    public void setProvider(String provider) {
+        this.provider = provider;
+    }
+
+    public void setServerName(String serverName) {
+        this.serverName = serverName;
+    }
+
+    public void setVoteAverage(float voteAverage) {
+        this.voteAverage = voteAverage;
+    }
+
+    public void setRating(float rating) {
+        this.rating = rating;
+    }
+
+    public void setPremiumMode(int premiumMode) {
+        this.premiumMode = premiumMode;
+    }
+
+    public void setMediaKey(String mediaKey) {
+        this.mediaKey = mediaKey;
+    }
+}
