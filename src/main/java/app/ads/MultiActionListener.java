@@ -24,7 +24,7 @@ import java.io.File;
  * One class serves four unrelated callback interfaces. Only onMenuItemClick reads kind; the other
  * methods cast owner, media and client to their own types.
  */
-public final class MultiActionListener implements androidx.appcompat.widget.g1_2.a_2,
+public final class MultiActionListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener,
         com.applovin.impl.mediation.debugger.ui.d.d_2.a_2, ListenerSet.Event, io.sentry.util.c_2.a_2 {
     public final int kind;
     public final Object owner;
@@ -68,7 +68,7 @@ public final class MultiActionListener implements androidx.appcompat.widget.g1_2
         ((AnalyticsListener) obj).v0();
     }
 
-    @Override // androidx.appcompat.widget.g1_2.a_2
+    @Override // androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         int i = this.kind;
         Object obj = this.client;

@@ -25,7 +25,7 @@ import cast.CastQueueManager;
  * mode picks the holder type for menu clicks: 0 is an EpisodesAdapter view holder, any other value
  * a CommentsAdapter loader. onActivityCreated and invoke ignore mode.
  */
-public final class QueueMenuListener implements androidx.appcompat.widget.g1_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, ListenerSet.Event {
+public final class QueueMenuListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, com.applovin.impl.sdk.utils.b_2.a_2, ListenerSet.Event {
     public final Object holder;
     public final int mode;
     public final Object mediaInfo;

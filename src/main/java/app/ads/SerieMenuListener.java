@@ -54,7 +54,7 @@ import app.ui.dialogs.MultiActionClickListener;
  * callback fires. Each method casts them to the types it expects, so a wrong pairing throws
  * ClassCastException.
  */
-public final class SerieMenuListener implements OnUserEarnedRewardListener, androidx.appcompat.widget.g1_2.a_2, SynchronizationGuard.CriticalSection, ListenerSet.Event {
+public final class SerieMenuListener implements OnUserEarnedRewardListener, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, SynchronizationGuard.CriticalSection, ListenerSet.Event {
     public final int index;
     public final Object target;
     public final Object payload;

@@ -6,7 +6,7 @@ import android.os.Environment;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.g1_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.preference.Preference;
 
 import app.ads.AnimeListAdapter;
@@ -68,7 +68,7 @@ import zipmodel.ArchiveEntry;
  * fails with ClassCastException.
  */
 public final class DispatchingCallback
-        implements g1_2.a_2,
+        implements PopupMenu.OnMenuItemClickListener,
         Preference.e_2,
         Action,
         FileDownloader.ClickHandler,

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.g1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.handlers.DownloadItem;
 import app.handlers.DownloadMenu;
@@ -35,7 +35,7 @@ import tasks.Task;
  * with several variants runs, {@code target} and {@code extra} are its captured values.
  */
 public final class CallbackDispatcher implements
-        g1_2.a_2, Task, com.applovin.exoplayer2.l.p_2.a_2,
+        PopupMenu.OnMenuItemClickListener, Task, com.applovin.exoplayer2.l.p_2.a_2,
         AudienceNetworkAds.InitListener,
         PlatformServiceClient.CompletedListener,
         SynchronizationGuard.CriticalSection,

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.g1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.ads.CastController;
 import app.ads.ItemAdapter;
@@ -27,7 +27,7 @@ import java.util.List;
  * Callback object for cast queue menu clicks (kind 1 and the default branch),
  * a mediation debugger click and an analytics listener event.
  */
-public final class QueueMenuActions implements g1_2.a_2,
+public final class QueueMenuActions implements PopupMenu.OnMenuItemClickListener,
         com.applovin.impl.mediation.debugger.ui.d.d_2.a_2,
         ListenerSet.Event {
 

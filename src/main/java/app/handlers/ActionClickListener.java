@@ -238,7 +238,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 liveData.setValue(String.valueOf(category.getId()));
                 // adapter.context must be a BaseActivity, because it serves as the lifecycle owner
                 // for the observer.
-                Transformations.c(liveData, new CategoryTransform(adapter, 0)).observe((BaseActivity) adapter.context, new ObserverHandler(holder, recyclerView, 1));
+                Transformations.switchMap(liveData, new CategoryTransform(adapter, 0)).observe((BaseActivity) adapter.context, new ObserverHandler(holder, recyclerView, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener2(dialog, 11));
@@ -273,7 +273,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(genre.getName());
                 MutableLiveData<String> liveData = adapter.genreId;
                 liveData.setValue(String.valueOf(genre.getId()));
-                LiveData data = Transformations.c(liveData, new DiscoverTransform(holder, 0));
+                LiveData data = Transformations.switchMap(liveData, new DiscoverTransform(holder, 0));
                 BaseActivity activity = (BaseActivity) adapter.context;
                 GenreAdapter genreAdapter = adapter.imageOptions;
                 // Throws NullPointerException before anything is observed if the adapter has no

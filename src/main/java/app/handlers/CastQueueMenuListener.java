@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.g1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.pelnovik.R;
 import com.pelnovik.ui.player.cast.ExpandedControlsActivity;
@@ -22,7 +22,7 @@ import cast.CastQueueManager;
  * decides where it goes. The default branch repeats case 0 step for step, so a change to one must
  * be copied to the other.
  */
-public final class CastQueueMenuListener implements g1_2.a_2 {
+public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final int action;
     public final Context context;
     public final MediaInfo mediaInfo;

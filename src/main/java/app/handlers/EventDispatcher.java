@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.g1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.pelnovik.R;
 import com.pelnovik.ui.player.cast.ExpandedControlsActivity;
@@ -30,7 +30,7 @@ import cast.CastQueueManager;
  * One object serving four callback interfaces. `kind` selects the branch in onMenuItemClick and
  * invoke, and decides how first, second and third are cast.
  */
-public final class EventDispatcher implements g1_2.a_2, com.applovin.exoplayer2.l.p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, ListenerSet.Event {
+public final class EventDispatcher implements PopupMenu.OnMenuItemClickListener, com.applovin.exoplayer2.l.p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, ListenerSet.Event {
 
 	public final int kind;
 	public final Object first;

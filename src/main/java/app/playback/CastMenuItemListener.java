@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.g1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.pelnovik.R;
 import com.pelnovik.ui.player.cast.ExpandedControlsActivity;
@@ -23,7 +23,7 @@ import media.MediaItem;
  * Popup menu handler that puts one media item into the cast queue and reacts to the chosen action.
  * The target's runtime type must match mode, or the cast below throws ClassCastException.
  */
-public final class CastMenuItemListener implements g1_2.a_2 {
+public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final int mode;
     public final Object context;
     public final MediaInfo mediaInfo;

@@ -35,7 +35,7 @@ import app.utils.AppHelper;
  * Handles the episode overflow menu, where comments, play and report each open a bottom dialog. An
  * unrecognized item id does nothing but is still reported as handled.
  */
-public final class EpisodeMenuItemClickListener implements androidx.appcompat.widget.g1_2.a_2 {
+public final class EpisodeMenuItemClickListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
 
     public final EpisodeAdapter.EpisodeViewHolder holder;
     public final AdRequest2 episode;

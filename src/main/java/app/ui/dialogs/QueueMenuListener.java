@@ -21,7 +21,7 @@ import media.MediaItem;
 import app.playback.ItemActionHelper;
 
 // One listener shared by the cast queue popup menu, the rewarded ad callback and a player event.
-public final class QueueMenuListener implements OnUserEarnedRewardListener, androidx.appcompat.widget.g1_2.a_2,
+public final class QueueMenuListener implements OnUserEarnedRewardListener, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener,
         com.applovin.exoplayer2.l.p_2.a_2 {
     /**
      * The three fields have no fixed type. Each callback casts them differently, so an instance

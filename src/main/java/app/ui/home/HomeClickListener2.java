@@ -67,7 +67,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 // The genre key is set before the mapped source is observed. The grid is filled by
                 // HomeGridModeObserver kind 2.
                 homeFragment.streamingModel.genres.setValue("streaming");
-                Transformations.c(
+                Transformations.switchMap(
                         homeFragment.streamingModel.genres,
                         new GenresMapper(homeFragment.streamingModel, 3)).observe(homeFragment.getViewLifecycleOwner(), new HomeGridModeObserver(homeFragment, recyclerView, 2));
 
