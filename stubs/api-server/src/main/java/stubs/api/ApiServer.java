@@ -40,6 +40,17 @@ public final class ApiServer {
         }
     }
 
+    /** A non-JSON answer: bytes with their content type (the /media/ files). */
+    public static final class Raw {
+        public final String type;
+        public final byte[] bytes;
+
+        public Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
     /** One request: its path parameters, query and form fields, and bearer token. */
     public static final class Request {
         public final String method;
@@ -144,8 +155,19 @@ public final class ApiServer {
             status = 500;
             answer = Map.of("message", String.valueOf(e));
         }
-        byte[] bytes = answer instanceof byte[] ? (byte[]) answer : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/octet-stream" : "application/json");
+        byte[] bytes;
+        String type;
+        if (answer instanceof Raw) {
+            bytes = ((Raw) answer).bytes;
+            type = ((Raw) answer).type;
+        } else if (answer instanceof byte[]) {
+            bytes = (byte[]) answer;
+            type = "application/octet-stream";
+        } else {
+            bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+            type = "application/json";
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -168,6 +190,8 @@ public final class ApiServer {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parse(new String(body, StandardCharsets.UTF_8), request.params);
+            } else if (type != null && type.startsWith("application/json") && body.length > 0) {
+                parseJson(body, request.params);
             }
             for (int i = 0; i < route.names.size(); i++) {
                 request.params.put(route.names.get(i), URLDecoder.decode(m.group(i + 1), StandardCharsets.UTF_8));
@@ -183,6 +207,19 @@ public final class ApiServer {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
             into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** The top-level plain values of a JSON object body, as form fields (for calls that send @Body objects). */
+    private static void parseJson(byte[] body, Map<String, String> into) {
+        try {
+            com.google.gson.JsonElement root = com.google.gson.JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+            if (!root.isJsonObject()) return;
+            for (Map.Entry<String, com.google.gson.JsonElement> e : root.getAsJsonObject().entrySet()) {
+                if (e.getValue().isJsonPrimitive()) into.put(e.getKey(), e.getValue().getAsString());
+            }
+        } catch (RuntimeException e) {
+            throw new ApiError(400, "body is not JSON");
         }
     }
 
