@@ -1,0 +1,117 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
+import com.pelnovik.R;
+
+import java.io.File;
+import java.util.Locale;
+
+/**
+ * The screens' shared helpers: short messages, image loading into views (Glide, with a plain placeholder), sizes in
+ * pixels, the layout direction, the network state and small number formats.
+ */
+public final class ImageUtils {
+
+    private ImageUtils() {
+    }
+
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showMessage(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    /** Loads the image at {@code url} into {@code view}; an empty url leaves the placeholder. */
+    public static void loadImage(Context context, ImageView view, String url) {
+        if (view == null) return;
+        view.setImageResource(R.drawable.placeholder);
+        if (TextUtils.isEmpty(url) || isGone(context)) return;
+        Glide.with(context).load(url).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).into(view);
+    }
+
+    /** Puts the app's logo into {@code view}. */
+    public static void loadImage(Context context, ImageView view) {
+        loadLogo(context, view);
+    }
+
+    public static void loadLogo(Context context, ImageView view) {
+        if (view != null) view.setImageResource(R.drawable.logo);
+    }
+
+    public static void loadImageUrl(Context context, ImageView view, String url) {
+        loadImage(context, view, url);
+    }
+
+    public static void loadPoster(Context context, ImageView view, String url) {
+        loadImage(context, view, url);
+    }
+
+    /** A context whose activity is finishing or gone takes no new image loads. */
+    private static boolean isGone(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            Context base = ((ContextWrapper) context).getBaseContext();
+            if (base == context) break;
+            context = base;
+        }
+        return context instanceof Activity
+                && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed());
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
+                context.getResources().getDisplayMetrics()));
+    }
+
+    /** The gap between list cells, in pixels, for a gap of {@code dp}. */
+    public static int getDivider(Context context, int dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static int getSpacing(Context context, int dp) {
+        return dpToPx(context, dp);
+    }
+
+    /** Whether the locale's language is written right to left. */
+    public static boolean isRtl(Locale locale) {
+        return TextUtils.getLayoutDirectionFromLocale(locale) == View.LAYOUT_DIRECTION_RTL;
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /** The bytes held by the files under {@code dir} (0 for a missing directory). */
+    public static long getDirectorySize(File dir) {
+        if (dir == null || !dir.exists()) return 0;
+        if (dir.isFile()) return dir.length();
+        long size = 0;
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File file : files) size += getDirectorySize(file);
+        }
+        return size;
+    }
+
+    /** A count in short form: 950, 1.2K, 3.4M. */
+    public static String formatCount(Integer count) {
+        long n = count == null ? 0 : count;
+        if (n < 1000) return String.valueOf(n);
+        if (n < 1_000_000) return String.format(Locale.US, "%.1fK", n / 1000.0);
+        return String.format(Locale.US, "%.1fM", n / 1_000_000.0);
+    }
+}
