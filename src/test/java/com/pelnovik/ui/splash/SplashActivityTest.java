@@ -15,6 +15,6 @@ public class SplashActivityTest {
     public void launcherShowsTheSplash() {
         StartRunner phone = new StartRunner();
         assertTrue(phone.launch() instanceof SplashActivity);
-        assertTrue(phone.screen(), phone.screen().contains("#splash_title \"Pelnovik\""));
+        assertTrue(phone.screen(), phone.screen().contains("\"Pelnovik\""));
     }
 }

@@ -1,0 +1,66 @@
+package app.ads;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.databinding.HomeCardBinding;
+import app.ui.ImageUtils;
+import media.MediaItem;
+
+/**
+ * The home screen's series row: each series as a poster and its title; a tap opens the series' details screen with
+ * the item under the "movie" extra, the key every details screen reads. {@code items} and {@code activity} are set
+ * by the screen before it notifies the adapter.
+ */
+public final class SerieListAdapter extends RecyclerView.Adapter<SerieListAdapter.SerieClickHandler> {
+    /** The series details screen; named, not linked, until that screen joins the build. */
+    static final String SERIE_DETAILS = "com.pelnovik.ui.seriedetails.SerieDetailsActivity";
+
+    public List<MediaItem> items;
+    public FragmentActivity activity;
+    public Context context;
+
+    @Override
+    public SerieClickHandler onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (context == null) context = activity != null ? activity : parent.getContext();
+        return new SerieClickHandler(HomeCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+    }
+
+    @Override
+    public void onBindViewHolder(SerieClickHandler holder, int position) {
+        MediaItem item = items.get(position);
+        holder.binding.title.setText(item.getTitle() != null ? item.getTitle() : item.getName());
+        ImageUtils.loadImage(context, holder.binding.poster, item.getPosterPath());
+        holder.binding.getRoot().setOnClickListener(v -> context.startActivity(
+                new Intent().setClassName(context, SERIE_DETAILS).putExtra("movie", item)));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    /** One series row. */
+    public final class SerieClickHandler extends RecyclerView.ViewHolder {
+        public static final int viewType = 0;
+        public final HomeCardBinding binding;
+        public final SerieListAdapter adapter = SerieListAdapter.this;
+        public final SerieListAdapter outer = SerieListAdapter.this;
+
+        SerieClickHandler(HomeCardBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        public SerieListAdapter getAdapter() {
+            return adapter;
+        }
+    }
+}
