@@ -2,8 +2,13 @@ package home;
 
 import java.util.List;
 import media.MediaItem;
+import responses.CommentsResponse;
 
-public class HomeSections {
+/**
+ * The home screen of a slug: its titled sections, and (as the paged list wrapper) the named lists the home screen's
+ * rows read: featured, latest, top ten, series, animes, episodes, casters ...
+ */
+public class HomeSections extends CommentsResponse {
     private List<Section> sections;
 
     public List<Section> getSections() {

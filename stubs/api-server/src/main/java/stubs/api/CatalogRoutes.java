@@ -192,6 +192,13 @@ final class CatalogRoutes {
         o.add("upcoming", Data.array(data.cards(store.where("upcoming", x -> true))));
         o.add("genres", genreArray());
         o.add("casters", casterArray());
+        // the keys the home screen's lists read: series, animes, the picks, the latest episodes
+        o.add("mediaItems", o.get("series"));
+        o.add("animeItems", o.get("animes"));
+        o.add("selectedItems", o.get("recommended"));
+        JsonArray episodes = Data.array(data.latestEpisodes());
+        o.add("episodes", episodes);
+        o.add("episodeItems", episodes);
         return o;
     }
 

@@ -219,6 +219,21 @@ final class Data {
         return out;
     }
 
+    /** Episodes of all series and animes, newest title first, each title's last season first. */
+    List<JsonElement> latestEpisodes() {
+        List<JsonElement> eps = new ArrayList<>();
+        List<JsonObject> shows = titles("series", "animes");
+        shows.sort(latestFirst());
+        for (JsonObject show : shows) {
+            JsonArray seasons = show.getAsJsonArray("seasons");
+            for (int i = seasons.size() - 1; i >= 0; i--) {
+                JsonObject season = seasons.get(i).getAsJsonObject();
+                for (JsonElement e : season.getAsJsonArray("episodes")) eps.add(episode(show, season, e.getAsJsonObject()));
+            }
+        }
+        return eps;
+    }
+
     /** The full title: the card plus its seasons with their episodes and each episode's videos. */
     JsonObject details(JsonObject row, JsonObject user) {
         JsonObject o = card(row);

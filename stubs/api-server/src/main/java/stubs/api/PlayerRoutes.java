@@ -38,17 +38,7 @@ final class PlayerRoutes {
 
     /** Episodes of all series and animes, newest title first, a page at a time. */
     private Object latestEpisodes(Request r) {
-        List<JsonElement> eps = new ArrayList<>();
-        List<JsonObject> shows = data.titles("series", "animes");
-        shows.sort(Data.latestFirst());
-        for (JsonObject show : shows) {
-            JsonArray seasons = show.getAsJsonArray("seasons");
-            for (int i = seasons.size() - 1; i >= 0; i--) {
-                JsonObject season = seasons.get(i).getAsJsonObject();
-                for (JsonElement e : season.getAsJsonArray("episodes")) eps.add(data.episode(show, season, e.getAsJsonObject()));
-            }
-        }
-        return listOf(eps, r.getInt("page", 1));
+        return listOf(data.latestEpisodes(), r.getInt("page", 1));
     }
 
     /** A page under every key the paged wrapper reads its episodes from. */
