@@ -6,7 +6,7 @@ import java.util.List;
 import media.MediaItem;
 
 public class ListResponse {
-    private String status;
+    private Integer status;
     private String method;
     private String paymentMethod;
     private Integer userId;
@@ -16,7 +16,7 @@ public class ListResponse {
     private List<Genre> genres;
     private List<CommentResponse> comments;
 
-    public String getStatus() {
+    public Integer getStatus() {
         return status;
     }
 

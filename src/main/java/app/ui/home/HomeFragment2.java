@@ -1,0 +1,67 @@
+package app.ui.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelnovik.R;
+import com.pelnovik.di.Injectable;
+
+import app.ads.SerieListAdapter;
+import app.databinding.HomeFragmentBinding;
+import app.databinding.HomeNavHeaderBinding;
+import app.databinding.HomeSubscribeBinding;
+
+/**
+ * The home screen: the toolbar and drawer, and a column of titled rows (latest episodes, series, top ten, movies ...)
+ * that its observers fill from the home answer of the API; a row and its title stay hidden while the row is empty.
+ */
+public class HomeFragment2 extends Fragment implements Injectable {
+    // Tags the callers read before using the fragment; they carry no state.
+    public static int homeState;
+    public static int homeMode;
+    public static int CLASS_INIT;
+    public static int STATE_FLAG;
+    public static int REQUEST_CODE;
+    public static int DEFAULT_VALUE;
+
+    /** The home layout's views, under the two names the callers use. */
+    public HomeFragmentBinding binding;
+    public HomeFragmentBinding mainBinding;
+    /** The drawer header: the account panels (headerBinding) and the profile (profileBinding). */
+    public HomeNavHeaderBinding headerBinding;
+    public HomeNavHeaderBinding profileBinding;
+    public HomeSubscribeBinding subscribeLayout;
+
+    public final SerieListAdapter seriesAdapter = new SerieListAdapter();
+    /** Set once the episodes row has been filled and the content shown in place of the loading indicator. */
+    public boolean listLoaded;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = HomeFragmentBinding.inflate(inflater, container, false);
+        mainBinding = binding;
+        headerBinding = HomeNavHeaderBinding.bind(binding.navView.getHeaderView(0));
+        profileBinding = headerBinding;
+        subscribeLayout = HomeSubscribeBinding.bind(binding.getRoot().findViewById(R.id.subscribe_layout));
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        row(binding.seriesList, seriesAdapter);
+        new HomeDrawerToggle(requireActivity(), binding.drawerLayout, binding.toolbarLayout.toolbar).syncState();
+    }
+
+    /** A horizontal row of cards. */
+    private void row(RecyclerView list, RecyclerView.Adapter<?> adapter) {
+        list.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
+        list.setAdapter(adapter);
+    }
+}
