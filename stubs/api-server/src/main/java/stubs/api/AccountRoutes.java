@@ -180,6 +180,7 @@ final class AccountRoutes {
         return accountOf(user);
     }
 
+    /** Changes the name, email, avatar or password given; answers success with the user as data. */
     private Object updateAccount(Request r) {
         JsonObject user = data.requireUser(r);
         for (String key : new String[]{"name", "email", "avatar"}) {
@@ -188,7 +189,9 @@ final class AccountRoutes {
         }
         String password = r.get("password");
         if (password != null && !password.isEmpty()) user.addProperty("password", password);
-        return accountOf(user);
+        JsonObject o = Data.ok("Account updated.");
+        o.add("data", data.userView(user, null));
+        return o;
     }
 
     /** AuthResponse: code 200 and message "active" or "expired"; data = the expiry date, payload = the plan. */
