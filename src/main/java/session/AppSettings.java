@@ -127,6 +127,9 @@ public class AppSettings {
     private String unityRewardedPlacementId;
     private String userAgent;
     private String versionName;
+    private String appVersion;
+    private String privacyPolicy;
+    private int suggestionsMode;
     private int videoBeforeAdsMode;
     private int vpnBlock;
     private String vungleInterstitialId;
@@ -636,6 +639,20 @@ public class AppSettings {
 
     public String getVersionName() {
         return versionName;
+    }
+
+    /** The version the about dialog shows; when empty the installed package's version is shown. */
+    public String getAppVersion() {
+        return appVersion;
+    }
+
+    public String getPrivacyPolicy() {
+        return privacyPolicy;
+    }
+
+    /** 1: only a signed-in user may suggest a title. */
+    public int getSuggestionsMode() {
+        return suggestionsMode;
     }
 
     public int getVideoBeforeAdsMode() {

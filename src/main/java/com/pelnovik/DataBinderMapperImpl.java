@@ -1,0 +1,52 @@
+package com.pelnovik;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.MainToolbarBinding;
+import app.databinding.SettingsFragmentBinding;
+
+/**
+ * Maps each data-bound layout of the app to its hand-written binding class. A layout's root
+ * carries the tag "layout/NAME_0", which getLayoutId turns back into the layout id.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.activity_setting) {
+            return new SettingsFragmentBinding(component, view);
+        }
+        if (layoutId == R.layout.main_toolbar_others) {
+            return new MainToolbarBinding(component, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // No layout of the app has a merge root, so there is never more than one root view.
+        return views.length == 1 ? getDataBinder(component, views[0], layoutId) : null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        // Layout ids are read from R by name, so that a new binding only adds a line above.
+        try {
+            return R.layout.class.getField(tag.substring("layout/".length(), tag.length() - 2)).getInt(null);
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+}

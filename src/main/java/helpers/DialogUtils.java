@@ -1,0 +1,89 @@
+package helpers;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.WindowManager;
+
+import clicks.DialogDismissClick;
+
+/**
+ * The app's shared dialog steps, each called under several names. The window steps copy the
+ * dialog window's current attributes into the parameters a caller then resizes and sets back after
+ * show(). The close-button steps bind the close view to dismiss the dialog, show it and apply the
+ * parameters.
+ */
+public final class DialogUtils {
+    private DialogUtils() {
+    }
+
+    public static void copyAttributes(Dialog dialog, WindowManager.LayoutParams params) {
+        params.copyFrom(dialog.getWindow().getAttributes());
+    }
+
+    public static void applyDialogParams(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void applyLayout(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void applyLayoutParams(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void applyParams(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void applyWindowAttributes(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void applyWindowLayout(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void applyWindowParams(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void configure(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void configureWindow(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void copyWindowAttributes(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void prepareWindow(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    public static void setupWindow(Dialog dialog, WindowManager.LayoutParams params) {
+        copyAttributes(dialog, params);
+    }
+
+    /** Makes closeView dismiss the dialog, then shows it with params applied; kind names the caller. */
+    public static void showWithClose(Dialog dialog, int kind, View closeView, WindowManager.LayoutParams params) {
+        closeView.setOnClickListener(new DialogDismissClick(dialog, kind));
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
+    }
+
+    public static void showWithCloseButton(Dialog dialog, int kind, View closeView, WindowManager.LayoutParams params) {
+        showWithClose(dialog, kind, closeView, params);
+    }
+
+    public static void bindCloseButton(Dialog dialog, int kind, View closeView, WindowManager.LayoutParams params) {
+        showWithClose(dialog, kind, closeView, params);
+    }
+
+    public static void setupCloseButton(Dialog dialog, int kind, View closeView, WindowManager.LayoutParams params) {
+        showWithClose(dialog, kind, closeView, params);
+    }
+}
