@@ -3,6 +3,7 @@ package accounts;
 import app.comment.model.CommentResponse;
 import genres.Genre;
 import java.util.List;
+import languages.ListItem;
 import media.MediaItem;
 
 public class ListResponse {
@@ -15,6 +16,7 @@ public class ListResponse {
     private List<MediaItem> movies;
     private List<Genre> genres;
     private List<CommentResponse> comments;
+    private List<ListItem> languages;
 
     public String getStatus() {
         return status;
@@ -50,6 +52,11 @@ public class ListResponse {
 
     public List<CommentResponse> getComments() {
         return comments;
+    }
+
+    /** A language list's entries (GET api/languages/{listId}). */
+    public List<ListItem> getLanguages() {
+        return languages;
     }
 
     public void setUserId(Integer userId) {

@@ -8,8 +8,11 @@ import android.net.NetworkInfo;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.Toast;
+
+import androidx.core.view.ViewCompat;
 
 import com.bumptech.glide.Glide;
 import com.pelnovik.R;
@@ -113,5 +116,30 @@ public final class ImageUtils {
         if (n < 1000) return String.valueOf(n);
         if (n < 1_000_000) return String.format(Locale.US, "%.1fK", n / 1000.0);
         return String.format(Locale.US, "%.1fM", n / 1_000_000.0);
+    }
+
+    /** Lets the screen draw under the status bar; the bar's own view then takes the inset (applyToolbarInsets). */
+    public static void setupWindow(Activity activity) {
+        activity.getWindow().getDecorView().setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+    }
+
+    /** Colours the status bar ({@code color}, 0 for see-through) when {@code tinted} is set. */
+    public static void setupStatusBar(Activity activity, boolean tinted, int color) {
+        if (tinted) {
+            Window window = activity.getWindow();
+            window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(color);
+        }
+    }
+
+    /** Pads the top of {@code bar} by the status bar's height, once the window reports it. */
+    public static void applyToolbarInsets(Activity activity, View bar) {
+        int top = bar.getPaddingTop();
+        ViewCompat.setOnApplyWindowInsetsListener(bar, (view, insets) -> {
+            view.setPadding(view.getPaddingLeft(), top + insets.getSystemWindowInsetTop(), view.getPaddingRight(),
+                    view.getPaddingBottom());
+            return insets;
+        });
     }
 }
