@@ -1,0 +1,172 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appodeal.ads.BannerView;
+import com.borjabravo.readmoretextview.ReadMoreTextView;
+import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.pelnovik.util.GridItemImageView;
+
+/**
+ * The views of the series details screen (activity_serie_detail), one final field a view, set once by the concrete
+ * binding (MovieDetailBindingImpl) in the order of its constructor. The layout declares no variables.
+ */
+public abstract class MovieDetailBinding2 extends ViewDataBinding {
+    public final LinearLayout ButtonPlayTrailer;
+    public final FrameLayout VungleBannerContainerIron;
+    public final FrameLayout adViewContainer;
+    public final AppBarLayout appbar;
+    public final BannerView appodealBannerView;
+    public final ImageView backbutton;
+    public final com.appnext.banners.BannerView bannerAppNext;
+    public final LinearLayout bannerContainer;
+    public final FrameLayout bannerContainerIron;
+    public final TextView commentsize;
+    public final LinearLayout commentsizeLinear;
+    public final ConstraintLayout rootLayout;
+    public final LinearLayout favoriteIcon;
+    public final ImageView favoriteImage;
+    public final FrameLayout flAdplaceholder;
+    public final FloatingActionButton floatingCommentIcon;
+    public final GridItemImageView imageMoviePoster;
+    public final LinearLayout linearResumeProgressBar;
+    public final FrameLayout maxAdView;
+    public final FrameLayout maxNativeAds;
+    public final TextView mgenres;
+    public final TextView mrelease;
+    public final TextView mseason;
+    public final SmartMaterialSpinner planetsSpinner;
+    public final ProgressBar progressBar;
+    public final AppCompatRatingBar ratingBar;
+    public final RecyclerView recyclerViewCastMovieDetail;
+    public final RecyclerView recyclerViewEpisodes;
+    public final LinearLayout relatedNotFound;
+    public final LinearLayout report;
+    public final LinearLayout resumePlay;
+    public final TextView resumePlayTitle;
+    public final ProgressBar resumeProgressBar;
+    public final LinearLayout review;
+    public final RecyclerView rvMylike;
+    public final NestedScrollView scrollView;
+    public final TextView serieName;
+    public final ReadMoreTextView serieOverview;
+    public final TextView serieTitle;
+    public final LinearLayout shareIcon;
+    public final TextView timeRemaning;
+    public final Toolbar toolbar;
+    public final LinearLayout topResume;
+    public final RelativeLayout unityBannerViewContainer;
+    public final TextView userReview;
+    public final TextView viewMovieRating;
+
+    protected MovieDetailBinding2(Object bindingComponent, View root,
+            LinearLayout ButtonPlayTrailer,
+            FrameLayout VungleBannerContainerIron,
+            FrameLayout adViewContainer,
+            AppBarLayout appbar,
+            BannerView appodealBannerView,
+            ImageView backbutton,
+            com.appnext.banners.BannerView bannerAppNext,
+            LinearLayout bannerContainer,
+            FrameLayout bannerContainerIron,
+            TextView commentsize,
+            LinearLayout commentsizeLinear,
+            ConstraintLayout rootLayout,
+            LinearLayout favoriteIcon,
+            ImageView favoriteImage,
+            FrameLayout flAdplaceholder,
+            FloatingActionButton floatingCommentIcon,
+            GridItemImageView imageMoviePoster,
+            LinearLayout linearResumeProgressBar,
+            FrameLayout maxAdView,
+            FrameLayout maxNativeAds,
+            TextView mgenres,
+            TextView mrelease,
+            TextView mseason,
+            SmartMaterialSpinner planetsSpinner,
+            ProgressBar progressBar,
+            AppCompatRatingBar ratingBar,
+            RecyclerView recyclerViewCastMovieDetail,
+            RecyclerView recyclerViewEpisodes,
+            LinearLayout relatedNotFound,
+            LinearLayout report,
+            LinearLayout resumePlay,
+            TextView resumePlayTitle,
+            ProgressBar resumeProgressBar,
+            LinearLayout review,
+            RecyclerView rvMylike,
+            NestedScrollView scrollView,
+            TextView serieName,
+            ReadMoreTextView serieOverview,
+            TextView serieTitle,
+            LinearLayout shareIcon,
+            TextView timeRemaning,
+            Toolbar toolbar,
+            LinearLayout topResume,
+            RelativeLayout unityBannerViewContainer,
+            TextView userReview,
+            TextView viewMovieRating) {
+        super(bindingComponent, root, 0);
+        this.ButtonPlayTrailer = ButtonPlayTrailer;
+        this.VungleBannerContainerIron = VungleBannerContainerIron;
+        this.adViewContainer = adViewContainer;
+        this.appbar = appbar;
+        this.appodealBannerView = appodealBannerView;
+        this.backbutton = backbutton;
+        this.bannerAppNext = bannerAppNext;
+        this.bannerContainer = bannerContainer;
+        this.bannerContainerIron = bannerContainerIron;
+        this.commentsize = commentsize;
+        this.commentsizeLinear = commentsizeLinear;
+        this.rootLayout = rootLayout;
+        this.favoriteIcon = favoriteIcon;
+        this.favoriteImage = favoriteImage;
+        this.flAdplaceholder = flAdplaceholder;
+        this.floatingCommentIcon = floatingCommentIcon;
+        this.imageMoviePoster = imageMoviePoster;
+        this.linearResumeProgressBar = linearResumeProgressBar;
+        this.maxAdView = maxAdView;
+        this.maxNativeAds = maxNativeAds;
+        this.mgenres = mgenres;
+        this.mrelease = mrelease;
+        this.mseason = mseason;
+        this.planetsSpinner = planetsSpinner;
+        this.progressBar = progressBar;
+        this.ratingBar = ratingBar;
+        this.recyclerViewCastMovieDetail = recyclerViewCastMovieDetail;
+        this.recyclerViewEpisodes = recyclerViewEpisodes;
+        this.relatedNotFound = relatedNotFound;
+        this.report = report;
+        this.resumePlay = resumePlay;
+        this.resumePlayTitle = resumePlayTitle;
+        this.resumeProgressBar = resumeProgressBar;
+        this.review = review;
+        this.rvMylike = rvMylike;
+        this.scrollView = scrollView;
+        this.serieName = serieName;
+        this.serieOverview = serieOverview;
+        this.serieTitle = serieTitle;
+        this.shareIcon = shareIcon;
+        this.timeRemaning = timeRemaning;
+        this.toolbar = toolbar;
+        this.topResume = topResume;
+        this.unityBannerViewContainer = unityBannerViewContainer;
+        this.userReview = userReview;
+        this.viewMovieRating = viewMovieRating;
+    }
+}
