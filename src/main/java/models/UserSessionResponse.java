@@ -1,12 +1,10 @@
 package models;
 
-public class UserSessionResponse {
-    private String status;
-    private LoginResponse user;
+import auth.AuthResponse;
 
-    public String getStatus() {
-        return status;
-    }
+/** What login answers: the status (code, message), the token as data, and the signed-in user. */
+public class UserSessionResponse extends AuthResponse {
+    private LoginResponse user;
 
     public LoginResponse getUser() {
         return user;

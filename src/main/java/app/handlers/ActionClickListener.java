@@ -155,7 +155,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 boolean equals = item.getType().equals("anime");
                 EpisodesAdapter adapter = holder.outer;
                 if (equals) {
-                    adapter.accountManager.getAnimeDetails(String.valueOf(item.getMediaId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsLauncher(holder));
+                    adapter.accountManager.getAnimeDetails(String.valueOf(item.getMediaId())).toObservable().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsLauncher(holder));
                 } else if (item.getType().equals("serie")) {
                     adapter.repository.getDetails(String.valueOf(item.getMediaId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsLauncher(holder));
                 }

@@ -13,6 +13,8 @@ import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.ui.AppConfig;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
+
+import stubs.api.ApiServer;
 
 /**
  * The phone and the user's fingers for the README's start command: starts the manifest's launcher activity, follows
@@ -49,8 +53,25 @@ public class StartRunner {
         }
     }
 
-    /** Starts the launcher activity that the manifest names. */
+    /**
+     * Starts the stub API server once per process (on a free port; its URL is kept in a system property, which
+     * Robolectric's class loaders share) and points the app's base URL at it. Returns that URL.
+     */
+    public static String startApiServer() {
+        synchronized (System.class) {
+            String url = System.getProperty("pelnovik.apiServer");
+            if (url == null) {
+                url = ApiServer.start(0).baseUrl();
+                System.setProperty("pelnovik.apiServer", url);
+            }
+            AppConfig.setBaseUrl(url);
+            return url;
+        }
+    }
+
+    /** Starts the launcher activity that the manifest names, with the app pointed at the stub API server. */
     public Activity launch() {
+        startApiServer();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);

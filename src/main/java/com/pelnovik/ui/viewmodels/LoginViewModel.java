@@ -96,7 +96,7 @@ public class LoginViewModel extends ViewModel {
      */
     public final MutableLiveData register(String loginName, String loginEmail, String loginPassword, String confirmPassword, String sign) {
         MutableLiveData result = new MutableLiveData<>();
-        repository.api.register(loginName, loginEmail, loginPassword, confirmPassword, sign).p(new RegisterCallback(result));
+        repository.api.register(loginName, loginEmail, loginPassword, confirmPassword, sign).enqueue(new RegisterCallback(result));
         return result;
     }
 
@@ -107,7 +107,7 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData checkoutWithPaypal(String plan, String paymentMethod,
                                              String sign, String uid) {
         MutableLiveData result = new MutableLiveData<>();
-        repository.api.checkout(plan, paymentMethod, sign, uid, "paypal").p(new CheckoutCallback(result));
+        repository.api.checkout(plan, paymentMethod, sign, uid, "paypal").enqueue(new CheckoutCallback(result));
         return result;
     }
 

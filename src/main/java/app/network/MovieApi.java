@@ -1,0 +1,297 @@
+package app.network;
+
+import accounts.ListResponse;
+import account.PlanResponse;
+import app.comment.model.CommentResponse;
+import app.model.user.AbsResponse;
+import app.reports.ReportResponse;
+import app.results.CommentResult;
+import app.results.ItemsResult;
+import app.series.SeriesItem;
+import auth.AuthResponse;
+import genres.GenreList;
+import home.HomeSections;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import media.MediaItem;
+import models.DetailResponse;
+import models.UserSessionResponse;
+import responses.CommentsResponse;
+import results.EpisodeResult;
+import results.OperationResult;
+import reviews.ReviewResult;
+import retrofit2.Call;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+/**
+ * The app's backend (AppConfig.apiBaseUrl), one method a call the repositories and screens make: a Single where
+ * the callers subscribe a single-value observer (the view models' loads), an Observable where they subscribe an
+ * Observer (the listeners' writes and lookups). Tokens go as the {@code token} query parameter where the caller
+ * passes one; otherwise the signed-in user's token travels in the Authorization header (AuthInterceptor). Writes
+ * are form posts; removals are DELETEs.
+ */
+public interface MovieApi {
+
+    // Home, catalog, details
+
+    @GET("api/home")
+    Single<HomeSections> getHomeSections(@Query("token") String token, @Query("slug") String slug,
+                                         @Query("ordering") String ordering);
+
+    @GET("api/genres")
+    Single<GenreList> getGenres();
+
+    @GET("api/movies/{id}")
+    Single<MediaItem> getStream(@Path("id") String id, @Query("token") String token);
+
+    @GET("api/movies/{id}")
+    Observable<MediaItem> getMovie(@Path("id") String id, @Query("user_id") String userId);
+
+    @GET("api/series/{id}")
+    Single<SeriesItem> getSerie(@Path("id") String id, @Query("token") String token);
+
+    @GET("api/series/{id}")
+    Single<MediaItem> getSerieDetails(@Path("id") String id);
+
+    @GET("api/animes/{id}")
+    Single<SeriesItem> getAnime(@Path("id") String id, @Query("token") String token);
+
+    @GET("api/animes/{id}")
+    Single<MediaItem> getAnimeDetails(@Path("id") String id);
+
+    @GET("api/media/{id}")
+    Observable<MediaItem> loadItem(@Path("id") int id, @Query("user_id") String userId);
+
+    @GET("api/media/{id}")
+    Observable<MediaItem> loadById(@Path("id") String id);
+
+    @GET("api/media/{id}")
+    Observable<MediaItem> getMedia(@Path("id") String id, @Query("api_key") String apiKey);
+
+    @GET("api/animes/{id}/related")
+    Observable<ListResponse> getRelatedAnimes(@Path("id") int id, @Query("api_key") String apiKey);
+
+    @GET("api/movies/{id}/related")
+    Observable<ListResponse> getRelatedMovies(@Path("id") int id, @Query("api_key") String apiKey);
+
+    @GET("api/casts/{id}/movies")
+    Single<ListResponse> getCastMovies(@Path("id") Integer castId, @Query("api_key") String apiKey);
+
+    @GET("api/series/{id}/status")
+    Observable<OperationResult> getSerieStatus(@Path("id") int id, @Query("api_key") String apiKey);
+
+    @GET("api/languages/{listId}")
+    Single<ListResponse> getLanguages(@Path("listId") String listId);
+
+    @GET("api/search")
+    Single<ListResponse> search(@Query("q") String query, @Query("token") String token);
+
+    @GET("api/animes/search")
+    Single<EpisodeResult> searchAnime(@Query("user_id") String userId, @Query("type") String type,
+                                      @Query("q") String query);
+
+    @GET("api/metadata/tv/{id}/credits")
+    Single<ItemsResult> getAnimeCredits(@Path("id") int tmdbId, @Query("api_key") String apiKey);
+
+    // Episodes, streams, player
+
+    @GET("api/episodes/latest")
+    Single<CommentsResponse> getEpisodePage(@Query("page") int page, @Query("token") String token);
+
+    @GET("api/episodes/{id}")
+    Observable<MediaItem> fetchEpisode(@Path("id") String id, @Query("token") String token);
+
+    @GET("api/episodes/{id}")
+    Observable<MediaItem> getEpisode(@Path("id") String id);
+
+    @GET("api/episodes/{id}/play")
+    Observable<MediaItem> requestEpisode(@Path("id") String episodeId, @Query("token") String token);
+
+    @GET("api/episodes/{id}/streams")
+    Observable<CommentsResponse> getEpisodeStreams(@Path("id") String episodeId, @Query("api_key") String apiKey);
+
+    @GET("api/player/{id}/episodes")
+    Observable<DetailResponse> fetchEpisodes(@Path("id") int id, @Query("token") String token);
+
+    @GET("api/player/{id}/servers")
+    Observable<DetailResponse> fetchServers(@Path("id") int id, @Query("token") String token,
+                                              @Query("page") int page);
+
+    @GET("api/player/{id}/qualities")
+    Observable<DetailResponse> fetchQualities(@Path("id") int id, @Query("token") String token,
+                                              @Query("page") int page);
+
+    @GET("api/player/{id}/subtitles")
+    Observable<DetailResponse> fetchSubtitles(@Path("id") int id, @Query("token") String token,
+                                              @Query("page") int page);
+
+    @GET("api/servers/{id}/sources")
+    Observable<CommentsResponse> getSources(@Path("id") String serverId);
+
+    // Comments, ratings, reports
+
+    @FormUrlEncoded
+    @POST("api/comments")
+    Observable<CommentResponse> addComment(@Field("comment") String comment, @Field("media_id") String mediaId);
+
+    @FormUrlEncoded
+    @POST("api/comments/{id}/replies")
+    Single<CommentResult> addComment(@Field("user_id") String userId, @Path("id") String commentId,
+                                     @Field("comment") String comment);
+
+    @FormUrlEncoded
+    @POST("api/comments")
+    Observable<CommentResponse> postComment(@Field("comment") String comment, @Field("media_id") String mediaId);
+
+    @DELETE("api/comments/{id}")
+    Observable<OperationResult> deleteComment(@Path("id") String id);
+
+    @GET("api/media/{id}/comments")
+    Observable<CommentsResponse> fetchComments(@Path("id") String mediaId);
+
+    @GET("api/series/{id}/comments")
+    Observable<CommentsResponse> fetchComments(@Path("id") int serieId, @Query("token") String token);
+
+    @GET("api/movies/{id}/comments")
+    Observable<CommentsResponse> getComments(@Path("id") int itemId, @Query("token") String token);
+
+    @GET("api/series/{id}/comments")
+    Single<CommentsResponse> getSerieComments(@Path("id") int serieId, @Query("api_key") String apiKey);
+
+    @GET("api/animes/{id}/comments")
+    Single<CommentsResponse> getAnimeComments(@Path("id") int id, @Query("api_key") String apiKey);
+
+    @GET("api/episodes/{id}/comments")
+    Observable<CommentsResponse> getEpisodeComments(@Path("id") int episodeId, @Query("token") String token);
+
+    @GET("api/episodes/{id}/comments")
+    Observable<CommentsResponse> loadComments(@Path("id") String episodeId);
+
+    @FormUrlEncoded
+    @POST("api/ratings")
+    Observable<ReviewResult> addRating(@Field("id") String id, @Field("rating") int rating, @Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("api/reports")
+    Observable<ReportResponse> sendReport(@Field("token") String token, @Field("item_id") String itemId,
+                                      @Field("message") String message);
+
+    // Favorites, watchlist, history, lists
+
+    @POST("api/favorites/movies/{id}")
+    Observable<OperationResult> addFavorite(@Path("id") String id);
+
+    @DELETE("api/favorites/movies/{id}")
+    Observable<OperationResult> deleteFavorite(@Path("id") String id);
+
+    @DELETE("api/favorites/series/{id}")
+    Observable<OperationResult> removeFavorite(@Path("id") String id);
+
+    @POST("api/favorites/animes/{id}")
+    Observable<OperationResult> addFavoriteAnime(@Path("id") String id);
+
+    @DELETE("api/favorites/animes/{id}")
+    Observable<OperationResult> removeFavoriteAnime(@Path("id") String id);
+
+    @GET("api/favorites/animes/{id}")
+    Single<AuthResponse> checkAnimeFavorite(@Path("id") String id);
+
+    @GET("api/favorites/movies/{id}")
+    Single<AuthResponse> checkMovieFavorite(@Path("id") String id);
+
+    @DELETE("api/favorites/{id}")
+    Observable<OperationResult> removeItem(@Path("id") String id);
+
+    @POST("api/watchlist/{id}")
+    Observable<OperationResult> addWatchlistItem(@Path("id") String id);
+
+    @DELETE("api/watchlist/{id}")
+    Observable<OperationResult> deleteWatchlistItem(@Path("id") String id);
+
+    @POST("api/watchlist/{id}")
+    Observable<OperationResult> addToWatchlist(@Path("id") int id, @Query("api_key") String apiKey);
+
+    @DELETE("api/lists/items/{id}")
+    Observable<OperationResult> removeFromList(@Path("id") String id);
+
+    @DELETE("api/lists/items/{id}")
+    Observable<OperationResult> removeFromList(@Path("id") String id, @Query("token") String token);
+
+    @DELETE("api/history/{id}")
+    Observable<OperationResult> deleteHistory(@Path("id") String id);
+
+    @DELETE("api/history/{id}")
+    Observable<OperationResult> removeHistory(@Path("id") int id, @Query("user_id") String userId);
+
+    @DELETE("api/progress/{id}")
+    Observable<OperationResult> removeProgress(@Path("id") String episodeId, @Query("user_id") String userId);
+
+    // Account, auth, payments
+
+    /** Whether the serie is among the user's favourites (the status code is 1 when it is). */
+    @GET("api/favorites/series/{id}")
+    Single<AuthResponse> getAccount(@Path("id") String serieId);
+
+    @GET("api/account")
+    Single<ListResponse> getAccount();
+
+    @GET("api/account/me")
+    Observable<AbsResponse> fetchUserInfo();
+
+    @GET("api/account/session")
+    Single<ListResponse> getSession();
+
+    @GET("api/settings")
+    Single<ListResponse> getSettings();
+
+    @GET("api/account/subscription/status")
+    Single<AuthResponse> isExpired();
+
+    @GET("api/plans")
+    Single<PlanResponse> getPlans();
+
+    @FormUrlEncoded
+    @POST("api/auth/login")
+    Single<UserSessionResponse> login(@Field("email") String email, @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("api/auth/register")
+    Call<AuthResponse> register(@Field("name") String name, @Field("email") String email,
+                                @Field("password") String password,
+                                @Field("password_confirmation") String passwordConfirmation,
+                                @Field("sign") String sign);
+
+    @FormUrlEncoded
+    @POST("api/payments/checkout")
+    Call<AuthResponse> checkout(@Field("plan") String plan, @Field("payment_method") String paymentMethod,
+                                @Field("sign") String sign, @Field("uid") String uid,
+                                @Field("provider") String provider);
+
+    @GET("api/payments/paypal")
+    Observable<ListResponse> fetchPaypal();
+
+    @GET("api/payments/stripe")
+    Observable<ListResponse> fetchStripe();
+
+    @POST("api/auth/logout")
+    Observable<ListResponse> logout();
+
+    @POST("api/profiles/{id}/select")
+    Observable<OperationResult> selectProfile(@Path("id") String profileId);
+
+    @DELETE("api/devices/{id}")
+    Observable<OperationResult> removeDevice(@Path("id") String id);
+
+    @GET("api/status")
+    Call<OperationResult> checkStatus();
+
+    @FormUrlEncoded
+    @POST("api/auth/password/forgot")
+    Call<OperationResult> forgotPassword(@Field("email") String email);
+}

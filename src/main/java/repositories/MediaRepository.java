@@ -1,0 +1,79 @@
+package repositories;
+
+import app.metadata.MetadataService;
+import app.network.MovieApi;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import javax.inject.Inject;
+import media.MediaItem;
+import responses.CommentsResponse;
+import results.OperationResult;
+import reviews.ReviewResult;
+import session.UserSession;
+
+/**
+ * The details screens' repository: movies, series, episodes, their comments and ratings, and the user's lists,
+ * through the backend service (api and apiService are one MovieApi) and the cast through the metadata service.
+ */
+public class MediaRepository {
+    public final MovieApi api;
+    public final MovieApi apiService;
+    public final MetadataService castApi;
+    public final UserSession session;
+
+    @Inject
+    public MediaRepository(MovieApi api, MetadataService castApi, UserSession session) {
+        this.api = api;
+        this.apiService = api;
+        this.castApi = castApi;
+        this.session = session;
+    }
+
+    public Observable<MediaItem> getSerie(String id) {
+        return api.getSerieDetails(id).toObservable();
+    }
+
+    public Single<MediaItem> getSerieDetails(String id) {
+        return api.getSerieDetails(id);
+    }
+
+    public Single<MediaItem> getMovieDetails(String id, String token) {
+        return api.getStream(id, token);
+    }
+
+    public Observable<MediaItem> getMovie(String id, String userId) {
+        return api.getMovie(id, userId);
+    }
+
+    public Observable<MediaItem> getMedia(String id, String apiKey) {
+        return api.getMedia(id, apiKey);
+    }
+
+    public Observable<MediaItem> getEpisode(String episodeId) {
+        return api.getEpisode(episodeId);
+    }
+
+    public Observable<CommentsResponse> loadComments(String episodeId) {
+        return api.loadComments(episodeId);
+    }
+
+    /** Forgets the user's progress in the episode. */
+    public Observable<OperationResult> removeProgress(String episodeId, String userId) {
+        return api.removeProgress(episodeId, userId);
+    }
+
+    /** Takes the title out of the user's favourites. */
+    public Observable<OperationResult> removeItem(String id) {
+        return api.removeItem(id);
+    }
+
+    /** Takes the title out of the user's list. */
+    public Observable<OperationResult> removeItemForUser(String id, String token) {
+        return api.removeFromList(id, token);
+    }
+
+    /** Rates the title (type: "movie", "serie", "anime") from 1 to 10. */
+    public Observable<ReviewResult> addRating(String id, int rating, String type) {
+        return api.addRating(id, rating, type);
+    }
+}
