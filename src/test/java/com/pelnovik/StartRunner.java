@@ -70,6 +70,8 @@ public class StartRunner {
         if (step.startsWith("tap:")) {
             View view = find(arg);
             if (view == null) throw new IllegalArgumentException("no view to tap: " + arg);
+            // A touch on a view that takes no clicks goes to the nearest ancestor that does, as on the phone.
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             view.performClick();
         } else if (step.startsWith("type:")) {
             String id = arg.substring(0, arg.indexOf('='));
