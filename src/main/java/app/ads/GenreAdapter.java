@@ -18,17 +18,17 @@ import java.util.Iterator;
 
 import app.ui.AnimationHelper;
 import app.ui.ImageUtils;
-import app.ui.dialogs.ClickDispatcher;
+import app.search.TitleClickListener;
 import genres.Genre;
 import media.MediaItem;
 import org.jetbrains.annotations.NotNull;
-import paging.PagedItemAdapter;
+import androidx.paging.PagedListAdapter;
 import session.UserSession;
 
 /**
  * Paged grid of MediaItem. An item not loaded yet comes back null and its bind is skipped.
  */
-public final class GenreAdapter extends PagedItemAdapter {
+public final class GenreAdapter extends PagedListAdapter {
 
     public final Context context;
     public final UserSession preferences;
@@ -64,7 +64,7 @@ public final class GenreAdapter extends PagedItemAdapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final GenreAdapter.GenreViewHolder viewHolder = (GenreAdapter.GenreViewHolder)holder;
-        MediaItem item = (MediaItem)this.getItemAt(position);
+        MediaItem item = (MediaItem)this.getItem(position);
         if (item == null) {
             return;
         }
@@ -117,7 +117,7 @@ public final class GenreAdapter extends PagedItemAdapter {
             viewHolder.subtitle.setVisibility(View.GONE);
         }
 
-        viewHolder.root.setOnClickListener(new ClickDispatcher(3, this, item));
+        viewHolder.root.setOnClickListener(new TitleClickListener(this.context, item));
     }
 
     @NotNull
@@ -133,7 +133,7 @@ public final class GenreAdapter extends PagedItemAdapter {
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             MediaItem oldMediaItem = (MediaItem)oldItem;
             MediaItem newMediaItem = (MediaItem)newItem;
             return oldMediaItem.getId().equals(newMediaItem.getId());
@@ -141,7 +141,7 @@ public final class GenreAdapter extends PagedItemAdapter {
 
         @Override
         @SuppressLint({"DiffUtilEquals"})
-        public boolean a(Object oldItem, @NotNull Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, @NotNull Object newItem) {
             MediaItem oldItem1 = (MediaItem)oldItem;
             MediaItem newItem1 = (MediaItem)newItem;
             return oldItem1.equals(newItem1);

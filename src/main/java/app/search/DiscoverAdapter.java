@@ -12,10 +12,9 @@ import app.ads.GenreAdapter;
 import app.cards.CardStyles;
 import app.databinding.CardItemBinding2;
 import genres.Genre;
-import app.handlers.ActionClickListener;
-import app.images.ImagePlaceholders;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import data.ApiRepository;
-import app.utils.AppHelper;
+import com.bumptech.glide.Glide;
 
 import com.pelnovik.R;
 
@@ -74,16 +73,16 @@ public final class DiscoverAdapter extends RecyclerView.Adapter {
 
         binding.title.setText(genre.getName());
         // Loads the genre image center-cropped, showing discover_placeholder until it arrives.
-        AppHelper.imagesFor(context)
-                .bitmap()
-                .url(genre.getImageUrl())
+        Glide.with(context)
+                .asBitmap()
+                .load(genre.getImageUrl())
                 .centerCrop()
                 .placeholder(R.drawable.discover_placeholder)
-                .cacheStrategy(ImagePlaceholders.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(binding.icon);
         // A new listener is made on every bind, so a recycled holder always carries the genre of
         // its current position.
-        binding.card.setOnClickListener(new ActionClickListener(11,discoverViewHolder,genre));
+        binding.card.setOnClickListener(new GenreClickListener(this, genre));
     }
     @Override
     public final int getItemCount() {

@@ -21,25 +21,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.actions.AnimeCloseClickListener;
 import app.ads.GenreAdapter;
 import app.callbacks.QueryFilter;
-import app.dispatch.ViewCallback;
 import app.databinding.FragmentSearchBinding;
 import media.MediaItem;
-import app.reactive.android.MainThread;
-import checks.Checks;
-import app.reactive.core.BufferDefaults;
-import app.reactive.core.ReactiveSource;
-import app.reactive.disposables.DisposableGroup;
-import maybes.CallbackObserver;
-import app.reactive.operators.EmptySource;
-import app.reactive.operators.FilteredSource;
-import app.reactive.operators.MappedSource;
-import app.reactive.operators.ScalarMappedSource;
-import app.reactive.operators.SourceWrapper;
-import app.reactive.operators.TimedSource;
-import rx.SchedulerPool;
-import app.reactive.scheduling.TaskScheduler;
-import app.reactive.subjects.EventSubject;
-import app.reactive.suppliers.ValueSupplier;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import data.AnimeRepository;
 import data.ApiRepository;
 import session.AdsManager;
@@ -47,9 +38,7 @@ import session.CommentFilter;
 import session.UserSession;
 import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;
-import app.ui.dialogs.DispatchListener;
 import app.ui.dialogs.SearchQueryMapper;
-import app.ui.observers.ObserverAdapter;
 import app.utils.DownloadAction;
 
 import com.pelnovik.R;
@@ -79,7 +68,7 @@ public class SearchFragment extends Fragment implements Injectable {
   public GenresViewModel genresViewModel;
   public SearchViewModel searchViewModel;
   public ViewModelProvider.Factory viewModelFactory;
-  public final DisposableGroup disposables = new DisposableGroup();
+  public final CompositeDisposable disposables = new CompositeDisposable();
 
   /**
    * Binds the latest list to the same resultsAdapter as the results list. Called from onCreateView
@@ -95,7 +84,7 @@ public class SearchFragment extends Fragment implements Injectable {
     binding.latestRecyclerView.setHasFixedSize(true);
     // Keeps up to 8 offscreen item views before they go back to the shared pool.
     binding.latestRecyclerView.setItemViewCacheSize(8);
-    searchViewModel.latest.observe(getViewLifecycleOwner(), new DispatchListener(this, 7));
+    searchViewModel.latest.observe(getViewLifecycleOwner(), new LatestListObserver(this));
 
   }
 
@@ -119,7 +108,7 @@ public class SearchFragment extends Fragment implements Injectable {
       // the latest list. The genres label below hides only for style 0.
       if(settingsManager.getSettings().getSearchStyle() ==1){
         genresViewModel.loadGenres();
-        genresViewModel.genres.observe(getViewLifecycleOwner(),new ObserverAdapter(this,10));
+        genresViewModel.genreResult.observe(getViewLifecycleOwner(),new GenreGridObserver(this));
         binding.latestRecyclerView.setVisibility(View.GONE);
         binding.latestTitle.setVisibility(View.GONE);
         binding.genresRecyclerView.setVisibility(View.VISIBLE);
@@ -143,37 +132,25 @@ public class SearchFragment extends Fragment implements Injectable {
       TextView searchField = binding.searchInput;
       // SearchTextWatcher feeds each non-empty text into queryRelay. The chain below turns those
       // values into results.
-      EventSubject queryRelay = new EventSubject<>();
+      PublishSubject queryRelay = PublishSubject.create();
       searchField.addTextChangedListener(new SearchTextWatcher(this, queryRelay));
       TimeUnit unit = TimeUnit.MILLISECONDS;
-      TaskScheduler scheduler = SchedulerPool.DEFAULT;
+      Scheduler scheduler = Schedulers.computation();
       Objects.requireNonNull(unit, "unit is null");
       Objects.requireNonNull(scheduler, "scheduler is null");
-      // Order: timed by TimedSource on SchedulerPool.DEFAULT, then filtered by QueryFilter, then
-      // mapped through queryMapper.
-      TimedSource timedSource = new TimedSource<>(queryRelay, unit, scheduler);
+      // Order: debounced on the computation scheduler, then filtered by QueryFilter, then
+      // switch-mapped through queryMapper, so only the latest query's answer arrives.
+      Observable timedSource = queryRelay.debounce(500, unit, scheduler);
       QueryFilter queryFilter = new QueryFilter(6);
-      FilteredSource filteredSource = new FilteredSource<>(timedSource, queryFilter);
-      SourceWrapper wrappedSource = new SourceWrapper<>(filteredSource);
+      Observable filteredSource = timedSource.filter(queryFilter);
       SearchQueryMapper queryMapper = new SearchQueryMapper(this, 2);
-      int bufferSize = BufferDefaults.bufferSize;
-      Checks.verifyPositive(bufferSize, "bufferSize");
-      ReactiveSource mappedSource;
-      // A source that already holds a value is mapped directly
-      if ((Object) wrappedSource instanceof ValueSupplier) {
-        Object value = ((ValueSupplier) (Object) wrappedSource).get();
-        // A null held value yields EmptySource, so queryMapper is never called.
-        mappedSource = value == null ? EmptySource.INSTANCE : new ScalarMappedSource<>(queryMapper, value);
-      } else {
-        // bufferSize is passed to MappedSource only after verifyPositive has accepted it.
-        mappedSource = new MappedSource<>(wrappedSource, queryMapper, bufferSize);
-      }
+      int bufferSize = Flowable.bufferSize();
+      Observable mappedSource = filteredSource.switchMap(queryMapper, bufferSize);
       // Results and errors arrive on the main thread, so onResult and onError can update views.
-      ReactiveSource observedSource = mappedSource.observeOn(MainThread.scheduler());
-      ViewCallback onResult = new ViewCallback(this, 6);
+      Observable observedSource = mappedSource.observeOn(AndroidSchedulers.mainThread());
+      SearchResultsConsumer onResult = new SearchResultsConsumer(this);
       DownloadAction onError = new DownloadAction(this, 7);
-      CallbackObserver subscribe = new CallbackObserver<>(onResult, onError);
-      observedSource.subscribe(subscribe);
+      Disposable subscribe = observedSource.subscribe(onResult, onError);
       // The observer is tracked in disposables together with its subscription.
       disposables.add(subscribe);
       // Needed for onPrepareOptionsMenu to be called, which then clears the menu.

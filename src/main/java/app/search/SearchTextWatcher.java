@@ -4,11 +4,11 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import app.reactive.subjects.EventSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 public final class SearchTextWatcher implements TextWatcher {
   public final SearchFragment fragment;
-  public final EventSubject queryRelay;
+  public final PublishSubject queryRelay;
 
   @Override
   public final void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -44,11 +44,11 @@ public final class SearchTextWatcher implements TextWatcher {
       // Any non-empty text, even spaces, shows the progress bar and pushes the raw text into
       // queryRelay.
       fragment.binding.progressBar.setVisibility(View.VISIBLE);
-      queryRelay.emit((s.toString()));
+      queryRelay.onNext((s.toString()));
     }
   }
 
-  public SearchTextWatcher(SearchFragment fragment, EventSubject queryRelay) {
+  public SearchTextWatcher(SearchFragment fragment, PublishSubject queryRelay) {
     this.fragment = fragment;
     this.queryRelay = queryRelay;
   }

@@ -10,9 +10,14 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.core.view.ViewCompat;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 
 import com.bumptech.glide.Glide;
 import com.pelnovik.R;
@@ -141,5 +146,26 @@ public final class ImageUtils {
                     view.getPaddingBottom());
             return insets;
         });
+    }
+
+    /** Makes {@code toolbar} the activity's action bar, showing {@code title} (none when null). */
+    public static void setupToolbar(AppCompatActivity activity, Toolbar toolbar, String title) {
+        activity.setSupportActionBar(toolbar);
+        ActionBar bar = activity.getSupportActionBar();
+        if (bar == null) return;
+        bar.setDisplayShowTitleEnabled(title != null);
+        if (title != null) bar.setTitle(title);
+    }
+
+    /**
+     * Readies a screen that holds a text field: the keyboard stays hidden until the field is touched
+     * and the window resizes above it, and the layout follows the locale's writing direction.
+     */
+    public static void prepareActivity(Activity activity) {
+        if (activity == null) return;
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
+                | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        activity.getWindow().getDecorView().setLayoutDirection(
+                isRtl(Locale.getDefault()) ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
     }
 }

@@ -6,9 +6,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.CardItemBinding2Impl;
+import app.databinding.FragmentSearchBinding;
 import app.databinding.MainToolbarBinding;
 import app.databinding.SettingsFragmentBinding;
 import app.databinding.SplashBinding;
+import app.databinding.UpcomingBinding;
 
 /**
  * Maps each data-bound layout of the app to its hand-written binding class. A layout's root
@@ -26,6 +29,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.main_toolbar_others) {
             return new MainToolbarBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_search) {
+            return new FragmentSearchBinding(component, view);
+        }
+        if (layoutId == R.layout.row_discover_style) {
+            return new CardItemBinding2Impl(component, view);
+        }
+        if (layoutId == R.layout.activity_upcoming) {
+            return new UpcomingBinding(component, view);
         }
         return null;
     }
