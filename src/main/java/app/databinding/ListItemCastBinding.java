@@ -7,49 +7,22 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.pelnovik.R;
 
 /** A cast member's row (list_item_cast): the photo, the name and the row itself. */
-public final class ListItemCastBinding extends ViewDataBinding {
+public final class ListItemCastBinding extends PlainBinding {
     public final LinearLayout container;
     public final ImageView icon;
     public final TextView name;
 
     public ListItemCastBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(root);
         container = (LinearLayout) root;
         icon = root.findViewById(R.id.icon);
         name = root.findViewById(R.id.name);
-        root.setTag(null);
-        setRootTag(root);
     }
 
     public static ListItemCastBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
         return new ListItemCastBinding(null, inflater.inflate(R.layout.list_item_cast, parent, attach));
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

@@ -142,4 +142,20 @@ public final class ImageUtils {
             return insets;
         });
     }
+
+    /**
+     * Full screen for a player: with {@code on} the status and navigation bars hide (coming back on a swipe) and
+     * {@code extraFlags} join the system UI flags; without it the bars show again.
+     */
+    public static void setFullscreen(Activity activity, boolean on, int extraFlags) {
+        Window window = activity.getWindow();
+        if (on) {
+            window.addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | extraFlags);
+        } else {
+            window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+        }
+    }
 }

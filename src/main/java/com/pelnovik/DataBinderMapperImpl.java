@@ -6,7 +6,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.ItemRelatedsBinding;
+import app.databinding.ListItemCastBinding;
 import app.databinding.MainToolbarBinding;
+import app.databinding.MovieDetailBinding;
+import app.databinding.MovieDetailBindingImpl;
+import app.databinding.MovieDetailBindingImpl2;
 import app.databinding.SettingsFragmentBinding;
 import app.databinding.SplashBinding;
 
@@ -26,6 +31,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.main_toolbar_others) {
             return new MainToolbarBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_movie_detail) {
+            return new MovieDetailBindingImpl2(component, view);
+        }
+        if (layoutId == R.layout.activity_serie_detail) {
+            return new MovieDetailBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_cast_detail) {
+            return new MovieDetailBinding(component, view);
+        }
+        if (layoutId == R.layout.item_relateds) {
+            return new ItemRelatedsBinding(component, view);
+        }
+        if (layoutId == R.layout.list_item_cast) {
+            return new ListItemCastBinding(component, view);
         }
         return null;
     }

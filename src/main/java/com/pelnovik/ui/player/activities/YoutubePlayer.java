@@ -12,8 +12,8 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 import org.jetbrains.annotations.NotNull;
 
-import ytlisteners.PlayerReadyListener;
-import ytplayer.VideoPlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
  * Plays the "link" extra full screen in a YouTubePlayerView, starting from 0.
@@ -21,14 +21,14 @@ import ytplayer.VideoPlayer;
 public class YoutubePlayer extends AppCompatActivity {
 
     public YouTubePlayerView youTubePlayerView;
-    public VideoPlayer youTubePlayer;
+    public YouTubePlayer youTubePlayer;
 
     @Override
     public final void onBackPressed() {
         // While youTubePlayerView.d.a is true, back goes to youTubePlayerView.c.g.b() and the
         // activity stays open.
-        if (youTubePlayerView.d.a){
-            youTubePlayerView.c.g.b();
+        if (youTubePlayerView.isFullScreen()){
+            youTubePlayerView.exitFullScreen();
         }else {
             super.onBackPressed();
         }
@@ -37,7 +37,6 @@ public class YoutubePlayer extends AppCompatActivity {
     @Override
     public final void onConfigurationChanged(@NotNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        youTubePlayerView.getPlayerUiController().e().a();
     }
 
     @Override
@@ -48,10 +47,10 @@ public class YoutubePlayer extends AppCompatActivity {
         ImageUtils.setFullscreen(this, true, 0);
         ImageUtils.setupWindow(this);
         String videoLink = getIntent().getStringExtra("link");
-        getLifecycle().a(youTubePlayerView);
-        PlayerReadyListener listener = new PlayerReadyListener() {
+        getLifecycle().addObserver(youTubePlayerView);
+        AbstractYouTubePlayerListener listener = new AbstractYouTubePlayerListener() {
             @Override
-            public void onReady(VideoPlayer initializedYouTubePlayer) {
+            public void onReady(YouTubePlayer initializedYouTubePlayer) {
                 // Stays null until the player reports ready, so other members must check it first.
                 youTubePlayer = initializedYouTubePlayer;
                 initializedYouTubePlayer.loadVideo(videoLink, 0F);
@@ -59,6 +58,6 @@ public class YoutubePlayer extends AppCompatActivity {
         };
         // onReady may fire after onCreate has returned; videoLink is captured by the listener for
         // that later call.
-        youTubePlayerView.c.getYouTubePlayer$core_release().e(listener);
+        youTubePlayerView.addYouTubePlayerListener(listener);
     }
 }
