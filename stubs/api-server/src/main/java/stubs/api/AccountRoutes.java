@@ -59,7 +59,7 @@ final class AccountRoutes {
     /** The app settings: every field of the settings model with a plain value; ads are off. */
     private Object settings() {
         JsonObject o = data.outObject(store.object("settings"));
-        o.addProperty("status", "success");
+        o.addProperty("status", 1);
         return o;
     }
 

@@ -137,6 +137,7 @@ final class CatalogRoutes {
     /** A list of titles as the list wrappers read it: under items, data and its kind's key, one page. */
     private JsonObject listAnswer(List<JsonElement> cards, Request r) {
         JsonObject o = Data.page("items", cards, r.getInt("page", 1));
+        o.addProperty("status", 1);
         JsonArray items = o.getAsJsonArray("items");
         o.add("data", items);
         o.add("results", items);
@@ -198,8 +199,23 @@ final class CatalogRoutes {
         o.add("selectedItems", o.get("recommended"));
         JsonArray episodes = Data.array(data.latestEpisodes());
         o.add("episodes", episodes);
-        o.add("episodeItems", episodes);
+        o.add("episodeItems", playbackItems(episodes));
         return o;
+    }
+
+    /** The app's playback item keeps these as observable fields that it fills itself: the episodes without them. */
+    private static final String[] OBSERVED = {"backdropUrl", "overview", "quality", "rating", "released", "runtime",
+            "height", "episodeNum", "startTime", "endTime", "nextEpisode", "sourceType", "extraType", "recapFlag",
+            "recapStart", "subtitleReferer"};
+
+    private static JsonArray playbackItems(JsonArray episodes) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : episodes) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            for (String key : OBSERVED) o.remove(key);
+            a.add(o);
+        }
+        return a;
     }
 
     private List<JsonObject> orderBy(List<JsonObject> pool, String ordering) {
@@ -335,7 +351,7 @@ final class CatalogRoutes {
         List<JsonObject> rows = store.where("languages", l -> listId == null || listId.equals(String.valueOf(Data.intOf(l, "listId"))));
         if (listId != null && rows.isEmpty()) throw new ApiError(404, "language list " + listId + " not found");
         JsonObject o = new JsonObject();
-        o.addProperty("status", "success");
+        o.addProperty("status", 1);
         JsonArray a = new JsonArray();
         for (JsonObject l : rows) a.add(data.outObject(l));
         o.add("items", a);
