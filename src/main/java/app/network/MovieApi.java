@@ -4,6 +4,7 @@ import accounts.ListResponse;
 import account.PlanResponse;
 import app.comment.model.CommentResponse;
 import app.model.user.AbsResponse;
+import app.responses.Device;
 import app.reports.ReportResponse;
 import app.results.CommentResult;
 import app.results.ItemsResult;
@@ -13,9 +14,11 @@ import genres.GenreList;
 import home.HomeSections;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
+import java.util.List;
 import media.MediaItem;
 import models.DetailResponse;
 import models.UserSessionResponse;
+import profiles.ProfileData;
 import responses.CommentsResponse;
 import results.EpisodeResult;
 import results.OperationResult;
@@ -294,4 +297,29 @@ public interface MovieApi {
     @FormUrlEncoded
     @POST("api/auth/password/forgot")
     Call<OperationResult> forgotPassword(@Field("email") String email);
+
+    // Profiles, devices and the account's own details
+
+    @GET("api/profiles")
+    Single<OperationResult<List<ProfileData>>> getProfiles();
+
+    @FormUrlEncoded
+    @POST("api/profiles")
+    Single<OperationResult<ProfileData>> addProfile(@Field("name") String name);
+
+    @FormUrlEncoded
+    @POST("api/profiles/{id}/update")
+    Single<OperationResult<ProfileData>> editProfile(@Path("id") String id, @Field("name") String name);
+
+    @DELETE("api/profiles/{id}")
+    Single<OperationResult> deleteProfile(@Path("id") String id);
+
+    @GET("api/devices")
+    Single<OperationResult<List<Device>>> getDevices();
+
+    /** Changes the name and email, and the password when one is given. */
+    @FormUrlEncoded
+    @POST("api/account/update")
+    Single<OperationResult> updateAccount(@Field("name") String name, @Field("email") String email,
+                                          @Field("password") String password);
 }

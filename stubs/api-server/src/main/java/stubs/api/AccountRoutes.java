@@ -65,15 +65,11 @@ final class AccountRoutes {
 
     /**
      * The answer to login and register, shaped as the app's AuthResponse (status code 200, data = the token,
-     * payload = the user as a JSON string), with the user and token also under their own keys, and the user's
-     * other fields at the top level too (the app reads the login answer as the user).
+     * payload = the user as a JSON string), with the user and token also under their own keys.
      */
     private JsonObject authAnswer(JsonObject user, String token, String message) {
         JsonObject view = data.userView(user, token);
         JsonObject o = Data.auth(200, message, token, view.toString());
-        for (String key : view.keySet()) {
-            if (!o.has(key)) o.add(key, view.get(key));
-        }
         o.add("user", view);
         o.addProperty("token", token);
         o.addProperty("accessToken", token);
