@@ -47,6 +47,9 @@ final class CatalogRoutes {
         lists.put("new", lists.get("latest"));
         lists.put("thisweek", lists.get("latest"));
         lists.put("all", pool -> pool);
+        lists.put("newest", lists.get("latest"));
+        lists.put("recent", lists.get("latest"));
+        lists.put("completed", pool -> filter(pool, r -> Data.intOf(r, "status") == 0));
 
         s.route("GET", "/api/home/{slug}", this::home);
         s.route("GET", "/api/home", this::home);
@@ -75,6 +78,12 @@ final class CatalogRoutes {
             for (String list : lists.keySet()) s.route("GET", "/api/" + kind + "/" + list, r -> namedList(kind, list, r));
         }
         s.route("GET", "/api/lists/{list}", r -> namedList("media", r.require("list"), r));
+        // the animes screen's lists: the dubbed animes by list name, and the animes of one kind (tv, movie, ova,
+        // ona, special)
+        s.route("GET", "/api/animes/dubbed/{list}", r -> listAnswer(data.cards(
+                list(r.require("list"), filter(data.titles("animes"), t -> Data.intOf(t, "dubbed") == 1))), r));
+        s.route("GET", "/api/animes/type/{type}", r -> listAnswer(data.cards(
+                filter(data.titles("animes"), t -> r.require("type").equalsIgnoreCase(Data.str(t, "subtype")))), r));
 
         s.route("GET", "/api/movies/{id}", r -> data.details(data.title("movies", Data.id(r, "id")), data.user(r)));
         s.route("GET", "/api/series/{id}", r -> data.details(data.title("series", Data.id(r, "id")), data.user(r)));
