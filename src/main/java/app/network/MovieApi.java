@@ -20,6 +20,7 @@ import responses.CommentsResponse;
 import results.EpisodeResult;
 import results.OperationResult;
 import reviews.ReviewResult;
+import upcoming.UpcomingList;
 import retrofit2.Call;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -46,6 +47,13 @@ public interface MovieApi {
 
     @GET("api/genres")
     Single<GenreList> getGenres();
+
+    /** One page (from 1) of a list of titles by its path under api/: "media/latest", "animes/popular", "genres/5" ... */
+    @GET("api/{path}")
+    Single<ListResponse> getPage(@Path(value = "path", encoded = true) String path, @Query("page") int page);
+
+    @GET("api/upcoming")
+    Single<UpcomingList> getUpcoming();
 
     @GET("api/movies/{id}")
     Single<MediaItem> getStream(@Path("id") String id, @Query("token") String token);
