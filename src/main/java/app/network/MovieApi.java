@@ -18,6 +18,7 @@ import java.util.List;
 import media.MediaItem;
 import models.DetailResponse;
 import models.UserSessionResponse;
+import session.AppSettings;
 import profiles.ProfileData;
 import responses.CommentsResponse;
 import results.EpisodeResult;
@@ -260,6 +261,10 @@ public interface MovieApi {
 
     @GET("api/settings")
     Single<ListResponse> getSettings();
+
+    /** The app's settings (search style, feature status, ads and player flags ...), as the splash screen keeps them. */
+    @GET("api/settings")
+    Single<AppSettings> getAppSettings();
 
     @GET("api/account/subscription/status")
     Single<AuthResponse> isExpired();

@@ -57,6 +57,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
         super.onViewCreated(view, savedInstanceState);
         row(binding.seriesList, seriesAdapter);
         new HomeDrawerToggle(requireActivity(), binding.drawerLayout, binding.toolbarLayout.toolbar).syncState();
+        // the toolbar darkens as the rows scroll under it
+        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(this, 0));
     }
 
     /** A horizontal row of cards. */
