@@ -294,4 +294,9 @@ public interface MovieApi {
     @FormUrlEncoded
     @POST("api/auth/password/forgot")
     Call<OperationResult> forgotPassword(@Field("email") String email);
+
+    /** A title the user asks the catalog to add; name is who suggests it (the signed-in user's name or email). */
+    @FormUrlEncoded
+    @POST("api/suggestions")
+    Single<OperationResult> suggest(@Field("name") String name, @Field("title") String title);
 }

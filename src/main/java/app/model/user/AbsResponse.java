@@ -1,12 +1,16 @@
 package app.model.user;
 
-public class AbsResponse {
+import accounts.ListResponse;
+
+/**
+ * The signed-in user's profile (GET api/account/me). It is an account answer too, so screens that
+ * check a subscription by its payment method and status take it as the ListResponse it extends.
+ */
+public class AbsResponse extends ListResponse {
     private String displayName;
     private String email;
     private String avatar;
     private String photo;
-    private String paymentMethod;
-    private Integer status;
     private String verifiedAt;
 
     public String getDisplayName() {
@@ -23,14 +27,6 @@ public class AbsResponse {
 
     public String getPhoto() {
         return photo;
-    }
-
-    public String getPaymentMethod() {
-        return paymentMethod;
-    }
-
-    public Integer getStatus() {
-        return status;
     }
 
     public String getVerifiedAt() {

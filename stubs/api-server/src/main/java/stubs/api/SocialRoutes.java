@@ -38,6 +38,7 @@ final class SocialRoutes {
         s.route("GET", "/api/ratings/{id}", this::rating);
         s.route("POST", "/api/reports", this::report);
         s.route("POST", "/api/suggestions", this::suggest);
+        s.route("GET", "/api/suggestions", this::suggestions);
     }
 
     private static Request withId(Request r, String from) {
@@ -199,17 +200,31 @@ final class SocialRoutes {
         return o;
     }
 
-    /** Stores a suggestion (`title`, optional `message`); the user is optional. */
+    /** Stores a suggestion (`title`, optional `message` and `name`, who sends it); the user is optional. */
     private Object suggest(Request r) {
         JsonObject user = data.user(r);
         JsonObject row = new JsonObject();
         row.add("userId", user == null ? null : user.get("id"));
+        row.addProperty("name", r.get("name"));
         row.addProperty("title", r.require("title"));
         row.addProperty("message", r.get("message"));
         row.addProperty("createdAt", Data.now());
         store.insert("suggestions", row);
         JsonObject o = Data.ok("Suggestion received, thank you.");
         o.addProperty("id", Data.intOf(row, "id"));
+        return o;
+    }
+
+    /** The signed-in user's suggestions, oldest first. */
+    private Object suggestions(Request r) {
+        int uid = Data.intOf(data.requireUser(r), "id");
+        JsonArray a = new JsonArray();
+        for (JsonObject row : store.where("suggestions", x -> x.has("userId") && !x.get("userId").isJsonNull()
+                && x.get("userId").getAsInt() == uid)) {
+            a.add(data.outObject(row));
+        }
+        JsonObject o = Data.ok();
+        o.add("items", a);
         return o;
     }
 }
