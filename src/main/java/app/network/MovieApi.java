@@ -4,6 +4,7 @@ import accounts.ListResponse;
 import account.PlanResponse;
 import app.comment.model.CommentResponse;
 import app.model.user.AbsResponse;
+import app.responses.Device;
 import app.reports.ReportResponse;
 import app.results.CommentResult;
 import app.results.ItemsResult;
@@ -13,13 +14,16 @@ import genres.GenreList;
 import home.HomeSections;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
+import java.util.List;
 import media.MediaItem;
 import models.DetailResponse;
 import models.UserSessionResponse;
+import profiles.ProfileData;
 import responses.CommentsResponse;
 import results.EpisodeResult;
 import results.OperationResult;
 import reviews.ReviewResult;
+import upcoming.UpcomingList;
 import retrofit2.Call;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -46,6 +50,13 @@ public interface MovieApi {
 
     @GET("api/genres")
     Single<GenreList> getGenres();
+
+    /** One page (from 1) of a list of titles by its path under api/: "media/latest", "animes/popular", "genres/5" ... */
+    @GET("api/{path}")
+    Single<ListResponse> getPage(@Path(value = "path", encoded = true) String path, @Query("page") int page);
+
+    @GET("api/upcoming")
+    Single<UpcomingList> getUpcoming();
 
     @GET("api/movies/{id}")
     Single<MediaItem> getStream(@Path("id") String id, @Query("token") String token);
@@ -294,6 +305,31 @@ public interface MovieApi {
     @FormUrlEncoded
     @POST("api/auth/password/forgot")
     Call<OperationResult> forgotPassword(@Field("email") String email);
+
+    // Profiles, devices and the account's own details
+
+    @GET("api/profiles")
+    Single<OperationResult<List<ProfileData>>> getProfiles();
+
+    @FormUrlEncoded
+    @POST("api/profiles")
+    Single<OperationResult<ProfileData>> addProfile(@Field("name") String name);
+
+    @FormUrlEncoded
+    @POST("api/profiles/{id}/update")
+    Single<OperationResult<ProfileData>> editProfile(@Path("id") String id, @Field("name") String name);
+
+    @DELETE("api/profiles/{id}")
+    Single<OperationResult> deleteProfile(@Path("id") String id);
+
+    @GET("api/devices")
+    Single<OperationResult<List<Device>>> getDevices();
+
+    /** Changes the name and email, and the password when one is given. */
+    @FormUrlEncoded
+    @POST("api/account/update")
+    Single<OperationResult> updateAccount(@Field("name") String name, @Field("email") String email,
+                                          @Field("password") String password);
 
     /** A title the user asks the catalog to add; name is who suggests it (the signed-in user's name or email). */
     @FormUrlEncoded
