@@ -18,4 +18,10 @@ public class Genre implements Serializable {
     public String getImageUrl() {
         return imageUrl;
     }
+
+    /** The name, as a spinner row shows it. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }
