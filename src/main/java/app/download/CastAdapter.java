@@ -8,12 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.ItemLongClickListener5;
+import com.pelnovik.ui.casts.CastDetailsActivity;
 import app.cast.CastItem;
 import app.databinding.ListItemCastBinding;
 import session.UserSession;
 import app.ui.ImageUtils;
-import app.ui.dialogs.ClickHandler;
 
 import com.pelnovik.R;
 
@@ -78,8 +77,8 @@ public final class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastView
             if(clickable) {
                 ImageUtils.loadImage(context, binding.icon, item.getImagePath());
                 binding.name.setText(item.getName());
-                binding.container.setOnClickListener(new ClickHandler(8, this, item));
-                binding.container.setOnLongClickListener(new ItemLongClickListener5(this, item, 2));
+                binding.container.setOnClickListener(v -> CastDetailsActivity.open(context, item));
+                binding.container.setOnLongClickListener(v -> { ImageUtils.showToast(context, item.getName()); return false; });
             }
             else {
                 // Only this branch prefixes the session's image base URL, so session is needed

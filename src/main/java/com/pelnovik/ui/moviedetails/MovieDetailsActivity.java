@@ -1,0 +1,345 @@
+package com.pelnovik.ui.moviedetails;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.pelnovik.R;
+import com.pelnovik.ui.trailer.TrailerPreviewActivity;
+import com.pelnovik.ui.viewmodels.MovieDetailViewModel;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.List;
+import java.util.Locale;
+
+import accounts.ListResponse;
+import app.databinding.MovieDetailBinding3;
+import app.databinding.MovieDetailBindingImpl2;
+import app.download.CastAdapter;
+import app.download.RelatedAdapter;
+import app.ui.DialogHelper;
+import app.ui.ImageUtils;
+import app.ui.SpacingItemDecoration;
+import app.utils.AppHelper;
+import auth.AuthResponse;
+import data.ApiRepository;
+import genres.Genre;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import media.MediaItem;
+import results.OperationResult;
+import session.UserSession;
+
+/**
+ * A movie's details: opened with the title under the "movie" extra, it loads the full details by id and shows the
+ * backdrop, title, rating, release year, genres and overview, the cast (from the title, or from the metadata service
+ * when the settings' cast option is "IMDB") and the related titles, and wires the action row: play, trailer,
+ * favourite, share, download, report and review.
+ */
+public class MovieDetailsActivity extends AppCompatActivity {
+    public static final int CLASS_INIT = 0;
+    public static final int MODE = 0;
+    public static final int REQUEST_CODE = 1001;
+    /** The player and the download service, named (not linked) until their screens join the build. */
+    static final String PLAYER = "com.pelnovik.ui.player.activities.EasyPlexMainPlayer";
+    static final String DOWNLOADS = "com.pelnovik.ui.downloadmanager.service.DownloadService";
+
+    public ViewModelProvider.Factory viewModelFactory;
+    public UserSession settingsManager;
+    public ApiRepository mediaRepository;
+    public ApiRepository apiRepository;
+
+    public MovieDetailBinding3 binding;
+    public MovieDetailViewModel viewModel;
+    public MovieDetailViewModel movieDetailViewModel;
+    public CastAdapter castAdapter;
+    public RelatedAdapter relatedAdapter = new RelatedAdapter();
+    public MediaItem movieItem;
+    public String genreName;
+    public boolean isMovieFav;
+
+    /** Opens the details of {@code item} from a related list, in place of the details screen {@code context} shows. */
+    public static void openRelated(Context context, MediaItem item) {
+        ((Activity) context).finish();
+        context.startActivity(new Intent(context, MovieDetailsActivity.class).putExtra("movie", item));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        AppHelper.injectActivity(this);
+        super.onCreate(savedInstanceState);
+        binding = new MovieDetailBindingImpl2(null, getLayoutInflater().inflate(R.layout.activity_movie_detail, null));
+        setContentView(binding.getRoot());
+        apiRepository = mediaRepository;
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
+        movieDetailViewModel = viewModel;
+        movieItem = (MediaItem) getIntent().getSerializableExtra("movie");
+        binding.backbutton.setOnClickListener(v -> finish());
+        if (movieItem == null) {
+            DialogHelper.showNoStreamDialog(this);
+            return;
+        }
+        binding.textMovieTitle.setText(movieItem.getTitle());
+        binding.progressBar.setVisibility(View.VISIBLE);
+        viewModel.movieDetail.observe(this, this::onMovieLoaded);
+        viewModel.castResult.observe(this, result -> showCast(result.getItems(), false));
+        viewModel.loadError.observe(this, error -> {
+            binding.progressBar.setVisibility(View.GONE);
+            if (error != null) DialogHelper.showErrorDialog(this);
+        });
+        viewModel.loadMovie(movieItem.getId());
+    }
+
+    /** Shows the loaded movie and wires the screen's actions to it. */
+    public void onMovieLoaded(MediaItem media) {
+        movieItem = media;
+        binding.progressBar.setVisibility(View.GONE);
+        ImageUtils.loadImage(this, binding.imageMoviePoster, media.getBackdropPath());
+        binding.textMovieTitle.setText(media.getTitle());
+        showReleaseDate(media.getReleaseDate());
+        binding.textOverviewLabel.setText(media.getOverview());
+        showGenres(media.getGenres());
+        binding.ratingBar.setRating(media.getVoteAverage() / 2.0f);
+        binding.userReview.setText(String.valueOf(media.getVoteAverage()));
+        binding.moviePremuim.setVisibility(isPremium(media) ? View.VISIBLE : View.GONE);
+        if ("IMDB".equals(settingsManager.getSettings().getDefaultCastOption())) {
+            if (media.getTmdbId() != null) viewModel.loadCredits(Integer.parseInt(media.getTmdbId()));
+        } else {
+            showCast(media.getCast(), true);
+        }
+        if (settingsManager.getSettings().getEnableRelated() == 1) {
+            mediaRepository.api.getRelatedMovies(Integer.parseInt(media.getId()), settingsManager.getSettings().apiKey)
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new MovieDetailsSubscriber(this));
+        } else {
+            binding.rvMylike.setVisibility(View.GONE);
+        }
+        if (settingsManager.getSettings().getEnableDownload() == 0) {
+            binding.downloadMovieImage.setImageResource(R.drawable.ic_notavailable);
+        }
+        loadFavorite(media);
+        binding.PlayButtonIcon.setOnClickListener(v -> startStream(media));
+        binding.ButtonPlayTrailer.setOnClickListener(v -> startActivity(
+                new Intent(this, TrailerPreviewActivity.class).putExtra("movie", media)));
+        binding.favoriteIcon.setOnClickListener(v -> toggleFavorite(media));
+        binding.shareIcon.setOnClickListener(v -> share(media));
+        binding.downloadMovie.setOnClickListener(v -> startDownload(media));
+    }
+
+    /** The release year of a yyyy-MM-dd date; an empty date clears it. */
+    public void showReleaseDate(String date) {
+        if (date == null || date.trim().isEmpty()) {
+            binding.textMovieRelease.setText("");
+            return;
+        }
+        try {
+            SimpleDateFormat year = new SimpleDateFormat("yyyy", Locale.US);
+            binding.textMovieRelease.setText(year.format(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date)));
+        } catch (ParseException e) {
+            binding.textMovieRelease.setText(date);
+        }
+    }
+
+    private void showGenres(List<Genre> genres) {
+        StringBuilder names = new StringBuilder();
+        if (genres != null) {
+            for (Genre genre : genres) {
+                genreName = genre.getName();
+                if (names.length() > 0) names.append(", ");
+                names.append(genre.getName());
+            }
+        }
+        binding.mgenres.setText(names);
+    }
+
+    /** The cast row: {@code fromTitle} when the cast came with the title (image paths are urls then). */
+    private void showCast(List<app.cast.CastItem> cast, boolean fromTitle) {
+        castAdapter = new CastAdapter(settingsManager, this, fromTitle);
+        castAdapter.setCasts(cast);
+        binding.recyclerViewCastMovieDetail.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.recyclerViewCastMovieDetail.setAdapter(castAdapter);
+    }
+
+    /** The related titles row, or the "no related titles" note when there are none. */
+    public void showRelated(List<MediaItem> movies) {
+        relatedAdapter.items = movies;
+        relatedAdapter.notifyDataSetChanged();
+        binding.rvMylike.setHasFixedSize(true);
+        binding.rvMylike.setNestedScrollingEnabled(false);
+        binding.rvMylike.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        if (binding.rvMylike.getItemDecorationCount() == 0) {
+            binding.rvMylike.addItemDecoration(new SpacingItemDecoration(1, ImageUtils.dpToPx(this, 0)));
+        }
+        binding.rvMylike.setAdapter(relatedAdapter);
+        binding.relatedNotFound.setVisibility(relatedAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+    }
+
+    /** Whether the signed-in user has the movie in favourites, asked from the server when favourites are online. */
+    private void loadFavorite(MediaItem media) {
+        if (settingsManager.getSettings().getFavoriteOnline() != 1 || settingsManager.getCurrentUser().token == null) {
+            return;
+        }
+        mediaRepository.api.checkMovieFavorite(media.getId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showFavorite, error -> { });
+    }
+
+    private void showFavorite(AuthResponse answer) {
+        isMovieFav = answer.getStatus() != null && answer.getStatus().getCode() != null
+                && answer.getStatus().getCode() == 1;
+        binding.favoriteImage.setImageResource(isMovieFav ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+    }
+
+    /** Adds the movie to the user's favourites or removes it; a guest is asked to sign in. */
+    public void toggleFavorite(MediaItem media) {
+        if (settingsManager.getCurrentUser().token == null) {
+            ImageUtils.showToast(this, getString(R.string.detail_sign_in_first));
+            return;
+        }
+        if (isMovieFav) {
+            isMovieFav = false;
+            binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
+            apiRepository.service.deleteFavorite(media.getId()).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoveFavoriteObserver(this));
+        } else {
+            isMovieFav = true;
+            binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
+            apiRepository.service.addFavorite(media.getId()).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new AddFavoriteObserver(this, media));
+        }
+    }
+
+    private void share(MediaItem media) {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, getString(R.string.detail_share_text, media.getTitle(), media.getOverview()));
+        startActivity(Intent.createChooser(send, getString(R.string.detail_share)));
+    }
+
+    /**
+     * Hands the movie to the player when it has a stream: a title without stream or links gets its notice, a premium
+     * title for a user without premium the premium notice.
+     */
+    public void startStream(MediaItem media) {
+        if (media.getHasStream() != 1 && (media.getVideos() == null || media.getVideos().isEmpty())) {
+            DialogHelper.showNoStreamDialog(this);
+        } else if (isPremium(media) && settingsManager.getCurrentUser().getPremium() != 1) {
+            DialogHelper.showPremiumDialog(this);
+        } else {
+            startActivity(new Intent().setClassName(this, PLAYER).putExtra("movie", media));
+        }
+    }
+
+    private static boolean isPremium(MediaItem media) {
+        return Integer.valueOf(1).equals(media.getPremium());
+    }
+
+    /** Hands the movie to the download manager, unless downloads are off or the movie has no links. */
+    public void startDownload(MediaItem media) {
+        if (settingsManager.getSettings().getEnableDownload() == 0) {
+            DialogHelper.showNoDownloadDialog(this, getString(R.string.detail_download_disabled));
+        } else if (media.getVideos() == null || media.getVideos().isEmpty()) {
+            DialogHelper.showNoDownloadDialog(this, getString(R.string.detail_no_download));
+        } else {
+            startService(new Intent().setClassName(this, DOWNLOADS).putExtra("movie", media));
+        }
+    }
+
+    /** The related titles the server answers for the movie. */
+    public static final class MovieDetailsSubscriber implements Observer<ListResponse> {
+        public final MovieDetailsActivity activity;
+
+        public MovieDetailsSubscriber(MovieDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            activity.viewModel.disposables.add(d);
+        }
+
+        @Override
+        public void onNext(ListResponse response) {
+            activity.showRelated(response.getMovies());
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            activity.showRelated(null);
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
+
+    /** The server's answer to adding the movie to favourites: a failure puts the icon back. */
+    public static final class AddFavoriteObserver implements Observer<OperationResult> {
+        public final MovieDetailsActivity activity;
+        public final MediaItem media;
+
+        public AddFavoriteObserver(MovieDetailsActivity activity, MediaItem media) {
+            this.activity = activity;
+            this.media = media;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            activity.viewModel.disposables.add(d);
+        }
+
+        @Override
+        public void onNext(OperationResult result) {
+            ImageUtils.showToast(activity, activity.getString(R.string.detail_added_to_list, media.getTitle()));
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            activity.isMovieFav = false;
+            activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
+
+    /** The server's answer to removing the movie from favourites: a failure puts the icon back. */
+    public static final class RemoveFavoriteObserver implements Observer<OperationResult> {
+        public final MovieDetailsActivity activity;
+
+        public RemoveFavoriteObserver(MovieDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            activity.viewModel.disposables.add(d);
+        }
+
+        @Override
+        public void onNext(OperationResult result) {
+            ImageUtils.showToast(activity, activity.getString(R.string.detail_removed_from_list));
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            activity.isMovieFav = true;
+            activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.pelnovik.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.results.CommentResult;
+import app.results.ItemsResult;
+import data.ApiRepository;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import media.MediaItem;
+import session.UserSession;
+
+/**
+ * Backs the movie details screen: the movie's full details by id, its credits from the metadata service, and the
+ * comment answers the screen's dialogs post here. Each load sends its result into one LiveData and keeps its
+ * subscription in {@link #disposables} (also reachable as {@link #compositeDisposable}) until the screen goes.
+ */
+public class MovieDetailViewModel extends ViewModel {
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final CompositeDisposable compositeDisposable = disposables;
+    public final MutableLiveData<MediaItem> movieDetail = new MutableLiveData<>();
+    public final MutableLiveData<ItemsResult> castResult = new MutableLiveData<>();
+    public final MutableLiveData<CommentResult> commentResult = new MutableLiveData<>();
+    /** The last load's failure, or null. */
+    public final MutableLiveData<Throwable> loadError = new MutableLiveData<>();
+    public final ApiRepository repository;
+    public final ApiRepository mediaRepository;
+    public final UserSession authManager;
+
+    public MovieDetailViewModel(ApiRepository repository, UserSession authManager) {
+        this.repository = repository;
+        this.mediaRepository = repository;
+        this.authManager = authManager;
+    }
+
+    /** Loads the movie {@code id} with the signed-in user's token into {@link #movieDetail}. */
+    public void loadMovie(String id) {
+        disposables.add(repository.api.getStream(id, authManager.getCurrentUser().token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(movieDetail::setValue, loadError::setValue));
+    }
+
+    /** Loads the cast of the movie with metadata id {@code tmdbId} into {@link #castResult}. */
+    public void loadCredits(int tmdbId) {
+        disposables.add(mediaRepository.tmdbApi.getMovieCredits(tmdbId,
+                        mediaRepository.settingsManager.getSettings().getTmdbApiKey())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(castResult::setValue, loadError::setValue));
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.clear();
+    }
+}
