@@ -24,7 +24,7 @@ import com.pelnovik.ui.player.views.EasyPlexPlayerView;
 import com.pelnovik.util.GridItemImageView;
 import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.episodes.EpisodeItem;
 
 /**
@@ -130,7 +130,11 @@ public final class PlayerScreenBinding extends PlayerScreenBindingBase {
     public PlayerScreenBinding(DataBindingComponent bindingComponent, View root) {
         // 82 is the slot count. It must stay above the largest index in VIEWS_WITH_IDS, which is
         // 81, or that slot would fall outside the array.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 82, null, VIEWS_WITH_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 82, null, VIEWS_WITH_IDS));
+    }
+
+    private PlayerScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (FrameLayout) bindings[76], (ImageView) bindings[53], (ImageView) bindings[69], (ImageView) bindings[34], (ImageView) bindings[30], (ImageView) bindings[42], (ImageView) bindings[57], (ImageView) bindings[26], (TextView) bindings[74], (TextView) bindings[51], (TextView) bindings[59], (RelativeLayout) bindings[50], (FrameLayout) bindings[75], (FrameLayout) bindings[33], (FrameLayout) bindings[49], (FrameLayout) bindings[41], (FrameLayout) bindings[56], (FrameLayout) bindings[29], (FrameLayout) bindings[25], (FrameLayout) bindings[62], (RelativeLayout) bindings[58], (GridItemImageView) bindings[71], (LinearLayout) bindings[65], (TextView) bindings[7], (LinearLayout) bindings[6], (RelativeLayout) bindings[35], (SmartMaterialSpinner) bindings[37], (ImageView) bindings[63], (FrameLayout) bindings[70], (SmartMaterialSpinner) bindings[54], (ProgressBar) bindings[64], (RecyclerView) bindings[55], (RecyclerView) bindings[61], (RecyclerView) bindings[38], (RecyclerView) bindings[32], (RecyclerView) bindings[46], (RecyclerView) bindings[28], (RelativeLayout) bindings[43], (SmartMaterialSpinner) bindings[45], (SmartMaterialSpinner) bindings[60], (TextView) bindings[68], (TextView) bindings[66], (TextView) bindings[67], (TextView) bindings[2], (EasyPlexPlayerView) bindings[5], (FrameLayout) bindings[13], (FrameLayout) bindings[8], (TextView) bindings[1], (TextView) bindings[3], (FrameLayout) bindings[20], (TextView) bindings[36], (TextView) bindings[44], (WebView) bindings[72], (WebView) bindings[73], (GridItemImageView) bindings[12], (CardView) bindings[11]);
         Button backIsPremuim = (Button) bindings[9];
         FrameLayout bottomSheet = (FrameLayout) bindings[76];
         ImageView closeEpisode = (ImageView) bindings[53];
@@ -209,7 +213,6 @@ public final class PlayerScreenBinding extends PlayerScreenBindingBase {
         TextView viewTextSerieGenreNameSelected = (TextView) bindings[48];
         // Arguments must follow the base constructor's parameter order. A view passed in the wrong
         // position lands in the wrong field or fails a cast.
-        super(bindingComponent, root, bottomSheet, closeEpisode, closeMediaEnded, closeMoviesList, closeQualities, closeSeriesList, closeStreaming, closeSubstitle, cuepointIndictor, currentSelectedSeasons, currentStreamingGenre, filterBtn, frameLayoutAdsRemaining, frameLayoutMoviesList, frameLayoutSeasons, frameLayoutSeriesList, frameLayoutStreaming, frameQualities, frameSubstitles, framlayoutMediaEnded, genreStreamRelative, imageViewMovieNext, leftInfo, mGenreStart, mediaGenres, movieListBtn, moviesListSpinner, nextCoverMedia, nextPlayLayout, planetsSpinner, progressBar, recyclerViewEpisodes, recyclerViewStreaming, rvFeatured, rvQualites, rvSeriesFeatured, rvSubstitles, serieListBtn, seriesListSpinner, spinnerMediaStreaming, textOverviewLabel, textViewVideoNextName, textViewVideoNextReleaseDate, timeTextView, tubitvPlayer, viewMediaError, viewMediaIsPremuim, viewStartWatching, viewStatus, wifiWarning, viewTextMovieListGenreName, (TextView) bindings[44], (WebView) bindings[72], (WebView) bindings[73], (GridItemImageView) bindings[12], (CardView) bindings[11]);
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.rootLayout = frameLayout;
         frameLayout.setTag((Object) null);
@@ -319,13 +322,13 @@ public final class PlayerScreenBinding extends PlayerScreenBindingBase {
         // Each text is written only when its own mask matched, so a change to one field leaves the
         // other views untouched.
         if ((28 & dirtyFlags) != 0) {
-            TextBindingAdapters.setText(this.releasedText, releasedGet);
+            TextViewBindingAdapter.setText(this.releasedText, releasedGet);
         }
         if ((dirtyFlags & 25) != 0) {
-            TextBindingAdapters.setText(this.nextEpisodeText, nextEpisodeGet);
+            TextViewBindingAdapter.setText(this.nextEpisodeText, nextEpisodeGet);
         }
         if ((dirtyFlags & 26) != 0) {
-            TextBindingAdapters.setText(this.overviewText, overviewGet);
+            TextViewBindingAdapter.setText(this.overviewText, overviewGet);
         }
     }
 

@@ -5,12 +5,15 @@ import android.os.Parcelable;
 import androidx.databinding.ObservableField;
 import java.io.Serializable;
 import java.util.List;
+import playback.PlaybackInfo;
+import player.PlayerController;
 
 /**
  * The episode being played, built on the client from the media and episode models. The public
- * ObservableField fields are the player screen's bound values.
+ * ObservableField fields are the player screen's bound values; the player's controls state is the
+ * PlayerController part.
  */
-public class EpisodeItem implements Serializable, Parcelable {
+public class EpisodeItem extends PlayerController implements Serializable, Parcelable {
     /** Written and read back as one Serializable value, so every field travels in the Parcel. */
     public static final Parcelable.Creator<EpisodeItem> CREATOR = new Parcelable.Creator<EpisodeItem>() {
         @Override
@@ -122,7 +125,6 @@ public class EpisodeItem implements Serializable, Parcelable {
     public final ObservableField<String> currentBackdrop = new ObservableField<>();
     public final ObservableField<String> currentDrm = new ObservableField<>();
     public final ObservableField<String> currentEpisodeName = new ObservableField<>();
-    public final ObservableField<String> currentQuality = new ObservableField<>();
     public final ObservableField<String> currentSerieName = new ObservableField<>();
     public final ObservableField<String> currentVoteAverage = new ObservableField<>();
     public final ObservableField<String> endTime = new ObservableField<>();
@@ -435,5 +437,46 @@ public class EpisodeItem implements Serializable, Parcelable {
 
     public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    /** Tells the bound views that every observable value may have changed. */
+    public void reload() {
+        for (ObservableField<?> field : new ObservableField<?>[]{backdropUrl, currentBackdrop, currentDrm,
+                currentEpisodeName, currentQuality, currentSerieName, currentVoteAverage, endTime, episodeNum,
+                extraType, height, nextEpisode, overview, quality, rating, recapFlag, recapStart, released, runtime,
+                sourceType, startTime, subtitleReferer, currentSerie, currentSeason, currentEpisode, speedText}) {
+            field.notifyChange();
+        }
+    }
+
+    /** The item the player plays for what a screen asked it to play: the media's identity, its link and poster. */
+    public static EpisodeItem of(PlaybackInfo info) {
+        EpisodeItem item = new EpisodeItem();
+        item.id = info.getMediaId();
+        item.mediaId = info.getMediaId();
+        item.currentMediaId = info.getMediaId();
+        item.mediaType = info.getType();
+        item.currentType = info.getType();
+        item.type = info.getType();
+        item.title = info.getTitle();
+        item.name = info.getTitle();
+        item.mediaName = info.getTitle();
+        item.mediaTitle = info.getTitle();
+        item.currentTitle = info.getTitle();
+        item.server = info.getServer();
+        item.serverName = info.getServer();
+        item.link = info.getMediaUrl();
+        item.videoUrl = info.getMediaUrl();
+        item.premium = info.getPremium();
+        item.poster = info.getPoster();
+        item.posterPath = info.getPoster();
+        item.subtitle = info.getSubtitleUrl();
+        item.currentSubtitle = info.getSubtitleUrl();
+        item.currentQuality.set(info.getServer());
+        return item;
     }
 }

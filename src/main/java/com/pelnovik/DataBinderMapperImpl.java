@@ -14,6 +14,7 @@ import app.databinding.MainToolbarBinding;
 import app.databinding.MovieDetailBinding;
 import app.databinding.MovieDetailBindingImpl;
 import app.databinding.MovieDetailBindingImpl2;
+import app.databinding.PlayerScreenBinding;
 import app.databinding.SettingsFragmentBinding;
 import app.databinding.SplashBinding;
 import app.databinding.UpcomingBinding;
@@ -31,6 +32,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_splash) {
             return new SplashBinding(component, view);
+        }
+        if (layoutId == R.layout.player_screen) {
+            return new PlayerScreenBinding(component, view);
         }
         if (layoutId == R.layout.main_toolbar_others) {
             return new MainToolbarBinding(component, view);

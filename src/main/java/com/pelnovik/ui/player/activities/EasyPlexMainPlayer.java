@@ -1,0 +1,234 @@
+package com.pelnovik.ui.player.activities;
+
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.ui.CaptionStyleCompat;
+import com.google.android.exoplayer2.ui.SubtitleView;
+import com.pelnovik.R;
+import com.pelnovik.ui.player.adapters.StreamChoiceAdapter;
+import com.pelnovik.ui.viewmodels.PlayerViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import app.episodes.StreamSource;
+import app.player.callbacks.PlayerBaseActivity;
+import data.ApiRepository;
+import playback.PlaybackInfo;
+import session.UserSession;
+
+/**
+ * The player screen: plays what the launching screen asked for (the {@link PlaybackInfo} under
+ * {@link #MEDIA_KEY}), with ExoPlayer's controls, a title bar, and two panels over the video: the title's servers
+ * and qualities (a choice plays that link from the same position) and its
+ * subtitles, drawn at the size and on the background the settings chose. A premium title for a user without a
+ * subscription is not played: the screen says so instead.
+ */
+public class EasyPlexMainPlayer extends PlayerBaseActivity {
+
+    /** The intent extra holding what to play. */
+    public static final String MEDIA_KEY = "easyplex_media_key";
+
+    @Inject
+    public UserSession settingsManager;
+    @Inject
+    public ApiRepository repository;
+    @Inject
+    public SharedPreferences prefs;
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
+
+    public PlayerViewModel viewModel;
+    /** The id of the item chosen in one of the player's lists, as text. */
+    public final MutableLiveData<String> selectedValue = new MutableLiveData<>();
+    public int selectedIndex;
+    public int selectedGenreIndex;
+    /** What the screen was asked to play. */
+    public PlaybackInfo playbackInfo;
+
+    private final List<StreamSource> streams = new ArrayList<>();
+    private final List<StreamSource> subtitles = new ArrayList<>();
+    private StreamChoiceAdapter streamsAdapter;
+    private StreamChoiceAdapter subtitlesAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        PlayerInjection.inject(this);
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.player_screen);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(PlayerViewModel.class);
+        findViewById(R.id.player_back).setOnClickListener(v -> finish());
+        binding.closeQualities.setOnClickListener(v -> binding.frameQualities.setVisibility(View.GONE));
+        binding.closeSubstitle.setOnClickListener(v -> binding.frameSubstitles.setVisibility(View.GONE));
+        for (int close : new int[]{R.id.close_error_media, R.id.close_premuim, R.id.back_is_premuim}) {
+            findViewById(close).setOnClickListener(v -> finish());
+        }
+
+        playbackInfo = getIntent().getParcelableExtra(MEDIA_KEY);
+        if (playbackInfo == null || TextUtils.isEmpty(playbackInfo.getMediaUrl())) {
+            showError(getString(R.string.player_no_stream));
+            return;
+        }
+        ((TextView) findViewById(R.id.player_title)).setText(playbackInfo.getTitle());
+        Integer premium = playbackInfo.getPremium();
+        if (premium != null && premium == 1 && settingsManager.getStatus() != 1) {
+            binding.viewMediaIsPremuim.setVisibility(View.VISIBLE);
+            return;
+        }
+
+        setupPanels();
+        createPlayer();
+        applySubtitleStyle(binding.tubitvPlayer.getSubtitleView());
+        findViewById(R.id.media_error_reload).setOnClickListener(v -> {
+            binding.viewMediaError.setVisibility(View.GONE);
+            player.prepare();
+        });
+        loadMedia(playbackInfo);
+
+        Integer id = numericId(playbackInfo.getMediaId());
+        if (id != null) {
+            String token = settingsManager.getCurrentUser().token;
+            viewModel.streams.observe(this, this::showStreams);
+            viewModel.subtitles.observe(this, this::showSubtitles);
+            viewModel.loadStreams(id, token);
+            viewModel.loadSubtitles(id, token);
+        }
+    }
+
+    private void setupPanels() {
+        streamsAdapter = new StreamChoiceAdapter(this::onStreamChosen);
+        binding.rvQualites.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvQualites.setAdapter(streamsAdapter);
+        subtitlesAdapter = new StreamChoiceAdapter(this::onSubtitleChosen);
+        binding.rvSubstitles.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvSubstitles.setAdapter(subtitlesAdapter);
+        findViewById(R.id.player_servers_button).setOnClickListener(v -> {
+            binding.frameSubstitles.setVisibility(View.GONE);
+            binding.frameQualities.setVisibility(View.VISIBLE);
+        });
+        findViewById(R.id.player_subtitles_button).setOnClickListener(v -> {
+            binding.frameQualities.setVisibility(View.GONE);
+            binding.frameSubstitles.setVisibility(View.VISIBLE);
+        });
+    }
+
+    /** The title's links, as "server - quality" rows, the one playing chosen. */
+    private void showStreams(List<StreamSource> list) {
+        streams.clear();
+        streams.addAll(list);
+        List<String> labels = new ArrayList<>();
+        int chosen = -1;
+        for (int i = 0; i < list.size(); i++) {
+            labels.add(label(list.get(i)));
+            if (list.get(i).getLink() != null && list.get(i).getLink().equals(currentMedia.getMediaUrl())) chosen = i;
+        }
+        streamsAdapter.setLabels(labels, chosen);
+    }
+
+    /** "None" and the title's subtitles. */
+    private void showSubtitles(List<StreamSource> list) {
+        subtitles.clear();
+        subtitles.addAll(list);
+        List<String> labels = new ArrayList<>();
+        labels.add(getString(R.string.player_subtitles_none));
+        int chosen = 0;
+        for (int i = 0; i < list.size(); i++) {
+            labels.add(list.get(i).getLabel());
+            if (list.get(i).getLink() != null && list.get(i).getLink().equals(currentMedia.getSubtitleUrl())) chosen = i + 1;
+        }
+        subtitlesAdapter.setLabels(labels, chosen);
+    }
+
+    static String label(StreamSource link) {
+        String server = link.getServer() != null ? link.getServer() : link.getName();
+        String quality = link.getLinkQuality() != null ? link.getLinkQuality()
+                : link.getQuality() != null ? link.getQuality() + "p" : null;
+        if (server == null) return link.getLabel() != null ? link.getLabel() : String.valueOf(quality);
+        return quality == null ? server : server + " - " + quality;
+    }
+
+    /** Plays the chosen link from where the media is. */
+    public void onStreamChosen(int position) {
+        StreamSource link = streams.get(position);
+        binding.frameQualities.setVisibility(View.GONE);
+        streamsAdapter.setChosen(position);
+        switchMedia(currentMedia.withMediaUrl(label(link), link.getLink()));
+    }
+
+    /** Shows the chosen subtitle (or none) over the media, which goes on from where it is. */
+    public void onSubtitleChosen(int position) {
+        binding.frameSubstitles.setVisibility(View.GONE);
+        subtitlesAdapter.setChosen(position);
+        String url = position == 0 ? null : subtitles.get(position - 1).getLink();
+        switchMedia(currentMedia.withSubtitleUrl(url));
+    }
+
+    /** Subtitles at the settings' size ("subs_size", such as "16f") on their background colour ("subs_background"). */
+    private void applySubtitleStyle(SubtitleView view) {
+        if (view == null) return;
+        String size = prefs.getString("subs_size", "16f");
+        try {
+            view.setFixedTextSize(TypedValue.COMPLEX_UNIT_SP, Float.parseFloat(size.replace("f", "")));
+        } catch (NumberFormatException ignored) {
+            // an unreadable size keeps the player's own
+        }
+        int background = backgroundColor(prefs.getString("subs_background", "Transparent"));
+        int text = background == Color.WHITE || background == Color.YELLOW ? Color.BLACK : Color.WHITE;
+        view.setStyle(new CaptionStyleCompat(text, background, Color.TRANSPARENT,
+                background == Color.TRANSPARENT ? CaptionStyleCompat.EDGE_TYPE_OUTLINE : CaptionStyleCompat.EDGE_TYPE_NONE,
+                Color.BLACK, null));
+    }
+
+    /** The colour of one of the settings' subtitle backgrounds; transparent for any other name. */
+    static int backgroundColor(String name) {
+        switch (name) {
+            case "Black":
+                return Color.BLACK;
+            case "White":
+                return Color.WHITE;
+            case "Yellow":
+                return Color.YELLOW;
+            case "Red":
+                return Color.RED;
+            case "Blue":
+                return Color.BLUE;
+            case "Green":
+                return Color.GREEN;
+            default:
+                return Color.TRANSPARENT;
+        }
+    }
+
+    private static Integer numericId(String id) {
+        try {
+            return id == null ? null : Integer.valueOf(id.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private void showError(String message) {
+        ((TextView) findViewById(R.id.media_error_text)).setText(message);
+        findViewById(R.id.media_error_reload).setVisibility(player == null ? View.GONE : View.VISIBLE);
+        binding.viewMediaError.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void onMediaError(PlaybackException error) {
+        showError(getString(R.string.player_error));
+    }
+}
