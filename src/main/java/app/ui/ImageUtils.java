@@ -184,4 +184,77 @@ public final class ImageUtils {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
     }
+
+    // ------------------------------------------------------------------ playback in the app's player
+
+    /**
+     * Plays {@code url}, a link of {@code item} (a movie or show, an episode, the item playing or one of its links),
+     * in the app's player; the player itself keeps a premium title from a user without a subscription.
+     */
+    public static void playStream(Context context, String url, Object item, session.UserSession session) {
+        context.startActivity(new android.content.Intent(context,
+                com.pelnovik.ui.player.activities.EasyPlexMainPlayer.class)
+                .putExtra(com.pelnovik.ui.player.activities.EasyPlexMainPlayer.MEDIA_KEY,
+                        playback.PlaybackInfo.forLink(url, item)));
+    }
+
+    /** As {@link #playStream}. */
+    public static void playSource(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    /** As {@link #playStream}. */
+    public static void playEpisode(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    /** As {@link #playStream}. */
+    public static void playEpisodeLink(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    /** As {@link #playStream}. */
+    public static void playStreamAlt(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    /** As {@link #playStream}. */
+    public static void openPlayer(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    /** As {@link #playStream}. */
+    public static void openStream(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    /** As {@link #playStream}. */
+    public static void startStream(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    /** As {@link #playStream}. */
+    public static void startPlayback(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    /** As {@link #playStream}. */
+    public static void startEpisode(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    /** As {@link #playStream}. */
+    public static void playMedia(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    /** As {@link #playStream}. */
+    public static void playMediaLink(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    /** As {@link #playStream}, with the arguments in the order some screens pass them. */
+    public static void playMedia(Context context, Object item, session.UserSession session, String url) {
+        playStream(context, url, item, session);
+    }
 }

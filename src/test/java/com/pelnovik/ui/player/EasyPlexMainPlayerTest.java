@@ -1,0 +1,70 @@
+package com.pelnovik.ui.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.pelnovik.R;
+import com.pelnovik.StartRunner;
+import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.ui.ImageUtils;
+import media.MediaItem;
+import session.UserSession;
+
+/** The player screen, opened the way the app's screens open it, against the stub server's media files. */
+@RunWith(RobolectricTestRunner.class)
+public class EasyPlexMainPlayerTest {
+
+    private final StartRunner phone = new StartRunner();
+
+    private EasyPlexMainPlayer play(String url, String movieJson) {
+        Activity from = phone.launch();
+        ImageUtils.playStream(from, url, new Gson().fromJson(movieJson, MediaItem.class), new UserSession(from));
+        phone.settle(300);
+        assertTrue(phone.screen(), phone.top() instanceof EasyPlexMainPlayer);
+        return (EasyPlexMainPlayer) phone.top();
+    }
+
+    private static String uri(EasyPlexMainPlayer player) {
+        return player.player.getCurrentMediaItem().localConfiguration.uri.toString();
+    }
+
+    @Test
+    public void playsTheLinkAndSwitchesToTheChosenServer() {
+        String base = StartRunner.startApiServer();
+        EasyPlexMainPlayer player = play(base + "media/sample.mp4", "{\"id\":\"1\",\"title\":\"Harbor of Echoes\"}");
+        assertEquals(base + "media/sample.mp4", uri(player));
+        assertTrue(phone.screen(), phone.screen().contains("\"Harbor of Echoes\""));
+
+        phone.step("tap:Servers");
+        phone.step("wait:1500");
+        assertTrue(phone.screen(), phone.screen().contains("\"Backup - 1080p\""));
+        phone.step("tap:Backup - 1080p");
+        assertEquals(base + "media/sample2.mp4", uri(player));
+        assertEquals("Backup - 1080p", player.getPlayerController().currentQuality.get());
+    }
+
+    @Test
+    public void noLinkSaysSoAndPlaysNothing() {
+        EasyPlexMainPlayer player = play(null, "{\"id\":\"1\",\"title\":\"Harbor of Echoes\"}");
+        assertNull(player.player);
+        assertTrue(phone.screen(), phone.screen().contains(player.getString(R.string.player_no_stream)));
+    }
+
+    @Test
+    public void premiumTitleIsNotPlayedWithoutASubscription() {
+        String base = StartRunner.startApiServer();
+        EasyPlexMainPlayer player = play(base + "media/sample.mp4", "{\"id\":\"2\",\"title\":\"Paid\",\"premium\":1}");
+        assertNull(player.player);
+        assertEquals(View.VISIBLE, player.findViewById(R.id.view_media_is_premuim).getVisibility());
+    }
+}
