@@ -47,6 +47,9 @@ final class CatalogRoutes {
         lists.put("new", lists.get("latest"));
         lists.put("thisweek", lists.get("latest"));
         lists.put("all", pool -> pool);
+        lists.put("newest", lists.get("latest"));
+        lists.put("recent", lists.get("latest"));
+        lists.put("completed", pool -> filter(pool, r -> Data.intOf(r, "status") == 0));
 
         s.route("GET", "/api/home/{slug}", this::home);
         s.route("GET", "/api/home", this::home);
@@ -75,6 +78,12 @@ final class CatalogRoutes {
             for (String list : lists.keySet()) s.route("GET", "/api/" + kind + "/" + list, r -> namedList(kind, list, r));
         }
         s.route("GET", "/api/lists/{list}", r -> namedList("media", r.require("list"), r));
+        // the animes screen's lists: the dubbed animes by list name, and the animes of one kind (tv, movie, ova,
+        // ona, special)
+        s.route("GET", "/api/animes/dubbed/{list}", r -> listAnswer(data.cards(
+                list(r.require("list"), filter(data.titles("animes"), t -> Data.intOf(t, "dubbed") == 1))), r));
+        s.route("GET", "/api/animes/type/{type}", r -> listAnswer(data.cards(
+                filter(data.titles("animes"), t -> r.require("type").equalsIgnoreCase(Data.str(t, "subtype")))), r));
 
         s.route("GET", "/api/movies/{id}", r -> data.details(data.title("movies", Data.id(r, "id")), data.user(r)));
         s.route("GET", "/api/series/{id}", r -> data.details(data.title("series", Data.id(r, "id")), data.user(r)));
@@ -137,6 +146,7 @@ final class CatalogRoutes {
     /** A list of titles as the list wrappers read it: under items, data and its kind's key, one page. */
     private JsonObject listAnswer(List<JsonElement> cards, Request r) {
         JsonObject o = Data.page("items", cards, r.getInt("page", 1));
+        o.addProperty("status", 1);
         JsonArray items = o.getAsJsonArray("items");
         o.add("data", items);
         o.add("results", items);
@@ -198,8 +208,23 @@ final class CatalogRoutes {
         o.add("selectedItems", o.get("recommended"));
         JsonArray episodes = Data.array(data.latestEpisodes());
         o.add("episodes", episodes);
-        o.add("episodeItems", episodes);
+        o.add("episodeItems", playbackItems(episodes));
         return o;
+    }
+
+    /** The app's playback item keeps these as observable fields that it fills itself: the episodes without them. */
+    private static final String[] OBSERVED = {"backdropUrl", "overview", "quality", "rating", "released", "runtime",
+            "height", "episodeNum", "startTime", "endTime", "nextEpisode", "sourceType", "extraType", "recapFlag",
+            "recapStart", "subtitleReferer"};
+
+    private static JsonArray playbackItems(JsonArray episodes) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : episodes) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            for (String key : OBSERVED) o.remove(key);
+            a.add(o);
+        }
+        return a;
     }
 
     private List<JsonObject> orderBy(List<JsonObject> pool, String ordering) {
@@ -335,7 +360,7 @@ final class CatalogRoutes {
         List<JsonObject> rows = store.where("languages", l -> listId == null || listId.equals(String.valueOf(Data.intOf(l, "listId"))));
         if (listId != null && rows.isEmpty()) throw new ApiError(404, "language list " + listId + " not found");
         JsonObject o = new JsonObject();
-        o.addProperty("status", "success");
+        o.addProperty("status", 1);
         JsonArray a = new JsonArray();
         for (JsonObject l : rows) a.add(data.outObject(l));
         o.add("items", a);
