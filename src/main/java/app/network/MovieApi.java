@@ -335,4 +335,9 @@ public interface MovieApi {
     @POST("api/account/update")
     Single<OperationResult> updateAccount(@Field("name") String name, @Field("email") String email,
                                           @Field("password") String password);
+
+    /** A title the user asks the catalog to add; name is who suggests it (the signed-in user's name or email). */
+    @FormUrlEncoded
+    @POST("api/suggestions")
+    Single<OperationResult> suggest(@Field("name") String name, @Field("title") String title);
 }
