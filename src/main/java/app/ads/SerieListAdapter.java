@@ -1,7 +1,6 @@
 package app.ads;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -15,14 +14,10 @@ import app.ui.ImageUtils;
 import media.MediaItem;
 
 /**
- * The home screen's series row: each series as a poster and its title; a tap opens the series' details screen with
- * the item under the "movie" extra, the key every details screen reads. {@code items} and {@code activity} are set
+ * The home screen's series row: each series as a poster and its title; a tap opens its details screen. {@code items} and {@code activity} are set
  * by the screen before it notifies the adapter.
  */
 public final class SerieListAdapter extends RecyclerView.Adapter<SerieListAdapter.SerieClickHandler> {
-    /** The series details screen; named, not linked, until that screen joins the build. */
-    static final String SERIE_DETAILS = "com.pelnovik.ui.seriedetails.SerieDetailsActivity";
-
     public List<MediaItem> items;
     public FragmentActivity activity;
     public Context context;
@@ -38,8 +33,7 @@ public final class SerieListAdapter extends RecyclerView.Adapter<SerieListAdapte
         MediaItem item = items.get(position);
         holder.binding.title.setText(item.getTitle() != null ? item.getTitle() : item.getName());
         ImageUtils.loadImage(context, holder.binding.poster, item.getPosterPath());
-        holder.binding.getRoot().setOnClickListener(v -> context.startActivity(
-                new Intent().setClassName(context, SERIE_DETAILS).putExtra("movie", item)));
+        holder.binding.getRoot().setOnClickListener(v -> DetailsLauncher.open(context, item));
     }
 
     @Override

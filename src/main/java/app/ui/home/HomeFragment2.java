@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelnovik.R;
 import com.pelnovik.di.Injectable;
 
+import adapters.ItemsAdapter;
+import app.ads.AnimeListAdapter;
+import app.ads.AnimeListAdapter2;
 import app.ads.SerieListAdapter;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.HomeNavHeaderBinding;
@@ -38,7 +41,12 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public HomeNavHeaderBinding profileBinding;
     public HomeSubscribeBinding subscribeLayout;
 
+    // The rows' adapters, which the observers fill
     public final SerieListAdapter seriesAdapter = new SerieListAdapter();
+    public final AnimeListAdapter animeAdapter = new AnimeListAdapter();
+    /** The series list of the home answer; it shares the series row with {@link #seriesAdapter}. */
+    public final AnimeListAdapter2 animeListAdapter = new AnimeListAdapter2();
+    public final ItemsAdapter itemsAdapter = new ItemsAdapter();
     /** Set once the episodes row has been filled and the content shown in place of the loading indicator. */
     public boolean listLoaded;
 
@@ -56,6 +64,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         row(binding.seriesList, seriesAdapter);
+        row(binding.animeList, animeAdapter);
+        row(binding.itemsList, itemsAdapter);
         new HomeDrawerToggle(requireActivity(), binding.drawerLayout, binding.toolbarLayout.toolbar).syncState();
         // the toolbar darkens as the rows scroll under it
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(this, 0));

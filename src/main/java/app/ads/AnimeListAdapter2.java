@@ -1,0 +1,54 @@
+package app.ads;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.ads.DetailsLauncher;
+import app.databinding.HomeCardBinding;
+import app.ui.ImageUtils;
+import media.MediaItem;
+
+/**
+ * The home screen's second series row (the series list of the home answer). Each title shows as a poster and its name; a tap opens its details screen. The screen sets
+ * {@code items} and {@code context} before it notifies the adapter.
+ */
+public final class AnimeListAdapter2 extends RecyclerView.Adapter<AnimeListAdapter2.AnimeListAdapterHandler> {
+    public List<MediaItem> items;
+    public Context context;
+
+    @Override
+    public AnimeListAdapterHandler onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (context == null) context = parent.getContext();
+        return new AnimeListAdapterHandler(HomeCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+    }
+
+    @Override
+    public void onBindViewHolder(AnimeListAdapterHandler holder, int position) {
+        MediaItem item = items.get(position);
+        holder.binding.title.setText(item.getTitle() != null ? item.getTitle() : item.getName());
+        ImageUtils.loadImage(context, holder.binding.poster, item.getPosterPath());
+        holder.binding.getRoot().setOnClickListener(v -> DetailsLauncher.open(context, item));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    /** One title. */
+    public final class AnimeListAdapterHandler extends RecyclerView.ViewHolder {
+        public final AnimeListAdapter2 outer = AnimeListAdapter2.this;
+        public final AnimeListAdapter2 adapter = AnimeListAdapter2.this;
+        public final HomeCardBinding binding;
+
+        AnimeListAdapterHandler(HomeCardBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}
