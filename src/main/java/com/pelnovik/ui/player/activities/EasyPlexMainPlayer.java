@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.ui.CaptionStyleCompat;
 import com.google.android.exoplayer2.ui.SubtitleView;
@@ -28,7 +29,10 @@ import javax.inject.Inject;
 import app.episodes.StreamSource;
 import app.player.callbacks.PlayerBaseActivity;
 import data.ApiRepository;
+import links.AdCallback;
+import media.MediaItem;
 import playback.PlaybackInfo;
+import responses.CommentsResponse;
 import session.UserSession;
 
 /**
@@ -42,6 +46,8 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
 
     /** The intent extra holding what to play. */
     public static final String MEDIA_KEY = "easyplex_media_key";
+    /** 1 while a player screen is open, 0 once it is gone (the ad callbacks read it). */
+    public static int instanceState;
 
     @Inject
     public UserSession settingsManager;
@@ -59,6 +65,8 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
     public int selectedGenreIndex;
     /** What the screen was asked to play. */
     public PlaybackInfo playbackInfo;
+    /** The AppLovin interstitial shown before the next title, when that network serves the player's ads. */
+    public MaxInterstitialAd maxInterstitialAd;
 
     private final List<StreamSource> streams = new ArrayList<>();
     private final List<StreamSource> subtitles = new ArrayList<>();
@@ -69,6 +77,7 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         PlayerInjection.inject(this);
         super.onCreate(savedInstanceState);
+        instanceState = 1;
         binding = DataBindingUtil.setContentView(this, R.layout.player_screen);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(PlayerViewModel.class);
         findViewById(R.id.player_back).setOnClickListener(v -> finish());
@@ -153,6 +162,34 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
         subtitlesAdapter.setLabels(labels, chosen);
     }
 
+    /** Plays {@code item} once the ad shown before it has closed. */
+    public void resumeAfterAd(MediaItem item) {
+        loadMediaItem(item);
+    }
+
+    /** Plays {@code item} from its start on its first link; an item without links says there is no stream. */
+    public void loadMediaItem(MediaItem item) {
+        List<AdCallback> videos = item.getVideos();
+        if (videos == null || videos.isEmpty() || TextUtils.isEmpty(videos.get(0).getLink())) {
+            showError(getString(R.string.player_no_stream));
+            return;
+        }
+        playbackInfo = PlaybackInfo.forLink(videos.get(0).getLink(), item);
+        ((TextView) findViewById(R.id.player_title)).setText(playbackInfo.getTitle());
+        loadMedia(playbackInfo);
+    }
+
+    /** Plays link {@code index} of the episode streams in {@code response} (its sources) from its start. */
+    public void openSource(CommentsResponse response, int index) {
+        StreamSource link = (StreamSource) response.getSources().get(index);
+        loadMedia(currentMedia.withMediaUrl(label(link), link.getLink()));
+    }
+
+    /** As {@link #openSource}, for a movie's streams. */
+    public void loadSource(CommentsResponse response, int index) {
+        openSource(response, index);
+    }
+
     static String label(StreamSource link) {
         String server = link.getServer() != null ? link.getServer() : link.getName();
         String quality = link.getLinkQuality() != null ? link.getLinkQuality()
@@ -225,6 +262,12 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
         ((TextView) findViewById(R.id.media_error_text)).setText(message);
         findViewById(R.id.media_error_reload).setVisibility(player == null ? View.GONE : View.VISIBLE);
         binding.viewMediaError.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        instanceState = 0;
+        super.onDestroy();
     }
 
     @Override
