@@ -18,6 +18,7 @@ import java.util.List;
 import media.MediaItem;
 import models.DetailResponse;
 import models.UserSessionResponse;
+import session.AppSettings;
 import profiles.ProfileData;
 import responses.CommentsResponse;
 import results.EpisodeResult;
@@ -261,6 +262,10 @@ public interface MovieApi {
     @GET("api/settings")
     Single<ListResponse> getSettings();
 
+    /** The app's settings (search style, feature status, ads and player flags ...), as the splash screen keeps them. */
+    @GET("api/settings")
+    Single<AppSettings> getAppSettings();
+
     @GET("api/account/subscription/status")
     Single<AuthResponse> isExpired();
 
@@ -330,4 +335,9 @@ public interface MovieApi {
     @POST("api/account/update")
     Single<OperationResult> updateAccount(@Field("name") String name, @Field("email") String email,
                                           @Field("password") String password);
+
+    /** A title the user asks the catalog to add; name is who suggests it (the signed-in user's name or email). */
+    @FormUrlEncoded
+    @POST("api/suggestions")
+    Single<OperationResult> suggest(@Field("name") String name, @Field("title") String title);
 }
