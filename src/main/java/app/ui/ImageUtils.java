@@ -257,4 +257,41 @@ public final class ImageUtils {
     public static void playMedia(Context context, Object item, session.UserSession session, String url) {
         playStream(context, url, item, session);
     }
+
+    /** As {@link #playStream}: the app's own (embedded) player. */
+    public static void openEmbeddedPlayer(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    // ------------------------------------------------------------------ playback in another player app
+
+    /** Offers the video players installed on the phone for {@code url}, a link of {@code item}. */
+    public static void playSourceExternally(Context context, String url, Object item, session.UserSession session) {
+        String title = playback.PlaybackInfo.forLink(url, item).getTitle();
+        android.content.Intent view = new android.content.Intent(android.content.Intent.ACTION_VIEW)
+                .setDataAndType(android.net.Uri.parse(url), "video/*")
+                .putExtra("title", title);
+        context.startActivity(android.content.Intent.createChooser(view, title));
+    }
+
+    /** As {@link #playSourceExternally}. */
+    public static void openExternalPlayer(Context context, String url, Object item, session.UserSession session) {
+        playSourceExternally(context, url, item, session);
+    }
+
+    /** As {@link #playSourceExternally}. */
+    public static void playEpisodeExternally(Context context, String url, Object item, session.UserSession session) {
+        playSourceExternally(context, url, item, session);
+    }
+
+    /** As {@link #playSourceExternally}. */
+    public static void openEpisodeExternalPlayer(Context context, String url, Object item,
+            session.UserSession session) {
+        playSourceExternally(context, url, item, session);
+    }
+
+    /** As {@link #playSourceExternally}, with the arguments in the order the movie screens pass them. */
+    public static void playMovieExternally(Context context, Object item, session.UserSession session, String url) {
+        playSourceExternally(context, url, item, session);
+    }
 }
