@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.ActivityEmbedBinding;
 import app.databinding.CardItemBinding2Impl;
 import app.databinding.FragmentSearchBinding;
 import app.databinding.ItemRelatedsBinding;
@@ -32,6 +33,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_splash) {
             return new SplashBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_embed) {
+            return new ActivityEmbedBinding(view);
         }
         if (layoutId == R.layout.player_screen) {
             return new PlayerScreenBinding(component, view);
