@@ -179,6 +179,13 @@ public final class PlaybackInfo implements Parcelable {
         return new PlaybackInfo(copy);
     }
 
+    /** This media as another type ("0" a movie, "1" an episode ...), the rest kept. */
+    public PlaybackInfo withType(String type) {
+        Object[] copy = values.clone();
+        copy[3] = type;
+        return new PlaybackInfo(copy);
+    }
+
     /** This media with another subtitle file (null for none), the rest kept. */
     public PlaybackInfo withSubtitleUrl(String url) {
         Object[] copy = values.clone();

@@ -15,7 +15,6 @@ import app.series.SeriesItem;
 import data.ApiRepository;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import media.MediaItem;
 import models.DetailResponse;
@@ -38,6 +37,8 @@ public class PlayerViewModel extends ViewModel {
     public final MutableLiveData<List<StreamSource>> streams = new MutableLiveData<>();
     /** The subtitles of the title being played. */
     public final MutableLiveData<List<StreamSource>> subtitles = new MutableLiveData<>();
+    /** The episodes of the season of the episode being played (their id, name and first link), in order. */
+    public final MutableLiveData<List<StreamSource>> episodes = new MutableLiveData<>();
 
     @Inject
     public PlayerViewModel(ApiRepository repository) {
@@ -74,6 +75,12 @@ public class PlayerViewModel extends ViewModel {
                     return list;
                 }).map(list -> (List<StreamSource>) list).toObservable();
         disposables.add(d_2.g(all.subscribeOn(Schedulers.io())).subscribe(subtitles::setValue, this::onError));
+    }
+
+    /** Loads the episodes of the season of episode {@code episodeId} into episodes. */
+    public final void loadEpisodes(int episodeId, String token) {
+        disposables.add(d_2.g(repository.api.fetchEpisodes(episodeId, token).map(PlayerViewModel::rows)
+                .subscribeOn(Schedulers.io())).subscribe(episodes::setValue, this::onError));
     }
 
     interface PageRequest {

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.episodes.AdRequest2;
 import app.ui.ImageUtils;
 import media.MediaItem;
 import session.UserSession;
@@ -51,6 +52,21 @@ public class EasyPlexMainPlayerTest {
         phone.step("tap:Backup - 1080p");
         assertEquals(base + "media/sample2.mp4", uri(player));
         assertEquals("Backup - 1080p", player.getPlayerController().currentQuality.get());
+    }
+
+    @Test
+    public void theNextEpisodeFollowsAtTheEnd() {
+        String base = StartRunner.startApiServer();
+        Activity from = phone.launch();
+        ImageUtils.playEpisode(from, base + "media/sample.mp4",
+                new Gson().fromJson("{\"id\":1001,\"name\":\"Night Shift Diaries S1, part 1\"}", AdRequest2.class),
+                new UserSession(from));
+        phone.settle(1500);
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) phone.top();
+        player.player.seekTo(player.player.getDuration());
+        phone.step("wait:2000");
+        assertTrue(phone.screen(), phone.screen().contains("\"Night Shift Diaries S1, part 2\""));
+        assertEquals("1002", player.getPlayerController().getMediaId());
     }
 
     @Test

@@ -46,6 +46,8 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
 
     /** The intent extra holding what to play. */
     public static final String MEDIA_KEY = "easyplex_media_key";
+    /** The media type of an episode. */
+    static final String EPISODE = "1";
     /** 1 while a player screen is open, 0 once it is gone (the ad callbacks read it). */
     public static int instanceState;
 
@@ -72,6 +74,7 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
     private final List<StreamSource> subtitles = new ArrayList<>();
     private StreamChoiceAdapter streamsAdapter;
     private StreamChoiceAdapter subtitlesAdapter;
+    private StreamSource next;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,6 +86,8 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
         findViewById(R.id.player_back).setOnClickListener(v -> finish());
         binding.closeQualities.setOnClickListener(v -> binding.frameQualities.setVisibility(View.GONE));
         binding.closeSubstitle.setOnClickListener(v -> binding.frameSubstitles.setVisibility(View.GONE));
+        binding.closeMediaEnded.setOnClickListener(v -> binding.framlayoutMediaEnded.setVisibility(View.GONE));
+        binding.nextPlayLayout.setOnClickListener(v -> playNextEpisode());
         for (int close : new int[]{R.id.close_error_media, R.id.close_premuim, R.id.back_is_premuim}) {
             findViewById(close).setOnClickListener(v -> finish());
         }
@@ -93,11 +98,7 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
             return;
         }
         ((TextView) findViewById(R.id.player_title)).setText(playbackInfo.getTitle());
-        Integer premium = playbackInfo.getPremium();
-        if (premium != null && premium == 1 && settingsManager.getStatus() != 1) {
-            binding.viewMediaIsPremuim.setVisibility(View.VISIBLE);
-            return;
-        }
+        if (locked(playbackInfo)) return;
 
         setupPanels();
         createPlayer();
@@ -106,16 +107,75 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
             binding.viewMediaError.setVisibility(View.GONE);
             player.prepare();
         });
-        loadMedia(playbackInfo);
+        viewModel.streams.observe(this, this::showStreams);
+        viewModel.subtitles.observe(this, this::showSubtitles);
+        viewModel.episodes.observe(this, this::showNextEpisode);
+        play(playbackInfo);
+    }
 
-        Integer id = numericId(playbackInfo.getMediaId());
-        if (id != null) {
-            String token = settingsManager.getCurrentUser().token;
-            viewModel.streams.observe(this, this::showStreams);
-            viewModel.subtitles.observe(this, this::showSubtitles);
-            viewModel.loadStreams(id, token);
-            viewModel.loadSubtitles(id, token);
+    /** Plays {@code info} from its start, and loads its links, its subtitles and, for an episode, its season. */
+    private void play(PlaybackInfo info) {
+        if (locked(info)) return;
+        playbackInfo = info;
+        ((TextView) findViewById(R.id.player_title)).setText(info.getTitle());
+        loadMedia(info);
+        Integer id = numericId(info.getMediaId());
+        if (id == null) return;
+        String token = settingsManager.getCurrentUser().token;
+        viewModel.loadStreams(id, token);
+        viewModel.loadSubtitles(id, token);
+        if (EPISODE.equals(info.getType())) viewModel.loadEpisodes(id, token);
+    }
+
+    /**
+     * Whether {@code info} is a premium title and the user has no subscription: then the screen says it is for
+     * subscribers, and nothing plays.
+     */
+    private boolean locked(PlaybackInfo info) {
+        Integer premium = info.getPremium();
+        if (premium == null || premium != 1 || settingsManager.getStatus() == 1) return false;
+        pausePlayback();
+        binding.viewMediaIsPremuim.setVisibility(View.VISIBLE);
+        return true;
+    }
+
+    /** The episode after the one playing, in its season's list, or null for the last one. */
+    StreamSource nextEpisode(List<StreamSource> season) {
+        for (int i = 0; i + 1 < season.size(); i++) {
+            if (String.valueOf(season.get(i).getId()).equals(currentMedia.getMediaId())) return season.get(i + 1);
         }
+        return null;
+    }
+
+    /** Shows what comes next on the panel the end of the episode opens. */
+    private void showNextEpisode(List<StreamSource> season) {
+        next = nextEpisode(season);
+        String name = next == null ? null : next.getName();
+        ((app.episodes.EpisodeItem) getPlayerController()).nextEpisode.set(name);
+        binding.textViewVideoNextName.setText(name);
+    }
+
+    /**
+     * At the end of an episode the next one plays at once when the settings autoplay ("autoplay_check", on by
+     * default); otherwise the ended panel offers it.
+     */
+    @Override
+    protected void onMediaEnded() {
+        if (next == null) return;
+        if (prefs.getBoolean("autoplay_check", true)) {
+            playNextEpisode();
+        } else {
+            binding.framlayoutMediaEnded.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Plays the next episode of the season from its start. */
+    public void playNextEpisode() {
+        StreamSource episode = next;
+        if (episode == null) return;
+        binding.framlayoutMediaEnded.setVisibility(View.GONE);
+        next = null;
+        play(PlaybackInfo.forLink(episode.getLink(), episode).withType(EPISODE));
     }
 
     private void setupPanels() {
@@ -174,9 +234,7 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
             showError(getString(R.string.player_no_stream));
             return;
         }
-        playbackInfo = PlaybackInfo.forLink(videos.get(0).getLink(), item);
-        ((TextView) findViewById(R.id.player_title)).setText(playbackInfo.getTitle());
-        loadMedia(playbackInfo);
+        play(PlaybackInfo.forLink(videos.get(0).getLink(), item));
     }
 
     /** Plays link {@code index} of the episode streams in {@code response} (its sources) from its start. */
