@@ -294,4 +294,13 @@ public final class ImageUtils {
     public static void playMovieExternally(Context context, Object item, session.UserSession session, String url) {
         playSourceExternally(context, url, item, session);
     }
+
+    /**
+     * One score from the four rating bars of a review: their mean when {@code mean}
+     * is set, else their sum.
+     */
+    public static float combineProgress(float first, float second, float third, float fourth, boolean mean) {
+        float sum = first + second + third + fourth;
+        return mean ? sum / 4 : sum;
+    }
 }
