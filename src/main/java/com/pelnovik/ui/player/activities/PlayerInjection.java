@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.pelnovik.ui.viewmodels.PlayerViewModel;
+import com.pelnovik.ui.viewmodels.PlayerViewModel_Factory;
 
 import app.metadata.MetadataService;
 import app.module.ApiServiceProvider;
@@ -37,7 +37,7 @@ final class PlayerInjection {
             @Override
             @SuppressWarnings("unchecked")
             public <T extends ViewModel> T create(@NonNull Class<T> type) {
-                return (T) new PlayerViewModel(repository);
+                return (T) new PlayerViewModel_Factory(() -> repository).get();
             }
         };
     }
