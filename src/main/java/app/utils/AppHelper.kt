@@ -15,49 +15,49 @@ import android.widget.TextView
 import androidx.appcompat.widget.WithHint
 import androidx.appcompat.widget.p1_2
 
-import anssi.AnssiNamedCurves
+import org.bouncycastle.asn1.anssi.ANSSINamedCurves as AnssiNamedCurves
 
-import app.ui.AppRequestManager
+import com.bumptech.glide.RequestManager as AppRequestManager
 
-import asn1.Asn1BitString
-import asn1.Asn1Boolean
-import asn1.Asn1Encodable
-import asn1.Asn1Enumerated
-import asn1.Asn1External
-import asn1.Asn1GeneralizedTime
-import asn1.Asn1Integer
-import asn1.Asn1ObjectIdentifier
-import asn1.Asn1OctetString
-import asn1.Asn1Primitive
-import asn1.Asn1Sequence
-import asn1.Asn1Set
-import asn1.Asn1TaggedObject
-import asn1.Asn1UtcTime
-import asn1.BERApplicationSpecific
-import asn1.BerApplicationObject
-import asn1.BerOctetString
-import asn1.BerSequence
-import asn1.BerSet
-import asn1.BerTaggedObject
-import asn1.DerApplicationObject
-import asn1.DerBitString
-import asn1.DerBmpString
-import asn1.DerGraphicString
-import asn1.DerIa5String
-import asn1.DerNull
-import asn1.DerPrintableString
-import asn1.DerSequence
-import asn1.DerSet
-import asn1.DerT61String
-import asn1.DerUtf8String
-import asn1.DerVideotexString
-import asn1.DerVisibleString
+import org.bouncycastle.asn1.ASN1BitString as Asn1BitString
+import org.bouncycastle.asn1.ASN1Boolean as Asn1Boolean
+import org.bouncycastle.asn1.ASN1Encodable as Asn1Encodable
+import org.bouncycastle.asn1.ASN1Enumerated as Asn1Enumerated
+import org.bouncycastle.asn1.ASN1External as Asn1External
+import org.bouncycastle.asn1.ASN1GeneralizedTime as Asn1GeneralizedTime
+import org.bouncycastle.asn1.ASN1Integer as Asn1Integer
+import org.bouncycastle.asn1.ASN1ObjectIdentifier as Asn1ObjectIdentifier
+import org.bouncycastle.asn1.ASN1OctetString as Asn1OctetString
+import org.bouncycastle.asn1.ASN1Primitive as Asn1Primitive
+import org.bouncycastle.asn1.ASN1Sequence as Asn1Sequence
+import org.bouncycastle.asn1.ASN1Set as Asn1Set
+import org.bouncycastle.asn1.ASN1TaggedObject as Asn1TaggedObject
+import org.bouncycastle.asn1.ASN1UTCTime as Asn1UtcTime
+import org.bouncycastle.asn1.ASN1TaggedObject as BERApplicationSpecific
+import org.bouncycastle.asn1.BERTaggedObject as BerApplicationObject
+import org.bouncycastle.asn1.BEROctetString as BerOctetString
+import org.bouncycastle.asn1.BERSequence as BerSequence
+import org.bouncycastle.asn1.BERSet as BerSet
+import org.bouncycastle.asn1.BERTaggedObject as BerTaggedObject
+import org.bouncycastle.asn1.DERTaggedObject as DerApplicationObject
+import org.bouncycastle.asn1.DERBitString as DerBitString
+import org.bouncycastle.asn1.DERBMPString as DerBmpString
+import org.bouncycastle.asn1.DERGraphicString as DerGraphicString
+import org.bouncycastle.asn1.DERIA5String as DerIa5String
+import org.bouncycastle.asn1.DERNull as DerNull
+import org.bouncycastle.asn1.DERPrintableString as DerPrintableString
+import org.bouncycastle.asn1.DERSequence as DerSequence
+import org.bouncycastle.asn1.DERSet as DerSet
+import org.bouncycastle.asn1.DERT61String as DerT61String
+import org.bouncycastle.asn1.DERUTF8String as DerUtf8String
+import org.bouncycastle.asn1.DERVideotexString as DerVideotexString
+import org.bouncycastle.asn1.DERVisibleString as DerVisibleString
 
-import bits.Interleave
+import org.bouncycastle.math.raw.Interleave
 
-import challenge.UiCustomization
+import com.cardinalcommerce.shared.userinterfaces.UiCustomization
 
-import color.ColorUtils
+import androidx.core.graphics.ColorUtils
 
 import com.pelnovik.ui.downloadmanager.core.storage.AppDatabase
 import com.cardinalcommerce.a.s_2
@@ -65,20 +65,20 @@ import com.cardinalcommerce.a.setTextLocale
 import com.cardinalcommerce.a.setTextLocales
 import com.google.gson.Gson
 
-import cryptlib.CryptlibObjectIdentifiers
-import cryptopro.GostNamedCurves
-import custom.CustomNamedCurves
+import org.bouncycastle.asn1.cryptlib.CryptlibObjectIdentifiers
+import org.bouncycastle.asn1.cryptopro.ECGOST3410NamedCurves as GostNamedCurves
+import org.bouncycastle.crypto.ec.CustomNamedCurves
 
 import com.pelnovik.di.Injectable
 import download.DownloadHelper
 
-import encoders.Hex
-import engine.Resource
+import org.bouncycastle.util.encoders.Hex
+import com.bumptech.glide.load.engine.Resource
 
 import geometry.Offsets
-import gm.GmNamedCurves
+import org.bouncycastle.asn1.gm.GMNamedCurves as GmNamedCurves
 
-import injection.HasAndroidInjector
+import dagger.android.HasAndroidInjector
 
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -95,13 +95,13 @@ import kotlin.math.pow
 
 import layout.Constraints
 import layout.PackedInts
-import load.Options
+import com.bumptech.glide.load.Options
 
 import app.quality.QualityOption
 import model.StoredItem
 
-import nat.Nat
-import nist.NistNamedCurves
+import org.bouncycastle.math.raw.Nat
+import org.bouncycastle.asn1.nist.NISTNamedCurves as NistNamedCurves
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider
 
@@ -110,21 +110,21 @@ import repository.RepositoryHelper
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
-import sec.SecNamedCurves
+import org.bouncycastle.asn1.sec.SECNamedCurves as SecNamedCurves
 import settings.DownloadSettings
 
-import teletrust.TeleTrusTNamedCurves
+import org.bouncycastle.asn1.teletrust.TeleTrusTNamedCurves
 import text.TextRanges
-import transcode.ResourceTranscoder
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 
-import util.ArrayUtils
-import util.Strings
+import org.bouncycastle.util.Arrays as ArrayUtils
+import org.bouncycastle.util.Strings
 
-import app.ui.home.X962NamedCurves
-import app.ui.home.X9EcParameters
-import app.ui.home.X9EcParametersHolder
+import org.bouncycastle.asn1.x9.X962NamedCurves
+import org.bouncycastle.asn1.x9.X9ECParameters as X9EcParameters
+import org.bouncycastle.asn1.x9.X9ECParametersHolder as X9EcParametersHolder
 
-object AppHelper : Injectable, DownloadHelper, ResourceTranscoder {
+object AppHelper : Injectable, DownloadHelper, ResourceTranscoder<Any, Any> {
 
     @JvmField
     var repository: DataRepository? = null
@@ -258,7 +258,7 @@ object AppHelper : Injectable, DownloadHelper, ResourceTranscoder {
 
     @JvmStatic
     fun toJson(list: List<*>?): String {
-        return Gson().l(list)
+        return Gson().toJson(list)
     }
 
     // The last separated part is never parsed.
@@ -268,7 +268,7 @@ object AppHelper : Injectable, DownloadHelper, ResourceTranscoder {
         val returnList: ArrayList<StoredItem> = ArrayList()
         val gson = Gson()
         for (i in 0 until splitArray.size - 1) {
-            returnList.add(gson.f(StoredItem::class.java, splitArray[i]) as StoredItem)
+            returnList.add(gson.fromJson(splitArray[i], StoredItem::class.java) as StoredItem)
         }
         return returnList
     }
@@ -288,28 +288,28 @@ object AppHelper : Injectable, DownloadHelper, ResourceTranscoder {
     fun getCurveName(oid: Asn1ObjectIdentifier): String? {
         // The first table that knows the oid wins, so this order decides the name when tables
         // overlap.
-        var name = X962NamedCurves.names[oid] as String?
+        var name = X962NamedCurves.getName(oid)
 
         if (name == null)
-            name = SecNamedCurves.names[oid] as String?
+            name = SecNamedCurves.getName(oid)
 
         if (name == null)
-            name = NistNamedCurves.names[oid] as String?
+            name = NistNamedCurves.getName(oid)
 
         if (name == null)
-            name = TeleTrusTNamedCurves.names[oid] as String?
+            name = TeleTrusTNamedCurves.getName(oid)
 
         if (name == null)
-            name = AnssiNamedCurves.names[oid] as String?
+            name = AnssiNamedCurves.getName(oid)
 
         if (name == null)
             name = GostNamedCurves.getName(oid)
 
         if (name == null)
-            name = GmNamedCurves.names[oid] as String?
+            name = GmNamedCurves.getName(oid)
 
         if (name == null)
-            name = CustomNamedCurves.names[oid] as String?
+            name = CustomNamedCurves.getName(oid)
 
         return name
     }
@@ -318,17 +318,17 @@ object AppHelper : Injectable, DownloadHelper, ResourceTranscoder {
     fun getCurveByOid(oid: Asn1ObjectIdentifier): X9EcParameters? {
         // The first table that gives parameters wins, so this order decides the result when tables
         // overlap.
-        var ecP: X9EcParameters? = (X962NamedCurves.curves[oid] as X9EcParametersHolder?)?.getParameters()
+        var ecP: X9EcParameters? = X962NamedCurves.getByOID(oid)
         if (ecP == null)
-            ecP = SecNamedCurves.getByOid(oid)
+            ecP = SecNamedCurves.getByOID(oid)
         if (ecP == null)
-            ecP = (TeleTrusTNamedCurves.curves[oid] as X9EcParametersHolder?)?.getParameters()
+            ecP = TeleTrusTNamedCurves.getByOID(oid)
         if (ecP == null)
-            ecP = (AnssiNamedCurves.curves[oid] as X9EcParametersHolder?)?.getParameters()
+            ecP = AnssiNamedCurves.getByOID(oid)
         if (ecP == null)
-            ecP = GostNamedCurves.getByOid(oid)
+            ecP = GostNamedCurves.getByOIDX9(oid)
         if (ecP == null)
-            ecP = (GmNamedCurves.curves[oid] as X9EcParametersHolder?)?.getParameters()
+            ecP = GmNamedCurves.getByOID(oid)
         return ecP
     }
 
@@ -336,38 +336,38 @@ object AppHelper : Injectable, DownloadHelper, ResourceTranscoder {
     fun getCurveByName(name: String): X9EcParameters? {
         // Lookups mostly use lower-cased names. NIST names are upper-cased and GOST names are
         // matched exactly as given. A NIST name's oid is resolved through SecNamedCurves.
-        var ecP: X9EcParameters? = (X962NamedCurves.objIds[Strings.toLowerCase(name)] as Asn1ObjectIdentifier?)
-            ?.let { (X962NamedCurves.curves[it] as X9EcParametersHolder?)?.getParameters() }
-        if (ecP == null && SecNamedCurves.objIds[Strings.toLowerCase(name)] != null)
-            ecP = SecNamedCurves.getByOid(SecNamedCurves.objIds[Strings.toLowerCase(name)] as Asn1ObjectIdentifier)
-        if (ecP == null && NistNamedCurves.objIds[Strings.toUpperCase(name)] != null)
-            ecP = SecNamedCurves.getByOid(NistNamedCurves.objIds[Strings.toUpperCase(name)] as Asn1ObjectIdentifier)
-        if (ecP == null && TeleTrusTNamedCurves.objIds[Strings.toLowerCase(name)] != null)
-            ecP = (TeleTrusTNamedCurves.curves[TeleTrusTNamedCurves.objIds[Strings.toLowerCase(name)]] as X9EcParametersHolder?)?.getParameters()
-        if (ecP == null && AnssiNamedCurves.objIds[Strings.toLowerCase(name)] != null)
-            ecP = (AnssiNamedCurves.curves[AnssiNamedCurves.objIds[Strings.toLowerCase(name)]] as X9EcParametersHolder?)?.getParameters()
-        if (ecP == null && GostNamedCurves.objIds[name] != null)
-            ecP = GostNamedCurves.getByOid(GostNamedCurves.objIds[name] as Asn1ObjectIdentifier)
-        if (ecP == null && GmNamedCurves.objIds[Strings.toLowerCase(name)] != null)
-            ecP = (GmNamedCurves.curves[GmNamedCurves.objIds[Strings.toLowerCase(name)]] as X9EcParametersHolder?)?.getParameters()
+        var ecP: X9EcParameters? = (X962NamedCurves.getOID(name) as Asn1ObjectIdentifier?)
+            ?.let { X962NamedCurves.getByOID(it) }
+        if (ecP == null && SecNamedCurves.getOID(name) != null)
+            ecP = SecNamedCurves.getByOID(SecNamedCurves.getOID(name) as Asn1ObjectIdentifier)
+        if (ecP == null && NistNamedCurves.getOID(name) != null)
+            ecP = SecNamedCurves.getByOID(NistNamedCurves.getOID(name) as Asn1ObjectIdentifier)
+        if (ecP == null && TeleTrusTNamedCurves.getOID(name) != null)
+            ecP = TeleTrusTNamedCurves.getByOID(TeleTrusTNamedCurves.getOID(name))
+        if (ecP == null && AnssiNamedCurves.getOID(name) != null)
+            ecP = AnssiNamedCurves.getByOID(AnssiNamedCurves.getOID(name))
+        if (ecP == null && GostNamedCurves.getOID(name) != null)
+            ecP = GostNamedCurves.getByOIDX9(GostNamedCurves.getOID(name) as Asn1ObjectIdentifier)
+        if (ecP == null && GmNamedCurves.getOID(name) != null)
+            ecP = GmNamedCurves.getByOID(GmNamedCurves.getOID(name))
         return ecP
     }
 
     @JvmStatic
     fun getOidByName(name: String): Asn1ObjectIdentifier? {
-        var oid: Asn1ObjectIdentifier? = X962NamedCurves.objIds[Strings.toLowerCase(name)] as Asn1ObjectIdentifier?
+        var oid: Asn1ObjectIdentifier? = X962NamedCurves.getOID(name) as Asn1ObjectIdentifier?
         if (oid == null)
-            oid = SecNamedCurves.objIds[Strings.toLowerCase(name)] as Asn1ObjectIdentifier?
+            oid = SecNamedCurves.getOID(name) as Asn1ObjectIdentifier?
         if (oid == null)
-            oid = NistNamedCurves.objIds[Strings.toUpperCase(name)] as Asn1ObjectIdentifier?
+            oid = NistNamedCurves.getOID(name) as Asn1ObjectIdentifier?
         if (oid == null)
-            oid = TeleTrusTNamedCurves.objIds[Strings.toLowerCase(name)] as Asn1ObjectIdentifier?
+            oid = TeleTrusTNamedCurves.getOID(name) as Asn1ObjectIdentifier?
         if (oid == null)
-            oid = AnssiNamedCurves.objIds[Strings.toLowerCase(name)] as Asn1ObjectIdentifier?
+            oid = AnssiNamedCurves.getOID(name) as Asn1ObjectIdentifier?
         if (oid == null)
-            oid = GostNamedCurves.getOid(name)
+            oid = GostNamedCurves.getOID(name)
         if (oid == null)
-            oid = GmNamedCurves.objIds[Strings.toLowerCase(name)] as Asn1ObjectIdentifier?
+            oid = GmNamedCurves.getOID(name) as Asn1ObjectIdentifier?
         if (oid == null) {
             // Only the exact lower-case spelling "curve25519" matches this last fallback.
             if (name == "curve25519")
@@ -426,7 +426,7 @@ object AppHelper : Injectable, DownloadHelper, ResourceTranscoder {
         if (application is HasAndroidInjector) {
             val dai = application.androidInjector()
             Preconditions.checkNotNull(dai, "%s.androidInjector() returned null", application.javaClass)
-            dai.a(activity)
+            dai.inject(activity)
         } else {
             throw RuntimeException(
                 String.format(
@@ -502,7 +502,7 @@ object AppHelper : Injectable, DownloadHelper, ResourceTranscoder {
         val primitive: Asn1Primitive = if (`object` is Asn1Primitive) {
             `object`
         } else if (`object` is Asn1Encodable) {
-            `object`.toAsn1Primitive()
+            `object`.toASN1Primitive()
         } else {
             return "unknown object type " + `object`.toString()
         }
@@ -664,14 +664,14 @@ object AppHelper : Injectable, DownloadHelper, ResourceTranscoder {
     fun dumpApplicationSpecific(type: String, indent: String, dl: Asn1Primitive, nl: String): String {
         val appSpecific = BERApplicationSpecific.getInstance(dl)
         val out = StringBuffer()
-        val constructed = appSpecific.isConstructed
+        val constructed = appSpecific.isExplicit
         val appSpecificTag = appSpecific.tagNo
 
         // Constructed content prints each child 4 spaces deeper. An IOException's text goes into
         // the output rather than being thrown.
         if (constructed) { // print tagged object and finish
             try {
-                val obj = Asn1Sequence.getInstance(appSpecific.getObject())
+                val obj = Asn1Sequence.getInstance(appSpecific.baseObject)
                 out.append(indent + type + " ApplicationSpecific[" + appSpecificTag + "]" + nl)
 
                 val e = obj.getObjects()
@@ -686,14 +686,14 @@ object AppHelper : Injectable, DownloadHelper, ResourceTranscoder {
         } else {
             // Primitive content is printed as hex of a copy of its octets.
             return (indent + type + " ApplicationSpecific[" + appSpecificTag + "] ("
-                    + Strings.fromByteArray(Hex.encode(ArrayUtils.clone(appSpecific.octets))) + ")") + nl
+                    + Strings.fromByteArray(Hex.encode(ArrayUtils.clone(Asn1OctetString.getInstance(appSpecific.baseObject).octets))) + ")") + nl
         }
     }
 
     // Dumps a DER object as a formatted string, indentation controlled by indent parameter.
     @JvmStatic
     fun dumpAsn1(indent: String, obj: Asn1Primitive, buf: StringBuffer) {
-        val nl = Strings.lineSeparator
+        val nl = Strings.lineSeparator()
 
         if (obj is Asn1Sequence) {
             val e = obj.getObjects()
@@ -717,7 +717,7 @@ object AppHelper : Injectable, DownloadHelper, ResourceTranscoder {
                     buf.append("NULL")
                     buf.append(nl)
                 } else {
-                    dumpAsn1(tab, if (o is Asn1Primitive) o else (o as Asn1Encodable).toAsn1Primitive(), buf)
+                    dumpAsn1(tab, if (o is Asn1Primitive) o else (o as Asn1Encodable).toASN1Primitive(), buf)
                 }
             }
         } else if (obj is Asn1TaggedObject) {
@@ -733,13 +733,13 @@ object AppHelper : Injectable, DownloadHelper, ResourceTranscoder {
             buf.append(obj.tagNo.toString())
             buf.append(']')
 
-            if (!obj.explicit) {
+            if (!obj.isExplicit) {
                 buf.append(" IMPLICIT ")
             }
 
             buf.append(nl)
 
-            dumpAsn1(tab, obj.getObject(), buf)
+            dumpAsn1(tab, obj.baseObject.toASN1Primitive(), buf)
         } else if (obj is Asn1Set) {
             val tab = "$indent    "
 
@@ -755,14 +755,14 @@ object AppHelper : Injectable, DownloadHelper, ResourceTranscoder {
             buf.append(nl)
 
             var index = 0
-            while (index < obj.elements.size) {
-                val o = obj.elements[index]
+            while (index < obj.size()) {
+                val o = obj.getObjectAt(index)
                 if (o == null) {
                     buf.append(tab)
                     buf.append("NULL")
                     buf.append(nl)
                 } else {
-                    dumpAsn1(tab, if (o is Asn1Primitive) o else o.toAsn1Primitive(), buf)
+                    dumpAsn1(tab, if (o is Asn1Primitive) o else o.toASN1Primitive(), buf)
                 }
                 index++
             }
@@ -775,7 +775,7 @@ object AppHelper : Injectable, DownloadHelper, ResourceTranscoder {
             }
             buf.append(nl)
         } else if (obj is Asn1ObjectIdentifier) {
-            buf.append(indent + "ObjectIdentifier(" + obj.identifier + ")" + nl)
+            buf.append(indent + "ObjectIdentifier(" + obj.id + ")" + nl)
         } else if (obj is Asn1Boolean) {
             buf.append(indent + "Boolean(" + obj.isTrue() + ")" + nl)
         } else if (obj is Asn1Integer) {
@@ -810,7 +810,7 @@ object AppHelper : Injectable, DownloadHelper, ResourceTranscoder {
         } else if (obj is DerApplicationObject) {
             buf.append(dumpApplicationSpecific("", indent, obj, nl))
         } else if (obj is Asn1Enumerated) {
-            buf.append(indent + "DER Enumerated(" + BigInteger(obj.bytes) + ")" + nl)
+            buf.append(indent + "DER Enumerated(" + obj.value + ")" + nl)
         } else {
             if (obj is Asn1External) {
                 val e = obj
@@ -818,7 +818,7 @@ object AppHelper : Injectable, DownloadHelper, ResourceTranscoder {
                 val tab = "$indent    "
 
                 if (e.directReference != null) {
-                    buf.append(tab + "Direct Reference: " + e.directReference!!.identifier + nl)
+                    buf.append(tab + "Direct Reference: " + e.directReference!!.id + nl)
                 }
                 if (e.indirectReference != null) {
                     buf.append(tab + "Indirect Reference: " + e.indirectReference!!.toString() + nl)
@@ -1158,7 +1158,7 @@ object AppHelper : Injectable, DownloadHelper, ResourceTranscoder {
         val xNorm = if (aboveEpsilon != 0) cube else (fy * 116.0f - 16.0f) / 903.2963f
         val zNorm = if (aboveEpsilon == 0) (fy * 116.0f - 16.0f) / 903.2963f else cube
         val white = D65_WHITE
-        return ColorUtils.argbFromXyz(xNorm * white[0], yNorm * white[1], zNorm * white[2])
+        return ColorUtils.XYZToColor((xNorm * white[0]).toDouble(), (yNorm * white[1]).toDouble(), (zNorm * white[2]).toDouble())
     }
 
     @JvmStatic
@@ -1381,7 +1381,7 @@ object AppHelper : Injectable, DownloadHelper, ResourceTranscoder {
         z[3] = c.toInt()
         // A carry out of word 3, or z at or above MODULUS when z[6] is all ones, needs one more
         // add33To so z stays within 7 words.
-        if ((if (c ushr 32 == 0L) 0 else Nat.incAt(z, 7, 4)) != 0 ||
+        if ((if (c ushr 32 == 0L) 0 else Nat.incAt(7, z, 4)) != 0 ||
             (z[6] == -1 && org.bouncycastle.math.raw.Nat224.gte(z, MODULUS))
         ) {
             Nat.add33To(7, 6803, z)
@@ -1399,7 +1399,7 @@ object AppHelper : Injectable, DownloadHelper, ResourceTranscoder {
             z[1] = c.toInt()
             c = (c ushr 32) + (0xffffffffL and z[2].toLong())
             z[2] = c.toInt()
-            if ((if (c ushr 32 != 0L) Nat.incAt(z, 7, 3) else 0) != 0) {
+            if ((if (c ushr 32 != 0L) Nat.incAt(7, z, 3) else 0) != 0) {
                 Nat.add33To(7, 6803, z)
                 return
             }
@@ -1598,12 +1598,12 @@ object AppHelper : Injectable, DownloadHelper, ResourceTranscoder {
     fun squareWide239(x: LongArray, zz: LongArray) {
         // Squaring a binary polynomial spreads each bit to twice its position with zeros in
         // between, so it needs no multiplication.
-        Interleave.expand(4, x, zz)
+        Interleave.expand64To128(x, 0, 4, zz, 0)
     }
 
     @JvmStatic
     fun squareWide113(x: LongArray, zz: LongArray) {
-        Interleave.expand(2, x, zz)
+        Interleave.expand64To128(x, 0, 2, zz, 0)
     }
 
     @JvmStatic
@@ -1623,7 +1623,7 @@ object AppHelper : Injectable, DownloadHelper, ResourceTranscoder {
     @JvmStatic
     fun square239(x: LongArray, z: LongArray) {
         val tt = LongArray(8)
-        Interleave.expand(4, x, tt)
+        Interleave.expand64To128(x, 0, 4, tt, 0)
         reduce239(tt, z)
     }
 
@@ -1632,13 +1632,13 @@ object AppHelper : Injectable, DownloadHelper, ResourceTranscoder {
         // At least one squaring is always done. An n of 0 or below acts like n = 1.
         var count = n
         val tt = LongArray(8)
-        Interleave.expand(4, x, tt)
+        Interleave.expand64To128(x, 0, 4, tt, 0)
         while (true) {
             reduce239(tt, z)
             if (--count <= 0) {
                 return
             }
-            Interleave.expand(4, z, tt)
+            Interleave.expand64To128(z, 0, 4, tt, 0)
         }
     }
 
@@ -1646,13 +1646,13 @@ object AppHelper : Injectable, DownloadHelper, ResourceTranscoder {
     fun squareN113(x: LongArray, z: LongArray, n: Int) {
         var count = n
         val tt = LongArray(4)
-        Interleave.expand(2, x, tt)
+        Interleave.expand64To128(x, 0, 2, tt, 0)
         while (true) {
             reduce113(tt, z)
             if (--count <= 0) {
                 return
             }
-            Interleave.expand(2, z, tt)
+            Interleave.expand64To128(z, 0, 2, tt, 0)
         }
     }
 
@@ -1694,7 +1694,7 @@ object AppHelper : Injectable, DownloadHelper, ResourceTranscoder {
         z[1] = 0x1ffffffffffffL and t1
     }
 
-    override fun transcode(resource: Resource?, options: Options?): Resource? {
+    override fun transcode(resource: Resource<Any>, options: Options): Resource<Any>? {
         // The resource is passed through unchanged, and options are ignored.
         return resource
     }
