@@ -1,0 +1,113 @@
+package com.pelnovik.ui.users;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelnovik.R;
+import com.pelnovik.ui.base.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.databinding.ProfileItemBinding;
+import app.databinding.ProfileItemBindingImpl;
+import app.ui.ImageUtils;
+import data.ApiClient;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import profiles.ProfileData;
+
+/**
+ * The account's profiles, one row each (picture and name). A tap chooses the profile on the server and then
+ * here; with editing on it opens the profile's editor instead.
+ */
+public class ProfilesAdapter extends RecyclerView.Adapter<ProfilesAdapter.ProfileViewHolder> {
+    public final Activity activity;
+    public final ProfilesViewModel viewModel;
+    /** Where the chosen profile is kept (profile_id, profile_name, profile_avatar). */
+    public final SharedPreferences preferences;
+    public final ApiClient repository;
+    private List<ProfileData> items = new ArrayList<>();
+
+    public ProfilesAdapter(Activity activity, ProfilesViewModel viewModel, SharedPreferences preferences, ApiClient repository) {
+        this.activity = activity;
+        this.viewModel = viewModel;
+        this.preferences = preferences;
+        this.repository = repository;
+    }
+
+    public void setItems(List<ProfileData> items) {
+        this.items = items != null ? items : new ArrayList<>();
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public ProfileViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ProfileViewHolder(ProfileItemBindingImpl.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_profile, parent));
+    }
+
+    @Override
+    public void onBindViewHolder(ProfileViewHolder holder, int position) {
+        holder.bind(items.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    /** Makes the profile the current one and opens home in its name; the profiles screen closes. */
+    public void useProfile(ProfileData profile) {
+        preferences.edit().putInt("profile_id", profile.profileId()).putString("profile_name", profile.profileName())
+                .putString("profile_avatar", profile.profileAvatar()).commit();
+        activity.startActivity(new Intent(activity, BaseActivity.class));
+        activity.finish();
+    }
+
+    public final class ProfileViewHolder extends RecyclerView.ViewHolder {
+        public final ProfilesAdapter outer = ProfilesAdapter.this;
+        public final ProfileItemBinding binding;
+        public ProfileData profile;
+
+        ProfileViewHolder(ProfileItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        void bind(ProfileData profile) {
+            this.profile = profile;
+            binding.name.setText(profile.getName());
+            ImageUtils.loadImage(activity, binding.avatar, profile.getAvatar());
+            binding.container.setOnClickListener(new ProfileClickHandler(this));
+        }
+    }
+
+    /** A tap on a profile row. */
+    public static final class ProfileClickHandler implements View.OnClickListener {
+        public final ProfilesAdapter adapter;
+        private final ProfileViewHolder holder;
+
+        ProfileClickHandler(ProfileViewHolder holder) {
+            this.adapter = holder.outer;
+            this.holder = holder;
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (Boolean.TRUE.equals(adapter.viewModel.permission.granted)) {
+                ((UserProfiles) adapter.activity).showProfileForm(holder.profile);
+                return;
+            }
+            adapter.repository.apiService.selectProfile(String.valueOf(holder.profile.getId()))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ProfileSelectObserver(holder));
+        }
+    }
+}
