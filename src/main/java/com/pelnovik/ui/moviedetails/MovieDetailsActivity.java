@@ -27,7 +27,6 @@ import app.download.RelatedAdapter;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;
-import app.utils.AppHelper;
 import auth.AuthResponse;
 import data.ApiRepository;
 import genres.Genre;
@@ -49,8 +48,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public static final int CLASS_INIT = 0;
     public static final int MODE = 0;
     public static final int REQUEST_CODE = 1001;
-    /** The player and the download service, named (not linked) until their screens join the build. */
-    static final String PLAYER = "com.pelnovik.ui.player.activities.EasyPlexMainPlayer";
+    /** The download service, named (not linked) until the downloads join the build. */
     static final String DOWNLOADS = "com.pelnovik.ui.downloadmanager.service.DownloadService";
 
     public ViewModelProvider.Factory viewModelFactory;
@@ -75,7 +73,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        AppHelper.injectActivity(this);
+        DetailsInjection.inject(this);
         super.onCreate(savedInstanceState);
         binding = new MovieDetailBindingImpl2(null, getLayoutInflater().inflate(R.layout.activity_movie_detail, null));
         setContentView(binding.getRoot());
@@ -227,16 +225,16 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Hands the movie to the player when it has a stream: a title without stream or links gets its notice, a premium
-     * title for a user without premium the premium notice.
+     * Plays the movie's first link in the player: a title without links gets the no-stream notice, a premium title
+     * for a user without a subscription the premium notice.
      */
     public void startStream(MediaItem media) {
-        if (media.getHasStream() != 1 && (media.getVideos() == null || media.getVideos().isEmpty())) {
+        if (media.getVideos() == null || media.getVideos().isEmpty()) {
             DialogHelper.showNoStreamDialog(this);
-        } else if (isPremium(media) && settingsManager.getCurrentUser().getPremium() != 1) {
+        } else if (isPremium(media) && settingsManager.getStatus() != 1) {
             DialogHelper.showPremiumDialog(this);
         } else {
-            startActivity(new Intent().setClassName(this, PLAYER).putExtra("movie", media));
+            ImageUtils.playStream(this, media.getVideos().get(0).getLink(), media, settingsManager);
         }
     }
 

@@ -1,0 +1,71 @@
+package com.pelnovik.ui.moviedetails;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.pelnovik.StartRunner;
+import com.pelnovik.ui.casts.CastDetailsActivity;
+import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.module.AppModule;
+import app.module.RetrofitServiceProvider;
+import media.MediaItem;
+
+/** The movie details screen and the caster screen it opens, against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class MovieDetailsActivityTest {
+    private final StartRunner phone = new StartRunner();
+
+    @Before
+    public void serverSettings() {
+        StartRunner.startApiServer();
+        AppModule.provideUserSession(RuntimeEnvironment.getApplication())
+                .saveSettings(new RetrofitServiceProvider(new AppModule(), 1).get().getAppSettings().blockingGet());
+    }
+
+    /** Opens the details of the movie {@code id} as a list does: the title under the "movie" extra. */
+    private String open(String id) {
+        Application app = RuntimeEnvironment.getApplication();
+        MediaItem item = new Gson().fromJson("{\"id\":\"" + id + "\"}", MediaItem.class);
+        app.startActivity(new Intent(app, MovieDetailsActivity.class).putExtra("movie", item)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        phone.settle(1500);
+        return phone.screen();
+    }
+
+    @Test
+    public void detailsShowTheMovieItsCastAndRelatedTitlesAndACasterShowsTheirTitles() {
+        String screen = open("1");
+        assertTrue(screen, screen.contains("#text_movie_title \"Harbor of Echoes\""));
+        assertTrue(screen, screen.contains("#text_overview_label \"A made-up movie about harbor of echoes.\""));
+        assertTrue(screen, screen.contains("#name \"Ada Marlow\"") && screen.contains("#name \"Bruno Keller\""));
+        assertTrue(screen, screen.contains("#title \"Orbit Nine\"") && screen.contains("#title \"Quiet Valley\""));
+        phone.step("tap:Ada Marlow");
+        phone.settle(1500);
+        screen = phone.screen();
+        assertTrue(screen, phone.top() instanceof CastDetailsActivity);
+        assertTrue(screen, screen.contains("#filmographieTotal \"(3)\"") && screen.contains("#title \"Orbit Nine\""));
+    }
+
+    @Test
+    public void playStartsThePlayerButAPremiumMovieAsksForASubscription() {
+        open("3");
+        phone.step("tap:PlayButtonIcon");
+        assertTrue(phone.top() instanceof MovieDetailsActivity);
+        assertTrue(phone.screen(), phone.screen().contains("== dialog"));
+        phone.step("back");
+        phone.step("back");
+        open("1");
+        phone.step("tap:PlayButtonIcon");
+        assertTrue(phone.screen(), phone.top() instanceof EasyPlexMainPlayer);
+    }
+}
