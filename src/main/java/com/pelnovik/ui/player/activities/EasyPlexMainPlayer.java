@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.ui.CaptionStyleCompat;
 import com.google.android.exoplayer2.ui.SubtitleView;
@@ -28,7 +29,10 @@ import javax.inject.Inject;
 import app.episodes.StreamSource;
 import app.player.callbacks.PlayerBaseActivity;
 import data.ApiRepository;
+import links.AdCallback;
+import media.MediaItem;
 import playback.PlaybackInfo;
+import responses.CommentsResponse;
 import session.UserSession;
 
 /**
@@ -42,6 +46,10 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
 
     /** The intent extra holding what to play. */
     public static final String MEDIA_KEY = "easyplex_media_key";
+    /** The media type of an episode. */
+    static final String EPISODE = "1";
+    /** 1 while a player screen is open, 0 once it is gone (the ad callbacks read it). */
+    public static int instanceState;
 
     @Inject
     public UserSession settingsManager;
@@ -59,21 +67,27 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
     public int selectedGenreIndex;
     /** What the screen was asked to play. */
     public PlaybackInfo playbackInfo;
+    /** The AppLovin interstitial shown before the next title, when that network serves the player's ads. */
+    public MaxInterstitialAd maxInterstitialAd;
 
     private final List<StreamSource> streams = new ArrayList<>();
     private final List<StreamSource> subtitles = new ArrayList<>();
     private StreamChoiceAdapter streamsAdapter;
     private StreamChoiceAdapter subtitlesAdapter;
+    private StreamSource next;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         PlayerInjection.inject(this);
         super.onCreate(savedInstanceState);
+        instanceState = 1;
         binding = DataBindingUtil.setContentView(this, R.layout.player_screen);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(PlayerViewModel.class);
         findViewById(R.id.player_back).setOnClickListener(v -> finish());
         binding.closeQualities.setOnClickListener(v -> binding.frameQualities.setVisibility(View.GONE));
         binding.closeSubstitle.setOnClickListener(v -> binding.frameSubstitles.setVisibility(View.GONE));
+        binding.closeMediaEnded.setOnClickListener(v -> binding.framlayoutMediaEnded.setVisibility(View.GONE));
+        binding.nextPlayLayout.setOnClickListener(v -> playNextEpisode());
         for (int close : new int[]{R.id.close_error_media, R.id.close_premuim, R.id.back_is_premuim}) {
             findViewById(close).setOnClickListener(v -> finish());
         }
@@ -84,11 +98,7 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
             return;
         }
         ((TextView) findViewById(R.id.player_title)).setText(playbackInfo.getTitle());
-        Integer premium = playbackInfo.getPremium();
-        if (premium != null && premium == 1 && settingsManager.getStatus() != 1) {
-            binding.viewMediaIsPremuim.setVisibility(View.VISIBLE);
-            return;
-        }
+        if (locked(playbackInfo)) return;
 
         setupPanels();
         createPlayer();
@@ -97,16 +107,75 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
             binding.viewMediaError.setVisibility(View.GONE);
             player.prepare();
         });
-        loadMedia(playbackInfo);
+        viewModel.streams.observe(this, this::showStreams);
+        viewModel.subtitles.observe(this, this::showSubtitles);
+        viewModel.episodes.observe(this, this::showNextEpisode);
+        play(playbackInfo);
+    }
 
-        Integer id = numericId(playbackInfo.getMediaId());
-        if (id != null) {
-            String token = settingsManager.getCurrentUser().token;
-            viewModel.streams.observe(this, this::showStreams);
-            viewModel.subtitles.observe(this, this::showSubtitles);
-            viewModel.loadStreams(id, token);
-            viewModel.loadSubtitles(id, token);
+    /** Plays {@code info} from its start, and loads its links, its subtitles and, for an episode, its season. */
+    private void play(PlaybackInfo info) {
+        if (locked(info)) return;
+        playbackInfo = info;
+        ((TextView) findViewById(R.id.player_title)).setText(info.getTitle());
+        loadMedia(info);
+        Integer id = numericId(info.getMediaId());
+        if (id == null) return;
+        String token = settingsManager.getCurrentUser().token;
+        viewModel.loadStreams(id, token);
+        viewModel.loadSubtitles(id, token);
+        if (EPISODE.equals(info.getType())) viewModel.loadEpisodes(id, token);
+    }
+
+    /**
+     * Whether {@code info} is a premium title and the user has no subscription: then the screen says it is for
+     * subscribers, and nothing plays.
+     */
+    private boolean locked(PlaybackInfo info) {
+        Integer premium = info.getPremium();
+        if (premium == null || premium != 1 || settingsManager.getStatus() == 1) return false;
+        pausePlayback();
+        binding.viewMediaIsPremuim.setVisibility(View.VISIBLE);
+        return true;
+    }
+
+    /** The episode after the one playing, in its season's list, or null for the last one. */
+    StreamSource nextEpisode(List<StreamSource> season) {
+        for (int i = 0; i + 1 < season.size(); i++) {
+            if (String.valueOf(season.get(i).getId()).equals(currentMedia.getMediaId())) return season.get(i + 1);
         }
+        return null;
+    }
+
+    /** Shows what comes next on the panel the end of the episode opens. */
+    private void showNextEpisode(List<StreamSource> season) {
+        next = nextEpisode(season);
+        String name = next == null ? null : next.getName();
+        ((app.episodes.EpisodeItem) getPlayerController()).nextEpisode.set(name);
+        binding.textViewVideoNextName.setText(name);
+    }
+
+    /**
+     * At the end of an episode the next one plays at once when the settings autoplay ("autoplay_check", on by
+     * default); otherwise the ended panel offers it.
+     */
+    @Override
+    protected void onMediaEnded() {
+        if (next == null) return;
+        if (prefs.getBoolean("autoplay_check", true)) {
+            playNextEpisode();
+        } else {
+            binding.framlayoutMediaEnded.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Plays the next episode of the season from its start. */
+    public void playNextEpisode() {
+        StreamSource episode = next;
+        if (episode == null) return;
+        binding.framlayoutMediaEnded.setVisibility(View.GONE);
+        next = null;
+        play(PlaybackInfo.forLink(episode.getLink(), episode).withType(EPISODE));
     }
 
     private void setupPanels() {
@@ -151,6 +220,32 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
             if (list.get(i).getLink() != null && list.get(i).getLink().equals(currentMedia.getSubtitleUrl())) chosen = i + 1;
         }
         subtitlesAdapter.setLabels(labels, chosen);
+    }
+
+    /** Plays {@code item} once the ad shown before it has closed. */
+    public void resumeAfterAd(MediaItem item) {
+        loadMediaItem(item);
+    }
+
+    /** Plays {@code item} from its start on its first link; an item without links says there is no stream. */
+    public void loadMediaItem(MediaItem item) {
+        List<AdCallback> videos = item.getVideos();
+        if (videos == null || videos.isEmpty() || TextUtils.isEmpty(videos.get(0).getLink())) {
+            showError(getString(R.string.player_no_stream));
+            return;
+        }
+        play(PlaybackInfo.forLink(videos.get(0).getLink(), item));
+    }
+
+    /** Plays link {@code index} of the episode streams in {@code response} (its sources) from its start. */
+    public void openSource(CommentsResponse response, int index) {
+        StreamSource link = (StreamSource) response.getSources().get(index);
+        loadMedia(currentMedia.withMediaUrl(label(link), link.getLink()));
+    }
+
+    /** As {@link #openSource}, for a movie's streams. */
+    public void loadSource(CommentsResponse response, int index) {
+        openSource(response, index);
     }
 
     static String label(StreamSource link) {
@@ -225,6 +320,12 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
         ((TextView) findViewById(R.id.media_error_text)).setText(message);
         findViewById(R.id.media_error_reload).setVisibility(player == null ? View.GONE : View.VISIBLE);
         binding.viewMediaError.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        instanceState = 0;
+        super.onDestroy();
     }
 
     @Override
