@@ -1,10 +1,14 @@
 package com.pelnovik.ui.moviedetails;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -132,6 +136,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.favoriteIcon.setOnClickListener(v -> toggleFavorite(media));
         binding.shareIcon.setOnClickListener(v -> share(media));
         binding.downloadMovie.setOnClickListener(v -> startDownload(media));
+        binding.report.setOnClickListener(v -> showReportDialog(media));
     }
 
     /** The release year of a yyyy-MM-dd date; an empty date clears it. */
@@ -222,6 +227,32 @@ public class MovieDetailsActivity extends AppCompatActivity {
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_TEXT, getString(R.string.detail_share_text, media.getTitle(), media.getOverview()));
         startActivity(Intent.createChooser(send, getString(R.string.detail_share)));
+    }
+
+    /** A dialog to report a problem with the movie: the message goes to the server, which thanks for it. */
+    public void showReportDialog(MediaItem media) {
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_report);
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(media.getTitle());
+        ImageUtils.loadPoster(this, dialog.findViewById(R.id.image_movie_poster), media.getPosterPath());
+        EditText message = dialog.findViewById(R.id.et_post);
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.view_report).setOnClickListener(v -> {
+            if (message.getText().toString().trim().isEmpty()) {
+                ImageUtils.showToast(this, getString(R.string.detail_report_empty));
+                return;
+            }
+            viewModel.disposables.add(mediaRepository.api
+                    .sendReport(settingsManager.getCurrentUser().token, media.getId(), message.getText().toString())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(answer -> {
+                        dialog.dismiss();
+                        ImageUtils.showToast(this, getString(R.string.detail_report_sent));
+                    }, error -> DialogHelper.showErrorDialog(this)));
+        });
+        dialog.show();
     }
 
     /**

@@ -68,4 +68,18 @@ public class MovieDetailsActivityTest {
         phone.step("tap:PlayButtonIcon");
         assertTrue(phone.screen(), phone.top() instanceof EasyPlexMainPlayer);
     }
+
+    @Test
+    public void aReportNeedsAMessageAndReachesTheServer() {
+        open("2");
+        phone.step("tap:report");
+        phone.step("tap:view_report");
+        String screen = phone.screen();
+        assertTrue(screen, screen.contains("toast: Write what is wrong first"));
+        phone.step("type:et_post=No sound after ten minutes");
+        phone.step("tap:view_report");
+        phone.settle(1000);
+        screen = phone.screen();
+        assertTrue(screen, screen.contains("toast: Report sent, thank you") && !screen.contains("== dialog"));
+    }
 }
