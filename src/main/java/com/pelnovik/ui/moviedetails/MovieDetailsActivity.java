@@ -1,10 +1,14 @@
 package com.pelnovik.ui.moviedetails;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -27,7 +31,6 @@ import app.download.RelatedAdapter;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;
-import app.utils.AppHelper;
 import auth.AuthResponse;
 import data.ApiRepository;
 import genres.Genre;
@@ -49,8 +52,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public static final int CLASS_INIT = 0;
     public static final int MODE = 0;
     public static final int REQUEST_CODE = 1001;
-    /** The player and the download service, named (not linked) until their screens join the build. */
-    static final String PLAYER = "com.pelnovik.ui.player.activities.EasyPlexMainPlayer";
+    /** The download service, named (not linked) until the downloads join the build. */
     static final String DOWNLOADS = "com.pelnovik.ui.downloadmanager.service.DownloadService";
 
     public ViewModelProvider.Factory viewModelFactory;
@@ -75,7 +77,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        AppHelper.injectActivity(this);
+        DetailsInjection.inject(this);
         super.onCreate(savedInstanceState);
         binding = new MovieDetailBindingImpl2(null, getLayoutInflater().inflate(R.layout.activity_movie_detail, null));
         setContentView(binding.getRoot());
@@ -134,6 +136,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.favoriteIcon.setOnClickListener(v -> toggleFavorite(media));
         binding.shareIcon.setOnClickListener(v -> share(media));
         binding.downloadMovie.setOnClickListener(v -> startDownload(media));
+        binding.report.setOnClickListener(v -> showReportDialog(media));
     }
 
     /** The release year of a yyyy-MM-dd date; an empty date clears it. */
@@ -226,17 +229,43 @@ public class MovieDetailsActivity extends AppCompatActivity {
         startActivity(Intent.createChooser(send, getString(R.string.detail_share)));
     }
 
+    /** A dialog to report a problem with the movie: the message goes to the server, which thanks for it. */
+    public void showReportDialog(MediaItem media) {
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_report);
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(media.getTitle());
+        ImageUtils.loadPoster(this, dialog.findViewById(R.id.image_movie_poster), media.getPosterPath());
+        EditText message = dialog.findViewById(R.id.et_post);
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.view_report).setOnClickListener(v -> {
+            if (message.getText().toString().trim().isEmpty()) {
+                ImageUtils.showToast(this, getString(R.string.detail_report_empty));
+                return;
+            }
+            viewModel.disposables.add(mediaRepository.api
+                    .sendReport(settingsManager.getCurrentUser().token, media.getId(), message.getText().toString())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(answer -> {
+                        dialog.dismiss();
+                        ImageUtils.showToast(this, getString(R.string.detail_report_sent));
+                    }, error -> DialogHelper.showErrorDialog(this)));
+        });
+        dialog.show();
+    }
+
     /**
-     * Hands the movie to the player when it has a stream: a title without stream or links gets its notice, a premium
-     * title for a user without premium the premium notice.
+     * Plays the movie's first link in the player: a title without links gets the no-stream notice, a premium title
+     * for a user without a subscription the premium notice.
      */
     public void startStream(MediaItem media) {
-        if (media.getHasStream() != 1 && (media.getVideos() == null || media.getVideos().isEmpty())) {
+        if (media.getVideos() == null || media.getVideos().isEmpty()) {
             DialogHelper.showNoStreamDialog(this);
-        } else if (isPremium(media) && settingsManager.getCurrentUser().getPremium() != 1) {
+        } else if (isPremium(media) && settingsManager.getStatus() != 1) {
             DialogHelper.showPremiumDialog(this);
         } else {
-            startActivity(new Intent().setClassName(this, PLAYER).putExtra("movie", media));
+            ImageUtils.playStream(this, media.getVideos().get(0).getLink(), media, settingsManager);
         }
     }
 
