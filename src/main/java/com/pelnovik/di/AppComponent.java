@@ -37,6 +37,7 @@ import app.metadata.MetadataService;
 import app.module.ApiServiceProvider;
 import app.module.AppModule;
 import app.module.EditorProvider;
+import app.module.PackageNameProvider;
 import app.module.PreferencesProvider;
 import app.module.RetrofitServiceProvider;
 import app.network.MovieApi;
@@ -47,6 +48,8 @@ import data.ApiClient;
 import data.ApiRepository;
 import data.SettingsRepository;
 import repositories.MediaRepository;
+import session.AdsManager;
+import session.CommentFilter;
 import session.UserSession;
 import storage.ContentCache;
 
@@ -74,12 +77,14 @@ public final class AppComponent implements AndroidInjector<Object> {
         this.application = application;
         dagger.internal.Provider<Application> app = () -> application;
 
-        // The "Preferences" file, a fresh editor on it, and the user session over it. The session is not kept:
-        // it caches what it read, so each screen gets one that reads what the others last stored.
+        // The "Preferences" file, a fresh editor on it, and the preference-backed classes over it. The session is
+        // not kept: it caches what it read, so each screen gets one that reads what the others last stored.
         bind(Application.class, app);
-        bind(SharedPreferences.class, new PreferencesProvider(module, app));
+        Provider<SharedPreferences> preferences = bind(SharedPreferences.class, new PreferencesProvider(module, app));
         bind(SharedPreferences.Editor.class, new EditorProvider(module, app));
         Provider<UserSession> session = bind(UserSession.class, () -> AppModule.provideUserSession(application));
+        bind(CommentFilter.class, typed(new PackageNameProvider(module, app, 1)));
+        bind(AdsManager.class, () -> new AdsManager(preferences.get()));
 
         // The backend's services and the repositories over them
         Provider<MovieApi> api = bind(MovieApi.class, single(new RetrofitServiceProvider(module, 1)));
@@ -118,6 +123,12 @@ public final class AppComponent implements AndroidInjector<Object> {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void viewModel(Class<? extends ViewModel> type, Provider provider) {
         viewModels.put(type, (Provider<? extends ViewModel>) provider);
+    }
+
+    /** A module provider that switches on its index, typed by the binding it serves. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static <T> Provider<T> typed(Provider provider) {
+        return (Provider<T>) provider;
     }
 
     /** One instance, built on first use (Dagger's scoping). */
