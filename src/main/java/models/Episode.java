@@ -1,12 +1,21 @@
 package models;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import java.io.Serializable;
 
 /**
- * A local watch/download record of an episode.
+ * A local watch/download record of an episode: the one the user last played of a title, stored in the
+ * "episodes" table (one row a title: {@link #id} is the movie's, serie's or anime's id, {@link #type} its kind).
  */
+@Entity(tableName = "episodes")
 public class Episode implements Serializable {
-    public String id;
+    @PrimaryKey
+    @NonNull
+    public String id = "";
     public String episodeId;
     public String episodeIdString;
     public String episodeKey;
@@ -47,6 +56,7 @@ public class Episode implements Serializable {
     public Episode() {
     }
 
+    @Ignore
     public Episode(String id, String episodeIdString, String posterPath, String seasonNumber, String episodeName, String currentTitle) {
         this.id = id;
         this.episodeIdString = episodeIdString;
@@ -86,6 +96,46 @@ public class Episode implements Serializable {
 
     public Integer getPremium() {
         return premium;
+    }
+
+    public void setPremium(Integer premium) {
+        this.premium = premium;
+    }
+
+    public void setPoster(String poster) {
+        this.poster = poster;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getExternalId() {
+        return externalId;
+    }
+
+    public String getTmdbId() {
+        return tmdbId;
+    }
+
+    public String getProvider() {
+        return provider;
+    }
+
+    public String getServerName() {
+        return serverName;
+    }
+
+    public float getVoteAverage() {
+        return voteAverage;
+    }
+
+    public float getRating() {
+        return rating;
+    }
+
+    public int getPremiumMode() {
+        return premiumMode;
     }
 
     public void setTitle(String title) {

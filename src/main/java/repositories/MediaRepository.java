@@ -1,6 +1,9 @@
 package repositories;
 
 import app.metadata.MetadataService;
+import com.pelnovik.data.local.EasyPlexDatabase;
+import com.pelnovik.data.local.FavoriteDao;
+import com.pelnovik.data.local.HistoryDao;
 import app.network.MovieApi;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
@@ -13,20 +16,30 @@ import session.UserSession;
 
 /**
  * The details screens' repository: movies, series, episodes, their comments and ratings, and the user's lists,
- * through the backend service (api and apiService are one MovieApi) and the cast through the metadata service.
+ * through the backend service (api and apiService are one MovieApi) and the cast through the metadata service;
+ * the local favourites and watch history through their DAOs (null when built without a database).
  */
 public class MediaRepository {
     public final MovieApi api;
     public final MovieApi apiService;
     public final MetadataService castApi;
     public final UserSession session;
+    public final FavoriteDao favoritesDao;
+    public final HistoryDao historyDao;
 
     @Inject
-    public MediaRepository(MovieApi api, MetadataService castApi, UserSession session) {
+    public MediaRepository(MovieApi api, MetadataService castApi, UserSession session, EasyPlexDatabase database) {
         this.api = api;
         this.apiService = api;
         this.castApi = castApi;
         this.session = session;
+        this.favoritesDao = database == null ? null : database.favoriteDao();
+        this.historyDao = database == null ? null : database.watchHistoryDao();
+    }
+
+    /** The network side alone, without the local store. */
+    public MediaRepository(MovieApi api, MetadataService castApi, UserSession session) {
+        this(api, castApi, session, null);
     }
 
     public Observable<MediaItem> getSerie(String id) {
