@@ -2,7 +2,7 @@ package app.module
 
 import android.app.Application
 import android.content.Context
-import logging.Logger
+import timber.log.Timber
 import session.CommentFilter
 import dagger.internal.Factory
 import javax.inject.Provider
@@ -13,7 +13,7 @@ class PackageNameProvider(val module: AppModule, val provider: Provider<*>, val 
             val application = provider.get() as Application
             // The package name is logged on every call. Index 1 and above build a CommentFilter
             // over the "Preferences" file instead.
-            Logger.instance.log("%s", application.packageName)
+            Timber.d("%s", application.packageName)
             application.packageName
         }
         else -> CommentFilter((provider.get() as Application).getSharedPreferences("Preferences", Context.MODE_PRIVATE))

@@ -1,0 +1,28 @@
+package session;
+
+import android.content.SharedPreferences;
+
+import models.LoginResponse;
+
+/**
+ * The signed-in user's session as the settings screen, the episode lists and the ads interceptor ask for it
+ * (whether someone is signed in, and with which token). It reads the "Preferences" file that {@link UserSession}
+ * writes, afresh on every call, so it never disagrees with it.
+ */
+public class AdsManager {
+    public final SharedPreferences prefs;
+
+    public AdsManager(SharedPreferences prefs) {
+        this.prefs = prefs;
+    }
+
+    /** The signed-in user (its token is null when nobody is signed in). */
+    public LoginResponse getSession() {
+        return new UserSession(prefs).getUser();
+    }
+
+    /** Same as {@link #getSession()}. */
+    public LoginResponse getUser() {
+        return getSession();
+    }
+}
