@@ -5,23 +5,24 @@ import android.content.SharedPreferences;
 import models.LoginResponse;
 
 /**
- * The ad gates' and the account rows' view of the "Preferences" file: the signed-in user, whose token decides
- * whether the account rows show, and the interstitial shown before a free episode plays.
+ * The signed-in user's session as the settings screen, the episode lists and the ads interceptor ask for it
+ * (whether someone is signed in, and with which token). It reads the "Preferences" file that {@link UserSession}
+ * writes, afresh on every call, so it never disagrees with it.
  */
 public class AdsManager {
+    public final SharedPreferences prefs;
 
-    public final SharedPreferences preferences;
-
-    public AdsManager(SharedPreferences preferences) {
-        this.preferences = preferences;
+    public AdsManager(SharedPreferences prefs) {
+        this.prefs = prefs;
     }
 
-    /** The signed-in user as last stored (an empty user, with no token, when nobody is signed in). */
+    /** The signed-in user (its token is null when nobody is signed in). */
     public LoginResponse getSession() {
-        return new UserSession(preferences).getUser();
+        return new UserSession(prefs).getUser();
     }
 
-    /** Shows the loaded interstitial; the ad networks here answer that no ad is available, so nothing shows. */
-    public void showAd() {
+    /** Same as {@link #getSession()}. */
+    public LoginResponse getUser() {
+        return getSession();
     }
 }

@@ -2,38 +2,24 @@ package session;
 
 import android.content.SharedPreferences;
 
-import com.google.gson.Gson;
-
-import accounts.ListResponse;
+import models.LoginResponse;
 
 /**
- * The lists' view of the "Preferences" file: the server settings, and the user's subscription status answer
- * (status, method, user), which the home screen saves when it arrives.
+ * The stored settings and user as the episode lists read them to fill their records (the user's id, the
+ * settings' movie id). It reads the "Preferences" file that {@link UserSession} writes, afresh on every call.
  */
 public class CommentFilter {
+    public final SharedPreferences prefs;
 
-    static final String KEY_SUBSCRIPTION = "subscription";
-
-    public final SharedPreferences preferences;
-    private final Gson gson = new Gson();
-
-    public CommentFilter(SharedPreferences preferences) {
-        this.preferences = preferences;
+    public CommentFilter(SharedPreferences prefs) {
+        this.prefs = prefs;
     }
 
-    /** The server settings (empty settings before they were first loaded). */
     public AppSettings getSettings() {
-        return new UserSession(preferences).getSettings();
+        return new UserSession(prefs).getSettings();
     }
 
-    /** Keeps the subscription status answer. */
-    public void save(ListResponse status) {
-        preferences.edit().putString(KEY_SUBSCRIPTION, gson.toJson(status)).apply();
-    }
-
-    /** The last saved subscription status answer, or null before one was saved. */
-    public ListResponse getSubscription() {
-        String json = preferences.getString(KEY_SUBSCRIPTION, null);
-        return json == null ? null : gson.fromJson(json, ListResponse.class);
+    public LoginResponse getUser() {
+        return new UserSession(prefs).getUser();
     }
 }

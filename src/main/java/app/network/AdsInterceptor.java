@@ -8,12 +8,12 @@ import okhttp3.Response;
 import session.AdsManager;
 
 /**
- * Sends the token of the user stored in the ads manager's preferences as {@code Authorization: Bearer ...} on a
- * call that has none yet (the ad-settings calls act for that user).
+ * Sends the session's token as {@code Authorization: Bearer ...} on the calls of the service the ads manager's
+ * client makes (NetworkToolProvider index 2 and above), when the call has none yet and someone is signed in.
  */
 public final class AdsInterceptor implements Interceptor {
 
-    public final AdsManager adsManager;
+    private final AdsManager adsManager;
 
     public AdsInterceptor(AdsManager adsManager) {
         this.adsManager = adsManager;
@@ -22,7 +22,7 @@ public final class AdsInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        String token = adsManager.getSession().token;
+        String token = adsManager.getSession().getToken();
         if (token == null || token.isEmpty() || request.header("Authorization") != null) {
             return chain.proceed(request);
         }

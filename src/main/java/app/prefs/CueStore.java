@@ -2,25 +2,15 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
-import app.ui.AppConfig;
-
-/** The stored cue point: the backend address the app was pointed at ("cuepointUrl" in the "Preferences" file). */
+/**
+ * The store of the backend address settings ("cuepointUrl", "cuepoint") in the "Preferences" file. The app
+ * module builds it (SecurityServiceProvider index 1); the providers read those keys themselves, and no caller in
+ * the tree reads through it yet.
+ */
 public class CueStore {
+    public final SharedPreferences prefs;
 
-    static final String KEY_URL = "cuepointUrl";
-
-    public final SharedPreferences preferences;
-
-    public CueStore(SharedPreferences preferences) {
-        this.preferences = preferences;
-    }
-
-    /** The stored backend address, else AppConfig.apiBaseUrl. */
-    public String getUrl() {
-        return preferences.getString(KEY_URL, AppConfig.apiBaseUrl);
-    }
-
-    public void setUrl(String url) {
-        preferences.edit().putString(KEY_URL, url).apply();
+    public CueStore(SharedPreferences prefs) {
+        this.prefs = prefs;
     }
 }

@@ -2,20 +2,14 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
-/** Plain reads and writes of the app's "Preferences" file, by key. */
+/**
+ * The "Preferences" file as a store the app module hands out (MixedServiceProvider index 3); no caller in the tree
+ * reads through it yet.
+ */
 public class PreferencesStore {
+    public final SharedPreferences prefs;
 
-    public final SharedPreferences preferences;
-
-    public PreferencesStore(SharedPreferences preferences) {
-        this.preferences = preferences;
-    }
-
-    public String getString(String key, String fallback) {
-        return preferences.getString(key, fallback);
-    }
-
-    public void putString(String key, String value) {
-        preferences.edit().putString(key, value).apply();
+    public PreferencesStore(SharedPreferences prefs) {
+        this.prefs = prefs;
     }
 }

@@ -2,17 +2,14 @@ package app.settings;
 
 import app.api.ApiConfig;
 
-/** Turns a settings path into the backend's URL for it, with the configured address and key. */
+/**
+ * The settings module's translator over the backend's address and key. The app module builds it (SettingsProvider
+ * index 0); no caller in the tree reads it yet.
+ */
 public class SettingsTranslator {
-
     public final ApiConfig config;
 
     public SettingsTranslator(ApiConfig config) {
         this.config = config;
-    }
-
-    /** The backend's URL of a path ("api/settings" ...). */
-    public String url(String path) {
-        return config.baseUrl + path;
     }
 }

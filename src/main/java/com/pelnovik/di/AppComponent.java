@@ -33,20 +33,43 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
+import app.ads.GenreAdapter;
+import app.api.ApiConfig;
 import app.metadata.MetadataService;
+import app.module.ApiInterceptor;
 import app.module.ApiServiceProvider;
 import app.module.AppModule;
+import app.module.CuepointProvider;
+import app.module.DeviceServiceProvider;
 import app.module.EditorProvider;
+import app.module.MixedServiceProvider;
 import app.module.PackageNameProvider;
 import app.module.PreferencesProvider;
+import app.module.ResponseConverter;
 import app.module.RetrofitServiceProvider;
+import app.module.SecurityServiceProvider;
+import app.module.SettingsProvider;
 import app.network.MovieApi;
+import app.observers.ConnectivityMonitor;
+import app.parser.ResponseParser;
+import app.prefs.CueStore;
+import app.prefs.PreferencesStore;
+import app.settings.SettingsTranslator;
+import com.pelnovik.data.local.ContentDao;
+import com.pelnovik.data.local.DownloadDao;
+import com.pelnovik.data.local.EasyPlexDatabase;
+import com.pelnovik.data.local.FavoriteDao;
+import com.pelnovik.data.local.HistoryDao;
+import com.pelnovik.data.local.ProfileDao;
+import com.pelnovik.data.local.ResumeDao;
+import com.pelnovik.data.local.SettingsDao;
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
 import data.AnimeRepository;
 import data.ApiClient;
 import data.ApiRepository;
 import data.SettingsRepository;
+import repositories.LocalMediaRepository;
 import repositories.MediaRepository;
 import session.AdsManager;
 import session.CommentFilter;
@@ -54,8 +77,8 @@ import session.UserSession;
 import storage.ContentCache;
 
 /**
- * The app's object graph, written by hand in the shape Dagger generates: the app module's providers, the
- * repositories over them (one each, through DoubleCheck), and the view models' factories. As the app's
+* The app's object graph, written by hand in the shape Dagger generates: the app module's providers, the local
+ * database, the repositories over them (one each, through DoubleCheck), and the view models' factories. As the app's
  * AndroidInjector it fills a screen's injectable fields by their type: every non-static, non-final field that is
  * public or marked {@code @Inject}, in the screen's class and its app superclasses, whose type is bound here and
  * which is still null. So a new screen needs no registration; a new type it asks for is one {@link #bind} line in
@@ -83,21 +106,41 @@ public final class AppComponent implements AndroidInjector<Object> {
         Provider<SharedPreferences> preferences = bind(SharedPreferences.class, new PreferencesProvider(module, app));
         bind(SharedPreferences.Editor.class, new EditorProvider(module, app));
         Provider<UserSession> session = bind(UserSession.class, () -> AppModule.provideUserSession(application));
+        Provider<ApiConfig> apiConfig = bind(ApiConfig.class, single(ApiConfig::new));
+        bind(AdsManager.class, typed(new DeviceServiceProvider(module, app, 4)));
         bind(CommentFilter.class, typed(new PackageNameProvider(module, app, 1)));
-        bind(AdsManager.class, () -> new AdsManager(preferences.get()));
+        bind(PreferencesStore.class, typed(new MixedServiceProvider(module, app, 3)));
+        bind(CueStore.class, typed(new SecurityServiceProvider(module, app, 1)));
+        bind(ConnectivityMonitor.class, typed(new SecurityServiceProvider(module, app, 0)));
+        bind(SettingsTranslator.class, typed(new SettingsProvider(module, apiConfig, 0)));
+        bind(GenreAdapter.class, typed(new MixedServiceProvider(module, app, 0)));
+        bind(ApiInterceptor.class, typed(new DeviceServiceProvider(module, apiConfig, 1)));
+        bind(ResponseConverter.class, typed(new DeviceServiceProvider(module, ResponseParser::new, 2)));
+
+        // The local database (one for the app) and its DAOs
+        Provider<EasyPlexDatabase> database =
+                bind(EasyPlexDatabase.class, single(() -> EasyPlexDatabase.create(application)));
+        bind(ContentDao.class, typed(new CuepointProvider(module, database, 0)));
+        bind(DownloadDao.class, typed(new CuepointProvider(module, database, 2)));
+        bind(ProfileDao.class, typed(new DeviceServiceProvider(module, database, 3)));
+        bind(HistoryDao.class, typed(new MixedServiceProvider(module, database, 1)));
+        bind(FavoriteDao.class, typed(new MixedServiceProvider(module, database, 2)));
+        bind(ResumeDao.class, typed(new SecurityServiceProvider(module, database, 2)));
+        bind(SettingsDao.class, typed(new SettingsProvider(module, database, 3)));
 
         // The backend's services and the repositories over them
         Provider<MovieApi> api = bind(MovieApi.class, single(new RetrofitServiceProvider(module, 1)));
         Provider<MetadataService> metadata =
                 bind(MetadataService.class, single(() -> (MetadataService) new ApiServiceProvider(module, 0).get()));
-        Provider<ApiRepository> apiRepository =
-                bind(ApiRepository.class, single(() -> new ApiRepository(api.get(), metadata.get(), session.get())));
+        Provider<ApiRepository> apiRepository = bind(ApiRepository.class,
+                single(() -> new ApiRepository(api.get(), metadata.get(), session.get(), database.get())));
         Provider<ApiClient> apiClient = bind(ApiClient.class, single(() -> new ApiClient(api.get())));
         Provider<AnimeRepository> animeRepository =
                 bind(AnimeRepository.class, single(() -> new AnimeRepository(api.get(), session.get())));
-        Provider<SettingsRepository> settingsRepository =
-                bind(SettingsRepository.class, single(() -> new SettingsRepository(api.get(), session.get())));
-        bind(MediaRepository.class, single(() -> new MediaRepository(api.get(), metadata.get(), session.get())));
+        bind(SettingsRepository.class, single(() -> new SettingsRepository(api.get(), session.get())));
+        bind(MediaRepository.class,
+                single(() -> new MediaRepository(api.get(), metadata.get(), session.get(), database.get())));
+        bind(LocalMediaRepository.class, single(() -> new LocalMediaRepository(database.get())));
         Provider<ContentCache> cache = bind(ContentCache.class, single(() -> new ContentCache(api.get())));
 
         // The view models, each from its generated-style factory
