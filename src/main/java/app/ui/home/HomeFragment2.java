@@ -5,12 +5,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnovik.R;
 import com.pelnovik.di.Injectable;
+import com.pelnovik.ui.viewmodels.HomeViewModel;
+import com.pelnovik.ui.viewmodels.HomeViewModel_Factory;
+
+import javax.inject.Inject;
 
 import adapters.ItemsAdapter;
 import app.ads.AnimeListAdapter;
@@ -19,12 +26,24 @@ import app.ads.SerieListAdapter;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.HomeNavHeaderBinding;
 import app.databinding.HomeSubscribeBinding;
+import app.metadata.MetadataService;
+import app.module.ApiServiceProvider;
+import app.module.AppModule;
+import app.module.RetrofitServiceProvider;
+import app.network.MovieApi;
+import data.ApiRepository;
+import home.HomeSections;
+import session.UserSession;
 
 /**
  * The home screen: the toolbar and drawer, and a column of titled rows (latest episodes, series, top ten, movies ...)
  * that its observers fill from the home answer of the API; a row and its title stay hidden while the row is empty.
  */
 public class HomeFragment2 extends Fragment implements Injectable {
+    /** The home answer asked for: every kind of title, in the server's order. */
+    static final String SLUG = "home";
+    static final String ORDERING = "";
+
     // Tags the callers read before using the fragment; they carry no state.
     public static int homeState;
     public static int homeMode;
@@ -32,6 +51,14 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public static int STATE_FLAG;
     public static int REQUEST_CODE;
     public static int DEFAULT_VALUE;
+
+    @Inject
+    public UserSession userSession;
+    @Inject
+    public ApiRepository apiRepository;
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
+    public HomeViewModel homeViewModel;
 
     /** The home layout's views, under the two names the callers use. */
     public HomeFragmentBinding binding;
@@ -49,6 +76,31 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public final ItemsAdapter itemsAdapter = new ItemsAdapter();
     /** Set once the episodes row has been filled and the content shown in place of the loading indicator. */
     public boolean listLoaded;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        inject();
+        homeViewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
+    }
+
+    /** Takes its services from the app's module, until the app's injector fills them. */
+    private void inject() {
+        AppModule module = new AppModule();
+        UserSession session = AppModule.provideUserSession(requireActivity().getApplication());
+        MovieApi api = new RetrofitServiceProvider(module, 1).get();
+        userSession = session;
+        apiRepository = new ApiRepository(api, (MetadataService) new ApiServiceProvider(module, 0).get(), session);
+        HomeViewModel_Factory home = new HomeViewModel_Factory(() -> apiRepository, () -> session);
+        viewModelFactory = new ViewModelProvider.Factory() {
+            @NonNull
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(@NonNull Class<T> type) {
+                return (T) home.get();
+            }
+        };
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -69,6 +121,14 @@ public class HomeFragment2 extends Fragment implements Injectable {
         new HomeDrawerToggle(requireActivity(), binding.drawerLayout, binding.toolbarLayout.toolbar).syncState();
         // the toolbar darkens as the rows scroll under it
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(this, 0));
+        homeViewModel.homeSections.observe(getViewLifecycleOwner(), this::showContent);
+        homeViewModel.loadSection(SLUG, ORDERING);
+    }
+
+    /** The answer is in: the rows take the place of the loading indicator. */
+    private void showContent(HomeSections sections) {
+        binding.contentLayout.setVisibility(View.VISIBLE);
+        binding.loadingProgress.setVisibility(View.GONE);
     }
 
     /** A horizontal row of cards. */

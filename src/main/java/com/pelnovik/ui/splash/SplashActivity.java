@@ -1,21 +1,85 @@
 package com.pelnovik.ui.splash;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.pelnovik.R;
+import com.pelnovik.ui.base.BaseActivity;
+
+import javax.inject.Inject;
 
 import app.databinding.SplashBinding;
+import app.module.AppModule;
+import app.module.RetrofitServiceProvider;
+import app.network.MovieApi;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import session.AppSettings;
+import session.UserSession;
 
-/** The launcher: the screen the app restarts at. */
+/**
+ * The launcher, and the screen the app restarts at: loads the app's settings from the API into the session, where
+ * every screen reads them, then opens the main screen. A failed load offers a retry.
+ */
 public class SplashActivity extends AppCompatActivity {
     public SplashBinding binding;
+    @Inject
+    public UserSession userSession;
+    @Inject
+    public MovieApi api;
+
+    private Disposable loading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        inject();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
+        loadSettings();
+    }
+
+    /** Takes its services from the app's module, until the app's injector fills them. */
+    private void inject() {
+        Application application = getApplication();
+        AppModule module = new AppModule();
+        userSession = AppModule.provideUserSession(application);
+        api = new RetrofitServiceProvider(module, 1).get();
+    }
+
+    private void loadSettings() {
+        findViewById(R.id.loader).setVisibility(View.VISIBLE);
+        loading = api.getAppSettings()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onSettings, error -> onSettingsFailed());
+    }
+
+    private void onSettings(AppSettings settings) {
+        userSession.saveSettings(settings);
+        startActivity(new Intent(this, BaseActivity.class));
+        finish();
+    }
+
+    private void onSettingsFailed() {
+        findViewById(R.id.loader).setVisibility(View.GONE);
+        new AlertDialog.Builder(this)
+                .setMessage(R.string.settings_failed)
+                .setCancelable(false)
+                .setPositiveButton(R.string.retry, (dialog, which) -> loadSettings())
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> finish())
+                .show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loading != null) loading.dispose();
+        super.onDestroy();
     }
 }

@@ -1,20 +1,28 @@
 package com.pelnovik.ui.splash;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.pelnovik.StartRunner;
+import com.pelnovik.ui.base.BaseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.module.AppModule;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
     @Test
-    public void launcherShowsTheSplash() {
+    public void theStartKeepsTheServerSettingsAndOpensTheHomeScreen() {
         StartRunner phone = new StartRunner();
-        assertTrue(phone.launch() instanceof SplashActivity);
-        assertTrue(phone.screen(), phone.screen().contains("\"Pelnovik\""));
+        phone.launch();
+        phone.step("wait:500");
+        assertTrue(phone.screen(), phone.top() instanceof BaseActivity);
+        assertTrue(phone.screen(), phone.screen().contains("#content_layout"));
+        assertEquals("Pelnovik", AppModule.provideUserSession(RuntimeEnvironment.getApplication()).getSettings().getAppName());
     }
 }
