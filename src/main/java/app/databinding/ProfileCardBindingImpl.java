@@ -17,7 +17,7 @@ import com.pelnovik.util.GridItemImageView;
  * Binding for a layout with no variables and no expressions. It only exposes views, so dirty
  * tracking never does more than set and clear one flag.
  */
-public final class ProfileCardBindingImpl extends AbsBrowserBinding {
+public final class ProfileCardBindingImpl extends ProfileCardBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds;
 

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,8 +16,8 @@ import com.pelnovik.ui.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.ProfileItemBinding;
-import app.databinding.ProfileItemBindingImpl;
+import app.databinding.ProfileCardBinding;
+import app.databinding.ProfileCardBindingImpl;
 import app.ui.ImageUtils;
 import data.ApiClient;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -24,7 +25,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import profiles.ProfileData;
 
 /**
- * The account's profiles, one row each (picture and name). A tap chooses the profile on the server and then
+ * The account's profiles, one card each (picture, name, a badge on kids' profiles). A tap chooses the profile on the server and then
  * here; with editing on it opens the profile's editor instead.
  */
 public class ProfilesAdapter extends RecyclerView.Adapter<ProfilesAdapter.ProfileViewHolder> {
@@ -49,7 +50,8 @@ public class ProfilesAdapter extends RecyclerView.Adapter<ProfilesAdapter.Profil
 
     @Override
     public ProfileViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ProfileViewHolder(ProfileItemBindingImpl.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_profile, parent));
+        View card = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_profile_card, parent, false);
+        return new ProfileViewHolder(new ProfileCardBindingImpl(null, card));
     }
 
     @Override
@@ -72,23 +74,26 @@ public class ProfilesAdapter extends RecyclerView.Adapter<ProfilesAdapter.Profil
 
     public final class ProfileViewHolder extends RecyclerView.ViewHolder {
         public final ProfilesAdapter outer = ProfilesAdapter.this;
-        public final ProfileItemBinding binding;
+        public final ProfileCardBinding binding;
         public ProfileData profile;
+        private final TextView title;
 
-        ProfileViewHolder(ProfileItemBinding binding) {
+        ProfileViewHolder(ProfileCardBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.title = binding.getRoot().findViewById(R.id.profileTitle);
         }
 
         void bind(ProfileData profile) {
             this.profile = profile;
-            binding.name.setText(profile.getName());
-            ImageUtils.loadImage(activity, binding.avatar, profile.getAvatar());
-            binding.container.setOnClickListener(new ProfileClickHandler(this));
+            title.setText(profile.getName());
+            ImageUtils.loadImage(activity, binding.itemMovieImage, profile.getAvatar());
+            binding.moviePremuim.setVisibility(profile.getKids() == 1 ? View.VISIBLE : View.GONE);
+            binding.rootLayout.setOnClickListener(new ProfileClickHandler(this));
         }
     }
 
-    /** A tap on a profile row. */
+    /** A tap on a profile card. */
     public static final class ProfileClickHandler implements View.OnClickListener {
         public final ProfilesAdapter adapter;
         private final ProfileViewHolder holder;

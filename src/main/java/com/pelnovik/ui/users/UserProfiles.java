@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnovik.R;
@@ -45,7 +45,7 @@ public class UserProfiles extends AppCompatActivity {
         }).get(ProfilesViewModel.class);
         adapter = new ProfilesAdapter(this, viewModel, preferences, repository);
         RecyclerView list = findViewById(R.id.profilesList);
-        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setLayoutManager(new GridLayoutManager(this, 2));
         list.setAdapter(adapter);
         View progress = findViewById(R.id.progressView);
         progress.setVisibility(View.VISIBLE);

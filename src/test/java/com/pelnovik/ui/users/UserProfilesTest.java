@@ -22,7 +22,7 @@ public class UserProfilesTest {
         app.steps("type:email=free@example.com", "type:password=password1", "tap:signInButton");
         app.open(UserProfiles.class);
         app.steps("tap:addProfile", "type:profileName=Second", "tap:profileSave");
-        assertTrue(app.phone.screen(), app.phone.screen().contains("#name \"Second\""));
+        assertTrue(app.phone.screen(), app.phone.screen().contains("#profileTitle \"Second\""));
         app.steps("tap:Second");
         assertEquals("Second", RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0)
                 .getString("profile_name", null));
