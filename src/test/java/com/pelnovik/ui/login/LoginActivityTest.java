@@ -3,6 +3,10 @@ package com.pelnovik.ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import com.pelnovik.ui.AccountScreens;
 
@@ -35,5 +39,17 @@ public class LoginActivityTest {
         assertTrue(app.phone.top() instanceof LoginActivity);
         assertTrue(app.phone.screen(), app.phone.screen().contains("== dialog"));
         assertFalse(new UserSession(RuntimeEnvironment.getApplication()).isLoggedIn());
+    }
+
+    @Test
+    public void facebookAndGoogleSignInEndCancelled() {
+        LoginActivity login = (LoginActivity) app.open(LoginActivity.class).top();
+        app.steps("tap:facebookButton");
+        assertTrue(app.phone.screen().contains("toast: Sign-in cancelled."));
+        app.steps("tap:googleButton");
+        Intent picker = shadowOf(login).getNextStartedActivityForResult().intent;
+        shadowOf(login).receiveResult(picker, Activity.RESULT_CANCELED, null);
+        app.phone.settle(0);
+        assertTrue(app.phone.screen().contains("toast: Sign-in cancelled."));
     }
 }
