@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnovik.R;
-import com.pelnovik.ui.login.AccountInjection;
 
+import app.utils.AppHelper;
 import data.ApiClient;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -23,7 +23,7 @@ public class DeviceManager extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        AccountInjection.inject(this);
+        AppHelper.injectActivity(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_devices);
         adapter = new DevicesAdapter(this, apiClient);

@@ -34,6 +34,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.databinding.LoginBinding;
 import app.ui.DialogHelper;
+import app.utils.AppHelper;
 import models.LoginResponse;
 import results.OperationResult;
 import session.UserSession;
@@ -56,7 +57,7 @@ public class LoginActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        AccountInjection.inject(this);
+        AppHelper.injectActivity(this);
         super.onCreate(savedInstanceState);
         binding = LoginBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -16,6 +16,7 @@ import com.pelnovik.ui.viewmodels.LoginViewModel;
 
 import app.databinding.PasswordForgetBinding;
 import app.network.ShowResultCallback;
+import app.utils.AppHelper;
 import results.OperationResult;
 
 /** Password reset: the server mails a reset link to a known email; an unknown one is refused. */
@@ -29,7 +30,7 @@ public class PasswordForget extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        AccountInjection.inject(this);
+        AppHelper.injectActivity(this);
         super.onCreate(savedInstanceState);
         binding = PasswordForgetBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -7,10 +7,10 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelnovik.R;
-import com.pelnovik.ui.login.AccountInjection;
 import com.pelnovik.ui.login.FormValidator;
 
 import app.databinding.EditProfileBinding;
+import app.utils.AppHelper;
 import data.ApiClient;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -26,7 +26,7 @@ public class EditProfileActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        AccountInjection.inject(this);
+        AppHelper.injectActivity(this);
         super.onCreate(savedInstanceState);
         binding = EditProfileBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

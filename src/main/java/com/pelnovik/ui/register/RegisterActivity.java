@@ -12,13 +12,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
 import com.pelnovik.R;
-import com.pelnovik.ui.login.AccountInjection;
 import com.pelnovik.ui.login.FormValidator;
 import com.pelnovik.ui.login.LoginActivity;
 import com.pelnovik.ui.viewmodels.LoginViewModel;
 
 import app.databinding.ProfileFormBinding;
 import app.databinding.ProfileFormBindingImpl;
+import app.utils.AppHelper;
 import auth.AuthResponse;
 import models.LoginResponse;
 import session.UserSession;
@@ -36,7 +36,7 @@ public class RegisterActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        AccountInjection.inject(this);
+        AppHelper.injectActivity(this);
         super.onCreate(savedInstanceState);
         binding = ProfileFormBindingImpl.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

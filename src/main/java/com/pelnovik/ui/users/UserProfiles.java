@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnovik.R;
-import com.pelnovik.ui.login.AccountInjection;
 
+import app.utils.AppHelper;
 import data.ApiClient;
 import profiles.ProfileData;
 
@@ -32,7 +32,7 @@ public class UserProfiles extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        AccountInjection.inject(this);
+        AppHelper.injectActivity(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_profiles);
         viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
