@@ -10,6 +10,7 @@ import com.pelnovik.StartRunner;
 import com.pelnovik.ui.casts.CastDetailsActivity;
 import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,17 +20,25 @@ import org.robolectric.RuntimeEnvironment;
 import app.module.AppModule;
 import app.module.RetrofitServiceProvider;
 import media.MediaItem;
+import models.LoginResponse;
+import session.UserSession;
 
 /** The movie details screen and the caster screen it opens, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsActivityTest {
     private final StartRunner phone = new StartRunner();
+    private UserSession session;
 
     @Before
     public void serverSettings() {
         StartRunner.startApiServer();
-        AppModule.provideUserSession(RuntimeEnvironment.getApplication())
-                .saveSettings(new RetrofitServiceProvider(new AppModule(), 1).get().getAppSettings().blockingGet());
+        session = AppModule.provideUserSession(RuntimeEnvironment.getApplication());
+        session.saveSettings(new RetrofitServiceProvider(new AppModule(), 1).get().getAppSettings().blockingGet());
+    }
+
+    @After
+    public void signOut() {
+        session.clearUser();
     }
 
     /** Opens the details of the movie {@code id} as a list does: the title under the "movie" extra. */
@@ -49,6 +58,10 @@ public class MovieDetailsActivityTest {
         assertTrue(screen, screen.contains("#text_overview_label \"A made-up movie about harbor of echoes.\""));
         assertTrue(screen, screen.contains("#name \"Ada Marlow\"") && screen.contains("#name \"Bruno Keller\""));
         assertTrue(screen, screen.contains("#title \"Orbit Nine\"") && screen.contains("#title \"Quiet Valley\""));
+        phone.step("tap:Trailer");
+        screen = phone.screen();
+        assertTrue(screen, screen.contains("VideoView #trailerVideo") && screen.contains("#titleText \"Harbor of Echoes\""));
+        phone.step("back");
         phone.step("tap:Ada Marlow");
         phone.settle(1500);
         screen = phone.screen();
@@ -57,16 +70,33 @@ public class MovieDetailsActivityTest {
     }
 
     @Test
-    public void playStartsThePlayerButAPremiumMovieAsksForASubscription() {
+    public void aPremiumMovieAsksAGuestForASubscriptionAndPlaysForASubscriber() {
         open("3");
         phone.step("tap:PlayButtonIcon");
         assertTrue(phone.top() instanceof MovieDetailsActivity);
         assertTrue(phone.screen(), phone.screen().contains("== dialog"));
         phone.step("back");
         phone.step("back");
-        open("1");
+        session.saveUser(new Gson().fromJson("{\"id\":2,\"token\":\"token-premium\",\"premium\":1}", LoginResponse.class));
+        open("3");
         phone.step("tap:PlayButtonIcon");
         assertTrue(phone.screen(), phone.top() instanceof EasyPlexMainPlayer);
+    }
+
+    @Test
+    public void aSignedInUsersListTogglesOnTheServer() {
+        session.saveUser(new Gson().fromJson("{\"id\":2,\"token\":\"token-premium\"}", LoginResponse.class));
+        open("3");
+        MovieDetailsActivity details = (MovieDetailsActivity) phone.top();
+        assertTrue(details.isMovieFav);
+        phone.step("tap:My list");
+        phone.settle(1000);
+        String screen = phone.screen();
+        assertTrue(screen, !details.isMovieFav && screen.contains("toast: Removed from your list"));
+        phone.step("tap:My list");
+        phone.settle(1000);
+        screen = phone.screen();
+        assertTrue(screen, details.isMovieFav && screen.contains("toast: Orbit Nine added to your list"));
     }
 
     @Test
