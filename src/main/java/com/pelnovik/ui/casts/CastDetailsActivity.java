@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pelnovik.R;
-import com.pelnovik.ui.moviedetails.DetailsInjection;
 import com.pelnovik.ui.viewmodels.CastersViewModel;
 
 import java.util.List;
@@ -22,6 +21,7 @@ import app.download.RelatedAdapter;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;
+import app.utils.AppHelper;
 import data.ApiRepository;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -46,7 +46,7 @@ public class CastDetailsActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        DetailsInjection.inject(this);
+        AppHelper.injectActivity(this);
         super.onCreate(savedInstanceState);
         binding = new MovieDetailBinding(null, getLayoutInflater().inflate(R.layout.activity_cast_detail, null));
         setContentView(binding.getRoot());

@@ -31,6 +31,7 @@ import app.download.RelatedAdapter;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;
+import app.utils.AppHelper;
 import auth.AuthResponse;
 import data.ApiRepository;
 import genres.Genre;
@@ -77,7 +78,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        DetailsInjection.inject(this);
+        AppHelper.injectActivity(this);
         super.onCreate(savedInstanceState);
         binding = new MovieDetailBindingImpl2(null, getLayoutInflater().inflate(R.layout.activity_movie_detail, null));
         setContentView(binding.getRoot());

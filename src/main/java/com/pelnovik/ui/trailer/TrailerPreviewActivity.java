@@ -9,7 +9,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelnovik.R;
-import com.pelnovik.ui.moviedetails.DetailsInjection;
 import com.pelnovik.ui.player.activities.YoutubePlayer;
 
 import java.text.ParseException;
@@ -20,6 +19,7 @@ import java.util.Locale;
 import app.databinding.TrailerPreviewBinding;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
+import app.utils.AppHelper;
 import genres.Genre;
 import media.MediaItem;
 import session.UserSession;
@@ -37,7 +37,7 @@ public class TrailerPreviewActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        DetailsInjection.inject(this);
+        AppHelper.injectActivity(this);
         super.onCreate(savedInstanceState);
         binding = TrailerPreviewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
