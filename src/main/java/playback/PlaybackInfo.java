@@ -112,6 +112,20 @@ public final class PlaybackInfo implements Parcelable {
                 null, premium, null, null, null, null, null, null, null, null, null, null, null);
     }
 
+    /**
+     * This link with the identity {@code item} gives (its id, server, type, title, poster and premium flag) over
+     * what the launching screen put in those slots.
+     */
+    public PlaybackInfo withItem(Object item) {
+        PlaybackInfo from = forLink(getMediaUrl(), item);
+        Object[] copy = values.clone();
+        for (int slot : new int[]{0, 2, 3, 4, 6, 16}) {
+            if (from.values[slot] != null) copy[slot] = from.values[slot];
+        }
+        copy[5] = getMediaUrl();
+        return new PlaybackInfo(copy);
+    }
+
     /** The value in slot {@code index} as given, or null. */
     public Object get(int index) {
         return index >= 0 && index < values.length ? values[index] : null;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.episodes.AdRequest2;
 import app.ui.ImageUtils;
 import media.MediaItem;
+import playback.PlaybackInfo;
 import session.UserSession;
 
 /** The player screen, opened the way the app's screens open it, against the stub server's media files. */
@@ -67,6 +69,23 @@ public class EasyPlexMainPlayerTest {
         phone.step("wait:2000");
         assertTrue(phone.screen(), phone.screen().contains("\"Night Shift Diaries S1, part 2\""));
         assertEquals("1002", player.getPlayerController().getMediaId());
+    }
+
+    @Test
+    public void aScreenThatPassesTheTitleNamesWhatPlaysByIt() {
+        String base = StartRunner.startApiServer();
+        Activity from = phone.launch();
+        // As the movie rows launch it: stream name, title and slug before the link, the rest by position.
+        PlaybackInfo info = PlaybackInfo.create("1", null, "Main", "Harbor of Echoes", "harbor-of-echoes",
+                base + "media/sample.mp4", "2021", null, 1, null, null, null, null, null, null, null, "2021", 720,
+                null, null, null, null, null, null, 0f, null, null, null);
+        MediaItem movie = new Gson().fromJson("{\"id\":\"1\",\"title\":\"Harbor of Echoes\"}", MediaItem.class);
+        from.startActivity(new Intent(from, EasyPlexMainPlayer.class)
+                .putExtra(EasyPlexMainPlayer.MEDIA_KEY, info).putExtra(EasyPlexMainPlayer.MOVIE_KEY, movie));
+        phone.settle(300);
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) phone.top();
+        assertEquals(base + "media/sample.mp4", uri(player));
+        assertEquals("Harbor of Echoes", player.getPlayerController().getMediaTitle());
     }
 
     @Test

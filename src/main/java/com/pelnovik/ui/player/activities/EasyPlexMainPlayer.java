@@ -46,6 +46,8 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
 
     /** The intent extra holding what to play. */
     public static final String MEDIA_KEY = "easyplex_media_key";
+    /** The intent extra holding the title (a MediaItem) the link belongs to, when the screen has it. */
+    public static final String MOVIE_KEY = "movie";
     /** The media type of an episode. */
     static final String EPISODE = "1";
     /** 1 while a player screen is open, 0 once it is gone (the ad callbacks read it). */
@@ -97,6 +99,9 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
             showError(getString(R.string.player_no_stream));
             return;
         }
+        // The screens that pass the title itself ("movie") name what plays by it.
+        Object movie = getIntent().getSerializableExtra(MOVIE_KEY);
+        if (movie instanceof MediaItem) playbackInfo = playbackInfo.withItem(movie);
         ((TextView) findViewById(R.id.player_title)).setText(playbackInfo.getTitle());
         if (locked(playbackInfo)) return;
 
