@@ -1,5 +1,6 @@
 package com.pelnovik.ui.player.activities;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -38,7 +39,7 @@ import session.UserSession;
 /**
  * The player screen: plays what the launching screen asked for (the {@link PlaybackInfo} under
  * {@link #MEDIA_KEY}), with ExoPlayer's controls, a title bar, and two panels over the video: the title's servers
- * and qualities (a choice plays that link from the same position) and its
+ * and qualities (a choice plays that link from the same position; an embed link opens {@link EmbedActivity}) and its
  * subtitles, drawn at the size and on the background the settings chose. A premium title for a user without a
  * subscription is not played: the screen says so instead.
  */
@@ -261,10 +262,15 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
         return quality == null ? server : server + " - " + quality;
     }
 
-    /** Plays the chosen link from where the media is. */
+    /** Plays the chosen link from where the media is; an embed link (a web page) opens in {@link EmbedActivity}. */
     public void onStreamChosen(int position) {
         StreamSource link = streams.get(position);
         binding.frameQualities.setVisibility(View.GONE);
+        if (link.getEmbed() == 1) {
+            pausePlayback();
+            startActivity(new Intent(this, EmbedActivity.class).putExtra("link", link.getLink()));
+            return;
+        }
         streamsAdapter.setChosen(position);
         switchMedia(currentMedia.withMediaUrl(label(link), link.getLink()));
     }
