@@ -89,6 +89,19 @@ public class EasyPlexMainPlayerTest {
     }
 
     @Test
+    public void leavingKeepsThePositionAndTheNextOpeningGoesOnFromIt() {
+        String base = StartRunner.startApiServer();
+        EasyPlexMainPlayer player = play(base + "media/sample.mp4", "{\"id\":\"1\",\"title\":\"Harbor of Echoes\"}");
+        player.player.pause();
+        player.player.seekTo(900);
+        phone.step("back");
+        assertTrue(player.repository.resumeDao.hasResume(1));
+
+        EasyPlexMainPlayer again = play(base + "media/sample.mp4", "{\"id\":\"1\",\"title\":\"Harbor of Echoes\"}");
+        assertTrue(again.player.getCurrentPosition() >= 900);
+    }
+
+    @Test
     public void noLinkSaysSoAndPlaysNothing() {
         EasyPlexMainPlayer player = play(null, "{\"id\":\"1\",\"title\":\"Harbor of Echoes\"}");
         assertNull(player.player);

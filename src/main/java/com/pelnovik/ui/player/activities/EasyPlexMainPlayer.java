@@ -10,7 +10,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -29,9 +31,11 @@ import javax.inject.Inject;
 
 import app.episodes.StreamSource;
 import app.player.callbacks.PlayerBaseActivity;
+import app.utils.AppHelper;
 import data.ApiRepository;
 import links.AdCallback;
 import media.MediaItem;
+import models.Episode;
 import playback.PlaybackInfo;
 import responses.CommentsResponse;
 import session.UserSession;
@@ -81,7 +85,7 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        PlayerInjection.inject(this);
+        AppHelper.injectActivity(this);
         super.onCreate(savedInstanceState);
         instanceState = 1;
         binding = DataBindingUtil.setContentView(this, R.layout.player_screen);
@@ -127,6 +131,7 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
         loadMedia(info);
         Integer id = numericId(info.getMediaId());
         if (id == null) return;
+        resume(id, info);
         String token = settingsManager.getCurrentUser().token;
         viewModel.loadStreams(id, token);
         viewModel.loadSubtitles(id, token);
@@ -143,6 +148,37 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
         pausePlayback();
         binding.viewMediaIsPremuim.setVisibility(View.VISIBLE);
         return true;
+    }
+
+    /**
+     * Goes on from where the user left this title, when its continue-watching record (kept by {@link #onPause}) is
+     * for the same media.
+     */
+    private void resume(int id, PlaybackInfo info) {
+        LiveData<Episode> saved = repository.resumeDao.getResume(id, String.valueOf(info.getType()));
+        saved.observe(this, new Observer<Episode>() {
+            @Override
+            public void onChanged(Episode episode) {
+                saved.removeObserver(this);
+                if (episode != null && episode.position > 0 && info == playbackInfo && player != null) {
+                    player.seekTo(episode.position);
+                }
+            }
+        });
+    }
+
+    /** The title playing and its position become its point to continue watching from. */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (player == null || currentMedia == null || numericId(currentMedia.getMediaId()) == null) return;
+        Episode record = new Episode(currentMedia.getMediaId(), currentMedia.getMediaId(), currentMedia.getPoster(),
+                null, currentMedia.getTitle(), currentMedia.getTitle());
+        record.type = String.valueOf(currentMedia.getType());
+        record.mediaType = record.type;
+        record.episodeId = EPISODE.equals(currentMedia.getType()) ? currentMedia.getMediaId() : null;
+        record.position = (int) player.getCurrentPosition();
+        repository.saveEpisode(record);
     }
 
     /** The episode after the one playing, in its season's list, or null for the last one. */
