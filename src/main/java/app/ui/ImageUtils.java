@@ -303,4 +303,150 @@ public final class ImageUtils {
         float sum = first + second + third + fourth;
         return mean ? sum / 4 : sum;
     }
+
+    // The other names the screens call playStream by, with the same arguments.
+
+    public static void launchPlayer(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    public static void launchSource(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    public static void launchSourceLink(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    public static void launchStream(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    public static void openEpisodePlayer(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    public static void openEpisodeStream(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    public static void openMediaStream(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    public static void openQuality(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    public static void openSeriesPlayer(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    public static void openServerPlayer(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    public static void openSource(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    public static void openSourceLink(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    public static void openStreamInPlayer(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    public static void playEpisodeDetails(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    public static void playEpisodeItem(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    public static void playEpisodeSource(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    public static void playEpisodeStream(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    public static void playEpisodeWithQuality(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    public static void playLinks(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    public static void playVideoLinks(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    public static void startEpisodeStream(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    public static void startMediaStream(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    public static void startSerieStream(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    public static void startSeriesEpisode(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    public static void streamMedia(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    public static void streamMediaFromSource(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    public static void streamSourceLink(Context context, String url, Object item, session.UserSession session) {
+        playStream(context, url, item, session);
+    }
+
+    // ... with the title first and the link last.
+
+    public static void playMediaStream(Context context, Object item, session.UserSession session, String url) {
+        playStream(context, url, item, session);
+    }
+
+    public static void playMovie(Context context, Object item, session.UserSession session, String url) {
+        playStream(context, url, item, session);
+    }
+
+    public static void openResult(Context context, Object item, session.UserSession session, String url) {
+        playStream(context, url, item, session);
+    }
+
+    // ... with the title's link model (its server, type and label) last: the link given plays.
+
+    public static void playMediaLink(Context context, String url, Object item, links.AdCallback link) {
+        playStream(context, url, item, null);
+    }
+
+    public static void playMovieLink(Context context, String url, Object item, links.AdCallback link) {
+        playStream(context, url, item, null);
+    }
+
+    public static void openMedia(Context context, String url, Object item, links.AdCallback link) {
+        playStream(context, url, item, null);
+    }
+
+    public static void startMediaStream(Context context, String url, Object item, links.AdCallback link) {
+        playStream(context, url, item, null);
+    }
+
+    public static void openLink(Context context, String url, Object item, links.AdCallback link) {
+        playStream(context, url, item, null);
+    }
 }
