@@ -340,4 +340,8 @@ public interface MovieApi {
     @FormUrlEncoded
     @POST("api/suggestions")
     Single<OperationResult> suggest(@Field("name") String name, @Field("title") String title);
+
+    /** A live channel's details, its links among them. */
+    @GET("api/channels/{id}")
+    Single<MediaItem> getChannelDetails(@Path("id") String id);
 }

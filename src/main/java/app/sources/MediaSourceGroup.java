@@ -59,4 +59,10 @@ public class MediaSourceGroup implements Serializable {
     public List<AdRequest2> getStreams() {
         return streams;
     }
+
+    /** The season's name, as a season list shows it. */
+    @Override
+    public String toString() {
+        return name != null ? name : label != null ? label : number != null ? number : String.valueOf(seasonNumber);
+    }
 }
