@@ -18,6 +18,7 @@ import app.databinding.MovieDetailBindingImpl2;
 import app.databinding.PlayerScreenBinding;
 import app.databinding.SettingsFragmentBinding;
 import app.databinding.SplashBinding;
+import app.databinding.StreamingDetailBinding;
 import app.databinding.UpcomingBinding;
 
 /**
@@ -60,6 +61,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_cast_detail) {
             return new MovieDetailBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_streaming_detail) {
+            return new StreamingDetailBinding(view);
         }
         if (layoutId == R.layout.item_relateds) {
             return new ItemRelatedsBinding(component, view);

@@ -21,6 +21,8 @@ import com.pelnovik.ui.viewmodels.PlayerViewModel;
 import com.pelnovik.ui.viewmodels.PlayerViewModel_Factory;
 import com.pelnovik.ui.viewmodels.SearchViewModel;
 import com.pelnovik.ui.viewmodels.SearchViewModel_Factory;
+import com.pelnovik.ui.viewmodels.SerieDetailViewModel;
+import com.pelnovik.ui.viewmodels.StreamingDetailViewModel;
 import com.pelnovik.ui.viewmodels.SuggestionViewModel;
 import com.pelnovik.ui.viewmodels.SuggestionViewModel_Factory;
 
@@ -138,7 +140,7 @@ public final class AppComponent implements AndroidInjector<Object> {
         Provider<AnimeRepository> animeRepository =
                 bind(AnimeRepository.class, single(() -> new AnimeRepository(api.get(), session.get())));
         bind(SettingsRepository.class, single(() -> new SettingsRepository(api.get(), session.get())));
-        bind(MediaRepository.class,
+        Provider<MediaRepository> mediaRepository = bind(MediaRepository.class,
                 single(() -> new MediaRepository(api.get(), metadata.get(), session.get(), database.get())));
         bind(LocalMediaRepository.class, single(() -> new LocalMediaRepository(database.get())));
         Provider<ContentCache> cache = bind(ContentCache.class, single(() -> new ContentCache(api.get())));
@@ -153,6 +155,8 @@ public final class AppComponent implements AndroidInjector<Object> {
         viewModel(SearchViewModel.class, new SearchViewModel_Factory(apiRepository, session));
         viewModel(SuggestionViewModel.class, new SuggestionViewModel_Factory(apiClient));
         viewModel(MovieDetailViewModel.class, () -> new MovieDetailViewModel(apiRepository.get(), session.get()));
+        viewModel(SerieDetailViewModel.class, () -> new SerieDetailViewModel(mediaRepository.get(), session.get()));
+        viewModel(StreamingDetailViewModel.class, () -> new StreamingDetailViewModel(apiRepository.get()));
         bind(ViewModelProvider.Factory.class, single(() -> new ViewModelFactory(viewModels)));
     }
 

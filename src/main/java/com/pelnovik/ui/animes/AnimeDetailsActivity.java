@@ -1,0 +1,125 @@
+package com.pelnovik.ui.animes;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.pelnovik.R;
+import com.pelnovik.data.local.EasyPlexDatabase;
+import com.pelnovik.ui.viewmodels.AnimeViewModel;
+
+import java.util.List;
+
+import app.databinding.MovieDetailBinding2;
+import app.databinding.MovieDetailBindingImpl;
+import app.listeners.CommentsController;
+import app.sources.MediaSourceGroup;
+import app.ui.DialogHelper;
+import app.ui.ImageUtils;
+import app.utils.AppHelper;
+import data.ApiRepository;
+import media.MediaItem;
+import repositories.LocalMediaRepository;
+import repositories.MediaRepository;
+import session.AdsManager;
+import session.CommentFilter;
+import session.UserSession;
+
+/**
+ * An anime's details: opened with the title under the "movie" extra, it loads the anime by id through AnimeViewModel
+ * and shows it on the series details layout, with its seasons in the season list; picking a season lists its
+ * episodes (EpisodeObserver), whose rows play them.
+ */
+public class AnimeDetailsActivity extends AppCompatActivity {
+    public static final int CLASS_INIT = 0;
+    public static final int REQUEST_CODE = 1003;
+
+    public ViewModelProvider.Factory viewModelFactory;
+    public UserSession settingsManager;
+    public AdsManager authManager;
+    public CommentFilter tokenManager;
+    public ApiRepository repository;
+    public SharedPreferences preferences;
+    public EasyPlexDatabase database;
+    public MediaRepository mediaRepository;
+    public LocalMediaRepository localRepository;
+
+    public MovieDetailBinding2 binding;
+    public AnimeViewModel animeViewModel;
+    public CommentsController episodesAdapter;
+    public MediaItem animeEntry;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        AppHelper.injectActivity(this);
+        super.onCreate(savedInstanceState);
+        binding = new MovieDetailBindingImpl(null, getLayoutInflater().inflate(R.layout.activity_serie_detail, null));
+        setContentView(binding.getRoot());
+        animeViewModel = new ViewModelProvider(this, viewModelFactory).get(AnimeViewModel.class);
+        animeEntry = (MediaItem) getIntent().getSerializableExtra("movie");
+        binding.backbutton.setOnClickListener(v -> finish());
+        if (animeEntry == null) {
+            DialogHelper.showNoStreamDialog(this);
+            return;
+        }
+        binding.serieTitle.setText(animeEntry.getTitle());
+        binding.progressBar.setVisibility(View.VISIBLE);
+        animeViewModel.details.observe(this, this::onAnimeLoaded);
+        animeViewModel.loadAnimeDetails(animeEntry.getId());
+    }
+
+    /** Shows the loaded anime and its seasons; the first season's episodes are listed at once. */
+    public void onAnimeLoaded(MediaItem media) {
+        animeEntry = media;
+        binding.progressBar.setVisibility(View.GONE);
+        ImageUtils.loadImage(this, binding.imageMoviePoster, media.getBackdropPath());
+        binding.serieTitle.setText(media.getTitle());
+        binding.serieName.setText(media.getTitle());
+        binding.serieOverview.setText(media.getOverview());
+        binding.mrelease.setText(media.getYear());
+        binding.ratingBar.setRating(media.getVoteAverage() / 2.0f);
+        binding.userReview.setText(String.valueOf(media.getVoteAverage()));
+        List<MediaSourceGroup> seasons = media.getSeasons();
+        int count = seasons == null ? 0 : seasons.size();
+        binding.mseason.setText(getString(R.string.detail_seasons, count));
+        if (count == 0) {
+            findViewById(R.id.episodes_empty).setVisibility(View.VISIBLE);
+            return;
+        }
+        binding.planetsSpinner.setItem(seasons);
+        binding.planetsSpinner.setOnItemSelectedListener(new EpisodeObserver(this, media));
+    }
+
+    /** Lists the episodes of the season picked in the season list. */
+    public static final class EpisodeObserver implements AdapterView.OnItemSelectedListener {
+        public final AnimeDetailsActivity activity;
+        public final MediaItem anime;
+
+        public EpisodeObserver(AnimeDetailsActivity activity, MediaItem anime) {
+            this.activity = activity;
+            this.anime = anime;
+        }
+
+        @Override
+        public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+            MediaSourceGroup season = (MediaSourceGroup) parent.getItemAtPosition(position);
+            AnimeDetailsActivity a = activity;
+            a.binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(a));
+            a.episodesAdapter = new CommentsController(anime.getId(), season.getName(), String.valueOf(season.getId()),
+                    season.getNumber() != null ? season.getNumber() : season.getSeasonNumber(), a.authManager,
+                    a.tokenManager, a.settingsManager, a.repository, anime.getTitle(), anime.getPosterPath(),
+                    a.preferences, a, anime.getBackdropPath(), a.database, a.mediaRepository, a.localRepository);
+            a.episodesAdapter.episodeList = season.getEpisodes();
+            a.binding.recyclerViewEpisodes.setAdapter(a.episodesAdapter);
+        }
+
+        @Override
+        public void onNothingSelected(AdapterView<?> parent) {
+        }
+    }
+}

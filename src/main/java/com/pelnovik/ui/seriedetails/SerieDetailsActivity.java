@@ -1,0 +1,132 @@
+package com.pelnovik.ui.seriedetails;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.pelnovik.R;
+import com.pelnovik.data.local.EasyPlexDatabase;
+import com.pelnovik.ui.viewmodels.SerieDetailViewModel;
+
+import java.util.List;
+
+import app.databinding.MovieDetailBinding2;
+import app.databinding.MovieDetailBindingImpl;
+import app.listeners.CommentsController;
+import app.listeners.SeasonSelectedListener;
+import app.sources.MediaSourceGroup;
+import app.ui.DialogHelper;
+import app.ui.ImageUtils;
+import app.utils.AppHelper;
+import data.ApiRepository;
+import genres.Genre;
+import media.MediaItem;
+import repositories.LocalMediaRepository;
+import repositories.MediaRepository;
+import session.AdsManager;
+import session.CommentFilter;
+import session.UserSession;
+
+/**
+ * A serie's details: opened with the title under the "movie" extra, it loads the serie by id and shows its backdrop,
+ * name, rating, year, genres and overview, and its seasons in the season list; picking a season lists that season's
+ * episodes (SeasonSelectedListener), whose rows play them. A season without episodes shows the "no episodes" note.
+ */
+public class SerieDetailsActivity extends AppCompatActivity {
+    public static final int CLASS_INIT = 0;
+    public static final int REQUEST_CODE = 1002;
+
+    public ViewModelProvider.Factory viewModelFactory;
+    public UserSession settingsManager;
+    public UserSession session;
+    public AdsManager authManager;
+    public CommentFilter tokenManager;
+    public ApiRepository mediaRepository;
+    public SharedPreferences sharedPreferences;
+    public EasyPlexDatabase deviceManager;
+    public MediaRepository menuHandler;
+    public LocalMediaRepository downloadRepository;
+
+    public MovieDetailBinding2 binding;
+    public SerieDetailViewModel viewModel;
+    public CommentsController episodesAdapter;
+    public MediaItem serie;
+    public String seasonName;
+    public boolean seasonSelected;
+    public boolean checksPassed;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        AppHelper.injectActivity(this);
+        super.onCreate(savedInstanceState);
+        binding = new MovieDetailBindingImpl(null, getLayoutInflater().inflate(R.layout.activity_serie_detail, null));
+        setContentView(binding.getRoot());
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(SerieDetailViewModel.class);
+        serie = (MediaItem) getIntent().getSerializableExtra("movie");
+        binding.backbutton.setOnClickListener(v -> finish());
+        if (serie == null) {
+            DialogHelper.showNoStreamDialog(this);
+            return;
+        }
+        binding.serieTitle.setText(serie.getTitle());
+        binding.progressBar.setVisibility(View.VISIBLE);
+        viewModel.serieDetail.observe(this, this::onSerieLoaded);
+        viewModel.loadError.observe(this, error -> {
+            binding.progressBar.setVisibility(View.GONE);
+            DialogHelper.showErrorDialog(this);
+        });
+        viewModel.loadSerie(serie.getId());
+    }
+
+    /** Shows the loaded serie and its seasons; the first season's episodes are listed at once. */
+    public void onSerieLoaded(MediaItem media) {
+        serie = media;
+        binding.progressBar.setVisibility(View.GONE);
+        ImageUtils.loadImage(this, binding.imageMoviePoster, media.getBackdropPath());
+        binding.serieTitle.setText(media.getTitle());
+        binding.serieName.setText(media.getTitle());
+        binding.serieOverview.setText(media.getOverview());
+        binding.mrelease.setText(media.getYear());
+        binding.ratingBar.setRating(media.getVoteAverage() / 2.0f);
+        binding.userReview.setText(String.valueOf(media.getVoteAverage()));
+        showGenres(media.getGenres());
+        showSeasons(media.getSeasons());
+        binding.shareIcon.setOnClickListener(v -> startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND)
+                .setType("text/plain").putExtra(Intent.EXTRA_TEXT,
+                        getString(R.string.detail_share_text, media.getTitle(), media.getOverview())),
+                getString(R.string.detail_share))));
+    }
+
+    /** The season list, each season under its name; a serie without seasons shows the "no episodes" note. */
+    public void showSeasons(List<MediaSourceGroup> seasons) {
+        int count = seasons == null ? 0 : seasons.size();
+        binding.mseason.setText(getString(R.string.detail_seasons, count));
+        if (count == 0) {
+            findViewById(R.id.episodes_empty).setVisibility(View.VISIBLE);
+            return;
+        }
+        seasonName = seasons.get(0).getName();
+        binding.planetsSpinner.setItem(seasons);
+        binding.planetsSpinner.setOnItemSelectedListener(new SeasonSelectedListener(this, serie));
+    }
+
+    private void showGenres(List<Genre> genres) {
+        StringBuilder names = new StringBuilder();
+        if (genres != null) {
+            for (Genre genre : genres) {
+                if (names.length() > 0) names.append(", ");
+                names.append(genre.getName());
+            }
+        }
+        binding.mgenres.setText(names);
+    }
+
+    /** The screen needs the server settings the start loads: without them it can't go on. */
+    public void runChecks() {
+        checksPassed = settingsManager.getSettings() != null;
+    }
+}

@@ -1,0 +1,43 @@
+package com.pelnovik.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import media.MediaItem;
+import repositories.MediaRepository;
+import session.UserSession;
+
+/**
+ * Backs the series details screen: the serie's full details by id (with its seasons and their episodes), sent into
+ * {@link #serieDetail}, or the load's failure into {@link #loadError}; subscriptions stay in {@link #disposables}
+ * until the screen goes.
+ */
+public class SerieDetailViewModel extends ViewModel {
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData<MediaItem> serieDetail = new MutableLiveData<>();
+    public final MutableLiveData<Throwable> loadError = new MutableLiveData<>();
+    public final MediaRepository repository;
+    public final UserSession session;
+
+    public SerieDetailViewModel(MediaRepository repository, UserSession session) {
+        this.repository = repository;
+        this.session = session;
+    }
+
+    /** Loads the serie {@code id} into {@link #serieDetail}. */
+    public void loadSerie(String id) {
+        disposables.add(repository.api.getSerieDetails(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(serieDetail::setValue, loadError::setValue));
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.clear();
+    }
+}

@@ -1,0 +1,48 @@
+package com.pelnovik.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import data.ApiRepository;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import media.MediaItem;
+import timber.log.Timber;
+
+/**
+ * Backs a live channel's details screen: the channel's details by id (its links among them) into
+ * {@link #streamDetail}, or the failure into {@link #loadError}.
+ */
+public class StreamingDetailViewModel extends ViewModel {
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData<MediaItem> streamDetail = new MutableLiveData<>();
+    public final MutableLiveData<Throwable> loadError = new MutableLiveData<>();
+    public final ApiRepository repository;
+
+    public StreamingDetailViewModel(ApiRepository repository) {
+        this.repository = repository;
+    }
+
+    /** Loads the channel {@code id} into {@link #streamDetail}. */
+    public void loadStream(String id) {
+        disposables.add(repository.api.getChannelDetails(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(streamDetail::setValue, error -> {
+                    logError(this, error);
+                    loadError.setValue(error);
+                }));
+    }
+
+    /** Logs a failed call of the screen. */
+    public static void logError(StreamingDetailViewModel viewModel, Throwable error) {
+        Timber.i("In onError()%s", error.getMessage());
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.clear();
+    }
+}
