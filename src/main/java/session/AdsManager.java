@@ -25,4 +25,9 @@ public class AdsManager {
     public LoginResponse getUser() {
         return getSession();
     }
+
+    /** Signs the user in here: stores the user that login answered with, and its token for the backend calls. */
+    public void saveUser(LoginResponse user) {
+        new UserSession(prefs).saveUser(user);
+    }
 }

@@ -10,9 +10,12 @@ import models.LoginResponse;
  */
 public class CommentFilter {
     public final SharedPreferences prefs;
+    /** Writes to the same file: the chosen profile (profile_id, profile_name, profile_avatar) is kept here. */
+    public final SharedPreferences.Editor editor;
 
     public CommentFilter(SharedPreferences prefs) {
         this.prefs = prefs;
+        this.editor = prefs.edit();
     }
 
     public AppSettings getSettings() {

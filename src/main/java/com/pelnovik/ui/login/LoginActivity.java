@@ -37,7 +37,7 @@ import app.ui.DialogHelper;
 import app.utils.AppHelper;
 import models.LoginResponse;
 import results.OperationResult;
-import session.UserSession;
+import session.AdsManager;
 
 /**
  * The sign-in screen: email and password checked by the server, or Google, Facebook or phone sign-in. A
@@ -48,7 +48,7 @@ public class LoginActivity extends AppCompatActivity {
     public static final int REQUEST_CODE = 9002;
 
     public ViewModelProvider.Factory viewModelFactory;
-    public UserSession userSession;
+    public AdsManager adsManager;
     public LoginBinding binding;
     public LoginViewModel viewModel;
     public GoogleSignInClient googleSignInClient;
@@ -101,7 +101,7 @@ public class LoginActivity extends AppCompatActivity {
         binding.formView.setVisibility(View.GONE);
         binding.progressView.setVisibility(View.VISIBLE);
         if (result.status == OperationResult.OperationStatus.SUCCESS) {
-            userSession.saveUser(result.data);
+            adsManager.saveUser(result.data);
             navigateHome();
         } else {
             binding.formView.setVisibility(View.VISIBLE);

@@ -21,7 +21,7 @@ import app.databinding.ProfileFormBindingImpl;
 import app.utils.AppHelper;
 import auth.AuthResponse;
 import models.LoginResponse;
-import session.UserSession;
+import session.AdsManager;
 
 /**
  * Registration: name, email and password go to the server, which answers with the new user signed in. The user
@@ -29,7 +29,7 @@ import session.UserSession;
  */
 public class RegisterActivity extends AppCompatActivity {
     public ViewModelProvider.Factory viewModelFactory;
-    public UserSession userSession;
+    public AdsManager adsManager;
     public ProfileFormBinding binding;
     public LoginViewModel viewModel;
     private FormValidator validator;
@@ -69,7 +69,7 @@ public class RegisterActivity extends AppCompatActivity {
     /** Code 200 carries the new user (with its token) as the payload; null is a refusal or no connection. */
     private void onRegistered(AuthResponse response) {
         if (response != null && response.getStatus() != null && Integer.valueOf(200).equals(response.getStatus().getCode())) {
-            userSession.saveUser(new Gson().fromJson(response.getPayload(), LoginResponse.class));
+            adsManager.saveUser(new Gson().fromJson(response.getPayload(), LoginResponse.class));
             startActivity(new Intent(this, RegistrationSucess.class));
             finish();
             return;

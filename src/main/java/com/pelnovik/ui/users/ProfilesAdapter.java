@@ -2,7 +2,6 @@ package com.pelnovik.ui.users;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +22,7 @@ import data.ApiClient;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import profiles.ProfileData;
+import session.CommentFilter;
 
 /**
  * The account's profiles, one card each (picture, name, a badge on kids' profiles). A tap chooses the profile on the server and then
@@ -32,11 +32,11 @@ public class ProfilesAdapter extends RecyclerView.Adapter<ProfilesAdapter.Profil
     public final Activity activity;
     public final ProfilesViewModel viewModel;
     /** Where the chosen profile is kept (profile_id, profile_name, profile_avatar). */
-    public final SharedPreferences preferences;
+    public final CommentFilter preferences;
     public final ApiClient repository;
     private List<ProfileData> items = new ArrayList<>();
 
-    public ProfilesAdapter(Activity activity, ProfilesViewModel viewModel, SharedPreferences preferences, ApiClient repository) {
+    public ProfilesAdapter(Activity activity, ProfilesViewModel viewModel, CommentFilter preferences, ApiClient repository) {
         this.activity = activity;
         this.viewModel = viewModel;
         this.preferences = preferences;
@@ -66,8 +66,9 @@ public class ProfilesAdapter extends RecyclerView.Adapter<ProfilesAdapter.Profil
 
     /** Makes the profile the current one and opens home in its name; the profiles screen closes. */
     public void useProfile(ProfileData profile) {
-        preferences.edit().putInt("profile_id", profile.profileId()).putString("profile_name", profile.profileName())
-                .putString("profile_avatar", profile.profileAvatar()).commit();
+        preferences.editor.putInt("profile_id", profile.profileId()).commit();
+        preferences.editor.putString("profile_name", profile.profileName()).commit();
+        preferences.editor.putString("profile_avatar", profile.profileAvatar()).commit();
         activity.startActivity(new Intent(activity, BaseActivity.class));
         activity.finish();
     }

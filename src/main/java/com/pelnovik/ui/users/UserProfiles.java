@@ -1,7 +1,6 @@
 package com.pelnovik.ui.users;
 
 import android.app.Dialog;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -20,13 +19,14 @@ import com.pelnovik.R;
 import app.utils.AppHelper;
 import data.ApiClient;
 import profiles.ProfileData;
+import session.CommentFilter;
 
 /**
  * Who is watching: the account's profiles, to choose one, add one, or (with editing on) rename or delete one.
  */
 public class UserProfiles extends AppCompatActivity {
     public ApiClient repository;
-    public SharedPreferences preferences;
+    public CommentFilter commentFilter;
     public ProfilesViewModel viewModel;
     public ProfilesAdapter adapter;
 
@@ -43,7 +43,7 @@ public class UserProfiles extends AppCompatActivity {
                 return (T) new ProfilesViewModel(repository);
             }
         }).get(ProfilesViewModel.class);
-        adapter = new ProfilesAdapter(this, viewModel, preferences, repository);
+        adapter = new ProfilesAdapter(this, viewModel, commentFilter, repository);
         RecyclerView list = findViewById(R.id.profilesList);
         list.setLayoutManager(new GridLayoutManager(this, 2));
         list.setAdapter(adapter);
