@@ -45,6 +45,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter<AnimeListAdapte
         public static final int VIEW_TYPE = 0;
         public final AnimeListAdapter outer = AnimeListAdapter.this;
         public final AnimeListAdapter parent = AnimeListAdapter.this;
+        public final AnimeListAdapter adapter = AnimeListAdapter.this;
         public final HomeCardBinding binding;
 
         AnimeListHolder(HomeCardBinding binding) {

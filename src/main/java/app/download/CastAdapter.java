@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads.ItemLongClickListener5;
 import com.pelnovik.ui.casts.CastDetailsActivity;
 import app.cast.CastItem;
 import app.databinding.ListItemCastBinding;
@@ -65,6 +66,7 @@ public final class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastView
 
     public final class CastViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
+        public final CastAdapter adapter = CastAdapter.this;
         public final ListItemCastBinding binding;
 
         public CastViewHolder(ListItemCastBinding binding){
@@ -78,7 +80,7 @@ public final class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastView
                 ImageUtils.loadImage(context, binding.icon, item.getImagePath());
                 binding.name.setText(item.getName());
                 binding.container.setOnClickListener(v -> CastDetailsActivity.open(context, item));
-                binding.container.setOnLongClickListener(v -> { ImageUtils.showToast(context, item.getName()); return false; });
+                binding.container.setOnLongClickListener(new ItemLongClickListener5(this, item, 2));
             }
             else {
                 // Only this branch prefixes the session's image base URL, so session is needed
