@@ -46,8 +46,8 @@ import session.UserSession;
 /**
  * A movie's details: opened with the title under the "movie" extra, it loads the full details by id and shows the
  * backdrop, title, rating, release year, genres and overview, the cast (from the title, or from the metadata service
- * when the settings' cast option is "IMDB") and the related titles, and wires the action row: play, trailer,
- * favourite, share, download, report and review.
+ * when the settings' cast option is "IMDB") and the related titles, and wires the actions: play, trailer, favourite,
+ * share, download and report (review and comments are the comments screens' own).
  */
 public class MovieDetailsActivity extends AppCompatActivity {
     public static final int CLASS_INIT = 0;
@@ -82,7 +82,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = new MovieDetailBindingImpl2(null, getLayoutInflater().inflate(R.layout.activity_movie_detail, null));
         setContentView(binding.getRoot());
-        apiRepository = mediaRepository;
         viewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
         movieDetailViewModel = viewModel;
         movieItem = (MediaItem) getIntent().getSerializableExtra("movie");

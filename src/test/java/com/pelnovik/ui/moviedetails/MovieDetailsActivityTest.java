@@ -100,6 +100,12 @@ public class MovieDetailsActivityTest {
     }
 
     @Test
+    public void aMovieTheServerDoesNotKnowGetsTheErrorNotice() {
+        String screen = open("9999");
+        assertTrue(screen, screen.contains("== dialog") && phone.top() instanceof MovieDetailsActivity);
+    }
+
+    @Test
     public void aReportNeedsAMessageAndReachesTheServer() {
         open("2");
         phone.step("tap:report");
