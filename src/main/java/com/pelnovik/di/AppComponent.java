@@ -1,6 +1,7 @@
 package com.pelnovik.di;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
@@ -33,26 +34,52 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
+import app.api.ApiConfig;
 import app.metadata.MetadataService;
 import app.module.ApiServiceProvider;
 import app.module.AppModule;
+import app.module.CuepointProvider;
+import app.module.DeviceServiceProvider;
 import app.module.EditorProvider;
+import app.module.MixedServiceProvider;
+import app.module.PackageNameProvider;
 import app.module.PreferencesProvider;
 import app.module.RetrofitServiceProvider;
+import app.module.SecurityServiceProvider;
+import app.module.SettingsProvider;
 import app.network.MovieApi;
+import app.observers.ConnectivityMonitor;
+import app.prefs.CueStore;
+import app.prefs.PreferencesStore;
+import app.settings.SettingsManager;
+import app.settings.SettingsTranslator;
+import com.pelnovik.data.local.ContentDao;
+import com.pelnovik.data.local.DownloadDao;
+import com.pelnovik.data.local.EasyPlexDatabase;
+import com.pelnovik.data.local.FavoriteDao;
+import com.pelnovik.data.local.HistoryDao;
+import com.pelnovik.data.local.ProfileDao;
+import com.pelnovik.data.local.ResumeDao;
+import com.pelnovik.data.local.SettingsDao;
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
 import data.AnimeRepository;
 import data.ApiClient;
 import data.ApiRepository;
 import data.SettingsRepository;
+import repositories.LocalMediaRepository;
 import repositories.MediaRepository;
+import session.AdsManager;
+import session.CommentFilter;
 import session.UserSession;
+import settings.DownloadSettings;
+import state.PlayerSettings;
 import storage.ContentCache;
 
 /**
- * The app's object graph, written by hand in the shape Dagger generates: the app module's providers, the
- * repositories over them (one each, through DoubleCheck), and the view models' factories. As the app's
+ * The app's object graph, written by hand in the shape Dagger generates: the app module's providers (the stores
+ * over the "Preferences" file, the local database's DAOs, the backend's services), the repositories over them (one
+ * each, through DoubleCheck), and the view models' factories. As the app's
  * AndroidInjector it fills a screen's injectable fields by their type: every non-static, non-final field that is
  * public or marked {@code @Inject}, in the screen's class and its app superclasses, whose type is bound here and
  * which is still null. So a new screen needs no registration; a new type it asks for is one {@link #bind} line in
@@ -81,18 +108,45 @@ public final class AppComponent implements AndroidInjector<Object> {
         bind(SharedPreferences.Editor.class, new EditorProvider(module, app));
         Provider<UserSession> session = bind(UserSession.class, () -> AppModule.provideUserSession(application));
 
+        // The stores over the same file; each reads afresh what the session last stored
+        bind(AdsManager.class, () -> (AdsManager) new DeviceServiceProvider(module, app, 4).get());
+        bind(CommentFilter.class, () -> (CommentFilter) new PackageNameProvider(module, app, 1).get());
+        bind(CueStore.class, () -> (CueStore) new SecurityServiceProvider(module, app, 1).get());
+        bind(PreferencesStore.class, () -> (PreferencesStore) new MixedServiceProvider(module, app, 3).get());
+        bind(ConnectivityMonitor.class,
+                () -> (ConnectivityMonitor) new SecurityServiceProvider(module, app, 0).get());
+        bind(SettingsManager.class,
+                () -> new SettingsManager(application.getSharedPreferences("Preferences", Context.MODE_PRIVATE)));
+        bind(SettingsTranslator.class,
+                () -> (SettingsTranslator) new SettingsProvider(module, ApiConfig::new, 0).get());
+        bind(DownloadSettings.class, single(() -> new DownloadSettings(application)));
+        bind(PlayerSettings.class, PlayerSettings::new);
+
+        // The local database (one) and its DAOs, through the module's providers
+        Provider<EasyPlexDatabase> database =
+                bind(EasyPlexDatabase.class, single(() -> EasyPlexDatabase.create(application)));
+        bind(ContentDao.class, single(() -> (ContentDao) new CuepointProvider(module, database, 0).get()));
+        bind(DownloadDao.class, single(() -> (DownloadDao) new CuepointProvider(module, database, 2).get()));
+        bind(ProfileDao.class, single(() -> (ProfileDao) new DeviceServiceProvider(module, database, 3).get()));
+        bind(HistoryDao.class, single(() -> (HistoryDao) new MixedServiceProvider(module, database, 1).get()));
+        bind(FavoriteDao.class, single(() -> (FavoriteDao) new MixedServiceProvider(module, database, 2).get()));
+        bind(ResumeDao.class, single(() -> (ResumeDao) new SecurityServiceProvider(module, database, 2).get()));
+        bind(SettingsDao.class, single(() -> (SettingsDao) new SettingsProvider(module, database, 3).get()));
+
         // The backend's services and the repositories over them
         Provider<MovieApi> api = bind(MovieApi.class, single(new RetrofitServiceProvider(module, 1)));
         Provider<MetadataService> metadata =
                 bind(MetadataService.class, single(() -> (MetadataService) new ApiServiceProvider(module, 0).get()));
-        Provider<ApiRepository> apiRepository =
-                bind(ApiRepository.class, single(() -> new ApiRepository(api.get(), metadata.get(), session.get())));
+        Provider<ApiRepository> apiRepository = bind(ApiRepository.class,
+                single(() -> new ApiRepository(api.get(), metadata.get(), session.get(), database.get())));
         Provider<ApiClient> apiClient = bind(ApiClient.class, single(() -> new ApiClient(api.get())));
         Provider<AnimeRepository> animeRepository =
                 bind(AnimeRepository.class, single(() -> new AnimeRepository(api.get(), session.get())));
         Provider<SettingsRepository> settingsRepository =
                 bind(SettingsRepository.class, single(() -> new SettingsRepository(api.get(), session.get())));
-        bind(MediaRepository.class, single(() -> new MediaRepository(api.get(), metadata.get(), session.get())));
+        bind(MediaRepository.class,
+                single(() -> new MediaRepository(api.get(), metadata.get(), session.get(), database.get())));
+        bind(LocalMediaRepository.class, single(() -> new LocalMediaRepository(database.get())));
         Provider<ContentCache> cache = bind(ContentCache.class, single(() -> new ContentCache(api.get())));
 
         // The view models, each from its generated-style factory
