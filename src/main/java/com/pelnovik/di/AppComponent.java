@@ -1,7 +1,6 @@
 package com.pelnovik.di;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
@@ -34,8 +33,10 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
+import app.ads.GenreAdapter;
 import app.api.ApiConfig;
 import app.metadata.MetadataService;
+import app.module.ApiInterceptor;
 import app.module.ApiServiceProvider;
 import app.module.AppModule;
 import app.module.CuepointProvider;
@@ -44,11 +45,13 @@ import app.module.EditorProvider;
 import app.module.MixedServiceProvider;
 import app.module.PackageNameProvider;
 import app.module.PreferencesProvider;
+import app.module.ResponseConverter;
 import app.module.RetrofitServiceProvider;
 import app.module.SecurityServiceProvider;
 import app.module.SettingsProvider;
 import app.network.MovieApi;
 import app.observers.ConnectivityMonitor;
+import app.parser.ResponseParser;
 import app.prefs.CueStore;
 import app.prefs.PreferencesStore;
 import app.settings.SettingsManager;
@@ -77,9 +80,8 @@ import state.PlayerSettings;
 import storage.ContentCache;
 
 /**
- * The app's object graph, written by hand in the shape Dagger generates: the app module's providers (the stores
- * over the "Preferences" file, the local database's DAOs, the backend's services), the repositories over them (one
- * each, through DoubleCheck), and the view models' factories. As the app's
+* The app's object graph, written by hand in the shape Dagger generates: the app module's providers, the local
+ * database, the repositories over them (one each, through DoubleCheck), and the view models' factories. As the app's
  * AndroidInjector it fills a screen's injectable fields by their type: every non-static, non-final field that is
  * public or marked {@code @Inject}, in the screen's class and its app superclasses, whose type is bound here and
  * which is still null. So a new screen needs no registration; a new type it asks for is one {@link #bind} line in
@@ -101,37 +103,36 @@ public final class AppComponent implements AndroidInjector<Object> {
         this.application = application;
         dagger.internal.Provider<Application> app = () -> application;
 
-        // The "Preferences" file, a fresh editor on it, and the user session over it. The session is not kept:
-        // it caches what it read, so each screen gets one that reads what the others last stored.
+        // The "Preferences" file, a fresh editor on it, and the preference-backed classes over it. The session is
+        // not kept: it caches what it read, so each screen gets one that reads what the others last stored.
         bind(Application.class, app);
-        bind(SharedPreferences.class, new PreferencesProvider(module, app));
+        Provider<SharedPreferences> preferences = bind(SharedPreferences.class, new PreferencesProvider(module, app));
         bind(SharedPreferences.Editor.class, new EditorProvider(module, app));
         Provider<UserSession> session = bind(UserSession.class, () -> AppModule.provideUserSession(application));
-
-        // The stores over the same file; each reads afresh what the session last stored
-        bind(AdsManager.class, () -> (AdsManager) new DeviceServiceProvider(module, app, 4).get());
-        bind(CommentFilter.class, () -> (CommentFilter) new PackageNameProvider(module, app, 1).get());
-        bind(CueStore.class, () -> (CueStore) new SecurityServiceProvider(module, app, 1).get());
-        bind(PreferencesStore.class, () -> (PreferencesStore) new MixedServiceProvider(module, app, 3).get());
-        bind(ConnectivityMonitor.class,
-                () -> (ConnectivityMonitor) new SecurityServiceProvider(module, app, 0).get());
-        bind(SettingsManager.class,
-                () -> new SettingsManager(application.getSharedPreferences("Preferences", Context.MODE_PRIVATE)));
-        bind(SettingsTranslator.class,
-                () -> (SettingsTranslator) new SettingsProvider(module, ApiConfig::new, 0).get());
+        Provider<ApiConfig> apiConfig = bind(ApiConfig.class, single(ApiConfig::new));
+        bind(AdsManager.class, typed(new DeviceServiceProvider(module, app, 4)));
+        bind(CommentFilter.class, typed(new PackageNameProvider(module, app, 1)));
+        bind(PreferencesStore.class, typed(new MixedServiceProvider(module, app, 3)));
+        bind(CueStore.class, typed(new SecurityServiceProvider(module, app, 1)));
+        bind(ConnectivityMonitor.class, typed(new SecurityServiceProvider(module, app, 0)));
+        bind(SettingsTranslator.class, typed(new SettingsProvider(module, apiConfig, 0)));
+        bind(GenreAdapter.class, typed(new MixedServiceProvider(module, app, 0)));
+        bind(SettingsManager.class, () -> new SettingsManager(preferences.get()));
         bind(DownloadSettings.class, single(() -> new DownloadSettings(application)));
         bind(PlayerSettings.class, PlayerSettings::new);
+        bind(ApiInterceptor.class, typed(new DeviceServiceProvider(module, apiConfig, 1)));
+        bind(ResponseConverter.class, typed(new DeviceServiceProvider(module, ResponseParser::new, 2)));
 
-        // The local database (one) and its DAOs, through the module's providers
+        // The local database (one for the app) and its DAOs
         Provider<EasyPlexDatabase> database =
                 bind(EasyPlexDatabase.class, single(() -> EasyPlexDatabase.create(application)));
-        bind(ContentDao.class, single(() -> (ContentDao) new CuepointProvider(module, database, 0).get()));
-        bind(DownloadDao.class, single(() -> (DownloadDao) new CuepointProvider(module, database, 2).get()));
-        bind(ProfileDao.class, single(() -> (ProfileDao) new DeviceServiceProvider(module, database, 3).get()));
-        bind(HistoryDao.class, single(() -> (HistoryDao) new MixedServiceProvider(module, database, 1).get()));
-        bind(FavoriteDao.class, single(() -> (FavoriteDao) new MixedServiceProvider(module, database, 2).get()));
-        bind(ResumeDao.class, single(() -> (ResumeDao) new SecurityServiceProvider(module, database, 2).get()));
-        bind(SettingsDao.class, single(() -> (SettingsDao) new SettingsProvider(module, database, 3).get()));
+        bind(ContentDao.class, typed(new CuepointProvider(module, database, 0)));
+        bind(DownloadDao.class, typed(new CuepointProvider(module, database, 2)));
+        bind(ProfileDao.class, typed(new DeviceServiceProvider(module, database, 3)));
+        bind(HistoryDao.class, typed(new MixedServiceProvider(module, database, 1)));
+        bind(FavoriteDao.class, typed(new MixedServiceProvider(module, database, 2)));
+        bind(ResumeDao.class, typed(new SecurityServiceProvider(module, database, 2)));
+        bind(SettingsDao.class, typed(new SettingsProvider(module, database, 3)));
 
         // The backend's services and the repositories over them
         Provider<MovieApi> api = bind(MovieApi.class, single(new RetrofitServiceProvider(module, 1)));
@@ -142,8 +143,7 @@ public final class AppComponent implements AndroidInjector<Object> {
         Provider<ApiClient> apiClient = bind(ApiClient.class, single(() -> new ApiClient(api.get())));
         Provider<AnimeRepository> animeRepository =
                 bind(AnimeRepository.class, single(() -> new AnimeRepository(api.get(), session.get())));
-        Provider<SettingsRepository> settingsRepository =
-                bind(SettingsRepository.class, single(() -> new SettingsRepository(api.get(), session.get())));
+        bind(SettingsRepository.class, single(() -> new SettingsRepository(api.get(), session.get())));
         bind(MediaRepository.class,
                 single(() -> new MediaRepository(api.get(), metadata.get(), session.get(), database.get())));
         bind(LocalMediaRepository.class, single(() -> new LocalMediaRepository(database.get())));
@@ -172,6 +172,12 @@ public final class AppComponent implements AndroidInjector<Object> {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void viewModel(Class<? extends ViewModel> type, Provider provider) {
         viewModels.put(type, (Provider<? extends ViewModel>) provider);
+    }
+
+    /** A module provider that switches on its index, typed by the binding it serves. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static <T> Provider<T> typed(Provider provider) {
+        return (Provider<T>) provider;
     }
 
     /** One instance, built on first use (Dagger's scoping). */
