@@ -1,7 +1,7 @@
 package androidx.room
 
 import com.facebook.ads.AudienceNetworkAds
-import sqlite.SqlQuery
+import androidx.sqlite.db.SupportSQLiteQuery
 
 /**
  * Runnable that picks its action by kind, with two arguments cast to the types that action
@@ -13,9 +13,9 @@ class o_2(@JvmField val kind: Int,
     override fun run() {
         when (kind) {
             0 -> {
-                val database = receiver as r_2
-                val query = firstArgument as SqlQuery
-                val program = secondArgument as s_2
+                val database = receiver as QueryInterceptorDatabase
+                val query = firstArgument as SupportSQLiteQuery
+                val program = secondArgument as QueryInterceptorProgram
                 query.getSql()
                 throw NullPointerException()
             }
