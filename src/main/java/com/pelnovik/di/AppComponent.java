@@ -56,6 +56,7 @@ import app.observers.ConnectivityMonitor;
 import app.parser.ResponseParser;
 import app.prefs.CueStore;
 import app.prefs.PreferencesStore;
+import app.settings.SettingsManager;
 import app.settings.SettingsTranslator;
 import com.pelnovik.data.local.ContentDao;
 import com.pelnovik.data.local.DownloadDao;
@@ -76,6 +77,8 @@ import repositories.MediaRepository;
 import session.AdsManager;
 import session.CommentFilter;
 import session.UserSession;
+import settings.DownloadSettings;
+import state.PlayerSettings;
 import storage.ContentCache;
 
 /**
@@ -116,6 +119,9 @@ public final class AppComponent implements AndroidInjector<Object> {
         bind(ConnectivityMonitor.class, typed(new SecurityServiceProvider(module, app, 0)));
         bind(SettingsTranslator.class, typed(new SettingsProvider(module, apiConfig, 0)));
         bind(GenreAdapter.class, typed(new MixedServiceProvider(module, app, 0)));
+        bind(SettingsManager.class, () -> new SettingsManager(preferences.get()));
+        bind(DownloadSettings.class, single(() -> new DownloadSettings(application)));
+        bind(PlayerSettings.class, PlayerSettings::new);
         bind(ApiInterceptor.class, typed(new DeviceServiceProvider(module, apiConfig, 1)));
         bind(ResponseConverter.class, typed(new DeviceServiceProvider(module, ResponseParser::new, 2)));
 
