@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.CaptionStyleCompat;
 import com.google.android.exoplayer2.ui.SubtitleView;
 import com.pelnovik.R;
@@ -167,7 +168,7 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
         });
     }
 
-    /** The title playing and its position become its point to continue watching from. */
+    /** The title playing and its position become its point to continue watching from (its start once it ended). */
     @Override
     protected void onPause() {
         super.onPause();
@@ -177,7 +178,8 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
         record.type = String.valueOf(currentMedia.getType());
         record.mediaType = record.type;
         record.episodeId = EPISODE.equals(currentMedia.getType()) ? currentMedia.getMediaId() : null;
-        record.position = (int) player.getCurrentPosition();
+        // A title watched to its end starts over next time.
+        record.position = player.getPlaybackState() == Player.STATE_ENDED ? 0 : (int) player.getCurrentPosition();
         repository.saveEpisode(record);
     }
 
