@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -91,9 +92,18 @@ public class StartRunner {
         if (step.startsWith("tap:")) {
             View view = find(arg);
             if (view == null) throw new IllegalArgumentException("no view to tap: " + arg);
-            // A touch on a view that takes no clicks goes to the nearest ancestor that does, as on the phone.
-            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-            view.performClick();
+            // A touch on a view that takes no clicks goes to the nearest ancestor that does, as on the phone; a row of
+            // a list (a spinner's or a dialog's choices) is clicked as the list's item.
+            while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+                view = (View) view.getParent();
+            }
+            if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            } else {
+                view.performClick();
+            }
         } else if (step.startsWith("type:")) {
             String id = arg.substring(0, arg.indexOf('='));
             View view = find(id);

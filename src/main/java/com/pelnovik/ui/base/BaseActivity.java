@@ -1,5 +1,6 @@
 package com.pelnovik.ui.base;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -9,7 +10,10 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pelnovik.R;
 
+import app.observers.DialogViewBinding;
+import app.search.SearchFragment;
 import app.ui.home.HomeFragment2;
+import com.pelnovik.ui.upcoming.UpcomingTitlesActivity;
 
 /**
  * The main screen: hosts the app's screens (fragments) above the main navigation, starting at home. A navigation
@@ -33,6 +37,14 @@ public class BaseActivity extends AppCompatActivity {
         Fragment screen;
         if (item.getItemId() == R.id.navigation_home) {
             screen = new HomeFragment2();
+        } else if (item.getItemId() == R.id.navigation_search) {
+            screen = new SearchFragment();
+        } else if (item.getItemId() == R.id.navigation_genres) {
+            screen = new DialogViewBinding();
+        } else if (item.getItemId() == R.id.navigation_upcoming) {
+            // The upcoming titles are a screen of their own, over this one; the selected item stays.
+            startActivity(new Intent(this, UpcomingTitlesActivity.class));
+            return false;
         } else {
             return false;
         }

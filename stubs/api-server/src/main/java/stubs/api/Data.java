@@ -31,7 +31,7 @@ final class Data {
      * (getTitle/getName, getPosterPath/getPoster ...), so each stored key is also sent under these.
      */
     private static final Map<String, String[]> ALIASES = Map.ofEntries(
-            Map.entry("title", new String[]{"name", "originalName", "originalTitle"}),
+            Map.entry("title", new String[]{"name", "originalName", "originalTitle", "altTitle"}),
             Map.entry("overview", new String[]{"description"}),
             Map.entry("posterPath", new String[]{"poster", "posterUrl", "imageUrl", "thumbnailUrl"}),
             Map.entry("backdropPath", new String[]{"backdrop", "coverImage", "backdropUrl"}),
