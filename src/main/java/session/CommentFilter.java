@@ -2,6 +2,8 @@ package session;
 
 import android.content.SharedPreferences;
 
+import accounts.ListResponse;
+import com.google.gson.Gson;
 import models.LoginResponse;
 
 /**
@@ -21,5 +23,10 @@ public class CommentFilter {
 
     public LoginResponse getUser() {
         return new UserSession(prefs).getUser();
+    }
+
+    /** Keeps the signed-in user's account answer (its subscription status and payment method) as JSON. */
+    public void save(ListResponse account) {
+        prefs.edit().putString("account", new Gson().toJson(account)).apply();
     }
 }

@@ -5,9 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,24 +13,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelnovik.R;
 import com.pelnovik.di.Injectable;
 import com.pelnovik.ui.viewmodels.HomeViewModel;
-import com.pelnovik.ui.viewmodels.HomeViewModel_Factory;
+import com.pelnovik.ui.viewmodels.LoginViewModel;
 
 import javax.inject.Inject;
 
 import adapters.ItemsAdapter;
 import app.ads.AnimeListAdapter;
 import app.ads.AnimeListAdapter2;
+import app.ads.EpisodeDownloader;
 import app.ads.SerieListAdapter;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.HomeNavHeaderBinding;
 import app.databinding.HomeSubscribeBinding;
-import app.metadata.MetadataService;
-import app.module.ApiServiceProvider;
-import app.module.AppModule;
-import app.module.RetrofitServiceProvider;
-import app.network.MovieApi;
+import data.AnimeRepository;
 import data.ApiRepository;
 import home.HomeSections;
+import session.AdsManager;
+import session.CommentFilter;
 import session.UserSession;
 
 /**
@@ -57,8 +54,16 @@ public class HomeFragment2 extends Fragment implements Injectable {
     @Inject
     public ApiRepository apiRepository;
     @Inject
+    public AnimeRepository animeRepository;
+    @Inject
+    public CommentFilter commentFilter;
+    @Inject
+    public AdsManager adsManager;
+    @Inject
     public ViewModelProvider.Factory viewModelFactory;
     public HomeViewModel homeViewModel;
+    /** The signed-in user's account, for the drawer's guest and upgrade panels. */
+    public LoginViewModel loginViewModel;
 
     /** The home layout's views, under the two names the callers use. */
     public HomeFragmentBinding binding;
@@ -70,6 +75,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
 
     // The rows' adapters, which the observers fill
     public final SerieListAdapter seriesAdapter = new SerieListAdapter();
+    public final EpisodeDownloader episodesAdapter = new EpisodeDownloader();
     public final AnimeListAdapter animeAdapter = new AnimeListAdapter();
     /** The series list of the home answer; it shares the series row with {@link #seriesAdapter}. */
     public final AnimeListAdapter2 animeListAdapter = new AnimeListAdapter2();
@@ -80,26 +86,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        inject();
         homeViewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
-    }
-
-    /** Takes its services from the app's module, until the app's injector fills them. */
-    private void inject() {
-        AppModule module = new AppModule();
-        UserSession session = AppModule.provideUserSession(requireActivity().getApplication());
-        MovieApi api = new RetrofitServiceProvider(module, 1).get();
-        userSession = session;
-        apiRepository = new ApiRepository(api, (MetadataService) new ApiServiceProvider(module, 0).get(), session);
-        HomeViewModel_Factory home = new HomeViewModel_Factory(() -> apiRepository, () -> session);
-        viewModelFactory = new ViewModelProvider.Factory() {
-            @NonNull
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T extends ViewModel> T create(@NonNull Class<T> type) {
-                return (T) home.get();
-            }
-        };
+        loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
     }
 
     @Override
@@ -115,6 +103,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        row(binding.episodesList, episodesAdapter);
         row(binding.seriesList, seriesAdapter);
         row(binding.animeList, animeAdapter);
         row(binding.itemsList, itemsAdapter);
@@ -122,7 +111,16 @@ public class HomeFragment2 extends Fragment implements Injectable {
         // the toolbar darkens as the rows scroll under it
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(this, 0));
         homeViewModel.homeSections.observe(getViewLifecycleOwner(), this::showContent);
+        homeViewModel.homeSections.observe(getViewLifecycleOwner(), new HomeObserver(this, 1));
+        homeViewModel.homeSections.observe(getViewLifecycleOwner(), new HomeObserver(this, 2));
         homeViewModel.loadSection(SLUG, ORDERING);
+        // the account answer switches the drawer's panels; a guest has none (null), which shows the guest panel
+        loginViewModel.accountResult.observe(getViewLifecycleOwner(), new HomeObserver(this, 0));
+        if (userSession.isLoggedIn()) {
+            loginViewModel.loadAccount();
+        } else {
+            loginViewModel.accountResult.setValue(null);
+        }
     }
 
     /** The answer is in: the rows take the place of the loading indicator. */

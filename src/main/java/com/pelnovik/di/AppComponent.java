@@ -2,6 +2,7 @@ package com.pelnovik.di;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -43,6 +44,7 @@ import app.module.CuepointProvider;
 import app.module.DeviceServiceProvider;
 import app.module.EditorProvider;
 import app.module.MixedServiceProvider;
+import app.module.NetworkToolProvider;
 import app.module.PackageNameProvider;
 import app.module.PreferencesProvider;
 import app.module.ResponseConverter;
@@ -116,6 +118,8 @@ public final class AppComponent implements AndroidInjector<Object> {
         bind(GenreAdapter.class, typed(new MixedServiceProvider(module, app, 0)));
         bind(ApiInterceptor.class, typed(new DeviceServiceProvider(module, apiConfig, 1)));
         bind(ResponseConverter.class, typed(new DeviceServiceProvider(module, ResponseParser::new, 2)));
+        // An installed network tool (capture, proxy or ad blocker) the start refuses to run with, or null
+        bind(ApplicationInfo.class, typed(new NetworkToolProvider(module, app, 1)));
 
         // The local database (one for the app) and its DAOs
         Provider<EasyPlexDatabase> database =

@@ -1,6 +1,6 @@
 package com.pelnovik.ui.splash;
 
-import android.app.Application;
+import android.content.pm.ApplicationInfo;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -15,9 +15,8 @@ import com.pelnovik.ui.base.BaseActivity;
 import javax.inject.Inject;
 
 import app.databinding.SplashBinding;
-import app.module.AppModule;
-import app.module.RetrofitServiceProvider;
 import app.network.MovieApi;
+import app.utils.AppHelper;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -25,8 +24,9 @@ import session.AppSettings;
 import session.UserSession;
 
 /**
- * The launcher, and the screen the app restarts at: loads the app's settings from the API into the session, where
- * every screen reads them, then opens the main screen. A failed load offers a retry.
+ * The launcher, and the screen the app restarts at: runs the app's own check (no network capture, proxy or
+ * ad-blocking tool may be installed), loads the app's settings from the API into the session, where every screen
+ * reads them, then opens the main screen. A failed load offers a retry.
  */
 public class SplashActivity extends AppCompatActivity {
     public SplashBinding binding;
@@ -34,23 +34,27 @@ public class SplashActivity extends AppCompatActivity {
     public UserSession userSession;
     @Inject
     public MovieApi api;
+    /** An installed network tool (capture, proxy or ad blocker), or null when none is found. */
+    public ApplicationInfo networkTool;
 
     private Disposable loading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        inject();
+        AppHelper.injectActivity(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
+        if (networkTool != null) {
+            // the app's own check: it does not run beside a tool that reads or rewrites its traffic
+            new AlertDialog.Builder(this)
+                    .setTitle(R.string.network_tool_title)
+                    .setMessage(R.string.network_tool_message)
+                    .setCancelable(false)
+                    .setPositiveButton(android.R.string.ok, (dialog, which) -> finishAffinity())
+                    .show();
+            return;
+        }
         loadSettings();
-    }
-
-    /** Takes its services from the app's module, until the app's injector fills them. */
-    private void inject() {
-        Application application = getApplication();
-        AppModule module = new AppModule();
-        userSession = AppModule.provideUserSession(application);
-        api = new RetrofitServiceProvider(module, 1).get();
     }
 
     private void loadSettings() {
