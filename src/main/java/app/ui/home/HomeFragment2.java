@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.pelnovik.R;
 import com.pelnovik.di.Injectable;
 import com.pelnovik.ui.viewmodels.HomeViewModel;
@@ -80,6 +82,9 @@ public class HomeFragment2 extends Fragment implements Injectable {
     /** The series list of the home answer; it shares the series row with {@link #seriesAdapter}. */
     public final AnimeListAdapter2 animeListAdapter = new AnimeListAdapter2();
     public final ItemsAdapter itemsAdapter = new ItemsAdapter();
+    /** The MAX native ad above the rows, for users without a subscription when the settings turn it on. */
+    public MaxNativeAdLoader nativeAdLoader;
+    public MaxAd nativeAd;
     /** Set once the episodes row has been filled and the content shown in place of the loading indicator. */
     public boolean listLoaded;
 
@@ -110,6 +115,11 @@ public class HomeFragment2 extends Fragment implements Injectable {
         new HomeDrawerToggle(requireActivity(), binding.drawerLayout, binding.toolbarLayout.toolbar).syncState();
         // the toolbar darkens as the rows scroll under it
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(this, 0));
+        if (userSession.getStatus() != 1 && userSession.getSettings().getMaxNativeEnabled() == 1
+                && userSession.getSettings().getMaxNativeUnitId() != null) {
+            nativeAdLoader = new MaxNativeAdLoader(userSession.getSettings().getMaxNativeUnitId(), requireActivity());
+            nativeAdLoader.setNativeAdListener(new HomeNativeAdListener(this));
+        }
         homeViewModel.homeSections.observe(getViewLifecycleOwner(), this::showContent);
         homeViewModel.homeSections.observe(getViewLifecycleOwner(), new HomeObserver(this, 1));
         homeViewModel.homeSections.observe(getViewLifecycleOwner(), new HomeObserver(this, 2));
