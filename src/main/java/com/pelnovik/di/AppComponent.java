@@ -22,6 +22,8 @@ import com.pelnovik.ui.viewmodels.PlayerViewModel;
 import com.pelnovik.ui.viewmodels.PlayerViewModel_Factory;
 import com.pelnovik.ui.viewmodels.SearchViewModel;
 import com.pelnovik.ui.viewmodels.SearchViewModel_Factory;
+import com.pelnovik.ui.viewmodels.SerieDetailViewModel;
+import com.pelnovik.ui.viewmodels.StreamingDetailViewModel;
 import com.pelnovik.ui.viewmodels.SuggestionViewModel;
 import com.pelnovik.ui.viewmodels.SuggestionViewModel_Factory;
 
@@ -56,6 +58,7 @@ import app.observers.ConnectivityMonitor;
 import app.parser.ResponseParser;
 import app.prefs.CueStore;
 import app.prefs.PreferencesStore;
+import app.settings.SettingsManager;
 import app.settings.SettingsTranslator;
 import com.pelnovik.data.local.ContentDao;
 import com.pelnovik.data.local.DownloadDao;
@@ -76,6 +79,8 @@ import repositories.MediaRepository;
 import session.AdsManager;
 import session.CommentFilter;
 import session.UserSession;
+import settings.DownloadSettings;
+import state.PlayerSettings;
 import storage.ContentCache;
 
 /**
@@ -116,6 +121,9 @@ public final class AppComponent implements AndroidInjector<Object> {
         bind(ConnectivityMonitor.class, typed(new SecurityServiceProvider(module, app, 0)));
         bind(SettingsTranslator.class, typed(new SettingsProvider(module, apiConfig, 0)));
         bind(GenreAdapter.class, typed(new MixedServiceProvider(module, app, 0)));
+        bind(SettingsManager.class, () -> new SettingsManager(preferences.get()));
+        bind(DownloadSettings.class, single(() -> new DownloadSettings(application)));
+        bind(PlayerSettings.class, PlayerSettings::new);
         bind(ApiInterceptor.class, typed(new DeviceServiceProvider(module, apiConfig, 1)));
         bind(ResponseConverter.class, typed(new DeviceServiceProvider(module, ResponseParser::new, 2)));
         // An installed network tool (capture, proxy or ad blocker) the start refuses to run with, or null
@@ -142,7 +150,7 @@ public final class AppComponent implements AndroidInjector<Object> {
         Provider<AnimeRepository> animeRepository =
                 bind(AnimeRepository.class, single(() -> new AnimeRepository(api.get(), session.get())));
         bind(SettingsRepository.class, single(() -> new SettingsRepository(api.get(), session.get())));
-        bind(MediaRepository.class,
+        Provider<MediaRepository> mediaRepository = bind(MediaRepository.class,
                 single(() -> new MediaRepository(api.get(), metadata.get(), session.get(), database.get())));
         bind(LocalMediaRepository.class, single(() -> new LocalMediaRepository(database.get())));
         Provider<ContentCache> cache = bind(ContentCache.class, single(() -> new ContentCache(api.get())));
@@ -157,6 +165,8 @@ public final class AppComponent implements AndroidInjector<Object> {
         viewModel(SearchViewModel.class, new SearchViewModel_Factory(apiRepository, session));
         viewModel(SuggestionViewModel.class, new SuggestionViewModel_Factory(apiClient));
         viewModel(MovieDetailViewModel.class, () -> new MovieDetailViewModel(apiRepository.get(), session.get()));
+        viewModel(SerieDetailViewModel.class, () -> new SerieDetailViewModel(mediaRepository.get(), session.get()));
+        viewModel(StreamingDetailViewModel.class, () -> new StreamingDetailViewModel(apiRepository.get()));
         bind(ViewModelProvider.Factory.class, single(() -> new ViewModelFactory(viewModels)));
     }
 
