@@ -303,4 +303,14 @@ public final class ImageUtils {
         float sum = first + second + third + fourth;
         return mean ? sum / 4 : sum;
     }
+
+    /** A review's score from its four 0-10 bars: their mean when {@code mean}, else their sum (as combineProgress). */
+    public static float calculateRating(float first, float second, float third, float fourth, boolean mean) {
+        return combineProgress(first, second, third, fourth, mean);
+    }
+
+    /** The same score as {@link #calculateRating}, under the name the review senders call. */
+    public static float computeRating(float first, float second, float third, float fourth, boolean mean) {
+        return combineProgress(first, second, third, fourth, mean);
+    }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ActivityEmbedBinding;
 import app.databinding.CardItemBinding2Impl;
+import app.databinding.CommentItemBinding;
 import app.databinding.FragmentSearchBinding;
 import app.databinding.ItemRelatedsBinding;
 import app.databinding.ListItemCastBinding;
@@ -66,6 +67,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.list_item_cast) {
             return new ListItemCastBinding(component, view);
+        }
+        if (layoutId == R.layout.item_comment) {
+            return new CommentItemBinding(component, view);
         }
         return null;
     }

@@ -16,6 +16,8 @@ import com.pelnovik.ui.viewmodels.HomeViewModel;
 import com.pelnovik.ui.viewmodels.HomeViewModel_Factory;
 import com.pelnovik.ui.viewmodels.LoginViewModel;
 import com.pelnovik.ui.viewmodels.LoginViewModel_Factory;
+import com.pelnovik.ui.viewmodels.CommentsViewModel;
+import com.pelnovik.ui.viewmodels.CommentsViewModel_Factory;
 import com.pelnovik.ui.viewmodels.MovieDetailViewModel;
 import com.pelnovik.ui.viewmodels.PlayerViewModel;
 import com.pelnovik.ui.viewmodels.PlayerViewModel_Factory;
@@ -159,6 +161,7 @@ public final class AppComponent implements AndroidInjector<Object> {
         viewModel(SearchViewModel.class, new SearchViewModel_Factory(apiRepository, session));
         viewModel(SuggestionViewModel.class, new SuggestionViewModel_Factory(apiClient));
         viewModel(MovieDetailViewModel.class, () -> new MovieDetailViewModel(apiRepository.get(), session.get()));
+        viewModel(CommentsViewModel.class, new CommentsViewModel_Factory(apiRepository, session));
         bind(ViewModelProvider.Factory.class, single(() -> new ViewModelFactory(viewModels)));
     }
 
