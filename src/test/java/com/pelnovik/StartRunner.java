@@ -32,7 +32,7 @@ import stubs.api.ApiServer;
 /**
  * The phone and the user's fingers for the README's start command: starts the manifest's launcher activity, follows
  * each activity the app starts, prints what the screen shows, and plays the steps given in -Dsteps, separated by
- * ';': {@code tap:ID_OR_TEXT}, {@code type:ID=TEXT}, {@code back}, {@code wait:MILLIS}. Tests drive it the same way.
+ * ';': {@code tap:ID_OR_TEXT}, {@code type:ID=TEXT} (a seek bar: its value), {@code back}, {@code wait:MILLIS}. Tests drive it the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartRunner {
@@ -97,8 +97,14 @@ public class StartRunner {
         } else if (step.startsWith("type:")) {
             String id = arg.substring(0, arg.indexOf('='));
             View view = find(id);
-            if (!(view instanceof TextView)) throw new IllegalArgumentException("no field: " + id);
-            ((TextView) view).setText(arg.substring(arg.indexOf('=') + 1));
+            // A seek bar is dragged to the typed value.
+            if (view instanceof android.widget.SeekBar) {
+                ((android.widget.SeekBar) view).setProgress(Integer.parseInt(arg.substring(arg.indexOf('=') + 1)));
+            } else if (!(view instanceof TextView)) {
+                throw new IllegalArgumentException("no field: " + id);
+            } else {
+                ((TextView) view).setText(arg.substring(arg.indexOf('=') + 1));
+            }
         } else if (step.equals("back")) {
             Dialog dialog = shownDialog();
             if (dialog != null) dialog.onBackPressed();

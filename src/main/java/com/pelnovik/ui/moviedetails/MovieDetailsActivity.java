@@ -5,7 +5,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,17 +16,23 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnovik.R;
 import com.pelnovik.ui.trailer.TrailerPreviewActivity;
+import com.pelnovik.ui.viewmodels.CommentsViewModel;
 import com.pelnovik.ui.viewmodels.MovieDetailViewModel;
+import com.xw.repo.BubbleSeekBar;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 import accounts.ListResponse;
+import app.comment.model.CommentResponse;
+import app.databinding.CommentItemBinding;
 import app.databinding.MovieDetailBinding3;
 import app.databinding.MovieDetailBindingImpl2;
 import app.download.CastAdapter;
@@ -31,6 +40,7 @@ import app.download.RelatedAdapter;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;
+import app.ui.dialogs.ReviewScoreUpdater;
 import app.utils.AppHelper;
 import auth.AuthResponse;
 import data.ApiRepository;
@@ -47,7 +57,7 @@ import session.UserSession;
  * A movie's details: opened with the title under the "movie" extra, it loads the full details by id and shows the
  * backdrop, title, rating, release year, genres and overview, the cast (from the title, or from the metadata service
  * when the settings' cast option is "IMDB") and the related titles, and wires the actions: play, trailer, favourite,
- * share, download and report (review and comments are the comments screens' own).
+ * share, download, report, review (four scores, sent as one rating) and comments (read, post, delete one's own).
  */
 public class MovieDetailsActivity extends AppCompatActivity {
     public static final int CLASS_INIT = 0;
@@ -64,6 +74,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public MovieDetailBinding3 binding;
     public MovieDetailViewModel viewModel;
     public MovieDetailViewModel movieDetailViewModel;
+    public CommentsViewModel commentsViewModel;
+    public CommentRows commentRows;
     public CastAdapter castAdapter;
     public RelatedAdapter relatedAdapter = new RelatedAdapter();
     public MediaItem movieItem;
@@ -84,6 +96,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         viewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
         movieDetailViewModel = viewModel;
+        commentsViewModel = new ViewModelProvider(this, viewModelFactory).get(CommentsViewModel.class);
         movieItem = (MediaItem) getIntent().getSerializableExtra("movie");
         binding.backbutton.setOnClickListener(v -> finish());
         if (movieItem == null) {
@@ -137,6 +150,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.shareIcon.setOnClickListener(v -> share(media));
         binding.downloadMovie.setOnClickListener(v -> startDownload(media));
         binding.report.setOnClickListener(v -> showReportDialog(media));
+        binding.review.setOnClickListener(v -> showReviewDialog(media));
+        binding.floatingCommentIcon.setOnClickListener(v -> showComments(media));
     }
 
     /** The release year of a yyyy-MM-dd date; an empty date clears it. */
@@ -256,6 +271,106 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /**
+     * The review dialog: four 0-10 scores whose mean shows as they move (ReviewScoreUpdater); the rounded mean goes to
+     * the server as the user's rating (a guest is asked to sign in, a score of 0 is not sent), and the movie's score
+     * is reloaded after.
+     */
+    public void showReviewDialog(MediaItem media) {
+        if (settingsManager.getCurrentUser().token == null) {
+            ImageUtils.showToast(this, getString(R.string.review_require_login));
+            return;
+        }
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_review);
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(media.getTitle());
+        BubbleSeekBar story = dialog.findViewById(R.id.storySeekbar);
+        BubbleSeekBar characters = dialog.findViewById(R.id.caractersSeekbar);
+        BubbleSeekBar motion = dialog.findViewById(R.id.mottionsdesginSeekbar);
+        BubbleSeekBar music = dialog.findViewById(R.id.musicSeekbar);
+        ReviewScoreUpdater updater = new ReviewScoreUpdater(dialog.findViewById(R.id.userRating), story, characters, motion, music);
+        for (BubbleSeekBar bar : new BubbleSeekBar[]{story, characters, motion, music}) {
+            bar.setOnProgressChangedListener(updater);
+        }
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.view_report).setOnClickListener(v -> {
+            int score = Math.round(ImageUtils.calculateRating(story.getProgressFloat(), characters.getProgressFloat(),
+                    motion.getProgressFloat(), music.getProgressFloat(), true));
+            if (score < 1) {
+                ImageUtils.showToast(this, getString(R.string.review_pick_score));
+                return;
+            }
+            viewModel.disposables.add(mediaRepository.api.addRating(media.getId(), score, "movie")
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(answer -> {
+                        dialog.dismiss();
+                        ImageUtils.showToast(this, getString(R.string.review_sent));
+                        viewModel.loadMovie(media.getId());
+                    }, error -> ImageUtils.showToast(this, error.getMessage())));
+        });
+        dialog.show();
+    }
+
+    /**
+     * The movie's comments in a dialog, for a signed-in user (a guest is asked to sign in): the list from the server
+     * with its count (or the empty note), posting a comment (an empty one is refused) and deleting one's own.
+     */
+    public void showComments(MediaItem media) {
+        if (settingsManager.getCurrentUser().token == null) {
+            ImageUtils.showToast(this, getString(R.string.comments_login));
+            return;
+        }
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_comments);
+        RecyclerView list = dialog.findViewById(R.id.rv_comments);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        commentRows = new CommentRows(this, media);
+        list.setAdapter(commentRows);
+        TextView total = dialog.findViewById(R.id.comment_total);
+        View empty = dialog.findViewById(R.id.no_comment_found);
+        EditText input = dialog.findViewById(R.id.comment_message);
+        commentsViewModel.commentsLiveData.removeObservers(this);
+        commentsViewModel.commentsLiveData.observe(this, response -> {
+            commentRows.items = response.getComments() == null ? new ArrayList<>() : response.getComments();
+            commentRows.notifyDataSetChanged();
+            empty.setVisibility(commentRows.items.isEmpty() ? View.VISIBLE : View.GONE);
+            total.setText(commentRows.items.size() + " " + getString(R.string.comments_size));
+        });
+        dialog.findViewById(R.id.add_comment_btn).setOnClickListener(v -> {
+            if (TextUtils.isEmpty(input.getText().toString())) {
+                ImageUtils.showToast(this, getString(R.string.type_comment));
+                return;
+            }
+            viewModel.disposables.add(mediaRepository.api.addComment(input.getText().toString(), media.getId())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(posted -> {
+                        ImageUtils.showToast(this, getString(R.string.comment_sent));
+                        input.setText("");
+                        commentsViewModel.loadComments(Integer.parseInt(media.getId()));
+                    }, error -> DialogHelper.showErrorDialog(this)));
+        });
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        commentsViewModel.loadComments(Integer.parseInt(media.getId()));
+        dialog.show();
+        // Full screen, as the comments dialogs of the other details screens.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+    }
+
+    /** Deletes the user's own comment on the server, then reloads the movie's comments. */
+    public void deleteComment(MediaItem media, CommentResponse comment) {
+        viewModel.disposables.add(mediaRepository.api.deleteComment(String.valueOf(comment.getId()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(done -> {
+                    ImageUtils.showToast(this, getString(R.string.comment_deleted));
+                    commentsViewModel.loadComments(Integer.parseInt(media.getId()));
+                }, error -> ImageUtils.showToast(this, getString(R.string.comment_not_deleted))));
+    }
+
+    /**
      * Plays the movie's first link in the player: a title without links gets the no-stream notice, a premium title
      * for a user without a subscription the premium notice.
      */
@@ -369,6 +484,55 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         @Override
         public void onComplete() {
+        }
+    }
+
+    /**
+     * The rows of the comments dialog (item_comment through CommentItemBinding): author, time, text and avatar; the
+     * options icon shows on the user's own comments and deletes them. (The first commit's CommentAdapter does this
+     * for the series and anime screens once its click listener joins the build.)
+     */
+    public static final class CommentRows extends RecyclerView.Adapter<CommentRows.Row> {
+        public final MovieDetailsActivity activity;
+        public final MediaItem media;
+        public List<CommentResponse> items = new ArrayList<>();
+
+        public CommentRows(MovieDetailsActivity activity, MediaItem media) {
+            this.activity = activity;
+            this.media = media;
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+
+        @Override
+        public Row onCreateViewHolder(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_comment, parent, false);
+            return new Row(new CommentItemBinding(null, view));
+        }
+
+        @Override
+        public void onBindViewHolder(Row row, int position) {
+            CommentResponse comment = items.get(position);
+            row.binding.userName.setText(comment.getUserName());
+            row.binding.message.setText(comment.getComment());
+            row.binding.date.setText(comment.getTime());
+            ImageUtils.loadImage(activity, row.binding.avatar, comment.getUserImage());
+            Integer me = activity.settingsManager.getCurrentUser().getId();
+            row.binding.commentDelete.setVisibility(me != null && me.equals(comment.getUserId()) ? View.VISIBLE : View.GONE);
+            row.binding.commentDelete.setOnClickListener(v -> activity.deleteComment(media, comment));
+        }
+
+        /** One comment row. */
+        public static final class Row extends RecyclerView.ViewHolder {
+            public final CommentItemBinding binding;
+
+            public Row(CommentItemBinding binding) {
+                super(binding.getRoot());
+                this.binding = binding;
+            }
         }
     }
 }

@@ -1,0 +1,84 @@
+package com.pelnovik.ui.moviedetails;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.pelnovik.StartRunner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.module.AppModule;
+import app.module.RetrofitServiceProvider;
+import media.MediaItem;
+import models.LoginResponse;
+import session.UserSession;
+
+/** A signed-in user's comments and review on the movie details screen, against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class MovieCommentsTest {
+    private final StartRunner phone = new StartRunner();
+    private UserSession session;
+
+    @Before
+    public void signIn() {
+        StartRunner.startApiServer();
+        session = AppModule.provideUserSession(RuntimeEnvironment.getApplication());
+        session.saveSettings(new RetrofitServiceProvider(new AppModule(), 1).get().getAppSettings().blockingGet());
+        session.saveUser(new Gson().fromJson("{\"id\":2,\"token\":\"token-premium\"}", LoginResponse.class));
+    }
+
+    @After
+    public void signOut() {
+        session.clearUser();
+    }
+
+    private String open(String id) {
+        Application app = RuntimeEnvironment.getApplication();
+        MediaItem item = new Gson().fromJson("{\"id\":\"" + id + "\"}", MediaItem.class);
+        app.startActivity(new Intent(app, MovieDetailsActivity.class).putExtra("movie", item)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        phone.settle(1500);
+        return phone.screen();
+    }
+
+    @Test
+    public void commentsAreListedAnEmptyOneIsRefusedAndAPostedOneReachesTheServer() {
+        open("1");
+        phone.step("tap:floating_comment_icon");
+        phone.settle(1000);
+        String screen = phone.screen();
+        assertTrue(screen, screen.contains("\"Loved the ending.\"") && screen.contains("\"The second half drags a bit.\""));
+        phone.step("tap:add_comment_btn");
+        screen = phone.screen();
+        assertTrue(screen, screen.contains("toast: Type a comment first"));
+        phone.step("type:comment_message=What a score");
+        phone.step("tap:add_comment_btn");
+        phone.settle(1000);
+        screen = phone.screen();
+        assertTrue(screen, screen.contains("toast: Comment sent") && screen.contains("#comment_total \"3 Comments\""));
+        assertTrue(new RetrofitServiceProvider(new AppModule(), 1).get().getComments(1, null).blockingFirst()
+                .getComments().stream().anyMatch(c -> "What a score".equals(c.getComment())));
+    }
+
+    @Test
+    public void aReviewScoreIsSentAndTheShownScoreFollows() {
+        open("4");
+        phone.step("tap:review");
+        for (String bar : new String[]{"storySeekbar", "caractersSeekbar", "mottionsdesginSeekbar", "musicSeekbar"}) {
+            phone.step("type:" + bar + "=9");
+        }
+        assertTrue(phone.screen(), phone.screen().contains("#userRating \"9\""));
+        phone.step("tap:view_report");
+        phone.settle(1500);
+        String screen = phone.screen();
+        assertTrue(screen, screen.contains("toast: Review sent, thank you") && screen.contains("#userReview \"9.0\""));
+    }
+}
