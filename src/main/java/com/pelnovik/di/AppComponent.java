@@ -17,6 +17,8 @@ import com.pelnovik.ui.viewmodels.HomeViewModel;
 import com.pelnovik.ui.viewmodels.HomeViewModel_Factory;
 import com.pelnovik.ui.viewmodels.LoginViewModel;
 import com.pelnovik.ui.viewmodels.LoginViewModel_Factory;
+import com.pelnovik.ui.viewmodels.CommentsViewModel;
+import com.pelnovik.ui.viewmodels.CommentsViewModel_Factory;
 import com.pelnovik.ui.viewmodels.MovieDetailViewModel;
 import com.pelnovik.ui.viewmodels.PlayerViewModel;
 import com.pelnovik.ui.viewmodels.PlayerViewModel_Factory;
@@ -165,6 +167,7 @@ public final class AppComponent implements AndroidInjector<Object> {
         viewModel(SearchViewModel.class, new SearchViewModel_Factory(apiRepository, session));
         viewModel(SuggestionViewModel.class, new SuggestionViewModel_Factory(apiClient));
         viewModel(MovieDetailViewModel.class, () -> new MovieDetailViewModel(apiRepository.get(), session.get()));
+        viewModel(CommentsViewModel.class, new CommentsViewModel_Factory(apiRepository, session));
         viewModel(SerieDetailViewModel.class, () -> new SerieDetailViewModel(mediaRepository.get(), session.get()));
         viewModel(StreamingDetailViewModel.class, () -> new StreamingDetailViewModel(apiRepository.get()));
         bind(ViewModelProvider.Factory.class, single(() -> new ViewModelFactory(viewModels)));
