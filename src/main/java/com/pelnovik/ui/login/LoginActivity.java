@@ -64,7 +64,7 @@ public class LoginActivity extends AppCompatActivity {
         viewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         validator = new FormValidator()
                 .addEmail(binding.email, getString(R.string.account_invalid_email))
-                .addMinLength(binding.password, 1, getString(R.string.account_invalid_password));
+                .addMinLength(binding.password, 1, getString(R.string.account_password_empty));
         googleSignInClient = GoogleSignIn.getClient(this,
                 new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build());
         callbackManager = CallbackManager.Factory.create();
