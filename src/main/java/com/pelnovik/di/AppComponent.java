@@ -23,6 +23,7 @@ import com.pelnovik.ui.viewmodels.SearchViewModel;
 import com.pelnovik.ui.viewmodels.SearchViewModel_Factory;
 import com.pelnovik.ui.viewmodels.SerieDetailViewModel;
 import com.pelnovik.ui.viewmodels.StreamingDetailViewModel;
+import com.pelnovik.ui.viewmodels.MoviesListViewModel;
 import com.pelnovik.ui.viewmodels.SuggestionViewModel;
 import com.pelnovik.ui.viewmodels.SuggestionViewModel_Factory;
 
@@ -148,7 +149,8 @@ public final class AppComponent implements AndroidInjector<Object> {
         bind(SettingsRepository.class, single(() -> new SettingsRepository(api.get(), session.get())));
         Provider<MediaRepository> mediaRepository = bind(MediaRepository.class,
                 single(() -> new MediaRepository(api.get(), metadata.get(), session.get(), database.get())));
-        bind(LocalMediaRepository.class, single(() -> new LocalMediaRepository(database.get())));
+        Provider<LocalMediaRepository> localRepository =
+                bind(LocalMediaRepository.class, single(() -> new LocalMediaRepository(database.get())));
         Provider<ContentCache> cache = bind(ContentCache.class, single(() -> new ContentCache(api.get())));
 
         // The view models, each from its generated-style factory
@@ -163,6 +165,7 @@ public final class AppComponent implements AndroidInjector<Object> {
         viewModel(MovieDetailViewModel.class, () -> new MovieDetailViewModel(apiRepository.get(), session.get()));
         viewModel(SerieDetailViewModel.class, () -> new SerieDetailViewModel(mediaRepository.get(), session.get()));
         viewModel(StreamingDetailViewModel.class, () -> new StreamingDetailViewModel(apiRepository.get()));
+        viewModel(MoviesListViewModel.class, () -> new MoviesListViewModel(localRepository.get()));
         bind(ViewModelProvider.Factory.class, single(() -> new ViewModelFactory(viewModels)));
     }
 

@@ -51,4 +51,8 @@ public interface FavoriteDao {
     default boolean hasAnime(int id) {
         return has(id, Favorite.ANIME);
     }
+
+    /** The whole list, by title, for the user's lists screen. */
+    @Query("SELECT * FROM favorites ORDER BY title")
+    androidx.lifecycle.LiveData<java.util.List<Favorite>> getAll();
 }

@@ -28,4 +28,8 @@ public interface HistoryDao {
 
     @Query("DELETE FROM history")
     void deleteAll();
+
+    /** The whole history, for the user's lists screen. */
+    @Query("SELECT * FROM history ORDER BY title")
+    LiveData<java.util.List<MediaRecord>> getAll();
 }

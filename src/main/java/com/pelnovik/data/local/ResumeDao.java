@@ -31,4 +31,8 @@ public interface ResumeDao {
 
     @Query("DELETE FROM episodes")
     void deleteAll();
+
+    /** The continue-watching row: every title's last played episode. */
+    @Query("SELECT * FROM episodes")
+    LiveData<java.util.List<Episode>> getAll();
 }

@@ -33,6 +33,8 @@ public class BaseActivity extends AppCompatActivity {
         Fragment screen;
         if (item.getItemId() == R.id.navigation_home) {
             screen = new HomeFragment2();
+        } else if (item.getItemId() == R.id.navigation_library) {
+            screen = new com.pelnovik.ui.library.LibraryFragment();
         } else {
             return false;
         }

@@ -1,0 +1,108 @@
+package com.pelnovik.ui.library;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.pelnovik.R;
+import com.pelnovik.data.local.Favorite;
+import com.pelnovik.di.Injectable;
+import com.pelnovik.ui.viewmodels.MoviesListViewModel;
+
+import java.util.List;
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import media.MediaRecord;
+import models.Episode;
+
+/**
+ * The user's lists, a destination of the main navigation: the watchlist (the local favourites, each with its
+ * remove button), continue watching (each title's last played episode with its position) and the watch history,
+ * with a button that clears the history and continue watching together. Each list follows the local database, so
+ * a title added or played elsewhere shows on return.
+ */
+public class LibraryFragment extends Fragment implements Injectable {
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
+    public MoviesListViewModel viewModel;
+    private View root;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        root = inflater.inflate(R.layout.fragment_library, container, false);
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(MoviesListViewModel.class);
+        viewModel.favorites.observe(getViewLifecycleOwner(), this::showWatchlist);
+        viewModel.continueWatching.observe(getViewLifecycleOwner(), this::showContinueWatching);
+        viewModel.history.observe(getViewLifecycleOwner(), this::showHistory);
+        view.findViewById(R.id.clear_history).setOnClickListener(v -> clearHistory());
+    }
+
+    private void showWatchlist(List<Favorite> favorites) {
+        LinearLayout rows = section(R.id.watchlist_rows, R.id.watchlist_empty, favorites);
+        for (Favorite favorite : favorites) {
+            View row = row(rows, favorite.title);
+            View remove = row.findViewById(R.id.row_remove);
+            remove.setVisibility(View.VISIBLE);
+            remove.setOnClickListener(v -> {
+                viewModel.removeFavorite(favorite);
+                Toast.makeText(requireContext(), R.string.remove_watch_list, Toast.LENGTH_SHORT).show();
+            });
+        }
+    }
+
+    private void showContinueWatching(List<Episode> episodes) {
+        LinearLayout rows = section(R.id.continue_rows, R.id.continue_empty, episodes);
+        for (Episode episode : episodes) {
+            String title = episode.currentTitle != null ? episode.currentTitle : episode.serieName;
+            if (episode.episodeName != null) title += " - " + episode.episodeName;
+            long seconds = episode.position / 1000;
+            row(rows, String.format(Locale.ROOT, "%s (%d:%02d)", title, seconds / 60, seconds % 60));
+        }
+    }
+
+    private void showHistory(List<MediaRecord> records) {
+        LinearLayout rows = section(R.id.history_rows, R.id.history_empty, records);
+        for (MediaRecord record : records) row(rows, record.title);
+    }
+
+    /** Empties the history and continue watching, as the home screen's clear-history dialog does. */
+    private void clearHistory() {
+        viewModel.clearHistory();
+        viewModel.disposables.add(Completable.fromAction(
+                new com.stripe.android.payments.paymentlauncher.a_2(viewModel.repository, 9))
+                .subscribeOn(Schedulers.io()).subscribe());
+        Toast.makeText(requireContext(), R.string.history_cleared, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Empties a section's rows and shows its empty note when the list is empty. */
+    private LinearLayout section(int rowsId, int emptyId, List<?> items) {
+        LinearLayout rows = root.findViewById(rowsId);
+        rows.removeAllViews();
+        root.findViewById(emptyId).setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+        return rows;
+    }
+
+    private View row(LinearLayout rows, String title) {
+        View row = getLayoutInflater().inflate(R.layout.item_library_row, rows, false);
+        ((TextView) row.findViewById(R.id.row_title)).setText(title);
+        rows.addView(row);
+        return row;
+    }
+}
