@@ -45,6 +45,8 @@ public class BaseActivity extends AppCompatActivity {
             // The upcoming titles are a screen of their own, over this one; the selected item stays.
             startActivity(new Intent(this, UpcomingTitlesActivity.class));
             return false;
+        } else if (item.getItemId() == R.id.navigation_library) {
+            screen = new com.pelnovik.ui.library.LibraryFragment();
         } else {
             return false;
         }
