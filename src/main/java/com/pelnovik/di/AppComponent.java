@@ -17,10 +17,13 @@ import com.pelnovik.ui.viewmodels.HomeViewModel_Factory;
 import com.pelnovik.ui.viewmodels.LoginViewModel;
 import com.pelnovik.ui.viewmodels.LoginViewModel_Factory;
 import com.pelnovik.ui.viewmodels.MovieDetailViewModel;
+import com.pelnovik.ui.viewmodels.MoviesListViewModel;
 import com.pelnovik.ui.viewmodels.PlayerViewModel;
 import com.pelnovik.ui.viewmodels.PlayerViewModel_Factory;
 import com.pelnovik.ui.viewmodels.SearchViewModel;
 import com.pelnovik.ui.viewmodels.SearchViewModel_Factory;
+import com.pelnovik.ui.viewmodels.SettingsViewModel;
+import com.pelnovik.ui.viewmodels.SettingsViewModel_Factory;
 import com.pelnovik.ui.viewmodels.SuggestionViewModel;
 import com.pelnovik.ui.viewmodels.SuggestionViewModel_Factory;
 
@@ -137,7 +140,8 @@ public final class AppComponent implements AndroidInjector<Object> {
         Provider<ApiClient> apiClient = bind(ApiClient.class, single(() -> new ApiClient(api.get())));
         Provider<AnimeRepository> animeRepository =
                 bind(AnimeRepository.class, single(() -> new AnimeRepository(api.get(), session.get())));
-        bind(SettingsRepository.class, single(() -> new SettingsRepository(api.get(), session.get())));
+        Provider<SettingsRepository> settingsRepository =
+                bind(SettingsRepository.class, single(() -> new SettingsRepository(api.get(), session.get())));
         bind(MediaRepository.class,
                 single(() -> new MediaRepository(api.get(), metadata.get(), session.get(), database.get())));
         bind(LocalMediaRepository.class, single(() -> new LocalMediaRepository(database.get())));
@@ -152,6 +156,9 @@ public final class AppComponent implements AndroidInjector<Object> {
         viewModel(PlayerViewModel.class, new PlayerViewModel_Factory(apiRepository));
         viewModel(SearchViewModel.class, new SearchViewModel_Factory(apiRepository, session));
         viewModel(SuggestionViewModel.class, new SuggestionViewModel_Factory(apiClient));
+        viewModel(SettingsViewModel.class, new SettingsViewModel_Factory(settingsRepository));
+        viewModel(MoviesListViewModel.class, () -> new MoviesListViewModel(get(LocalMediaRepository.class),
+                get(ResumeDao.class), get(HistoryDao.class)));
         viewModel(MovieDetailViewModel.class, () -> new MovieDetailViewModel(apiRepository.get(), session.get()));
         bind(ViewModelProvider.Factory.class, single(() -> new ViewModelFactory(viewModels)));
     }

@@ -18,6 +18,10 @@ public interface FavoriteDao {
     @Query("DELETE FROM favorites WHERE id = :id AND type = :type")
     void delete(int id, String type);
 
+    /** Empties the list (the settings screen's clear-my-list row). */
+    @Query("DELETE FROM favorites")
+    void deleteAll();
+
     /** Whether the title with this id is on the list, whatever its kind. */
     @Query("SELECT EXISTS(SELECT 1 FROM favorites WHERE id = :id)")
     boolean hasFavorite(int id);
