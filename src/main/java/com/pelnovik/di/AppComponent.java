@@ -20,11 +20,14 @@ import com.pelnovik.ui.viewmodels.LoginViewModel_Factory;
 import com.pelnovik.ui.viewmodels.CommentsViewModel;
 import com.pelnovik.ui.viewmodels.CommentsViewModel_Factory;
 import com.pelnovik.ui.viewmodels.MovieDetailViewModel;
+import com.pelnovik.ui.viewmodels.MoviesListViewModel;
 import com.pelnovik.ui.viewmodels.PlayerViewModel;
 import com.pelnovik.ui.viewmodels.PlayerViewModel_Factory;
 import com.pelnovik.ui.viewmodels.SearchViewModel;
 import com.pelnovik.ui.viewmodels.SearchViewModel_Factory;
 import com.pelnovik.ui.viewmodels.SerieDetailViewModel;
+import com.pelnovik.ui.viewmodels.SettingsViewModel;
+import com.pelnovik.ui.viewmodels.SettingsViewModel_Factory;
 import com.pelnovik.ui.viewmodels.StreamingDetailViewModel;
 import com.pelnovik.ui.viewmodels.MoviesListViewModel;
 import com.pelnovik.ui.viewmodels.SuggestionViewModel;
@@ -152,7 +155,8 @@ public final class AppComponent implements AndroidInjector<Object> {
         Provider<ApiClient> apiClient = bind(ApiClient.class, single(() -> new ApiClient(api.get())));
         Provider<AnimeRepository> animeRepository =
                 bind(AnimeRepository.class, single(() -> new AnimeRepository(api.get(), session.get())));
-        bind(SettingsRepository.class, single(() -> new SettingsRepository(api.get(), session.get())));
+        Provider<SettingsRepository> settingsRepository =
+                bind(SettingsRepository.class, single(() -> new SettingsRepository(api.get(), session.get())));
         Provider<MediaRepository> mediaRepository = bind(MediaRepository.class,
                 single(() -> new MediaRepository(api.get(), metadata.get(), session.get(), database.get())));
         Provider<LocalMediaRepository> localRepository =
@@ -168,6 +172,7 @@ public final class AppComponent implements AndroidInjector<Object> {
         viewModel(PlayerViewModel.class, new PlayerViewModel_Factory(apiRepository));
         viewModel(SearchViewModel.class, new SearchViewModel_Factory(apiRepository, session));
         viewModel(SuggestionViewModel.class, new SuggestionViewModel_Factory(apiClient));
+        viewModel(SettingsViewModel.class, new SettingsViewModel_Factory(settingsRepository));
         viewModel(MovieDetailViewModel.class, () -> new MovieDetailViewModel(apiRepository.get(), session.get()));
         viewModel(CommentsViewModel.class, new CommentsViewModel_Factory(apiRepository, session));
         viewModel(SerieDetailViewModel.class, () -> new SerieDetailViewModel(mediaRepository.get(), session.get()));
