@@ -16,10 +16,12 @@ import app.databinding.MainToolbarBinding;
 import app.databinding.MovieDetailBinding;
 import app.databinding.MovieDetailBindingImpl;
 import app.databinding.MovieDetailBindingImpl2;
+import app.databinding.PlanCardBinding;
 import app.databinding.PlayerScreenBinding;
 import app.databinding.SettingsFragmentBinding;
 import app.databinding.SplashBinding;
 import app.databinding.StreamingDetailBinding;
+import app.databinding.StripeSubscribeBindingImpl;
 import app.databinding.UpcomingBinding;
 
 /**
@@ -74,6 +76,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.item_comment) {
             return new CommentItemBinding(component, view);
+        }
+        if (layoutId == R.layout.item_plan) {
+            return new PlanCardBinding(component, view);
+        }
+        if (layoutId == R.layout.payment_stripe) {
+            return new StripeSubscribeBindingImpl(component, view);
         }
         return null;
     }
