@@ -15,6 +15,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pelnovik.R;
+import com.pelnovik.data.local.Favorite;
+import com.pelnovik.data.local.FavoriteDao;
 import com.pelnovik.ui.trailer.TrailerPreviewActivity;
 import com.pelnovik.ui.viewmodels.MovieDetailViewModel;
 
@@ -32,8 +34,8 @@ import app.ui.DialogHelper;
 import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;
 import app.utils.AppHelper;
-import auth.AuthResponse;
 import data.ApiRepository;
+import io.reactivex.rxjava3.core.Completable;
 import genres.Genre;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -187,39 +189,48 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.relatedNotFound.setVisibility(relatedAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 
-    /** Whether the signed-in user has the movie in favourites, asked from the server when favourites are online. */
+    /** Favourites are kept on the server when the settings say so and a user is signed in, else on the device. */
+    private boolean favoritesOnline() {
+        return settingsManager.getSettings().getFavoriteOnline() == 1 && settingsManager.getCurrentUser().token != null;
+    }
+
+    /** Whether the movie is in the user's favourites: asked from the server, or read from the device's list. */
     private void loadFavorite(MediaItem media) {
-        if (settingsManager.getSettings().getFavoriteOnline() != 1 || settingsManager.getCurrentUser().token == null) {
+        if (!favoritesOnline()) {
+            showFavorite(mediaRepository.movieFavorites.hasMovie(Integer.parseInt(media.getId())));
             return;
         }
         mediaRepository.api.checkMovieFavorite(media.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showFavorite, error -> { });
+                .subscribe(answer -> showFavorite(answer.getStatus() != null
+                        && Integer.valueOf(1).equals(answer.getStatus().getCode())), error -> { });
     }
 
-    private void showFavorite(AuthResponse answer) {
-        isMovieFav = answer.getStatus() != null && answer.getStatus().getCode() != null
-                && answer.getStatus().getCode() == 1;
-        binding.favoriteImage.setImageResource(isMovieFav ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+    private void showFavorite(boolean favorite) {
+        isMovieFav = favorite;
+        binding.favoriteImage.setImageResource(favorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
     }
 
-    /** Adds the movie to the user's favourites or removes it; a guest is asked to sign in. */
+    /** Adds the movie to the user's favourites or removes it, on the server or on the device. */
     public void toggleFavorite(MediaItem media) {
-        if (settingsManager.getCurrentUser().token == null) {
-            ImageUtils.showToast(this, getString(R.string.detail_sign_in_first));
-            return;
-        }
-        if (isMovieFav) {
-            isMovieFav = false;
-            binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
-            apiRepository.service.deleteFavorite(media.getId()).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoveFavoriteObserver(this));
-        } else {
-            isMovieFav = true;
-            binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
+        boolean add = !isMovieFav;
+        showFavorite(add);
+        if (!favoritesOnline()) {
+            int id = Integer.parseInt(media.getId());
+            FavoriteDao favorites = mediaRepository.favoritesDao;
+            viewModel.disposables.add(Completable.fromAction(() -> {
+                if (add) favorites.insert(new Favorite(id, Favorite.MOVIE, media.getTitle(), media.getPosterPath()));
+                else favorites.delete(id, Favorite.MOVIE);
+            }).subscribeOn(Schedulers.io()).subscribe());
+            ImageUtils.showToast(this, add ? getString(R.string.detail_added_to_list, media.getTitle())
+                    : getString(R.string.detail_removed_from_list));
+        } else if (add) {
             apiRepository.service.addFavorite(media.getId()).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new AddFavoriteObserver(this, media));
+        } else {
+            apiRepository.service.deleteFavorite(media.getId()).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoveFavoriteObserver(this));
         }
     }
 

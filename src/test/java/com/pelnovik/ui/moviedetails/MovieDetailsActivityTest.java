@@ -84,14 +84,21 @@ public class MovieDetailsActivityTest {
     }
 
     @Test
-    public void aSignedInUsersListTogglesOnTheServer() {
+    public void theListIsKeptOnTheDeviceForAGuestAndOnTheServerForAUser() {
+        open("2");
+        phone.step("tap:My list");
+        String screen = phone.screen();
+        assertTrue(screen, ((MovieDetailsActivity) phone.top()).isMovieFav && screen.contains("toast: The Last Lantern added"));
+        phone.step("back");
+        open("2");
+        assertTrue(((MovieDetailsActivity) phone.top()).isMovieFav);
         session.saveUser(new Gson().fromJson("{\"id\":2,\"token\":\"token-premium\"}", LoginResponse.class));
         open("3");
         MovieDetailsActivity details = (MovieDetailsActivity) phone.top();
         assertTrue(details.isMovieFav);
         phone.step("tap:My list");
         phone.settle(1000);
-        String screen = phone.screen();
+        screen = phone.screen();
         assertTrue(screen, !details.isMovieFav && screen.contains("toast: Removed from your list"));
         phone.step("tap:My list");
         phone.settle(1000);
