@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ActivityEmbedBinding;
 import app.databinding.CardItemBinding2Impl;
+import app.databinding.CommentItemBinding;
 import app.databinding.FragmentSearchBinding;
 import app.databinding.ItemRelatedsBinding;
 import app.databinding.ListItemCastBinding;
@@ -18,6 +19,7 @@ import app.databinding.MovieDetailBindingImpl2;
 import app.databinding.PlayerScreenBinding;
 import app.databinding.SettingsFragmentBinding;
 import app.databinding.SplashBinding;
+import app.databinding.StreamingDetailBinding;
 import app.databinding.UpcomingBinding;
 
 /**
@@ -61,11 +63,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_cast_detail) {
             return new MovieDetailBinding(component, view);
         }
+        if (layoutId == R.layout.activity_streaming_detail) {
+            return new StreamingDetailBinding(view);
+        }
         if (layoutId == R.layout.item_relateds) {
             return new ItemRelatedsBinding(component, view);
         }
         if (layoutId == R.layout.list_item_cast) {
             return new ListItemCastBinding(component, view);
+        }
+        if (layoutId == R.layout.item_comment) {
+            return new CommentItemBinding(component, view);
         }
         return null;
     }

@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,7 +33,7 @@ import stubs.api.ApiServer;
 /**
  * The phone and the user's fingers for the README's start command: starts the manifest's launcher activity, follows
  * each activity the app starts, prints what the screen shows, and plays the steps given in -Dsteps, separated by
- * ';': {@code tap:ID_OR_TEXT}, {@code type:ID=TEXT}, {@code back}, {@code wait:MILLIS}. Tests drive it the same way.
+ * ';': {@code tap:ID_OR_TEXT}, {@code type:ID=TEXT} (a seek bar: its value), {@code back}, {@code wait:MILLIS}. Tests drive it the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartRunner {
@@ -91,14 +92,29 @@ public class StartRunner {
         if (step.startsWith("tap:")) {
             View view = find(arg);
             if (view == null) throw new IllegalArgumentException("no view to tap: " + arg);
-            // A touch on a view that takes no clicks goes to the nearest ancestor that does, as on the phone.
-            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-            view.performClick();
+            // A touch on a view that takes no clicks goes to the nearest ancestor that does, as on the phone; a row of
+            // a list (a spinner's or a dialog's choices) is clicked as the list's item.
+            while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+                view = (View) view.getParent();
+            }
+            if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            } else {
+                view.performClick();
+            }
         } else if (step.startsWith("type:")) {
             String id = arg.substring(0, arg.indexOf('='));
             View view = find(id);
-            if (!(view instanceof TextView)) throw new IllegalArgumentException("no field: " + id);
-            ((TextView) view).setText(arg.substring(arg.indexOf('=') + 1));
+            // A seek bar is dragged to the typed value.
+            if (view instanceof android.widget.SeekBar) {
+                ((android.widget.SeekBar) view).setProgress(Integer.parseInt(arg.substring(arg.indexOf('=') + 1)));
+            } else if (!(view instanceof TextView)) {
+                throw new IllegalArgumentException("no field: " + id);
+            } else {
+                ((TextView) view).setText(arg.substring(arg.indexOf('=') + 1));
+            }
         } else if (step.equals("back")) {
             Dialog dialog = shownDialog();
             if (dialog != null) dialog.onBackPressed();

@@ -2,6 +2,7 @@ package com.pelnovik.di;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -16,11 +17,16 @@ import com.pelnovik.ui.viewmodels.HomeViewModel;
 import com.pelnovik.ui.viewmodels.HomeViewModel_Factory;
 import com.pelnovik.ui.viewmodels.LoginViewModel;
 import com.pelnovik.ui.viewmodels.LoginViewModel_Factory;
+import com.pelnovik.ui.viewmodels.CommentsViewModel;
+import com.pelnovik.ui.viewmodels.CommentsViewModel_Factory;
 import com.pelnovik.ui.viewmodels.MovieDetailViewModel;
 import com.pelnovik.ui.viewmodels.PlayerViewModel;
 import com.pelnovik.ui.viewmodels.PlayerViewModel_Factory;
 import com.pelnovik.ui.viewmodels.SearchViewModel;
 import com.pelnovik.ui.viewmodels.SearchViewModel_Factory;
+import com.pelnovik.ui.viewmodels.SerieDetailViewModel;
+import com.pelnovik.ui.viewmodels.StreamingDetailViewModel;
+import com.pelnovik.ui.viewmodels.MoviesListViewModel;
 import com.pelnovik.ui.viewmodels.SuggestionViewModel;
 import com.pelnovik.ui.viewmodels.SuggestionViewModel_Factory;
 
@@ -43,6 +49,7 @@ import app.module.CuepointProvider;
 import app.module.DeviceServiceProvider;
 import app.module.EditorProvider;
 import app.module.MixedServiceProvider;
+import app.module.NetworkToolProvider;
 import app.module.PackageNameProvider;
 import app.module.PreferencesProvider;
 import app.module.ResponseConverter;
@@ -122,6 +129,8 @@ public final class AppComponent implements AndroidInjector<Object> {
         bind(PlayerSettings.class, PlayerSettings::new);
         bind(ApiInterceptor.class, typed(new DeviceServiceProvider(module, apiConfig, 1)));
         bind(ResponseConverter.class, typed(new DeviceServiceProvider(module, ResponseParser::new, 2)));
+        // An installed network tool (capture, proxy or ad blocker) the start refuses to run with, or null
+        bind(ApplicationInfo.class, typed(new NetworkToolProvider(module, app, 1)));
 
         // The local database (one for the app) and its DAOs
         Provider<EasyPlexDatabase> database =
@@ -144,9 +153,10 @@ public final class AppComponent implements AndroidInjector<Object> {
         Provider<AnimeRepository> animeRepository =
                 bind(AnimeRepository.class, single(() -> new AnimeRepository(api.get(), session.get())));
         bind(SettingsRepository.class, single(() -> new SettingsRepository(api.get(), session.get())));
-        bind(MediaRepository.class,
+        Provider<MediaRepository> mediaRepository = bind(MediaRepository.class,
                 single(() -> new MediaRepository(api.get(), metadata.get(), session.get(), database.get())));
-        bind(LocalMediaRepository.class, single(() -> new LocalMediaRepository(database.get())));
+        Provider<LocalMediaRepository> localRepository =
+                bind(LocalMediaRepository.class, single(() -> new LocalMediaRepository(database.get())));
         Provider<ContentCache> cache = bind(ContentCache.class, single(() -> new ContentCache(api.get())));
 
         // The view models, each from its generated-style factory
@@ -159,6 +169,10 @@ public final class AppComponent implements AndroidInjector<Object> {
         viewModel(SearchViewModel.class, new SearchViewModel_Factory(apiRepository, session));
         viewModel(SuggestionViewModel.class, new SuggestionViewModel_Factory(apiClient));
         viewModel(MovieDetailViewModel.class, () -> new MovieDetailViewModel(apiRepository.get(), session.get()));
+        viewModel(CommentsViewModel.class, new CommentsViewModel_Factory(apiRepository, session));
+        viewModel(SerieDetailViewModel.class, () -> new SerieDetailViewModel(mediaRepository.get(), session.get()));
+        viewModel(StreamingDetailViewModel.class, () -> new StreamingDetailViewModel(apiRepository.get()));
+        viewModel(MoviesListViewModel.class, () -> new MoviesListViewModel(localRepository.get()));
         bind(ViewModelProvider.Factory.class, single(() -> new ViewModelFactory(viewModels)));
     }
 
