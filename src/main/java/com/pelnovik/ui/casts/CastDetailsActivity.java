@@ -17,26 +17,27 @@ import java.util.List;
 import accounts.ListResponse;
 import app.cast.CastItem;
 import app.databinding.MovieDetailBinding;
-import app.download.RelatedAdapter;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;
 import app.utils.AppHelper;
 import data.ApiRepository;
+import filmography.FilmographyAdapter;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import media.MediaItem;
 
 /**
  * A caster's details: opened with the caster under the "cast" extra, it shows the photo, name, role, birthday and
- * biography, and loads the titles the caster plays in (the filmography, with its count), each opening its details.
+ * biography, and loads the titles the caster plays in (the filmography, with its count), each opening its own
+ * details screen.
  */
 public class CastDetailsActivity extends AppCompatActivity {
     public ViewModelProvider.Factory viewModelFactory;
 
     public MovieDetailBinding binding;
     public CastersViewModel viewModel;
-    public RelatedAdapter filmographyAdapter = new RelatedAdapter();
+    public FilmographyAdapter filmographyAdapter;
     public CastItem cast;
 
     /** Opens the details of {@code cast}. */
@@ -50,6 +51,7 @@ public class CastDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = new MovieDetailBinding(null, getLayoutInflater().inflate(R.layout.activity_cast_detail, null));
         setContentView(binding.getRoot());
+        filmographyAdapter = new FilmographyAdapter(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(CastersViewModel.class);
         cast = (CastItem) getIntent().getParcelableExtra("cast");
         if (cast == null) {
@@ -83,7 +85,7 @@ public class CastDetailsActivity extends AppCompatActivity {
     private void showFilmography(ListResponse response) {
         binding.progressBar.setVisibility(View.GONE);
         List<MediaItem> titles = response == null ? null : response.getMovies();
-        filmographyAdapter.items = titles;
+        filmographyAdapter.setItems(titles);
         binding.filmographieTotal.setText("(" + (titles == null ? 0 : titles.size()) + ")");
         binding.recyclerViewCastMovieDetail.setNestedScrollingEnabled(false);
         binding.recyclerViewCastMovieDetail.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
