@@ -43,6 +43,11 @@ public class MoviesListViewModel extends ViewModel {
         io(repository::clearHistory);
     }
 
+    /** Empties the watchlist kept on the device. */
+    public final void clearList() {
+        io(repository.dao::deleteAll);
+    }
+
     private void io(io.reactivex.rxjava3.functions.Action action) {
         disposables.add(Completable.fromAction(action).subscribeOn(Schedulers.io()).subscribe());
     }
