@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ActivityEmbedBinding;
 import app.databinding.CardItemBinding2Impl;
+import app.databinding.CommentItemBinding;
 import app.databinding.FragmentSearchBinding;
 import app.databinding.ItemRelatedsBinding;
 import app.databinding.ListItemCastBinding;
@@ -15,10 +16,12 @@ import app.databinding.MainToolbarBinding;
 import app.databinding.MovieDetailBinding;
 import app.databinding.MovieDetailBindingImpl;
 import app.databinding.MovieDetailBindingImpl2;
+import app.databinding.PlanCardBinding;
 import app.databinding.PlayerScreenBinding;
 import app.databinding.SettingsFragmentBinding;
 import app.databinding.SplashBinding;
 import app.databinding.StreamingDetailBinding;
+import app.databinding.StripeSubscribeBindingImpl;
 import app.databinding.UpcomingBinding;
 
 /**
@@ -70,6 +73,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.list_item_cast) {
             return new ListItemCastBinding(component, view);
+        }
+        if (layoutId == R.layout.item_comment) {
+            return new CommentItemBinding(component, view);
+        }
+        if (layoutId == R.layout.item_plan) {
+            return new PlanCardBinding(component, view);
+        }
+        if (layoutId == R.layout.payment_stripe) {
+            return new StripeSubscribeBindingImpl(component, view);
         }
         return null;
     }

@@ -1,47 +1,59 @@
 package com.pelnovik.ui.viewmodels;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.pelnovik.data.local.HistoryDao;
-import com.pelnovik.data.local.ResumeDao;
+import com.pelnovik.data.local.Favorite;
+
+import java.util.List;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-
+import media.MediaRecord;
+import models.Episode;
 import repositories.LocalMediaRepository;
 
 /**
- * The user's lists kept on the device: the local watchlist (repository), the titles to resume and
- * the watch history. Work runs on the io scheduler and is dropped when the view model is cleared.
+ * Backs the user's lists: the local favourites (the watchlist), the watch history and continue watching, as live
+ * lists of the local database, and the changes the screen makes to them (taking a title off the watchlist,
+ * clearing the history). The writes run on the io scheduler, held in {@link #disposables}.
  */
 public class MoviesListViewModel extends ViewModel {
-    public final CompositeDisposable disposables = new CompositeDisposable();
     public final LocalMediaRepository repository;
-    private final ResumeDao resumeDao;
-    private final HistoryDao historyDao;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final LiveData<List<Favorite>> favorites;
+    public final LiveData<List<MediaRecord>> history;
+    public final LiveData<List<Episode>> continueWatching;
 
-    public MoviesListViewModel(LocalMediaRepository repository, ResumeDao resumeDao, HistoryDao historyDao) {
+    public MoviesListViewModel(LocalMediaRepository repository) {
         this.repository = repository;
-        this.resumeDao = resumeDao;
-        this.historyDao = historyDao;
+        this.favorites = repository.dao.getAll();
+        this.history = repository.historyDao.getAll();
+        this.continueWatching = repository.resumeDao.getAll();
     }
 
-    /** Forgets where each title was left and which titles were watched. */
-    public final void clearHistory() {
-        disposables.add(Completable.fromAction(() -> {
-            resumeDao.deleteAll();
-            historyDao.deleteAll();
-        }).subscribeOn(Schedulers.io()).subscribe());
+    /** Takes the title off the local watchlist. */
+    public void removeFavorite(Favorite favorite) {
+        io(() -> repository.dao.delete(favorite.id, favorite.type));
+    }
+
+    /** Empties the watch history; the callers empty continue watching with it. */
+    public void clearHistory() {
+        io(repository::clearHistory);
     }
 
     /** Empties the watchlist kept on the device. */
     public final void clearList() {
-        disposables.add(Completable.fromAction(repository.dao::deleteAll).subscribeOn(Schedulers.io()).subscribe());
+        io(repository.dao::deleteAll);
+    }
+
+    private void io(io.reactivex.rxjava3.functions.Action action) {
+        disposables.add(Completable.fromAction(action).subscribeOn(Schedulers.io()).subscribe());
     }
 
     @Override
-    public final void onCleared() {
+    protected void onCleared() {
         super.onCleared();
         disposables.clear();
     }
