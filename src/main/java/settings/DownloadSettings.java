@@ -43,11 +43,26 @@ public class DownloadSettings {
         return prefs.getString(context.getString(R.string.pref_key_move_after_download_in), getDownloadDir());
     }
 
+    /** Whether downloads run only on a Wi-Fi connection (off until chosen). */
+    public boolean isWifiOnly() {
+        return prefs.getBoolean(context.getString(R.string.pref_key_wifi_only), false);
+    }
+
+    /** The save folder as a file (downloads are written to the app's own storage). */
+    public File getDownloadFolder() {
+        Uri uri = Uri.parse(getDownloadDir());
+        return new File("file".equals(uri.getScheme()) ? uri.getPath() : defaultDirFile().getPath());
+    }
+
     private String defaultDir() {
+        return Uri.fromFile(defaultDirFile()).toString();
+    }
+
+    private File defaultDirFile() {
         File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         if (dir == null) {
             dir = new File(context.getFilesDir(), Environment.DIRECTORY_DOWNLOADS);
         }
-        return Uri.fromFile(dir).toString();
+        return dir;
     }
 }

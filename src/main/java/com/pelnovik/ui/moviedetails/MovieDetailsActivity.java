@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnovik.R;
+import com.pelnovik.ui.downloadmanager.ui.DownloadsActivity;
 import com.pelnovik.ui.trailer.TrailerPreviewActivity;
 import com.pelnovik.ui.viewmodels.CommentsViewModel;
 import com.pelnovik.ui.viewmodels.MovieDetailViewModel;
@@ -63,7 +64,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public static final int CLASS_INIT = 0;
     public static final int MODE = 0;
     public static final int REQUEST_CODE = 1001;
-    /** The download service, named (not linked) until the downloads join the build. */
+    /** The download service; the downloads screen opens once the movie is queued. */
     static final String DOWNLOADS = "com.pelnovik.ui.downloadmanager.service.DownloadService";
 
     public ViewModelProvider.Factory viewModelFactory;
@@ -388,7 +389,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         return Integer.valueOf(1).equals(media.getPremium());
     }
 
-    /** Hands the movie to the download manager, unless downloads are off or the movie has no links. */
+    /** Hands the movie to the download manager and shows the downloads, unless downloads are off or the movie has no links. */
     public void startDownload(MediaItem media) {
         if (settingsManager.getSettings().getEnableDownload() == 0) {
             DialogHelper.showNoDownloadDialog(this, getString(R.string.detail_download_disabled));
@@ -396,6 +397,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             DialogHelper.showNoDownloadDialog(this, getString(R.string.detail_no_download));
         } else {
             startService(new Intent().setClassName(this, DOWNLOADS).putExtra("movie", media));
+            startActivity(new Intent(this, DownloadsActivity.class));
         }
     }
 
