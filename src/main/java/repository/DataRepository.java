@@ -5,7 +5,6 @@ import android.content.Context;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import com.pelnovik.ui.downloadmanager.core.storage.AppDatabase;
 
@@ -22,8 +21,6 @@ public class DataRepository {
     public static final int STATUS_RUNNING = 1;
     public static final int STATUS_FINISHED = 2;
     public static final int STATUS_FAILED = 3;
-
-    private static final MutableLiveData<Long> CHANGES = new MutableLiveData<>();
 
     public final Context context;
     public final AppDatabase db;
@@ -51,13 +48,13 @@ public class DataRepository {
         values.put("url", url);
         values.put("status", STATUS_QUEUED);
         long id = db.getWritableDatabase().insert(AppDatabase.TABLE, null, values);
-        CHANGES.postValue(id);
+        db.changes.postValue(id);
         return id;
     }
 
     /** The id of the last download added or changed, posted on the main thread: the downloads screen reloads on it. */
-    public static LiveData<Long> changes() {
-        return CHANGES;
+    public LiveData<Long> changes() {
+        return db.changes;
     }
 
     /** Records a download's state: its file, the bytes written, its status and error (null when none). */
@@ -68,7 +65,7 @@ public class DataRepository {
         values.put("status", status);
         values.put("error", error);
         db.getWritableDatabase().update(AppDatabase.TABLE, values, "id = ?", new String[]{String.valueOf(id)});
-        CHANGES.postValue(id);
+        db.changes.postValue(id);
     }
 
     /** The stored downloads, newest first. */

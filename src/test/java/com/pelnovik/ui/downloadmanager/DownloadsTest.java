@@ -4,9 +4,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 
 import com.google.gson.Gson;
 import com.pelnovik.StartRunner;
+import com.pelnovik.ui.downloadmanager.core.storage.AppDatabase;
 import com.pelnovik.ui.downloadmanager.service.DownloadService;
 import com.pelnovik.ui.downloadmanager.ui.DownloadsActivity;
 import com.pelnovik.ui.moviedetails.MovieDetailsActivity;
@@ -19,8 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 import app.module.AppModule;
 import app.module.RetrofitServiceProvider;
 import media.MediaItem;
+import repository.DataRepository;
 
-/** Downloads: a movie's file fetched from the stub server and listed finished; a missing link listed failed. */
+/** Downloads: a movie's file fetched from the stub server and listed finished; a missing link listed failed; wifi-only. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
     private final StartRunner phone = new StartRunner();
@@ -41,5 +44,16 @@ public class DownloadsTest {
         String screen = phone.screen();
         assertTrue(screen, phone.top() instanceof DownloadsActivity);
         assertTrue(screen, screen.contains("Harbor of Echoes · Finished") && screen.contains("Lost reel · Failed: HTTP 404"));
+    }
+
+    @Test
+    public void aWifiOnlyDownloadWaitsOffWifi() throws Exception {
+        String base = StartRunner.startApiServer();
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_key_wifi_only", true).commit();
+        long id = DownloadService.enqueue(app, "Later", base + "media/sample.mp4");
+        DownloadService.lastTask.get();
+        DataRepository.Download stored = new DataRepository(app, AppDatabase.getInstance(app)).getDownloads().get(0);
+        assertTrue(stored.id == id && stored.status == DataRepository.STATUS_FAILED && "Waiting for Wi-Fi".equals(stored.error));
     }
 }

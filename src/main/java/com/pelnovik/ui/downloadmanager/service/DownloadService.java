@@ -35,6 +35,7 @@ public class DownloadService extends Service {
 
     private static final ExecutorService QUEUE = Executors.newSingleThreadExecutor();
     private static final OkHttpClient CLIENT = new OkHttpClient();
+    private static final long PROGRESS_STEP = 256 * 1024;
 
     /** The last queued download's task, for whoever waits on the queue. */
     public static volatile Future<?> lastTask;
@@ -84,9 +85,15 @@ public class DownloadService extends Service {
             try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
                 int n;
+                long shown = 0;
                 while ((n = in.read(buffer)) != -1) {
                     out.write(buffer, 0, n);
                     written += n;
+                    // The progress is stored every 256 KiB, so the list follows a long download.
+                    if (written - shown >= PROGRESS_STEP) {
+                        shown = written;
+                        repository.updateDownload(id, file.getPath(), written, DataRepository.STATUS_RUNNING, null);
+                    }
                 }
             }
             repository.updateDownload(id, file.getPath(), written, DataRepository.STATUS_FINISHED, null);

@@ -35,7 +35,7 @@ public class DownloadsActivity extends AppCompatActivity {
         ((ListView) findViewById(R.id.downloads_list)).setAdapter(adapter);
         empty = findViewById(R.id.downloads_empty);
         show();
-        DataRepository.changes().observe(this, id -> show());
+        repository.changes().observe(this, id -> show());
     }
 
     private void show() {

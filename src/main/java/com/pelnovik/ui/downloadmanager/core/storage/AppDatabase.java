@@ -4,6 +4,8 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import androidx.lifecycle.MutableLiveData;
+
 /**
  * The download manager's database, one per process: the table of downloads (title, link, file, size, status and
  * error), kept apart from the app's Room database.
@@ -12,15 +14,20 @@ public class AppDatabase extends SQLiteOpenHelper {
 
     public static final String TABLE = "downloads";
     private static volatile AppDatabase instance;
+    private final Context context;
+    /** The id of the last download added or changed, posted to the main thread. */
+    public final MutableLiveData<Long> changes = new MutableLiveData<>();
 
     protected AppDatabase(Context context) {
         super(context, "downloads.db", null, 1);
+        this.context = context;
     }
 
     public static AppDatabase getInstance(Context context) {
-        if (instance == null) {
+        // A new application (as in each test) gets its own database.
+        if (instance == null || instance.context != context.getApplicationContext()) {
             synchronized (AppDatabase.class) {
-                if (instance == null) {
+                if (instance == null || instance.context != context.getApplicationContext()) {
                     instance = new AppDatabase(context.getApplicationContext());
                 }
             }
