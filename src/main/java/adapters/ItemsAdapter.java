@@ -11,7 +11,6 @@ import java.util.List;
 
 import app.ads.DetailsLauncher;
 import app.databinding.HomeCardBinding;
-import app.ui.ImageUtils;
 import media.MediaItem;
 
 /**
@@ -32,9 +31,7 @@ public final class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ItemVi
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         MediaItem item = items.get(position);
-        holder.binding.title.setText(item.getTitle() != null ? item.getTitle() : item.getName());
-        ImageUtils.loadImage(context, holder.binding.poster, item.getPosterPath());
-        holder.binding.getRoot().setOnClickListener(v -> DetailsLauncher.open(context, item));
+        DetailsLauncher.showCard(context, holder.binding, item);
     }
 
     @Override

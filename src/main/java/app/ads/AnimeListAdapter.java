@@ -10,7 +10,6 @@ import java.util.List;
 
 import app.ads.DetailsLauncher;
 import app.databinding.HomeCardBinding;
-import app.ui.ImageUtils;
 import media.MediaItem;
 
 /**
@@ -30,9 +29,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter<AnimeListAdapte
     @Override
     public void onBindViewHolder(AnimeListHolder holder, int position) {
         MediaItem item = items.get(position);
-        holder.binding.title.setText(item.getTitle() != null ? item.getTitle() : item.getName());
-        ImageUtils.loadImage(context, holder.binding.poster, item.getPosterPath());
-        holder.binding.getRoot().setOnClickListener(v -> DetailsLauncher.open(context, item));
+        DetailsLauncher.showCard(context, holder.binding, item);
     }
 
     @Override

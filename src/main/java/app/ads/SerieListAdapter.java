@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.databinding.HomeCardBinding;
-import app.ui.ImageUtils;
 import media.MediaItem;
 
 /**
@@ -31,9 +30,7 @@ public final class SerieListAdapter extends RecyclerView.Adapter<SerieListAdapte
     @Override
     public void onBindViewHolder(SerieClickHandler holder, int position) {
         MediaItem item = items.get(position);
-        holder.binding.title.setText(item.getTitle() != null ? item.getTitle() : item.getName());
-        ImageUtils.loadImage(context, holder.binding.poster, item.getPosterPath());
-        holder.binding.getRoot().setOnClickListener(v -> DetailsLauncher.open(context, item));
+        DetailsLauncher.showCard(context, holder.binding, item);
     }
 
     @Override
