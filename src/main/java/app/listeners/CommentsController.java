@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnovik.R;
 import com.pelnovik.data.local.EasyPlexDatabase;
+import com.pelnovik.ui.seriedetails.EpisodeDetailsActivity;
 
 import java.util.List;
 
@@ -29,9 +30,9 @@ import session.UserSession;
 
 /**
  * The episodes of one season on a details screen (series or anime): each row shows the episode's still, number and
- * name and overview; a tap plays the episode's first link in the player, an episode without links gets the
- * no-stream notice. When the list is attached, the screen's "no episodes" note (R.id.episodes_empty) shows for an
- * empty season.
+ * name and overview; a tap opens the episode's details, its play button plays its first link in the player (an
+ * episode without links gets the no-stream notice). When the list is attached, the screen's "no episodes" note
+ * (R.id.episodes_empty) shows for an empty season.
  */
 public class CommentsController extends RecyclerView.Adapter<CommentsController.Holder> {
     public final String serieId;
@@ -105,8 +106,14 @@ public class CommentsController extends RecyclerView.Adapter<CommentsController.
                 episode.getName()));
         holder.overview.setText(episode.getOverview());
         ImageUtils.loadImage(context, holder.image, episode.getStillPath());
-        holder.itemView.setOnClickListener(v -> play(episode));
+        holder.itemView.setOnClickListener(v -> openDetails(episode));
         holder.play.setOnClickListener(v -> play(episode));
+    }
+
+    /** Opens the episode's details screen, labelled with the serie's name, the season and the episode's number. */
+    public void openDetails(AdRequest2 episode) {
+        context.startActivity(EpisodeDetailsActivity.intent(context, String.valueOf(episode.getId()), serieName,
+                seasonNumber, episode.getEpisodeNumber()));
     }
 
     /** Plays the episode's first link in the player. */

@@ -57,6 +57,13 @@ public class SerieDetailsActivityTest {
         screen = pickSeason(1);
         assertTrue(screen, screen.contains("\"E2 : Night Shift Diaries S2, part 2\"") && !screen.contains("S1, part"));
         phone.step("tap:E1 : Night Shift Diaries S2, part 1");
+        phone.settle(1000);
+        screen = phone.screen();
+        assertTrue(screen, phone.top() instanceof EpisodeDetailsActivity);
+        assertTrue(screen, screen.contains("#serie_name \"Night Shift Diaries\"")
+                && screen.contains("#episode_number \"Season 2 · Episode 1\"")
+                && screen.contains("#episode_overview \"Episode 1 of Night Shift Diaries S2.\""));
+        phone.step("tap:Play");
         assertTrue(phone.screen(), phone.top() instanceof EasyPlexMainPlayer);
     }
 
