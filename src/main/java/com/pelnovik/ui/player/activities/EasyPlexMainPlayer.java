@@ -61,6 +61,9 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
 
     @Inject
     public UserSession settingsManager;
+    /** The same settings and user, as the ad callbacks read them. */
+    @Inject
+    public UserSession session;
     @Inject
     public ApiRepository repository;
     @Inject
@@ -279,6 +282,21 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
             return;
         }
         play(PlaybackInfo.forLink(videos.get(0).getLink(), item));
+    }
+
+    /** As {@link #loadMediaItem}: what the rewarded ad shown before {@code item} lets play. */
+    public void playItem(MediaItem item) {
+        loadMediaItem(item);
+    }
+
+    /** As {@link #openSource}, once the ad shown before an episode's link closed. */
+    public void playEpisode(CommentsResponse response, int index) {
+        openSource(response, index);
+    }
+
+    /** As {@link #openSource}, for an episode whose ads say it plays without its own ad type. */
+    public void playEpisodeDirect(CommentsResponse response, int index) {
+        openSource(response, index);
     }
 
     /** Plays link {@code index} of the episode streams in {@code response} (its sources) from its start. */
