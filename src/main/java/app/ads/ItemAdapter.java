@@ -1,0 +1,437 @@
+package app.ads;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.pelnovik.R;
+
+import java.util.List;
+
+import app.databinding.ListItemBinding;
+import app.episodes.AdRequest2;
+import app.episodes.EpisodeItem;
+import app.media.HistoryItem;
+import app.ui.DialogHelper;
+import app.ui.ImageUtils;
+import data.AnimeRepository;
+import data.ApiClient;
+import data.ApiRepository;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import links.AdCallback;
+import media.MediaItem;
+import models.AnimeEntry;
+import playback.PlaybackInfo;
+import repositories.LocalMediaRepository;
+import repositories.MediaRepository;
+import session.AdsManager;
+import session.CommentFilter;
+import session.UserSession;
+
+/**
+ * A row of titles (or of episodes) with a play button and a my-list toggle on each card: the home screen's rows of
+ * the latest episodes and of streams, and the lists that play a title straight from its card. A tap opens the
+ * title's details screen by its type; play starts its first link in the app's player, except for a premium title,
+ * which a user without a subscription is offered to subscribe for. The screen sets the list, its activity and the
+ * services before it notifies the adapter; the row's dialogs and listeners read them back through the holder.
+ */
+public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ConstantsHolderK> {
+    /** MediaItem, EpisodeItem or AdRequest2 rows, as the answer that fills the row holds them. */
+    public List items;
+    public Context context;
+    public FragmentActivity activity;
+
+    // The services the row's actions use (the session is read under the names its callers use)
+    public UserSession userSession;
+    public UserSession settings;
+    public UserSession settingsManager;
+    public UserSession accountManager;
+    public UserSession appSettings;
+    public UserSession config;
+    public UserSession settingsProvider;
+    public UserSession preferences;
+    public AdsManager authManager;
+    public AdsManager adsManager;
+    public CommentFilter tokenManager;
+    public CommentFilter commentFilter;
+    public ApiRepository apiRepository;
+    public ApiClient apiClient;
+    public AnimeRepository animeRepository;
+    /** The anime lookups of the play button, under the name its listener reads. */
+    public AnimeRepository repository;
+    public MediaRepository mediaRepository;
+    public LocalMediaRepository localRepository;
+    public LocalMediaRepository watchlistRepository;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final CompositeDisposable subscriptions = disposables;
+
+    // What a card's actions leave for the next step
+    /** The id of the signed-in account, put into the playback of a title. */
+    public String accountId;
+    /** The playback handed to the player by the last play action. */
+    public PlaybackInfo playbackInfo;
+    /** An extra of the playback (no such extra for these rows). */
+    public String playbackExtra;
+    /** The countdown of the web page shown before an anime plays; cancelled when it finishes. */
+    public CountDownTimer countDownTimer;
+    /** Whether the page of that countdown has been loaded (it loads on its first tick). */
+    public boolean webViewLoaded;
+    public MaxRewardedAd rewardedAd;
+    /** Whether the title of the toggled card is in the user's list (server mode), or a favourite. */
+    public boolean inList;
+    public boolean isFavorite;
+    /** The entry the my-list toggle adds to the local list. */
+    public HistoryItem watchlistEntry;
+    public AnimeEntry animeEntry;
+
+    public ItemAdapter() {
+    }
+
+    @NonNull
+    @Override
+    public ConstantsHolderK onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (context == null) context = activity != null ? activity : parent.getContext();
+        return new ConstantsHolderK(ListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ConstantsHolderK holder, int position) {
+        holder.bind(items.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    /** A listener that is told a card was chosen. */
+    public interface OnItemClickListener {
+        void onItemClick();
+    }
+
+    /** A card whose more button plays the episode it shows (the same card, under the name its dialogs use). */
+    public final class ItemViewHolder extends ConstantsHolderK {
+        public static final int ITEM_TYPE = 1;
+
+        public ItemViewHolder(ListItemBinding binding) {
+            super(binding);
+        }
+
+        /** The holder a series' play choice comes back to. */
+        public static final class Handler {
+            public final ItemViewHolder holder;
+
+            public Handler(ItemViewHolder holder) {
+                this.holder = holder;
+            }
+        }
+    }
+
+    /**
+     * One card of the row: the title, the play button and the my-list toggle. Its actions (open a title's
+     * details, play it in the app's player, outside the app or on a cast device) are the ones the row's dialogs
+     * and ad listeners call back into.
+     */
+    public class ConstantsHolderK extends RecyclerView.ViewHolder {
+        public static final int CLASS_INIT = 0;
+        public static final int viewType = 0;
+        public static final int DEFAULT_TYPE = 0;
+
+        public final ListItemBinding binding;
+        // The adapter, under the names the callers use
+        public final ItemAdapter outer = ItemAdapter.this;
+        public final ItemAdapter owner = ItemAdapter.this;
+        public final ItemAdapter adapter = ItemAdapter.this;
+        public final ItemAdapter itemAdapter = ItemAdapter.this;
+        public final ItemAdapter parent = ItemAdapter.this;
+
+        public ConstantsHolderK(ListItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        public ItemAdapter getAdapter() {
+            return ItemAdapter.this;
+        }
+
+        void bind(Object row) {
+            String name = null;
+            String image = null;
+            if (row instanceof MediaItem) {
+                MediaItem item = (MediaItem) row;
+                name = item.getTitle() != null ? item.getTitle() : item.getName();
+                image = item.getPosterPath();
+                binding.getRoot().setOnClickListener(v -> open(item));
+                binding.playButton.setOnClickListener(v -> play(item));
+            } else if (row instanceof EpisodeItem) {
+                EpisodeItem episode = (EpisodeItem) row;
+                name = episode.getEpisodeName() != null ? episode.getEpisodeName() : episode.getName();
+                image = episode.getImageUrl() != null ? episode.getImageUrl() : episode.getPosterPath();
+            } else if (row instanceof AdRequest2) {
+                AdRequest2 episode = (AdRequest2) row;
+                name = episode.getName() != null ? episode.getName() : episode.getTitle();
+                image = episode.getStillPath() != null ? episode.getStillPath() : episode.getImageUrl();
+            }
+            binding.title.setText(name);
+            ImageUtils.loadImage(context, binding.poster, image);
+        }
+
+        /** Opens the details screen of {@code item}'s type. */
+        void open(MediaItem item) {
+            String type = item.getType() == null ? "" : item.getType();
+            switch (type) {
+                case "serie": openSerie(item); break;
+                case "anime": openAnime(item); break;
+                case "streaming": openStreaming(item); break;
+                default: openMovie(item);
+            }
+        }
+
+        /** Plays {@code item}: a premium title only for a subscriber, who is otherwise offered to subscribe. */
+        void play(MediaItem item) {
+            if (item.getPremium() == 1 && userSession != null && userSession.getStatus() != 1) {
+                showSubscribeDialog(item, this, item.getType());
+            } else if ("anime".equals(item.getType())) {
+                playAnime(item);
+            } else {
+                playStreaming(item);
+            }
+        }
+
+        public void openMovie(MediaItem item) {
+            DetailsLauncher.open(context, item);
+        }
+
+        public void openSerie(MediaItem item) {
+            DetailsLauncher.open(context, item);
+        }
+
+        public void openAnime(MediaItem item) {
+            DetailsLauncher.open(context, item);
+        }
+
+        public void openStreaming(MediaItem item) {
+            DetailsLauncher.open(context, item);
+        }
+
+        /** Plays the first link of a stream in the app's player; a stream without links says it has none. */
+        public void playStreaming(MediaItem item) {
+            String link = firstLink(item);
+            if (link == null) {
+                DialogHelper.showNoStreamDialog(context);
+                return;
+            }
+            ImageUtils.playStream(context, link, item, settings != null ? settings : userSession);
+        }
+
+        /** As {@link #playStreaming}, for an anime. */
+        public void playAnime(MediaItem item) {
+            playStreaming(item);
+        }
+
+        /** Plays the stream at {@code position} of {@code item} in the app's player. */
+        public void playInternal(int position, MediaItem item, int flag) {
+            ImageUtils.playStream(context, streamLink(item, position), item, settings != null ? settings : userSession);
+        }
+
+        /** A source chosen in the sources dialog: its link plays in the app's player. */
+        public void onSourceSelected(int position, MediaItem item, String link) {
+            ImageUtils.playStream(context, link, item, settings != null ? settings : userSession);
+        }
+
+        /** Hands the stream at {@code position} to a video player outside the app. */
+        public void launchExternal(MediaItem item, int position, AdCallback stream) {
+            String link = stream != null && stream.getLink() != null ? stream.getLink() : streamLink(item, position);
+            Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(link), "video/*");
+            context.startActivity(Intent.createChooser(intent, item.getTitle()));
+        }
+
+        /** Plays the title's stream on the connected cast device. */
+        public void castToSession(MediaItem item, CastSession session, int flag) {
+            RemoteMediaClient client = session.getRemoteMediaClient();
+            String link = firstLink(item);
+            if (client == null || link == null) return;
+            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(MediaMetadata.KEY_TITLE, item.getTitle() != null ? item.getTitle() : item.getName());
+            MediaInfo info = new MediaInfo.Builder(link)
+                    .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setContentType("video/*")
+                    .setMetadata(metadata)
+                    .build();
+            client.load(new MediaLoadRequestData.Builder().setMediaInfo(info).setAutoplay(true).build());
+        }
+
+        /**
+         * A premium title, for a user without a subscription: the dialog says so and offers the subscription
+         * (the check stays in force: the title does not play from here). {@code type} names the kind of title.
+         */
+        public static void showSubscribeDialog(MediaItem item, ConstantsHolderK holder, String type) {
+            Context context = holder.outer.context;
+            new AlertDialog.Builder(context)
+                    .setTitle(R.string.premium_title)
+                    .setMessage(context.getString(R.string.premium_title_message))
+                    .setPositiveButton(R.string.subscribe, (d, w) -> DialogHelper.showPremiumDialog(context))
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .show();
+        }
+
+        /** The row holders that the dialogs and callbacks of a card keep (one field each, as they read it). */
+        public final class Action {
+            public final ConstantsHolderK owner = ConstantsHolderK.this;
+        }
+
+        public final class ConstantsHolderKAltHandler {
+            public final ConstantsHolderK owner = ConstantsHolderK.this;
+        }
+
+        public final class ConstantsHolderKCallback {
+            public final ConstantsHolderK owner = ConstantsHolderK.this;
+        }
+
+        public final class ConstantsHolderKHandler {
+            public final ConstantsHolderK owner = ConstantsHolderK.this;
+        }
+
+        public final class ItemClickHandler {
+            public final ConstantsHolderK owner = ConstantsHolderK.this;
+        }
+
+        public final class ItemSheetHolder {
+            public final ConstantsHolderK owner = ConstantsHolderK.this;
+        }
+
+        public final class QualitySheetHolder {
+            public final ConstantsHolderK owner = ConstantsHolderK.this;
+        }
+
+        public final class ConstantsHolderKItem {
+            public final ConstantsHolderK parent = ConstantsHolderK.this;
+        }
+
+        public final class ItemClick {
+            public final ConstantsHolderK parent = ConstantsHolderK.this;
+        }
+
+        public final class ItemTap {
+            public final ConstantsHolderK parent = ConstantsHolderK.this;
+        }
+
+        public final class ConstantsHolderKStreamHandler {
+            public final ConstantsHolderK holder = ConstantsHolderK.this;
+        }
+
+        public final class ConstantsHolderKValueHandler {
+            public final ConstantsHolderK holder = ConstantsHolderK.this;
+        }
+
+        public final class StreamSheetItemHandler {
+            public final ConstantsHolderK holder = ConstantsHolderK.this;
+            public final ConstantsHolderK constants = ConstantsHolderK.this;
+        }
+
+        public final class ItemHolder {
+            public final ConstantsHolderK outer = ConstantsHolderK.this;
+        }
+
+        public final class QualityCallback {
+            public final ConstantsHolderK outer = ConstantsHolderK.this;
+        }
+
+        public final class LoaderTask {
+            public final ConstantsHolderK loader = ConstantsHolderK.this;
+        }
+
+        public final class ObserverHolder {
+            public final ConstantsHolderK item = ConstantsHolderK.this;
+        }
+
+        /** The server's answer to adding the card's title to the user's list: the toggle shows it as in. */
+        public static final class AddCallback implements Observer<Object> {
+            public final ConstantsHolderK owner;
+
+            public AddCallback(ConstantsHolderK owner) {
+                this.owner = owner;
+            }
+
+            @Override
+            public void onSubscribe(@NonNull Disposable d) {
+                owner.outer.disposables.add(d);
+            }
+
+            @Override
+            public void onNext(@NonNull Object result) {
+                owner.outer.inList = true;
+                Toast.makeText(owner.outer.context, R.string.added_to_watchlist, Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onError(@NonNull Throwable e) {
+                owner.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        }
+
+        /** The server's answer to removing it: the toggle shows it as out. */
+        public static final class RemoveCallback implements Observer<Object> {
+            public final ConstantsHolderK owner;
+
+            public RemoveCallback(ConstantsHolderK owner) {
+                this.owner = owner;
+            }
+
+            @Override
+            public void onSubscribe(@NonNull Disposable d) {
+                owner.outer.disposables.add(d);
+            }
+
+            @Override
+            public void onNext(@NonNull Object result) {
+                owner.outer.inList = false;
+                Toast.makeText(owner.outer.context, R.string.remove_watch_list, Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onError(@NonNull Throwable e) {
+                owner.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        }
+    }
+
+    /** The first link of a title: its first stream, video or source; null when it has none. */
+    static String firstLink(MediaItem item) {
+        for (List<AdCallback> links : new List[]{item.getStreams(), item.getVideos(), item.getAdCallbacks()}) {
+            if (links != null && !links.isEmpty() && links.get(0).getLink() != null) return links.get(0).getLink();
+        }
+        return item.getLink();
+    }
+
+    static String streamLink(MediaItem item, int position) {
+        List<AdCallback> streams = item.getStreams();
+        return streams != null && position < streams.size() ? streams.get(position).getLink() : firstLink(item);
+    }
+}
