@@ -12,9 +12,9 @@ import app.ads.GenreAdapter;
 import data.ApiRepository;
 import app.databinding.RippleImageBinding;
 import app.handlers.ActionClickListener;
-import app.images.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.model.category.Category;
-import content.ContentResult;
+import androidx.paging.PagedList;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -30,7 +30,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final ApiRepository apiService;
     public Context context;
     public final GenreAdapter router;
-    public final ContentResult.Config config;
+    public final PagedList.Config config;
     public List<Category> items;
 
     /**
@@ -38,11 +38,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * final and is not rebuilt later.
      */
     public CategoryAdapter(ApiRepository apiService, GenreAdapter router) {
-        ContentResult.Config.Builder builder = new ContentResult.Config.Builder();
-        builder.enabled = false;
-        builder.setSpacing(12);
-        builder.left = 12;
-        builder.right = 12;
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.setEnablePlaceholders(false);
+        builder.setPageSize(12);
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
         config = builder.build();
         this.apiService = apiService;
         this.router = router;
@@ -76,7 +76,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The cast holds because onCreateViewHolder only creates CategoryViewHolder.
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
         final Category item = items.get(position);
-        ImageLoader.with(context).asDrawable().load(item.getImagePath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(categoryViewHolder.binding.imageView);
+        Glide.with(context).asDrawable().load(item.getImagePath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(categoryViewHolder.binding.imageView);
         // Each bind gives the ripple layout a new listener carrying this holder and item, which
         // replaces the one from the previous item.
         ActionClickListener it = new ActionClickListener(9, categoryViewHolder, item);

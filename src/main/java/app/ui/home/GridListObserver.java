@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;
-import content.ContentResult;
+import androidx.paging.PagedList;
 
 /**
  * Builds a three-column grid when a ContentResult arrives. Both caseIndex branches do the same
@@ -32,7 +32,7 @@ public final class GridListObserver implements Observer {
             case 0:
                 HomeFragment2 homeFragment2 = this.host;
                 RecyclerView recyclerView2 = this.recyclerView;
-                ContentResult contentResult = (ContentResult) obj;
+                PagedList contentResult = (PagedList) obj;
                 int i2 = HomeFragment2.STATE_FLAG;
                 if (contentResult != null) {
                     // The span count of 3 must match the 3 given to SpacingItemDecoration. The
@@ -53,7 +53,7 @@ public final class GridListObserver implements Observer {
             default:
                 HomeFragment2 homeFragment22 = this.host;
                 RecyclerView recyclerView3 = this.recyclerView;
-                ContentResult contentResult2 = (ContentResult) obj;
+                PagedList contentResult2 = (PagedList) obj;
                 int i3 = HomeFragment2.STATE_FLAG;
                 if (contentResult2 != null) {
                     recyclerView3.setLayoutManager(new GridLayoutManager((Context) homeFragment22.requireActivity(), 3));

@@ -12,7 +12,7 @@ import com.stripe.android.paymentsheet.model.PaymentSheetViewState;
 
 import cast.CastViewHolder;
 import content.ContentAdapter;
-import content.ContentResult;
+import androidx.paging.PagedList;
 import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;
 
@@ -46,7 +46,7 @@ public final class HomeConfigurableObserver implements Observer {
                 RecyclerView recyclerView = (RecyclerView) view;
                 // The adapter must be a CastViewHolder, used here through its ContentAdapter type.
                 ContentAdapter contentAdapter = (CastViewHolder) adapter;
-                ContentResult contentResult = (ContentResult) obj;
+                PagedList contentResult = (PagedList) obj;
                 int homeMode = HomeFragment2.homeMode;
                 // A null result returns without changes. A non-null result is shown in a 3-column
                 // grid whose decoration count is also 3.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import content.ContentResult;
+import androidx.paging.PagedList;
 import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;
 
@@ -33,7 +33,7 @@ public final class HomeGridModeObserver implements Observer {
         HomeFragment2 fragment = this.fragment;
         switch (action) {
             case 0:
-                ContentResult contentResult = (ContentResult) obj;
+                PagedList contentResult = (PagedList) obj;
                 int homeMode = HomeFragment2.homeMode;
                 // A null result returns without touching the RecyclerView, so content shown
                 // earlier stays.
@@ -50,7 +50,7 @@ public final class HomeGridModeObserver implements Observer {
                 fragment.getClass();
                 return;
             case 1:
-                ContentResult contentResult2 = (ContentResult) obj;
+                PagedList contentResult2 = (PagedList) obj;
                 int homeMode2 = HomeFragment2.homeMode;
                 if (contentResult2 != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 3));
@@ -62,7 +62,7 @@ public final class HomeGridModeObserver implements Observer {
                 fragment.getClass();
                 return;
             default:
-                ContentResult contentResult3 = (ContentResult) obj;
+                PagedList contentResult3 = (PagedList) obj;
                 int homeMode3 = HomeFragment2.homeMode;
                 if (contentResult3 != null) {
                     // Only this branch uses rowAdapter and a fixed size; the grid branches share

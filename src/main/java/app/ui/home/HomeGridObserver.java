@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import content.ContentResult;
+import androidx.paging.PagedList;
 import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;
 
@@ -32,7 +32,7 @@ public final class HomeGridObserver implements Observer {
         HomeFragment2 fragment = this.fragment;
         switch (action) {
             case 0:
-                ContentResult contentResult = (ContentResult) obj;
+                PagedList contentResult = (PagedList) obj;
                 int homeMode = HomeFragment2.homeMode;
                 if (contentResult != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 3));
@@ -47,7 +47,7 @@ public final class HomeGridObserver implements Observer {
                 fragment.getClass();
                 return;
             default:
-                ContentResult contentResult2 = (ContentResult) obj;
+                PagedList contentResult2 = (PagedList) obj;
                 int homeMode2 = HomeFragment2.homeMode;
                 if (contentResult2 != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 3));

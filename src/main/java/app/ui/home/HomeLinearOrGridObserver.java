@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import content.ContentResult;
+import androidx.paging.PagedList;
 import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;
 
@@ -33,7 +33,7 @@ public final class HomeLinearOrGridObserver implements Observer {
         HomeFragment2 fragment = this.fragment;
         switch (action) {
             case 0:
-                ContentResult contentResult = (ContentResult) obj;
+                PagedList contentResult = (PagedList) obj;
                 int homeMode = HomeFragment2.homeMode;
                 if (contentResult != null) {
                     recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
@@ -50,7 +50,7 @@ public final class HomeLinearOrGridObserver implements Observer {
                     return;
                 }
             default:
-                ContentResult contentResult2 = (ContentResult) obj;
+                PagedList contentResult2 = (PagedList) obj;
                 int homeMode2 = HomeFragment2.homeMode;
                 if (contentResult2 != null) {
                     // Span count 3: for example, 10 items fill rows of 3, 3, 3 and 1.

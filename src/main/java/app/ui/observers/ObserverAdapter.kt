@@ -44,7 +44,7 @@ import com.stripe.android.stripe3ds2.transaction.ChallengeResult
 import com.stripe.android.stripe3ds2.views.ChallengeActivity
 import com.stripe.android.stripe3ds2.views.ChallengeFragment
 import com.stripe.android.view.AddPaymentMethodFpxView
-import content.ContentResult
+import androidx.paging.PagedList as ContentResult
 import helpers.DialogUtils
 import app.progress.ProgressEvent
 import session.UserSession

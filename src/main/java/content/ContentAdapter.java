@@ -1,0 +1,73 @@
+package content;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Objects;
+
+import app.ads.DetailsLauncher;
+import app.databinding.HomeCardBinding;
+import media.MediaItem;
+
+/**
+ * A paged grid or list of titles (a genre's titles, a list's pages): each title as its poster and name, loaded a
+ * page at a time as the list scrolls; a tap opens the title's details screen.
+ */
+public class ContentAdapter extends PagedListAdapter<MediaItem, ContentAdapter.CardHolder> {
+    /** Two titles are the same title when their ids (and types) are the same. */
+    public static final DiffUtil.ItemCallback<MediaItem> SAME_TITLE = new DiffUtil.ItemCallback<MediaItem>() {
+        @Override
+        public boolean areItemsTheSame(@NonNull MediaItem a, @NonNull MediaItem b) {
+            return Objects.equals(a.getId(), b.getId()) && Objects.equals(a.getType(), b.getType());
+        }
+
+        @Override
+        public boolean areContentsTheSame(@NonNull MediaItem a, @NonNull MediaItem b) {
+            return Objects.equals(a.getTitle(), b.getTitle()) && Objects.equals(a.getPosterPath(), b.getPosterPath());
+        }
+    };
+
+    public ContentAdapter() {
+        super(SAME_TITLE);
+    }
+
+    /** Shows the pages of {@code titles} in place of the ones shown. */
+    public void submitData(PagedList<MediaItem> titles) {
+        submitList(titles);
+    }
+
+    @NonNull
+    @Override
+    public CardHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new CardHolder(HomeCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull CardHolder holder, int position) {
+        MediaItem item = getItem(position);
+        // a placeholder of a page still loading shows nothing
+        if (item == null) {
+            holder.binding.title.setText(null);
+            return;
+        }
+        Context context = holder.itemView.getContext();
+        DetailsLauncher.showCard(context, holder.binding, item);
+    }
+
+    /** One title of the grid. */
+    public static class CardHolder extends RecyclerView.ViewHolder {
+        public final HomeCardBinding binding;
+
+        public CardHolder(HomeCardBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}
