@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +44,8 @@ import app.download.RelatedAdapter;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;
+import app.reports.ReportResponse;
+import app.ui.dialogs.ReportObserver;
 import app.ui.dialogs.ReviewScoreUpdater;
 import app.utils.AppHelper;
 import data.ApiRepository;
@@ -79,6 +82,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public MovieDetailViewModel movieDetailViewModel;
     public CommentsViewModel commentsViewModel;
     public CommentRows commentRows;
+    /** The server's answer to the last report sent from the report dialog. */
+    public final MutableLiveData<ReportResponse> reportResult = new MutableLiveData<>();
     public CastAdapter castAdapter;
     public RelatedAdapter relatedAdapter = new RelatedAdapter();
     public MediaItem movieItem;
@@ -270,14 +275,14 @@ public class MovieDetailsActivity extends AppCompatActivity {
                 ImageUtils.showToast(this, getString(R.string.detail_report_empty));
                 return;
             }
+            // The answer goes to reportResult, whose ReportObserver closes this dialog and thanks for the report.
+            reportResult.removeObservers(this);
+            reportResult.observe(this, new ReportObserver(this, dialog, 1));
             viewModel.disposables.add(mediaRepository.api
                     .sendReport(settingsManager.getCurrentUser().token, media.getId(), message.getText().toString())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(answer -> {
-                        dialog.dismiss();
-                        ImageUtils.showToast(this, getString(R.string.detail_report_sent));
-                    }, error -> DialogHelper.showErrorDialog(this)));
+                    .subscribe(reportResult::setValue, error -> DialogHelper.showErrorDialog(this)));
         });
         dialog.show();
     }
