@@ -1,12 +1,15 @@
 package app.listeners;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,6 +22,7 @@ import com.pelnovik.ui.seriedetails.EpisodeDetailsActivity;
 import java.util.List;
 
 import app.episodes.AdRequest2;
+import app.episodes.StreamSource;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
 import data.ApiRepository;
@@ -30,11 +34,10 @@ import session.UserSession;
 
 /**
  * The episodes of one season on a details screen (series or anime): each row shows the episode's still, number and
- * name and overview; a tap opens the episode's details, its play button plays its first link in the player (an
- * episode without links gets the no-stream notice). When the list is attached, the screen's "no episodes" note
- * (R.id.episodes_empty) shows for an empty season.
+ * name and overview; a tap opens the episode's details, its play button plays it (CommentsCallbacks). When the list
+ * is attached, the screen's "no episodes" note (R.id.episodes_empty) shows for an empty season.
  */
-public class CommentsController extends RecyclerView.Adapter<CommentsController.Holder> {
+public class CommentsController extends RecyclerView.Adapter<CommentsController.CommentsCallbacks> {
     public final String serieId;
     public final String seasonName;
     public final String seasonId;
@@ -94,51 +97,117 @@ public class CommentsController extends RecyclerView.Adapter<CommentsController.
 
     @NonNull
     @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_episode, parent, false));
+    public CommentsCallbacks onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new CommentsCallbacks(this,
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.item_episode, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Holder holder, int position) {
+    public void onBindViewHolder(@NonNull CommentsCallbacks holder, int position) {
         AdRequest2 episode = episodeList.get(position);
-        holder.season = episode;
+        holder.episode = episode;
         holder.title.setText(context.getString(R.string.detail_episode_title, episode.getEpisodeNumber(),
                 episode.getName()));
         holder.overview.setText(episode.getOverview());
         ImageUtils.loadImage(context, holder.image, episode.getStillPath());
-        holder.itemView.setOnClickListener(v -> openDetails(episode));
-        holder.play.setOnClickListener(v -> play(episode));
+        holder.itemView.setOnClickListener(v -> openEpisode(this, episode));
+        holder.play.setOnClickListener(v -> holder.handleEpisodeClick(episode, position));
     }
 
     /** Opens the episode's details screen, labelled with the serie's name, the season and the episode's number. */
-    public void openDetails(AdRequest2 episode) {
-        context.startActivity(EpisodeDetailsActivity.intent(context, String.valueOf(episode.getId()), serieName,
-                seasonNumber, episode.getEpisodeNumber()));
+    public static void openEpisode(CommentsController controller, AdRequest2 episode) {
+        Context context = controller.context;
+        context.startActivity(EpisodeDetailsActivity.intent(context, String.valueOf(episode.getId()),
+                controller.serieName, controller.seasonNumber, episode.getEpisodeNumber()));
     }
 
-    /** Plays the episode's first link in the player. */
-    public void play(AdRequest2 episode) {
-        if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
-            DialogHelper.showNoStreamDialog(context);
-            return;
-        }
-        ImageUtils.playEpisode(context, episode.getVideos().get(0).getLink(), episode, session);
-    }
-
-    /** One episode row. */
-    public static final class Holder extends RecyclerView.ViewHolder {
+    /**
+     * One episode row, and what its play button does: an episode whose streams are available plays, straight away
+     * when it has one link, else from a choice of its servers; an episode without links gets the no-stream notice.
+     */
+    public static final class CommentsCallbacks extends RecyclerView.ViewHolder {
+        public final CommentsController this$0;
+        public final CommentsController controller;
         public final ImageView image;
         public final TextView title;
         public final TextView overview;
         public final ImageView play;
-        public AdRequest2 season;
+        public AdRequest2 episode;
 
-        public Holder(View view) {
+        public CommentsCallbacks(CommentsController controller, View view) {
             super(view);
+            this.this$0 = controller;
+            this.controller = controller;
             image = view.findViewById(R.id.episode_image);
             title = view.findViewById(R.id.episode_title);
             overview = view.findViewById(R.id.episode_overview);
             play = view.findViewById(R.id.play_episode);
+        }
+
+        /** The play button of an available episode. */
+        public void handleEpisodeClick(AdRequest2 item, int position) {
+            showStreams(item, position);
+        }
+
+        /** Plays the episode once an ad unlocked it. */
+        public void startPlayback(AdRequest2 item, int position) {
+            showStreams(item, position);
+        }
+
+        /** One link plays at once; several are offered by server, the picked one plays (DismissClickListener). */
+        public void showStreams(AdRequest2 item, int position) {
+            List<StreamSource> videos = item.getVideos();
+            if (videos == null || videos.isEmpty()) {
+                DialogHelper.showNoStreamDialog(controller.context);
+                return;
+            }
+            if (videos.size() == 1) {
+                playStream(item, videos.get(0).getLink(), videos.get(0));
+                return;
+            }
+            Dialog dialog = new Dialog(controller.context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            LinearLayout servers = new LinearLayout(controller.context);
+            servers.setOrientation(LinearLayout.VERTICAL);
+            int padding = ImageUtils.dpToPx(controller.context, 16);
+            for (int i = 0; i < videos.size(); i++) {
+                TextView server = new TextView(controller.context);
+                StreamSource video = videos.get(i);
+                server.setText(video.getLabel() != null ? video.getLabel() : video.getServer());
+                server.setPadding(padding, padding, padding, padding);
+                server.setOnClickListener(new DismissClickListener(i, 1, dialog, item, this));
+                servers.addView(server);
+            }
+            dialog.setContentView(servers);
+            dialog.show();
+        }
+
+        /** Plays {@code url}, the link {@code source} of the episode, in the player. */
+        public void playStream(AdRequest2 item, String url, StreamSource source) {
+            ImageUtils.playEpisode(controller.context, url, item, controller.session);
+        }
+
+        /** As {@link #playStream}: a quality picked from a link's qualities. */
+        public void startStream(AdRequest2 item, String url, StreamSource source) {
+            playStream(item, url, source);
+        }
+    }
+
+    /** A quality choice for one row: the row it plays on. */
+    public static final class Holder {
+        public final CommentsCallbacks season;
+
+        public Holder(CommentsCallbacks season) {
+            this.season = season;
+        }
+    }
+
+    /** The links of one row, resolved into qualities: the row the picked quality plays on. */
+    public static final class QualityCallback {
+        public final CommentsCallbacks val$d;
+
+        public QualityCallback(CommentsCallbacks row) {
+            this.val$d = row;
         }
     }
 }

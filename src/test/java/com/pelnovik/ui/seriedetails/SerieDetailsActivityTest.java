@@ -21,6 +21,7 @@ import app.ads.DetailsLauncher;
 import app.module.AppModule;
 import app.module.RetrofitServiceProvider;
 import media.MediaItem;
+import playback.PlaybackInfo;
 
 /** The series, anime and live channel details screens against the stub server, opened as a list's tap opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +66,16 @@ public class SerieDetailsActivityTest {
                 && screen.contains("#episode_overview \"Episode 1 of Night Shift Diaries S2.\""));
         phone.step("tap:Play");
         assertTrue(phone.screen(), phone.top() instanceof EasyPlexMainPlayer);
+    }
+
+    @Test
+    public void anEpisodesPlayButtonOffersItsServers() {
+        open("serie", "101");
+        phone.step("tap:play_episode");
+        phone.step("tap:Backup 1080p");
+        assertTrue(phone.screen(), phone.top() instanceof EasyPlexMainPlayer);
+        PlaybackInfo played = phone.top().getIntent().getParcelableExtra(EasyPlexMainPlayer.MEDIA_KEY);
+        assertTrue(played.getMediaUrl(), played.getMediaUrl().endsWith("media/sample2.mp4"));
     }
 
     @Test

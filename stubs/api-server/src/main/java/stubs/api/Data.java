@@ -276,6 +276,8 @@ final class Data {
         o.add("backdropPath", out(show.get("backdropPath")));
         if (intOf(show, "premium") == 1) o.addProperty("premium", 1);
         links(o);
+        // an episode's streams are available (status 1) when it has videos
+        o.addProperty("status", o.has("videos") && o.getAsJsonArray("videos").size() > 0 ? 1 : 0);
         return alias(o, ALIASES);
     }
 
