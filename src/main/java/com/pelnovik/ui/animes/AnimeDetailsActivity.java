@@ -9,8 +9,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.pelnovik.R;
 import com.pelnovik.data.local.EasyPlexDatabase;
+import com.pelnovik.ui.seriedetails.EpisodeDetailsActivity;
 import com.pelnovik.ui.viewmodels.AnimeViewModel;
 
 import java.util.List;
@@ -21,9 +24,12 @@ import app.listeners.CommentsController;
 import app.sources.MediaSourceGroup;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
+import app.ui.dialogs.RewardedAdLoadListener;
 import app.utils.AppHelper;
 import data.ApiRepository;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import media.MediaItem;
+import models.Episode;
 import repositories.LocalMediaRepository;
 import repositories.MediaRepository;
 import session.AdsManager;
@@ -33,7 +39,7 @@ import session.UserSession;
 /**
  * An anime's details: opened with the title under the "movie" extra, it loads the anime by id through AnimeViewModel
  * and shows it on the series details layout, with its seasons in the season list; picking a season lists its
- * episodes (EpisodeObserver), whose rows play them.
+ * episodes (EpisodeObserver), whose rows play them. A rewarded ad is loaded for the episodes an ad unlocks.
  */
 public class AnimeDetailsActivity extends AppCompatActivity {
     public static final int CLASS_INIT = 0;
@@ -53,6 +59,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public AnimeViewModel animeViewModel;
     public CommentsController episodesAdapter;
     public MediaItem animeEntry;
+    public RewardedAd rewardedAd;
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,6 +79,27 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         binding.progressBar.setVisibility(View.VISIBLE);
         animeViewModel.details.observe(this, this::onAnimeLoaded);
         animeViewModel.loadAnimeDetails(animeEntry.getId());
+        if (settingsManager.getSettings() != null) {
+            RewardedAd.load(this, settingsManager.getSettings().getRewardedUnitId(), new AdRequest.Builder().build(),
+                    new RewardedAdLoadListener(this));
+        }
+    }
+
+    /** Plays the episode a finished rewarded video unlocked (its links come from the server). */
+    public void playAfterReward(Episode episode, MediaItem anime) {
+        disposables.add(EpisodeDetailsActivity.playById(this, repository, settingsManager,
+                episode.getEpisodeId() != null ? episode.getEpisodeId() : episode.getId(), episode));
+    }
+
+    /** As {@link #playAfterReward}: a Unity ad's completion. */
+    public void onRewardEarned(Episode episode, MediaItem anime) {
+        playAfterReward(episode, anime);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 
     /** Shows the loaded anime and its seasons; the first season's episodes are listed at once. */

@@ -1,5 +1,6 @@
 package com.pelnovik.ui.seriedetails;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -31,6 +32,7 @@ import app.utils.AppHelper;
 import data.ApiRepository;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import links.AdCallback;
 import media.MediaItem;
@@ -185,6 +187,26 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     /** As {@link #startStream}: a server picked from the episode's links. */
     public void onEpisodeLinkSelected(EpisodeItem item, String link) {
         startStream(item, link);
+    }
+
+    /**
+     * Plays the episode {@code episodeId} from another screen (an ad unlocked it there): its links come from the
+     * server and the first one plays; an episode without links gets the no-stream notice, a failed load the error
+     * notice.
+     */
+    public static Disposable playById(Activity screen, ApiRepository repository, UserSession session,
+            String episodeId, Object item) {
+        String token = session.getCurrentUser() == null ? null : session.getCurrentUser().token;
+        return repository.fetchEpisode(episodeId, token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(media -> {
+                    if (!hasLinks(media)) {
+                        DialogHelper.showNoStreamDialog(screen);
+                    } else {
+                        ImageUtils.playEpisode(screen, media.getVideos().get(0).getLink(), item, session);
+                    }
+                }, error -> DialogHelper.showErrorDialog(screen));
     }
 
     /** A full-screen ad was dismissed: the next rewarded ad is loaded so the next unlock has one. */

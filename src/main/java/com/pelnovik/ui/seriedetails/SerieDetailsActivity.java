@@ -23,8 +23,10 @@ import app.ui.DialogHelper;
 import app.ui.ImageUtils;
 import app.utils.AppHelper;
 import data.ApiRepository;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import genres.Genre;
 import media.MediaItem;
+import models.Episode;
 import repositories.LocalMediaRepository;
 import repositories.MediaRepository;
 import session.AdsManager;
@@ -58,6 +60,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public String seasonName;
     public boolean seasonSelected;
     public boolean checksPassed;
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -123,6 +126,18 @@ public class SerieDetailsActivity extends AppCompatActivity {
             }
         }
         binding.mgenres.setText(names);
+    }
+
+    /** Plays the episode an ad unlocked (its links come from the server). */
+    public void startEpisode(Episode episode, MediaItem serie) {
+        disposables.add(EpisodeDetailsActivity.playById(this, mediaRepository, settingsManager,
+                episode.getEpisodeId() != null ? episode.getEpisodeId() : episode.getId(), episode));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 
     /** The screen needs the server settings the start loads: without them it can't go on. */
