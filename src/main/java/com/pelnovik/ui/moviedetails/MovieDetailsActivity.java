@@ -40,6 +40,7 @@ import app.databinding.MovieDetailBinding3;
 import app.databinding.MovieDetailBindingImpl2;
 import app.download.CastAdapter;
 import app.download.RelatedAdapter;
+import ads.InterstitialAdManager;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;
@@ -383,17 +384,12 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Plays the movie's first link in the player: a title without links gets the no-stream notice, a premium title
-     * for a user without a subscription the premium notice.
+     * Plays the movie's first link in the player through the ad gate ({@link InterstitialAdManager}): a title without
+     * links gets the no-stream notice, a premium title for a user without a subscription the premium notice, and a
+     * free title may ask for an ad first when the settings say so.
      */
     public void startStream(MediaItem media) {
-        if (media.getVideos() == null || media.getVideos().isEmpty()) {
-            DialogHelper.showNoStreamDialog(this);
-        } else if (isPremium(media) && settingsManager.getStatus() != 1) {
-            DialogHelper.showPremiumDialog(this);
-        } else {
-            ImageUtils.playStream(this, media.getVideos().get(0).getLink(), media, settingsManager);
-        }
+        new InterstitialAdManager(this, settingsManager).play(media);
     }
 
     private static boolean isPremium(MediaItem media) {

@@ -3,4 +3,10 @@ package com.applovin.mediation;
 
 /** A MAX error. */
 public interface MaxError {
+    /** MAX's code for "no ad to serve". */
+    int NO_FILL = 204;
+
+    int getCode();
+
+    String getMessage();
 }

@@ -2,10 +2,13 @@
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
 
-/** A MAX interstitial. The app only sets its listener; nothing ever loads. */
+/** A MAX interstitial. Nothing ever loads: a load ends in onAdLoadFailed, and it is never ready. */
 public class MaxInterstitialAd {
     private final String adUnitId;
     private final Activity activity;
@@ -18,5 +21,30 @@ public class MaxInterstitialAd {
 
     public void setListener(MaxAdListener listener) {
         this.listener = listener;
+    }
+
+    /** Ends, on the main thread and after this call returns, in onAdLoadFailed (no fill). */
+    public void loadAd() {
+        MaxAdListener target = listener;
+        if (target == null) {
+            return;
+        }
+        MaxError noFill = new MaxError() {
+            @Override
+            public int getCode() {
+                return NO_FILL;
+            }
+
+            @Override
+            public String getMessage() {
+                return "No ad available for " + adUnitId;
+            }
+        };
+        new Handler(Looper.getMainLooper()).post(() -> target.onAdLoadFailed(adUnitId, noFill));
+    }
+
+    /** Never: no ad loads. */
+    public boolean isReady() {
+        return false;
     }
 }

@@ -1,0 +1,78 @@
+package ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.appnext.ads.interstitial.Interstitial;
+import com.appodeal.ads.Appodeal;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.pelnovik.R;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
+
+import media.MediaItem;
+import session.UserSession;
+
+/**
+ * The interstitial gate with every network: {@link WatchFlowController}'s gate, where the ad may also come from
+ * Google Mobile Ads, Meta Audience Network, Appodeal, Vungle or Appnext. Each network's listener plays the title when
+ * its ad closes; a network with no ad ends in its failure callback, which plays nothing.
+ */
+public class InterstitialAdManager extends WatchFlowController {
+    /** The screen the ads show over (an activity). */
+    public final Activity activity;
+    /** The screen that plays, as the player-side listeners reach it. */
+    public final Object host;
+    public final UserSession settings;
+    public final UserSession userSession;
+    /** The Appnext interstitial, created when that network is asked for an ad. */
+    public Interstitial appnextInterstitial;
+
+    public InterstitialAdManager(Activity activity, UserSession session) {
+        super(activity, session);
+        this.activity = activity;
+        this.host = activity;
+        this.settings = session;
+        this.userSession = session;
+    }
+
+    @Override
+    public boolean showInterstitial(MediaItem media) {
+        if (super.showInterstitial(media)) {
+            return true;
+        }
+        String network = settings.getSettings().getInterstitialNetwork();
+        Context context = this.context;
+        if (context.getString(R.string.admob).equals(network)) {
+            InterstitialAd.load(context, settings.getSettings().getAdmobInterstitialId(), new AdRequest.Builder().build(),
+                    new AdMobLoadCallback(this, media));
+        } else if (context.getString(R.string.facebook).equals(network)) {
+            com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context,
+                    settings.getSettings().getFacebookInterstitialId());
+            interstitialAd.buildLoadAdConfig()
+                    .withAdListener(new FacebookInterstitialListener(this, interstitialAd, media)).build();
+        } else if (context.getString(R.string.appodeal).equals(network)) {
+            Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener(this, media));
+        } else if (context.getString(R.string.vungle).equals(network)) {
+            Vungle.playAd(settings.getSettings().getVunglePlacementId(), new AdConfig(),
+                    new VungleAdListener(new ViewHolder(this), media));
+        } else if (context.getString(R.string.appnext).equals(network)) {
+            appnextInterstitial = new Interstitial(context, settings.getSettings().getAppnextPlacementId());
+            appnextInterstitial.setOnAdClosedCallback(() -> startPlayback(media));
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /** The manager as the dialog's listeners hold it. */
+    public static class ViewHolder extends WatchFlowCallback {
+        public final InterstitialAdManager owner;
+
+        public ViewHolder(InterstitialAdManager owner) {
+            super(owner);
+            this.owner = owner;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package ads;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.pelnovik.StartRunner;
+import com.pelnovik.ui.moviedetails.MovieDetailsActivity;
+import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.module.AppModule;
+import app.module.RetrofitServiceProvider;
+import media.MediaItem;
+import session.AppSettings;
+
+/** The ad gate in front of a movie's play button, with the ad networks' stand-ins (which never have an ad). */
+@RunWith(RobolectricTestRunner.class)
+public class InterstitialAdManagerTest {
+    private final StartRunner phone = new StartRunner();
+
+    /** Opens movie 1 (free) with the server's settings, the interstitial network and "watch ads to unlock" set. */
+    private void openWith(String network, int watchAdsToUnlock) {
+        StartRunner.startApiServer();
+        Gson gson = new Gson();
+        JsonObject settings = gson.toJsonTree(new RetrofitServiceProvider(new AppModule(), 1).get().getAppSettings()
+                .blockingGet()).getAsJsonObject();
+        settings.addProperty("interstitialNetwork", network);
+        settings.addProperty("watchAdsToUnlock", watchAdsToUnlock);
+        Application app = RuntimeEnvironment.getApplication();
+        AppModule.provideUserSession(app).saveSettings(gson.fromJson(settings, AppSettings.class));
+        app.startActivity(new Intent(app, MovieDetailsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("movie", gson.fromJson("{\"id\":\"1\"}", MediaItem.class)));
+        phone.settle(1500);
+    }
+
+    @Test
+    public void aFreeMoviePlaysWithEachNetworkAndTheWatchAdGateStaysWhenNoAdComes() {
+        for (String network : new String[]{"UnityAds", "Applovin"}) {
+            openWith(network, 0);
+            phone.step("tap:PlayButtonIcon");
+            assertTrue(network + "\n" + phone.screen(), phone.top() instanceof EasyPlexMainPlayer);
+            phone.top().finish();
+            phone.top().finish();
+            openWith(network, 1);
+            phone.step("tap:PlayButtonIcon");
+            assertTrue(network + "\n" + phone.screen(), phone.screen().contains("#view_watch_ads_to_play"));
+            phone.step("tap:view_watch_ads_to_play");
+            phone.settle(500);
+            String screen = phone.screen();
+            assertTrue(network + "\n" + screen,
+                    phone.top() instanceof MovieDetailsActivity && !screen.contains("#view_watch_ads_to_play"));
+            phone.top().finish();
+        }
+    }
+}
