@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.Gson;
 import com.pelnovik.R;
@@ -16,6 +19,8 @@ import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.episodes.AdRequest2;
 import app.ui.ImageUtils;
@@ -99,6 +104,19 @@ public class EasyPlexMainPlayerTest {
 
         EasyPlexMainPlayer again = play(base + "media/sample.mp4", "{\"id\":\"1\",\"title\":\"Harbor of Echoes\"}");
         assertTrue(again.player.getCurrentPosition() >= 900);
+    }
+
+    @Test
+    public void aPlayerAppThatIsNotInstalledOpensItsStorePage() {
+        String base = StartRunner.startApiServer();
+        EasyPlexMainPlayer player = play(base + "media/sample.mp4", "{\"id\":\"1\",\"title\":\"Harbor of Echoes\"}");
+        Shadows.shadowOf(player.getApplication()).clearNextStartedActivities();
+        phone.step("tap:Other players");
+        // The choice is clicked here, not through the runner, which would follow the started intent itself.
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(null, 0, 0);
+        Intent started = Shadows.shadowOf(player.getApplication()).getNextStartedActivity();
+        assertEquals("market://details?id=org.videolan.vlc", started.getDataString());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -31,6 +32,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.episodes.StreamSource;
+import app.player.ExternalPlayer;
 import app.player.callbacks.PlayerBaseActivity;
 import app.utils.AppHelper;
 import data.ApiRepository;
@@ -240,6 +242,25 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
             binding.frameQualities.setVisibility(View.GONE);
             binding.frameSubstitles.setVisibility(View.VISIBLE);
         });
+        findViewById(R.id.player_external_button).setOnClickListener(v -> chooseExternalPlayer());
+    }
+
+    /**
+     * Offers the player apps the link playing can go to (VLC, MX Player, Web Video Caster); the chosen one gets it,
+     * or, when it is not installed, its store page opens.
+     */
+    public void chooseExternalPlayer() {
+        ExternalPlayer[] apps = ExternalPlayer.values();
+        CharSequence[] labels = new CharSequence[apps.length];
+        for (int i = 0; i < apps.length; i++) labels[i] = getString(apps[i].label);
+        new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
+                .setTitle(R.string.play_with)
+                .setItems(labels, (dialog, which) -> {
+                    pausePlayback();
+                    apps[which].open(this, currentMedia.getMediaUrl(), currentMedia.getTitle(), currentMedia.getPoster(),
+                            settingsManager);
+                })
+                .show();
     }
 
     /** The title's links, as "server - quality" rows, the one playing chosen. */
