@@ -62,6 +62,18 @@ public class EasyPlexMainPlayerTest {
     }
 
     @Test
+    public void aChosenSubtitleIsShownOverTheSameLink() {
+        String base = StartRunner.startApiServer();
+        EasyPlexMainPlayer player = play(base + "media/sample.mp4", "{\"id\":\"1\",\"title\":\"Harbor of Echoes\"}");
+        phone.step("tap:Subtitles");
+        phone.step("wait:1500");
+        phone.step("tap:Spanish");
+        com.google.android.exoplayer2.MediaItem playing = player.player.getCurrentMediaItem();
+        assertEquals(base + "media/sample.mp4", playing.localConfiguration.uri.toString());
+        assertEquals(base + "media/es.vtt", playing.localConfiguration.subtitleConfigurations.get(0).uri.toString());
+    }
+
+    @Test
     public void theNextEpisodeFollowsAtTheEnd() {
         String base = StartRunner.startApiServer();
         Activity from = phone.launch();
