@@ -265,6 +265,23 @@ public final class ImageUtils {
 
     // ------------------------------------------------------------------ playback in another player app
 
+    /** 1 when the last hand-off to Web Video Caster went to the app, 0 when its store page opened instead. */
+    public static int status;
+
+    /**
+     * Hands the first link of {@code movie} to Web Video Caster, named {@code title}; when it is not installed its
+     * store page opens.
+     */
+    public static void openWebCaster(Context context, media.MediaItem movie, session.UserSession settings, String title) {
+        java.util.List<links.AdCallback> videos = movie == null ? null : movie.getVideos();
+        if (videos == null || videos.isEmpty()) {
+            showToast(context, context.getString(com.pelnovik.R.string.player_no_stream));
+            return;
+        }
+        status = app.player.ExternalPlayer.WEB_CASTER.open(context, videos.get(0).getLink(), title,
+                movie.getPosterPath(), settings) ? 1 : 0;
+    }
+
     /** Offers the video players installed on the phone for {@code url}, a link of {@code item}. */
     public static void playSourceExternally(Context context, String url, Object item, session.UserSession session) {
         String title = playback.PlaybackInfo.forLink(url, item).getTitle();
