@@ -67,6 +67,11 @@ public class ApiRepository {
     }
 
     /** A movie, serie, anime or episode by its id. */
+    /** Sends the user's rating of a title ({@code type}: "movie", "serie", "anime"), as the whole number the API takes. */
+    public Observable<reviews.ReviewResult> addRating(String id, double rating, String type) {
+        return api.addRating(id, (int) rating, type);
+    }
+
     public Observable<MediaItem> getDetails(String id) {
         return api.loadById(id);
     }

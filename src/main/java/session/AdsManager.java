@@ -26,6 +26,18 @@ public class AdsManager {
         return getSession();
     }
 
+    /**
+     * The signed-in user as the rating and sync calls check it: its access token is the session's token (both null
+     * when nobody is signed in).
+     */
+    public LoginResponse getAuth() {
+        LoginResponse user = getSession();
+        if (user.accessToken == null) {
+            user.accessToken = user.token;
+        }
+        return user;
+    }
+
     /** Signs the user in here: stores the user that login answered with, and its token for the backend calls. */
     public void saveUser(LoginResponse user) {
         new UserSession(prefs).saveUser(user);

@@ -1,9 +1,12 @@
 package com.pelnovik.ui.animes;
 
+import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -12,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.pelnovik.R;
 import com.pelnovik.data.local.EasyPlexDatabase;
 import com.pelnovik.ui.viewmodels.AnimeViewModel;
+import com.xw.repo.BubbleSeekBar;
 
 import java.util.List;
 
@@ -21,6 +25,8 @@ import app.listeners.CommentsController;
 import app.sources.MediaSourceGroup;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
+import app.ui.dialogs.ReviewScoreUpdater;
+import app.ui.dialogs.ReviewSubmitClickListener;
 import app.utils.AppHelper;
 import data.ApiRepository;
 import media.MediaItem;
@@ -51,6 +57,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
     public MovieDetailBinding2 binding;
     public AnimeViewModel animeViewModel;
+    /** The same view model, under the name the rating senders reload the details through. */
+    public AnimeViewModel detailsViewModel;
     public CommentsController episodesAdapter;
     public MediaItem animeEntry;
 
@@ -61,6 +69,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         binding = new MovieDetailBindingImpl(null, getLayoutInflater().inflate(R.layout.activity_serie_detail, null));
         setContentView(binding.getRoot());
         animeViewModel = new ViewModelProvider(this, viewModelFactory).get(AnimeViewModel.class);
+        detailsViewModel = animeViewModel;
         animeEntry = (MediaItem) getIntent().getSerializableExtra("movie");
         binding.backbutton.setOnClickListener(v -> finish());
         if (animeEntry == null) {
@@ -68,6 +77,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             return;
         }
         binding.serieTitle.setText(animeEntry.getTitle());
+        binding.review.setOnClickListener(v -> showReviewDialog(animeEntry));
         binding.progressBar.setVisibility(View.VISIBLE);
         animeViewModel.details.observe(this, this::onAnimeLoaded);
         animeViewModel.loadAnimeDetails(animeEntry.getId());
@@ -93,6 +103,34 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         }
         binding.planetsSpinner.setItem(seasons);
         binding.planetsSpinner.setOnItemSelectedListener(new EpisodeObserver(this, media));
+    }
+
+    /**
+     * The review dialog: four 0-10 bars whose score shows as they move (ReviewScoreUpdater); sending goes through
+     * ReviewSubmitClickListener, which asks a guest to sign in and otherwise sends the rating and reloads the anime.
+     */
+    public void showReviewDialog(MediaItem anime) {
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_review);
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(anime.getTitle());
+        BubbleSeekBar story = dialog.findViewById(R.id.storySeekbar);
+        BubbleSeekBar characters = dialog.findViewById(R.id.caractersSeekbar);
+        BubbleSeekBar motion = dialog.findViewById(R.id.mottionsdesginSeekbar);
+        BubbleSeekBar music = dialog.findViewById(R.id.musicSeekbar);
+        ReviewScoreUpdater updater = new ReviewScoreUpdater(dialog.findViewById(R.id.userRating), story, characters, motion, music);
+        for (BubbleSeekBar bar : new BubbleSeekBar[]{story, characters, motion, music}) {
+            bar.setOnProgressChangedListener(updater);
+        }
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.view_report).setOnClickListener(
+                new ReviewSubmitClickListener(this, anime, story, characters, motion, music, dialog));
+        dialog.show();
+    }
+
+    /** After a rating: the details show loading until the reloaded anime arrives (onAnimeLoaded). */
+    public void refreshDetails() {
+        binding.progressBar.setVisibility(View.VISIBLE);
     }
 
     /** Lists the episodes of the season picked in the season list. */

@@ -95,6 +95,11 @@ public class AnimeViewModel extends ViewModel {
        disposables.add(observer);
    }
 
+   /** Reloads the anime's details into {@link #details} (after the user rated it). */
+   public final void loadDetails(String animeId) {
+       loadAnimeDetails(animeId);
+   }
+
    private void onError(Throwable error) {
        timber.log.Timber.i(
                "" + "In onError()%s",
