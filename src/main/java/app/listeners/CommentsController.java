@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnovik.R;
@@ -18,6 +19,7 @@ import com.pelnovik.data.local.EasyPlexDatabase;
 import java.util.List;
 
 import app.episodes.AdRequest2;
+import app.episodes.StreamSource;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
 import data.ApiRepository;
@@ -116,6 +118,65 @@ public class CommentsController extends RecyclerView.Adapter<CommentsController.
             return;
         }
         ImageUtils.playEpisode(context, episode.getVideos().get(0).getLink(), episode, session);
+    }
+
+    /** Opens an episode the way a row's tap does (after an ad, when one was shown): its first link plays. */
+    public static void openEpisode(CommentsController controller, AdRequest2 episode) {
+        controller.play(episode);
+    }
+
+    /**
+     * What an episode row's taps, menus and ad callbacks call back into: play the episode, play one of its links, or
+     * offer its links to choose from. Both fields name the list the row belongs to (the callers use both names).
+     */
+    public static final class CommentsCallbacks {
+        public final CommentsController this$0;
+        public final CommentsController controller;
+
+        public CommentsCallbacks(CommentsController controller) {
+            this.this$0 = controller;
+            this.controller = controller;
+        }
+
+        /** A tap on an available episode: a single link plays at once, several are offered to choose from. */
+        public void handleEpisodeClick(AdRequest2 episode, int position) {
+            List<StreamSource> links = episode.getVideos();
+            if (links != null && links.size() > 1) {
+                showStreams(episode, position);
+            } else {
+                openEpisode(controller, episode);
+            }
+        }
+
+        /** Plays the episode's link at {@code index}, or its first when there is no link there. */
+        public void startPlayback(AdRequest2 episode, int index) {
+            List<StreamSource> links = episode.getVideos();
+            if (links == null || links.isEmpty()) {
+                DialogHelper.showNoStreamDialog(controller.context);
+            } else if (index >= 0 && index < links.size()) {
+                ImageUtils.playEpisode(controller.context, links.get(index).getLink(), episode, controller.session);
+            } else {
+                openEpisode(controller, episode);
+            }
+        }
+
+        /** The episode's links by server name in a dialog; the picked one plays. */
+        public void showStreams(AdRequest2 episode, int position) {
+            List<StreamSource> links = episode.getVideos();
+            if (links == null || links.isEmpty()) {
+                DialogHelper.showNoStreamDialog(controller.context);
+                return;
+            }
+            String[] names = new String[links.size()];
+            for (int i = 0; i < names.length; i++) {
+                StreamSource link = links.get(i);
+                names[i] = link.getServer() != null ? link.getServer() : String.valueOf(i + 1);
+            }
+            new AlertDialog.Builder(controller.context)
+                    .setTitle(R.string.select_qualities)
+                    .setItems(names, (dialog, which) -> startPlayback(episode, which))
+                    .show();
+        }
     }
 
     /** One episode row. */
