@@ -1,0 +1,173 @@
+package app.ads;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.pelnovik.ui.moviedetails.MovieDetailsActivity;
+import com.pelnovik.ui.seriedetails.SerieDetailsActivity;
+import com.pelnovik.ui.streaming.StreamingetailsActivity;
+
+import java.util.List;
+
+import app.databinding.HomeCardBinding;
+import app.ui.DialogHelper;
+import app.ui.ImageUtils;
+import data.AnimeRepository;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import links.AdCallback;
+import media.MediaItem;
+import playback.PlaybackInfo;
+import session.AdsManager;
+import session.UserSession;
+
+/**
+ * A list of titles (movies, series, animes, channels) that the ad gates stand in front of: a row shows the title's
+ * card, and the gates, once passed (an interstitial closed, a rewarded ad watched), continue to the title through
+ * the row ({@link CommentsLoader}): its details screen, or its first stream in the player. The screen sets the items,
+ * the context and the sessions before it attaches the list.
+ */
+public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.CommentsLoader> {
+    public List<MediaItem> items;
+    public Context context;
+    /** The app settings (ad networks, placements, the web-view ad), under the names the gates read them by. */
+    public UserSession settingsManager;
+    public UserSession settings;
+    public UserSession session;
+    /** The signed-in user, whose premium flag lets them past the gates. */
+    public AdsManager authManager;
+    public AnimeRepository animeRepository;
+
+    /** The ads the gates show; null until one is loaded (the ad stand-ins never load one). */
+    public InterstitialAd interstitialAd;
+    public RewardedAd rewardedAd;
+    public MaxRewardedAd maxRewardedAd;
+
+    /** The web-view ad shown before a title plays, and whether its page is loaded already. */
+    public CountDownTimer webViewTimer;
+    public boolean webViewLaunched;
+    /** Whether the title shown is in the user's list. */
+    public boolean isFavorite;
+
+    /** What the player is started with, as the launch listeners build it. */
+    public PlaybackInfo mediaKey;
+    public PlaybackInfo mediaInfo;
+    public String playbackId;
+    public String externalId;
+
+    @NonNull
+    @Override
+    public CommentsLoader onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (context == null) context = parent.getContext();
+        return new CommentsLoader(HomeCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull CommentsLoader holder, int position) {
+        MediaItem item = items.get(position);
+        DetailsLauncher.showCard(context, holder.binding, item);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    /**
+     * One title's row, and where the ad gates continue to: the details screen of the title's kind, or the player.
+     * {@code owner}, {@code outer} and {@code adapter} all name the list (the callers use each).
+     */
+    public final class CommentsLoader extends RecyclerView.ViewHolder {
+        /** The state the gates start from; kept for the ad callbacks that read it. */
+        public static final int defaultState = 0;
+
+        public final CommentsAdapter owner = CommentsAdapter.this;
+        public final CommentsAdapter outer = CommentsAdapter.this;
+        public final CommentsAdapter adapter = CommentsAdapter.this;
+        public final HomeCardBinding binding;
+
+        public CommentsLoader(HomeCardBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        /**
+         * The rewarded-ad gate in front of {@code media} ({@code type}: movie, serie, anime, streaming): the ad of
+         * the network the settings name is shown when one is loaded, and the title opens once it is watched; while
+         * none is loaded the user is told so and nothing opens.
+         */
+        public static void loadRewardAds(MediaItem media, CommentsLoader loader, String type) {
+            CommentsAdapter list = loader.outer;
+            if (list.rewardedAd == null && (list.maxRewardedAd == null || !list.maxRewardedAd.isReady())) {
+                Toast.makeText(list.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
+            }
+        }
+
+        /** Plays the title's first stream, or says it has none. */
+        public void startPlayback(MediaItem media) {
+            List<AdCallback> videos = media.getVideos();
+            if (videos == null || videos.isEmpty()) {
+                DialogHelper.showNoStreamDialog(context);
+                return;
+            }
+            ImageUtils.playStream(context, videos.get(0).getLink(), media, settingsManager);
+        }
+
+        public void loadMovie(MediaItem media) {
+            open(MovieDetailsActivity.class, media);
+        }
+
+        public void loadSerie(MediaItem media) {
+            open(SerieDetailsActivity.class, media);
+        }
+
+        public void loadStreaming(MediaItem media) {
+            open(StreamingetailsActivity.class, media);
+        }
+
+        /** Fetches the anime, whose details screen {@link AnimeDetailsObserver} opens. */
+        public void loadAnime(MediaItem media) {
+            animeRepository.getAnime(media.getId()).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(this));
+        }
+
+        /** Asks for the next interstitial of the unit the settings name; it is kept once loaded. */
+        public void loadAd() {
+            String unit = settingsManager == null ? null : settingsManager.getSettings().getAdmobInterstitialUnitId();
+            if (unit == null) return;
+            InterstitialAd.load(context, unit, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+                @Override
+                public void onAdLoaded(@NonNull InterstitialAd ad) {
+                    interstitialAd = ad;
+                }
+
+                @Override
+                public void onAdFailedToLoad(@NonNull LoadAdError error) {
+                    interstitialAd = null;
+                }
+            });
+        }
+
+        private void open(Class<?> screen, MediaItem media) {
+            context.startActivity(new Intent(context, screen).putExtra("movie", media));
+        }
+
+        /** A title's streams as a quality list: its picks start the player through the row. */
+        public final class StreamQualityHandler {
+            public final CommentsLoader owner = CommentsLoader.this;
+        }
+    }
+}
