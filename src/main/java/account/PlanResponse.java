@@ -2,43 +2,13 @@ package account;
 
 import java.util.List;
 
+import app.billing.PaymentOption;
+
+/** The server's subscription plans (GET api/plans). */
 public class PlanResponse {
-    private List<Plan> plans;
+    private List<PaymentOption> plans;
 
-    public List<Plan> getPlans() {
+    public List<PaymentOption> getPlans() {
         return plans;
-    }
-
-    public static class Plan {
-        private Integer id;
-        private String name;
-        private String price;
-        private String currency;
-        private String duration;
-        private String packId;
-
-        public Integer getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public String getCurrency() {
-            return currency;
-        }
-
-        public String getDuration() {
-            return duration;
-        }
-
-        public String getPackId() {
-            return packId;
-        }
     }
 }

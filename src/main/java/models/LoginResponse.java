@@ -63,6 +63,10 @@ public class LoginResponse implements Serializable {
         return premium;
     }
 
+    public void setPremium(int premium) {
+        this.premium = premium;
+    }
+
     public int getPlayerMode() {
         return playerMode;
     }

@@ -84,6 +84,7 @@ public class AppSettings {
     private String movieId;
     private int networksTabEnabled;
     private String paypalClientId;
+    private String stripePublishableKey;
     private int playerChoice;
     private int playerChooser;
     private int playerChooserEnabled;
@@ -467,6 +468,10 @@ public class AppSettings {
 
     public String getPaypalClientId() {
         return paypalClientId;
+    }
+
+    public String getStripePublishableKey() {
+        return stripePublishableKey;
     }
 
     public int getPlayerChoice() {

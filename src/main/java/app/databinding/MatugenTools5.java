@@ -11,21 +11,24 @@ import androidx.databinding.ViewDataBinding;
 import com.stripe.android.view.CardInputWidget;
 
 /**
- * Binding base of the card payment screen (payment_stripe): the card input, its form, the
- * subscribe button and the loader. It has no observable fields.
+ * Binding base of the card payment screen (payment_stripe, PaymentStripe): the card input, the form that
+ * holds it, the pay button and the loader. The loader is the screen's one progress indicator, so it is
+ * also progressView, and the form is also contentView. It has no observable fields.
  */
 public abstract class MatugenTools5 extends ViewDataBinding {
-    public final CardInputWidget cardInputWidget;
-    public final LinearLayout formContainer;
+    public final CardInputWidget cardWidget;
+    public final LinearLayout contentView;
     public final ProgressBar loader;
-    public final Button sumbitSubscribe;
+    public final ProgressBar progressView;
+    public final Button payButton;
 
-    protected MatugenTools5(DataBindingComponent bindingComponent, View root, CardInputWidget cardInputWidget,
-            LinearLayout formContainer, ProgressBar loader, Button sumbitSubscribe) {
+    protected MatugenTools5(DataBindingComponent bindingComponent, View root, CardInputWidget cardWidget,
+            LinearLayout contentView, ProgressBar loader, Button payButton) {
         super(bindingComponent, root, 0);
-        this.cardInputWidget = cardInputWidget;
-        this.formContainer = formContainer;
+        this.cardWidget = cardWidget;
+        this.contentView = contentView;
         this.loader = loader;
-        this.sumbitSubscribe = sumbitSubscribe;
+        this.progressView = loader;
+        this.payButton = payButton;
     }
 }

@@ -1,58 +1,57 @@
 package com.pelnovik.ui.payment;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.LayoutInflater;
+import com.pelnovik.ui.AccountScreens;
+import com.pelnovik.ui.login.LoginActivity;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.test.core.app.ApplicationProvider;
-
-import app.databinding.PlanCardBinding;
-import app.databinding.StripeSubscribeBindingImpl;
-import app.module.AppModule;
-import app.module.RetrofitServiceProvider;
-import app.network.AuthInterceptor;
-import com.pelnovik.R;
-import com.pelnovik.StartRunner;
-import com.pelnovik.ui.viewmodels.LoginViewModel;
-import data.ApiClient;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The plans from the stub server, a free user's expiry check, and the plan and card layouts. */
+import session.UserSession;
+
+/** The plans screen against the stub server: its plans, payments the billing stand-ins refuse, and the subscription's state. */
 @RunWith(RobolectricTestRunner.class)
 public class PlansTest {
+    private final AccountScreens app = new AccountScreens();
 
-    @After
-    public void signOut() {
-        AuthInterceptor.token = null;
+    private void signIn(String email, String password) {
+        app.phone.launch();
+        app.open(LoginActivity.class);
+        app.steps("type:email=" + email, "type:password=" + password, "tap:signInButton");
+        app.open(Payment.class);
     }
 
     @Test
-    public void plansAreListedAndAFreeUserStaysExpired() throws Exception {
-        StartRunner.startApiServer();
-        AuthInterceptor.token = "token-free";
-        LoginViewModel model = new LoginViewModel(new ApiClient(new RetrofitServiceProvider(new AppModule(), 1).get()));
-        model.loadPlan();
-        model.checkExpired();
-        long end = System.currentTimeMillis() + 5000;
-        while ((model.planResult.getValue() == null || model.expiryResult.getValue() == null)
-                && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertEquals(2, model.planResult.getValue().getPlans().size());
-        assertEquals("monthly", model.planResult.getValue().getPlans().get(0).getPackId());
-        assertEquals("expired", model.expiryResult.getValue().getStatus().getMessage());
+    public void theServersPlansAreListedAndPayingForOneIsRefused() {
+        signIn("free@example.com", "password1");
+        assertTrue(app.phone.screen(), app.phone.screen().contains("Yearly"));
+        app.steps("tap:Yearly", "tap:Pay by card", "tap:sumbit_subscribe");
+        assertTrue(app.phone.screen().contains("The payment did not go through."));
+        app.steps("back", "back", "tap:Pay with PayPal", "tap:paypal_button");
+        assertTrue(app.phone.screen().contains("The payment did not go through."));
+        app.steps("back", "back", "tap:Pay with Google Pay");
+        assertTrue(app.phone.screen().contains("#failed_layout"));
+        assertTrue(new UserSession(RuntimeEnvironment.getApplication()).getStatus() == 0);
+    }
 
-        LayoutInflater inflater = LayoutInflater.from(ApplicationProvider.getApplicationContext());
-        assertTrue(DataBindingUtil.inflate(inflater, R.layout.item_plan, null, false) instanceof PlanCardBinding);
-        StripeSubscribeBindingImpl card = DataBindingUtil.inflate(inflater, R.layout.payment_stripe, null, false);
-        assertTrue(card.cardInputWidget != null && card.sumbitSubscribe != null);
+    @Test
+    public void aSubscriberSeesPremiumAndAnEndedSubscriptionRestarts() {
+        signIn("premium@example.com", "password2");
+        assertTrue(app.phone.screen().contains("Premium (yearly) until 2099-12-31 23:59:59"));
+        signIn("expired@example.com", "password3");
+        assertFalse(app.phone.screen().contains("Premium ("));
+        // held as premium since before the subscription ended
+        UserSession session = new UserSession(RuntimeEnvironment.getApplication());
+        session.getUser().setPremium(1);
+        session.saveUser(session.getUser());
+        app.open(Payment.class);
+        String screen = app.phone.screen();
+        assertTrue(screen, screen.contains("toast: You Subscription has ended !"));
+        assertFalse(app.phone.top() instanceof Payment);
+        assertTrue(new UserSession(RuntimeEnvironment.getApplication()).getStatus() == 0);
     }
 }

@@ -212,7 +212,9 @@ final class AccountRoutes {
 
     /**
      * Subscribes the user (token, or uid naming one) to a plan (`plan`: its id or packId) for the plan's
-     * duration in days; records the payment.
+     * duration in days, once the payment provider confirms the payment (`payment_method`: the card payment
+     * method or the PayPal order); records the payment. The billing providers here are stand-ins that confirm
+     * no payment, so a checkout is recorded as refused and answered 402: nobody becomes premium by it.
      */
     private Object checkout(Request r) {
         JsonObject user = data.user(r);
@@ -226,6 +228,16 @@ final class AccountRoutes {
         }
         if (plan == null) throw new ApiError(404, "plan " + planKey + " not found");
         String method = r.get("payment_method") != null ? r.get("payment_method") : r.get("provider");
+        if (!paymentConfirmed(r.get("provider"), r.get("payment_method"))) {
+            JsonObject refused = new JsonObject();
+            refused.addProperty("userId", Data.intOf(user, "id"));
+            refused.addProperty("planId", Data.intOf(plan, "id"));
+            refused.addProperty("method", method);
+            refused.addProperty("status", "refused");
+            refused.addProperty("createdAt", Data.now());
+            store.insert("payments", refused);
+            throw new ApiError(402, "The payment was not confirmed.");
+        }
         int days = Integer.parseInt(Data.str(plan, "duration"));
         user.addProperty("premium", 1);
         user.addProperty("planId", Data.intOf(plan, "id"));
@@ -241,6 +253,11 @@ final class AccountRoutes {
         JsonObject o = Data.auth(200, "Subscribed.", Data.str(user, "expiredAt"), Data.str(plan, "packId"));
         o.add("user", data.userView(user, null));
         return o;
+    }
+
+    /** Whether the provider confirms the payment: the billing stand-ins confirm none. */
+    private static boolean paymentConfirmed(String provider, String reference) {
+        return false;
     }
 
     private Object paymentConfig(String method) {
