@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import accounts.ListResponse;
 import app.ui.ImageUtils;
-import handles.CancelHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import reactive.ItemHandler;
 
 /**
@@ -27,11 +27,11 @@ public final class SubscriptionEndedCallback implements ItemHandler {
     }
 
     @Override
-    public final void onStarted(@NotNull CancelHandle disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
-    public final void onItem(@NotNull Object data) {
+    public final void onNext(@NotNull Object data) {
         ListResponse listResponse = (ListResponse) data;
         SubscriptionStateObserver subscriptionStateObserver = holder;
         // Acts on any item without reading it. The fragment must still be attached, because

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import accounts.ListResponse;
 import app.ui.ImageUtils;
-import handles.CancelHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import reactive.ItemHandler;
 
 /**
@@ -27,11 +27,11 @@ public final class SubscriptionEndedSubscriber implements ItemHandler {
     }
 
     @Override
-    public final void onStarted(@NotNull CancelHandle disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
-    public final void onItem(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         ListResponse listResponse = (ListResponse) obj;
         SubscriptionStateObserver subscriptionStateObserver = holder;
         // Every item, whatever its content, shows the toast, opens SplashActivity and finishes the

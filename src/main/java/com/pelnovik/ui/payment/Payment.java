@@ -122,7 +122,7 @@ public class Payment extends AppCompatActivity {
     /** A completed Google Pay payment goes to the server; a cancelled or failed one shows the failed state. */
     private void onGooglePayResult(GooglePayLauncher.Result result) {
         if (result instanceof GooglePayLauncher.Result.Completed) {
-            checkout(this, loginViewModel, settingsManager, plan, null, "google_pay")
+            checkout(loginViewModel, settingsManager, plan, null, "google_pay")
                     .observe(this, answer -> onCheckout(this, answer, this::showFailed));
         } else {
             showFailed();
@@ -139,8 +139,8 @@ public class Payment extends AppCompatActivity {
      * Asks the server to subscribe the user to the plan once the provider has taken the payment
      * (reference: the card's payment method or the PayPal order). The answer is null when refused.
      */
-    public static LiveData<AuthResponse> checkout(Activity activity, LoginViewModel viewModel, UserSession session,
-            PaymentOption plan, String reference, String provider) {
+    public static LiveData<AuthResponse> checkout(LoginViewModel viewModel, UserSession session, PaymentOption plan,
+            String reference, String provider) {
         MutableLiveData<AuthResponse> result = new MutableLiveData<>();
         viewModel.repository.api.checkout(plan.getPackId(), reference, null, String.valueOf(session.getUser().getId()),
                 provider).enqueue(new CheckoutCallback<>(result));

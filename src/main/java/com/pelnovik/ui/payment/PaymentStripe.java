@@ -70,7 +70,7 @@ public class PaymentStripe extends AppCompatActivity {
 
         @Override
         public void onSuccess(PaymentMethod paymentMethod) {
-            Payment.checkout(activity, activity.loginViewModel, activity.settingsManager, activity.plan,
+            Payment.checkout(activity.loginViewModel, activity.settingsManager, activity.plan,
                     paymentMethod.id, "stripe").observe(activity, answer -> {
                         activity.binding.loader.setVisibility(View.GONE);
                         Payment.onCheckout(activity, answer, activity::showFailed);
