@@ -1,9 +1,13 @@
 package helpers;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.google.android.gms.cast.framework.CastSession;
+
+import cast.CastQueueManager;
 import clicks.DialogDismissClick;
 
 /**
@@ -85,5 +89,18 @@ public final class DialogUtils {
 
     public static void setupCloseButton(Dialog dialog, int kind, View closeView, WindowManager.LayoutParams params) {
         showWithClose(dialog, kind, closeView, params);
+    }
+
+    /**
+     * The cast session the play paths cast to, or null when there is none (no device chosen, or no cast
+     * framework on the device): callers then play on the device.
+     */
+    public static CastSession getCastSession(Context context) {
+        return CastQueueManager.getInstance(context).currentSession(context);
+    }
+
+    /** As {@link #getCastSession}. */
+    public static CastSession currentSession(Context context) {
+        return getCastSession(context);
     }
 }

@@ -15,9 +15,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.mediarouter.app.MediaRouteButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastSession;
 import com.pelnovik.R;
 import com.pelnovik.data.local.Favorite;
 import com.pelnovik.data.local.FavoriteDao;
@@ -45,9 +48,12 @@ import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;
 import app.ui.dialogs.ReviewScoreUpdater;
 import app.utils.AppHelper;
+import cast.CastMedia;
+import cast.CastQueueManager;
 import data.ApiRepository;
 import io.reactivex.rxjava3.core.Completable;
 import genres.Genre;
+import helpers.DialogUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -97,6 +103,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = new MovieDetailBindingImpl2(null, getLayoutInflater().inflate(R.layout.activity_movie_detail, null));
         setContentView(binding.getRoot());
+        setUpCastButton();
         viewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
         movieDetailViewModel = viewModel;
         commentsViewModel = new ViewModelProvider(this, viewModelFactory).get(CommentsViewModel.class);
@@ -383,8 +390,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Plays the movie's first link in the player: a title without links gets the no-stream notice, a premium title
-     * for a user without a subscription the premium notice.
+     * Plays the movie's first link in the player, or offers it to the connected cast session's queue: a title
+     * without links gets the no-stream notice, a premium title for a user without a subscription the premium notice.
      */
     public void startStream(MediaItem media) {
         if (media.getVideos() == null || media.getVideos().isEmpty()) {
@@ -392,7 +399,24 @@ public class MovieDetailsActivity extends AppCompatActivity {
         } else if (isPremium(media) && settingsManager.getStatus() != 1) {
             DialogHelper.showPremiumDialog(this);
         } else {
-            ImageUtils.playStream(this, media.getVideos().get(0).getLink(), media, settingsManager);
+            String link = media.getVideos().get(0).getLink();
+            CastSession castSession = DialogUtils.getCastSession(this);
+            if (castSession == null || !castSession.isConnected()
+                    || !CastMedia.showQueueMenu(this, binding.PlayButtonIcon, CastMedia.movieInfo(media, link), castSession)) {
+                ImageUtils.playStream(this, link, media, settingsManager);
+            }
+        }
+    }
+
+    /**
+     * The cast button beside play: it always shows, and lists the cast devices once the Cast framework runs here
+     * (with none, play goes on in the player).
+     */
+    private void setUpCastButton() {
+        MediaRouteButton castButton = findViewById(R.id.media_route_button);
+        castButton.setAlwaysVisible(true);
+        if (CastQueueManager.getInstance(this).follow(this)) {
+            CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), castButton);
         }
     }
 

@@ -1,0 +1,114 @@
+package cast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastOptions;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.gson.Gson;
+import com.pelnovik.StartRunner;
+import com.pelnovik.ui.moviedetails.MovieDetailsActivity;
+import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
+import com.pelnovik.ui.player.cast.ExpandedControlsActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import app.module.AppModule;
+import app.module.RetrofitServiceProvider;
+import media.MediaItem;
+
+/** Play on the movie details screen with no cast device (the player opens) and with a cast session stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CastPlaybackTest {
+    private final StartRunner phone = new StartRunner();
+
+    /** Stand-in for a connected session's remote client: records what is loaded on it. */
+    static final class RecordingClient extends RemoteMediaClient {
+        MediaQueueItem[] loaded;
+
+        RecordingClient() {
+            super(new com.google.android.gms.cast.internal.zzas(null));
+        }
+
+        @Override
+        public PendingResult<MediaChannelResult> queueLoad(MediaQueueItem[] items, int start, int repeat, JSONObject data) {
+            loaded = items;
+            return null;
+        }
+    }
+
+    @Before
+    public void serverSettings() {
+        StartRunner.startApiServer();
+        AppModule.provideUserSession(RuntimeEnvironment.getApplication())
+                .saveSettings(new RetrofitServiceProvider(new AppModule(), 1).get().getAppSettings().blockingGet());
+    }
+
+    @After
+    public void endSession() {
+        CastQueueManager.getInstance(RuntimeEnvironment.getApplication()).sessionListener.onSessionEnded(null, 0);
+    }
+
+    private void openMovie() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.startActivity(new Intent(app, MovieDetailsActivity.class)
+                .putExtra("movie", new Gson().fromJson("{\"id\":\"1\"}", MediaItem.class))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        phone.settle(1500);
+    }
+
+    @Test
+    public void withNoCastDeviceTheCastButtonShowsAndPlayGoesOnInThePlayer() {
+        openMovie();
+        assertTrue(phone.screen(), phone.screen().contains("MediaRouteButton #media_route_button"));
+        assertNull(helpers.DialogUtils.getCastSession(RuntimeEnvironment.getApplication()));
+        phone.step("tap:PlayButtonIcon");
+        assertTrue(phone.screen(), phone.top() instanceof EasyPlexMainPlayer);
+    }
+
+    @Test
+    public void withACastSessionPlayNowLoadsTheMovieOnTheRemoteClient() {
+        Application app = RuntimeEnvironment.getApplication();
+        RecordingClient client = new RecordingClient();
+        CastSession session = new CastSession(app, "cast", "session-1", new CastOptions.Builder().build(), null, null) {
+            @Override
+            public boolean isConnected() {
+                return true;
+            }
+
+            @Override
+            public RemoteMediaClient getRemoteMediaClient() {
+                return client;
+            }
+        };
+        CastQueueManager.getInstance(app).sessionListener.onSessionStarted(session, "session-1");
+        openMovie();
+        phone.step("tap:PlayButtonIcon");
+        assertTrue(phone.top() instanceof MovieDetailsActivity);
+        ListView queueMenu = (ListView) Shadows.shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals("Play now", queueMenu.getAdapter().getItem(0).toString());
+        queueMenu.performItemClick(null, 0, 0);
+
+        assertEquals(1, client.loaded.length);
+        assertEquals(StartRunner.startApiServer() + "media/sample.mp4", client.loaded[0].getMedia().getContentId());
+        assertEquals("Harbor of Echoes", client.loaded[0].getMedia().getMetadata().getString(
+                com.google.android.gms.cast.MediaMetadata.KEY_TITLE));
+        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(ExpandedControlsActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
