@@ -13,6 +13,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.images.WebImage;
 import com.pelnovik.R;
 
+import app.episodes.EpisodeItem;
 import app.handlers.CastQueueMenuListener;
 import media.MediaItem;
 
@@ -36,6 +37,33 @@ public final class CastMedia {
         }
         if (media.getPosterPath() != null) {
             metadata.addImage(new WebImage(Uri.parse(media.getPosterPath())));
+        }
+        return new MediaInfo.Builder(link)
+                .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                .setContentType("videos/mp4")
+                .setMetadata(metadata)
+                .build();
+    }
+
+    /** A buffered episode at {@code link}, titled "Series : S1E2 : Episode" and with its still when it has one. */
+    public static MediaInfo episodeInfo(EpisodeItem episode, String link) {
+        MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_TV_SHOW);
+        String name = episode.getEpisodeName() != null ? episode.getEpisodeName() : episode.getName();
+        String series = episode.getSerieName() != null ? episode.getSerieName() : episode.getTvShowTitle();
+        StringBuilder title = new StringBuilder();
+        if (series != null) {
+            title.append(series).append(" : ");
+        }
+        if (episode.getSeasonNumber() != null && episode.getEpisodeNumber() != null) {
+            title.append('S').append(episode.getSeasonNumber()).append('E').append(episode.getEpisodeNumber()).append(" : ");
+        }
+        if (name != null) {
+            title.append(name);
+        }
+        metadata.putString(MediaMetadata.KEY_TITLE, title.toString());
+        String image = episode.getImageUrl() != null ? episode.getImageUrl() : episode.getPosterPath();
+        if (image != null) {
+            metadata.addImage(new WebImage(Uri.parse(image)));
         }
         return new MediaInfo.Builder(link)
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastOptions;
 import com.google.android.gms.cast.framework.CastSession;
@@ -24,15 +28,21 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.util.List;
+
+import app.ads.CastController;
+import app.ads.RewardedVideoCallback;
+import app.episodes.EpisodeItem;
 import app.module.AppModule;
 import app.module.RetrofitServiceProvider;
 import media.MediaItem;
 
-/** Play on the movie details screen with no cast device (the player opens) and with a cast session stand-in. */
+/** Play with no cast device (the player opens) and with a cast session stand-in (the title is loaded on its client). */
 @RunWith(RobolectricTestRunner.class)
 public class CastPlaybackTest {
     private final StartRunner phone = new StartRunner();
@@ -81,8 +91,8 @@ public class CastPlaybackTest {
         assertTrue(phone.screen(), phone.top() instanceof EasyPlexMainPlayer);
     }
 
-    @Test
-    public void withACastSessionPlayNowLoadsTheMovieOnTheRemoteClient() {
+    /** A connected session stand-in whose remote client records the loads, as the framework reports it started. */
+    private RecordingClient startSession() {
         Application app = RuntimeEnvironment.getApplication();
         RecordingClient client = new RecordingClient();
         CastSession session = new CastSession(app, "cast", "session-1", new CastOptions.Builder().build(), null, null) {
@@ -97,18 +107,52 @@ public class CastPlaybackTest {
             }
         };
         CastQueueManager.getInstance(app).sessionListener.onSessionStarted(session, "session-1");
+        return client;
+    }
+
+    /** Picks "Play now" in the queue menu that casting shows. */
+    private static void playNow() {
+        ListView queueMenu = (ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("Play now", queueMenu.getAdapter().getItem(0).toString());
+        queueMenu.performItemClick(null, 0, 0);
+    }
+
+    @Test
+    public void withACastSessionPlayNowLoadsTheMovieOnTheRemoteClient() {
+        Application app = RuntimeEnvironment.getApplication();
+        RecordingClient client = startSession();
         openMovie();
         phone.step("tap:PlayButtonIcon");
         assertTrue(phone.top() instanceof MovieDetailsActivity);
-        ListView queueMenu = (ListView) Shadows.shadowOf(app).getLatestPopupWindow().getContentView();
-        assertEquals("Play now", queueMenu.getAdapter().getItem(0).toString());
-        queueMenu.performItemClick(null, 0, 0);
+        playNow();
 
         assertEquals(1, client.loaded.length);
         assertEquals(StartRunner.startApiServer() + "media/sample.mp4", client.loaded[0].getMedia().getContentId());
-        assertEquals("Harbor of Echoes", client.loaded[0].getMedia().getMetadata().getString(
-                com.google.android.gms.cast.MediaMetadata.KEY_TITLE));
+        assertEquals("Harbor of Echoes", client.loaded[0].getMedia().getMetadata().getString(MediaMetadata.KEY_TITLE));
         Intent next = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(ExpandedControlsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** An episode row whose rewarded ad has run: the episode plays, on the cast device when a session is connected. */
+    @Test
+    public void aRewardedEpisodePlaysInThePlayerOrOnTheCastSession() {
+        Application app = RuntimeEnvironment.getApplication();
+        CastController row = new CastController();
+        row.items = List.of(new Gson().fromJson("{\"episodeName\":\"Pilot\",\"serieName\":\"Night Shift\","
+                + "\"seasonNumber\":\"1\",\"episodeNumber\":\"2\",\"link\":\"http://127.0.0.1/e.mp4\"}", EpisodeItem.class));
+        row.context = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout parent = new FrameLayout(row.context);
+        CastController.ItemHolder holder = row.onCreateViewHolder(parent, 0);
+        row.onBindViewHolder(holder, 0);
+        RewardedVideoCallback adEnd = new RewardedVideoCallback(new CastController.RewardAdsHandler(row, holder), row.items.get(0), 0);
+
+        adEnd.onRewardedVideoFinished(1, "coins");
+        assertEquals(EasyPlexMainPlayer.class.getName(), Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        RecordingClient client = startSession();
+        adEnd.onRewardedVideoFinished(1, "coins");
+        playNow();
+        assertEquals("http://127.0.0.1/e.mp4", client.loaded[0].getMedia().getContentId());
+        assertEquals("Night Shift : S1E2 : Pilot", client.loaded[0].getMedia().getMetadata().getString(MediaMetadata.KEY_TITLE));
     }
 }
