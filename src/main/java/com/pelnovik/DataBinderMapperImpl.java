@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.ActivityEmbedBinding;
 import app.databinding.CardItemBinding2Impl;
 import app.databinding.CommentItemBinding;
+import app.databinding.SearchResultsBindingImpl;
 import app.databinding.FragmentSearchBinding;
 import app.databinding.ItemRelatedsBinding;
 import app.databinding.ListItemCastBinding;
@@ -79,6 +80,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.item_plan) {
             return new PlanCardBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_episodes_fragment) {
+            return new SearchResultsBindingImpl(component, view);
         }
         if (layoutId == R.layout.payment_stripe) {
             return new StripeSubscribeBindingImpl(component, view);
