@@ -16,9 +16,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.mediarouter.app.MediaRouteButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastSession;
 import com.pelnovik.R;
 import com.pelnovik.data.local.Favorite;
 import com.pelnovik.data.local.FavoriteDao;
@@ -49,9 +52,12 @@ import app.reports.ReportResponse;
 import app.ui.dialogs.ReportObserver;
 import app.ui.dialogs.ReviewScoreUpdater;
 import app.utils.AppHelper;
+import cast.CastMedia;
+import cast.CastQueueManager;
 import data.ApiRepository;
 import io.reactivex.rxjava3.core.Completable;
 import genres.Genre;
+import helpers.DialogUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -103,6 +109,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = new MovieDetailBindingImpl2(null, getLayoutInflater().inflate(R.layout.activity_movie_detail, null));
         setContentView(binding.getRoot());
+        setUpCastButton();
         viewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
         movieDetailViewModel = viewModel;
         commentsViewModel = new ViewModelProvider(this, viewModelFactory).get(CommentsViewModel.class);
@@ -389,12 +396,30 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Plays the movie's first link in the player through the ad gate ({@link InterstitialAdManager}): a title without
-     * links gets the no-stream notice, a premium title for a user without a subscription the premium notice, and a
-     * free title may ask for an ad first when the settings say so.
+     * Plays the movie's first link in the player through the ad gate ({@link InterstitialAdManager}), or offers it
+     * to the connected cast session's queue: a title without links gets the no-stream notice, a premium title for a
+     * user without a subscription the premium notice, and a free title may ask for an ad first when the settings say so.
      */
     public void startStream(MediaItem media) {
-        new InterstitialAdManager(this, settingsManager).play(media);
+        CastSession castSession = DialogUtils.getCastSession(this);
+        if (castSession == null || !castSession.isConnected() || media.getVideos() == null || media.getVideos().isEmpty()
+                || isPremium(media) && settingsManager.getStatus() != 1
+                || !CastMedia.showQueueMenu(this, binding.PlayButtonIcon,
+                        CastMedia.movieInfo(media, media.getVideos().get(0).getLink()), castSession)) {
+            new InterstitialAdManager(this, settingsManager).play(media);
+        }
+    }
+
+    /**
+     * The cast button beside play: it always shows, and lists the cast devices once the Cast framework runs here
+     * (with none, play goes on in the player).
+     */
+    private void setUpCastButton() {
+        MediaRouteButton castButton = findViewById(R.id.media_route_button);
+        castButton.setAlwaysVisible(true);
+        if (CastQueueManager.getInstance(this).follow(this)) {
+            CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), castButton);
+        }
     }
 
     private static boolean isPremium(MediaItem media) {
