@@ -111,7 +111,7 @@ public class CommentsController extends RecyclerView.Adapter<CommentsController.
         holder.overview.setText(episode.getOverview());
         ImageUtils.loadImage(context, holder.image, episode.getStillPath());
         holder.itemView.setOnClickListener(v -> openEpisode(this, episode));
-        holder.play.setOnClickListener(v -> holder.handleEpisodeClick(episode, position));
+        holder.play.setOnClickListener(new StreamClickListener(holder, episode, position));
     }
 
     /** Opens the episode's details screen, labelled with the serie's name, the season and the episode's number. */
@@ -122,8 +122,9 @@ public class CommentsController extends RecyclerView.Adapter<CommentsController.
     }
 
     /**
-     * One episode row, and what its play button does: an episode whose streams are available plays, straight away
-     * when it has one link, else from a choice of its servers; an episode without links gets the no-stream notice.
+     * One episode row, and what its play button does (StreamClickListener): an episode whose streams are available
+     * plays, straight away when it has one link, else from a choice of its servers; an episode without links gets
+     * the no-stream notice, one whose streams are not available a short notice.
      */
     public static final class CommentsCallbacks extends RecyclerView.ViewHolder {
         public final CommentsController this$0;
