@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.cast.framework.CastSession;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.ads.AdRequest;
@@ -23,6 +25,7 @@ import com.xw.repo.BubbleSeekBar;
 import java.util.List;
 
 import app.databinding.MovieDetailBinding2;
+import app.episodes.AdRequest2;
 import app.databinding.MovieDetailBindingImpl;
 import app.listeners.CommentsController;
 import app.sources.MediaSourceGroup;
@@ -35,6 +38,7 @@ import app.utils.AppHelper;
 import data.ApiRepository;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import media.MediaItem;
+import responses.CommentsResponse;
 import models.Episode;
 import repositories.LocalMediaRepository;
 import repositories.MediaRepository;
@@ -68,6 +72,10 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public CommentsController episodesAdapter;
     public MediaItem animeEntry;
     public RewardedAd rewardedAd;
+    /** The cast session while the app casts (null when it does not). */
+    public CastSession castSession;
+    public UserSession appSettings;
+    public String userAgent;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
@@ -93,6 +101,51 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             RewardedAd.load(this, settingsManager.getSettings().getRewardedUnitId(), new AdRequest.Builder().build(),
                     new RewardedAdLoadListener(this));
         }
+    }
+
+
+    /**
+     * Plays {@code url}, a link of {@code episode} of {@code show}, in the app's player: where an episode's stream
+     * and player choices end ({@code links} are the episode's streams as the server answered them).
+     */
+    public static void startPlayer(AnimeDetailsActivity activity, String url, Episode episode, CommentsResponse links,
+            MediaItem show) {
+        ImageUtils.playEpisode(activity, url, episode, activity.settingsManager);
+    }
+
+    /** As {@link #startPlayer}: a quality picked from the episode's links. */
+    public static void playStream(AnimeDetailsActivity activity, String url, Episode episode, CommentsResponse links,
+            MediaItem show) {
+        startPlayer(activity, url, episode, links, show);
+    }
+
+    /** As {@link #startPlayer}: the app's own player picked among the players. */
+    public static void openDetails(AnimeDetailsActivity activity, String url, Episode episode, CommentsResponse links,
+            MediaItem show) {
+        startPlayer(activity, url, episode, links, show);
+    }
+
+    /** As {@link #startPlayer}: a server picked for the app's own player. */
+    public static void startStreaming(AnimeDetailsActivity activity, String url, Episode episode, CommentsResponse links,
+            MediaItem show) {
+        startPlayer(activity, url, episode, links, show);
+    }
+
+    /** Plays the episode (the first link of the streams {@code links} hold). */
+    public static void playEpisode(AnimeDetailsActivity activity, Episode episode, CommentsResponse links,
+            MediaItem anime) {
+        List<AdRequest2> episodes = links == null ? null : links.getEpisodes();
+        if (episodes == null || episodes.isEmpty() || episodes.get(0).getVideos() == null
+                || episodes.get(0).getVideos().isEmpty()) {
+            DialogHelper.showNoStreamDialog(activity);
+        } else {
+            startPlayer(activity, episodes.get(0).getVideos().get(0).getLink(), episode, links, anime);
+        }
+    }
+
+    /** As {@link #playAfterReward}: an episode a rewarded ad unlocked from the cast queue's menu. */
+    public void playEpisode(Episode episode, MediaItem anime) {
+        playAfterReward(episode, anime);
     }
 
     /** Plays the episode a finished rewarded video unlocked (its links come from the server). */

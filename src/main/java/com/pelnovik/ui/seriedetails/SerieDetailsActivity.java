@@ -8,6 +8,8 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.gms.cast.framework.CastSession;
+
 import com.pelnovik.R;
 import com.pelnovik.data.local.EasyPlexDatabase;
 import com.pelnovik.ui.viewmodels.SerieDetailViewModel;
@@ -15,6 +17,7 @@ import com.pelnovik.ui.viewmodels.SerieDetailViewModel;
 import java.util.List;
 
 import app.databinding.MovieDetailBinding2;
+import app.episodes.AdRequest2;
 import app.databinding.MovieDetailBindingImpl;
 import app.listeners.CommentsController;
 import app.listeners.SeasonSelectedListener;
@@ -26,6 +29,7 @@ import data.ApiRepository;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import genres.Genre;
 import media.MediaItem;
+import responses.CommentsResponse;
 import models.Episode;
 import repositories.LocalMediaRepository;
 import repositories.MediaRepository;
@@ -41,6 +45,7 @@ import session.UserSession;
 public class SerieDetailsActivity extends AppCompatActivity {
     public static final int CLASS_INIT = 0;
     public static final int REQUEST_CODE = 1002;
+    public static int launchState;
 
     public ViewModelProvider.Factory viewModelFactory;
     public UserSession settingsManager;
@@ -60,6 +65,10 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public String seasonName;
     public boolean seasonSelected;
     public boolean checksPassed;
+    /** The cast session while the app casts (null when it does not). */
+    public CastSession castSession;
+    public UserSession appSettings;
+    public String userAgent;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
@@ -126,6 +135,46 @@ public class SerieDetailsActivity extends AppCompatActivity {
             }
         }
         binding.mgenres.setText(names);
+    }
+
+
+    /**
+     * Plays {@code url}, a link of {@code episode} of {@code show}, in the app's player: where an episode's stream
+     * and player choices end ({@code links} are the episode's streams as the server answered them).
+     */
+    public static void startPlayer(SerieDetailsActivity activity, String url, Episode episode, CommentsResponse links,
+            MediaItem show) {
+        ImageUtils.playEpisode(activity, url, episode, activity.settingsManager);
+    }
+
+    /** As {@link #startPlayer}: a quality picked from the episode's links. */
+    public static void playStream(SerieDetailsActivity activity, String url, Episode episode, CommentsResponse links,
+            MediaItem show) {
+        startPlayer(activity, url, episode, links, show);
+    }
+
+    /** As {@link #startPlayer}: the app's own player picked among the players. */
+    public static void openDetails(SerieDetailsActivity activity, String url, Episode episode, CommentsResponse links,
+            MediaItem show) {
+        startPlayer(activity, url, episode, links, show);
+    }
+
+    /** As {@link #startPlayer}: a server picked for the app's own player. */
+    public static void startStreaming(SerieDetailsActivity activity, String url, Episode episode, CommentsResponse links,
+            MediaItem show) {
+        startPlayer(activity, url, episode, links, show);
+    }
+
+    /** Plays the episode's first link ({@code links} hold the episode with its videos); none gets the notice. */
+    public static void openPlayer(SerieDetailsActivity activity, Episode episode, CommentsResponse links,
+            MediaItem serie) {
+        List<AdRequest2> episodes = links == null ? null : links.getEpisodes();
+        if (episodes == null || episodes.isEmpty() || episodes.get(0).getVideos() == null
+                || episodes.get(0).getVideos().isEmpty()) {
+            DialogHelper.showNoStreamDialog(activity);
+        } else {
+            startPlayer(activity, episodes.get(0).getVideos().get(0).getLink(), episode, links, serie);
+        }
     }
 
     /** Plays the episode an ad unlocked (its links come from the server). */
