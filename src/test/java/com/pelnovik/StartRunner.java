@@ -62,11 +62,31 @@ public class StartRunner {
         synchronized (System.class) {
             String url = System.getProperty("pelnovik.apiServer");
             if (url == null) {
-                url = ApiServer.start(0).baseUrl();
+                ApiServer server = ApiServer.start(0);
+                applySettings(server, System.getProperty("settings", ""));
+                url = server.baseUrl();
                 System.setProperty("pelnovik.apiServer", url);
             }
             AppConfig.setBaseUrl(url);
             return url;
+        }
+    }
+
+    /**
+     * Sets the server's app settings named in {@code pairs} ({@code name=value}, separated by ','; a whole number
+     * stays a number), as -Dsettings does for the start command: for example the ads' network and switches.
+     */
+    static void applySettings(ApiServer server, String pairs) {
+        for (String pair : pairs.split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq < 1) continue;
+            String name = pair.substring(0, eq).trim();
+            String value = pair.substring(eq + 1).trim();
+            if (value.matches("-?\\d+")) {
+                server.store.object("settings").addProperty(name, Integer.parseInt(value));
+            } else {
+                server.store.object("settings").addProperty(name, value);
+            }
         }
     }
 
