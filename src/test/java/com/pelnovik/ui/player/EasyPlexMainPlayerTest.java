@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.Gson;
 import com.pelnovik.R;
@@ -16,6 +19,8 @@ import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.episodes.AdRequest2;
 import app.ui.ImageUtils;
@@ -54,6 +59,18 @@ public class EasyPlexMainPlayerTest {
         phone.step("tap:Backup - 1080p");
         assertEquals(base + "media/sample2.mp4", uri(player));
         assertEquals("Backup - 1080p", player.getPlayerController().currentQuality.get());
+    }
+
+    @Test
+    public void aChosenSubtitleIsShownOverTheSameLink() {
+        String base = StartRunner.startApiServer();
+        EasyPlexMainPlayer player = play(base + "media/sample.mp4", "{\"id\":\"1\",\"title\":\"Harbor of Echoes\"}");
+        phone.step("tap:Subtitles");
+        phone.step("wait:1500");
+        phone.step("tap:Spanish");
+        com.google.android.exoplayer2.MediaItem playing = player.player.getCurrentMediaItem();
+        assertEquals(base + "media/sample.mp4", playing.localConfiguration.uri.toString());
+        assertEquals(base + "media/es.vtt", playing.localConfiguration.subtitleConfigurations.get(0).uri.toString());
     }
 
     @Test
@@ -99,6 +116,19 @@ public class EasyPlexMainPlayerTest {
 
         EasyPlexMainPlayer again = play(base + "media/sample.mp4", "{\"id\":\"1\",\"title\":\"Harbor of Echoes\"}");
         assertTrue(again.player.getCurrentPosition() >= 900);
+    }
+
+    @Test
+    public void aPlayerAppThatIsNotInstalledOpensItsStorePage() {
+        String base = StartRunner.startApiServer();
+        EasyPlexMainPlayer player = play(base + "media/sample.mp4", "{\"id\":\"1\",\"title\":\"Harbor of Echoes\"}");
+        Shadows.shadowOf(player.getApplication()).clearNextStartedActivities();
+        phone.step("tap:Other players");
+        // The choice is clicked here, not through the runner, which would follow the started intent itself.
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(null, 0, 0);
+        Intent started = Shadows.shadowOf(player.getApplication()).getNextStartedActivity();
+        assertEquals("market://details?id=org.videolan.vlc", started.getDataString());
     }
 
     @Test
