@@ -36,14 +36,11 @@ public final class DownloadListBinding extends DownloadListBindingBase {
 
     public DownloadListBinding(DataBindingComponent bindingComponent, View root) {
         // 7 slots cover indices 0 to 6. A new mapped index of 7 or more needs this count raised.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEWS_WITH_IDS);
-        EmptyRecyclerView emptyRecyclerView = (EmptyRecyclerView) bindings[1];
-        LinearLayout emptyView = (LinearLayout) bindings[2];
-        TextView completedTitle = (TextView) bindings[3];
-        TextView queueTitle = (TextView) bindings[4];
-        TextView completedEmptyMessage = (TextView) bindings[5];
-        TextView queueEmptyMessage = (TextView) bindings[6];
-        super(bindingComponent, root, emptyRecyclerView, emptyView, completedTitle, queueTitle, completedEmptyMessage, queueEmptyMessage);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEWS_WITH_IDS));
+    }
+
+    private DownloadListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (EmptyRecyclerView) bindings[1], (LinearLayout) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6]);
         this.downloadList.setTag((Object) null);
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.rootLayout = frameLayout;

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.ActivityEmbedBinding;
 import app.databinding.CardItemBinding2Impl;
 import app.databinding.CommentItemBinding;
+import app.databinding.DownloadListBinding;
 import app.databinding.FragmentSearchBinding;
 import app.databinding.ItemRelatedsBinding;
 import app.databinding.ListItemCastBinding;
@@ -32,6 +33,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.fragment_download_list) {
+            return new DownloadListBinding(component, view);
+        }
         if (layoutId == R.layout.activity_setting) {
             return new SettingsFragmentBinding(component, view);
         }

@@ -5,16 +5,21 @@ import android.content.Context;
 import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.room.TypeConverters;
+
+import entities.DownloadInfo;
 
 import media.MediaRecord;
 import models.Episode;
 
 /**
  * The app's local database: continue watching ({@link Episode}), the watch history ({@link MediaRecord}) and the
- * local favourites ({@link Favorite}). The app component keeps one instance ({@link #create}); the module's
- * providers hand out its DAOs.
+ * local favourites ({@link Favorite}) and the downloads ({@link DownloadInfo}). The app component keeps one
+ * instance ({@link #create}); the module's providers hand out its DAOs.
  */
-@Database(entities = {Episode.class, MediaRecord.class, Favorite.class}, version = 1, exportSchema = false)
+@Database(entities = {Episode.class, MediaRecord.class, Favorite.class, DownloadInfo.class}, version = 2,
+        exportSchema = false)
+@TypeConverters(DownloadInfo.Converters.class)
 public abstract class EasyPlexDatabase extends RoomDatabase {
 
     public static final String NAME = "local.db";

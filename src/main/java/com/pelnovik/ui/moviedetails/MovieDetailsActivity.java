@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelnovik.R;
 import com.pelnovik.data.local.Favorite;
 import com.pelnovik.data.local.FavoriteDao;
-import com.pelnovik.ui.downloadmanager.ui.DownloadsActivity;
 import com.pelnovik.ui.trailer.TrailerPreviewActivity;
 import com.pelnovik.ui.viewmodels.CommentsViewModel;
 import com.pelnovik.ui.viewmodels.MovieDetailViewModel;
@@ -53,6 +52,9 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import media.MediaItem;
+import app.download.MediaDownloadCallback;
+import app.extractor.Downloader;
+import links.AdCallback;
 import results.OperationResult;
 import session.UserSession;
 
@@ -66,8 +68,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public static final int CLASS_INIT = 0;
     public static final int MODE = 0;
     public static final int REQUEST_CODE = 1001;
-    /** The download service; the downloads screen opens once the movie is queued. */
-    static final String DOWNLOADS = "com.pelnovik.ui.downloadmanager.service.DownloadService";
 
     public ViewModelProvider.Factory viewModelFactory;
     public UserSession settingsManager;
@@ -400,15 +400,20 @@ public class MovieDetailsActivity extends AppCompatActivity {
         return Integer.valueOf(1).equals(media.getPremium());
     }
 
-    /** Hands the movie to the download manager and shows the downloads, unless downloads are off or the movie has no links. */
+    /**
+     * Extracts the movie's first link and offers its file in the add-download dialog, unless downloads are off or the
+     * movie has no links.
+     */
     public void startDownload(MediaItem media) {
         if (settingsManager.getSettings().getEnableDownload() == 0) {
             DialogHelper.showNoDownloadDialog(this, getString(R.string.detail_download_disabled));
         } else if (media.getVideos() == null || media.getVideos().isEmpty()) {
             DialogHelper.showNoDownloadDialog(this, getString(R.string.detail_no_download));
         } else {
-            startService(new Intent().setClassName(this, DOWNLOADS).putExtra("movie", media));
-            startActivity(new Intent(this, DownloadsActivity.class));
+            AdCallback link = media.getVideos().get(0);
+            Downloader downloader = new Downloader(this);
+            downloader.dialogOwner = new MediaDownloadCallback(this, media, link);
+            downloader.extract(link.getLink() != null ? link.getLink() : link.getUrl());
         }
     }
 

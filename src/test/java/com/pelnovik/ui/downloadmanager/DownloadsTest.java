@@ -1,59 +1,131 @@
 package com.pelnovik.ui.downloadmanager;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
-import android.preference.PreferenceManager;
+import android.net.Uri;
 
 import com.google.gson.Gson;
 import com.pelnovik.StartRunner;
-import com.pelnovik.ui.downloadmanager.core.storage.AppDatabase;
-import com.pelnovik.ui.downloadmanager.service.DownloadService;
 import com.pelnovik.ui.downloadmanager.ui.DownloadsActivity;
 import com.pelnovik.ui.moviedetails.MovieDetailsActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import app.dispatch.DownloadManager;
 import app.module.AppModule;
 import app.module.RetrofitServiceProvider;
+import entities.DownloadInfo;
 import media.MediaItem;
-import repository.DataRepository;
+import settings.DownloadSettings;
 
-/** Downloads: a movie's file fetched from the stub server and listed finished; a missing link listed failed; wifi-only. */
+/**
+ * Downloads through the app: from a movie's details through the add-download dialog to the downloads screen
+ * (finished with its size; a missing link failed with its error), pause, resume and delete, and the settings.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
     private final StartRunner phone = new StartRunner();
+    private final Executor background = DownloadManager.executor;
+    private final List<Runnable> queued = new ArrayList<>();
+
+    @After
+    public void restoreExecutor() {
+        DownloadManager.executor = background;
+    }
+
+    /** Runs the download tasks (and other manager work) queued so far. */
+    private void runQueued() {
+        while (!queued.isEmpty()) {
+            queued.remove(0).run();
+        }
+    }
+
+    private Application app(String base) {
+        Application app = RuntimeEnvironment.getApplication();
+        AppModule.provideUserSession(app).saveSettings(new RetrofitServiceProvider(new AppModule(), 1).get()
+                .getAppSettings().blockingGet());
+        return app;
+    }
+
+    private DownloadInfo info(String base, String name) {
+        DownloadInfo info = new DownloadInfo();
+        info.title = name;
+        info.url = base + "media/" + name;
+        info.fileName = name;
+        info.dirPath = new DownloadSettings(RuntimeEnvironment.getApplication()).getDownloadDir();
+        return info;
+    }
 
     @Test
-    public void aMoviesFileIsDownloadedAndListedFinishedAndAMissingLinkFails() throws Exception {
+    public void aMovieDownloadedFromItsDetailsIsListedFinishedAndAMissingLinkFails() {
         String base = StartRunner.startApiServer();
-        Application app = RuntimeEnvironment.getApplication();
-        AppModule.provideUserSession(app).saveSettings(new RetrofitServiceProvider(new AppModule(), 1).get().getAppSettings().blockingGet());
+        Application app = app(base);
+        DownloadManager.executor = Runnable::run;
         app.startActivity(new Intent(app, MovieDetailsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .putExtra("movie", new Gson().fromJson("{\"id\":\"1\"}", MediaItem.class)));
         phone.settle(1500);
         phone.step("tap:downloadMovie");
-        DownloadService.lastTask.get();
-        DownloadService.enqueue(app, "Lost reel", base + "media/missing.mp4");
-        DownloadService.lastTask.get();
-        phone.settle(500);
+        phone.settle(800);
+        phone.step("tap:Start download");
+        DownloadManager.getInstance(app).addDownload(info(base, "missing.mp4"));
+        phone.settle(800);
         String screen = phone.screen();
         assertTrue(screen, phone.top() instanceof DownloadsActivity);
-        assertTrue(screen, screen.contains("Harbor of Echoes · Finished") && screen.contains("Lost reel · Failed: HTTP 404"));
+        assertTrue(screen, screen.matches("(?s).*Harbor of Echoes.*Finished · [0-9.]+ [kK]?B.*missing.mp4.*Failed: HTTP 404.*"));
     }
 
     @Test
-    public void aWifiOnlyDownloadWaitsOffWifi() throws Exception {
+    public void aDownloadIsPausedResumedAndDeletedWithItsFile() {
         String base = StartRunner.startApiServer();
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_key_wifi_only", true).commit();
-        long id = DownloadService.enqueue(app, "Later", base + "media/sample.mp4");
-        DownloadService.lastTask.get();
-        DataRepository.Download stored = new DataRepository(app, AppDatabase.getInstance(app)).getDownloads().get(0);
-        assertTrue(stored.id == id && stored.status == DataRepository.STATUS_FAILED && "Waiting for Wi-Fi".equals(stored.error));
+        Application app = app(base);
+        DownloadManager.executor = queued::add;
+        DownloadManager.getInstance(app).addDownload(info(base, "sample2.mp4"));
+        app.startActivity(new Intent(app, DownloadsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        phone.settle(500);
+        phone.step("tap:Pause");
+        runQueued();
+        phone.settle(500);
+        assertTrue(phone.screen(), phone.screen().contains("Paused · 0 B"));
+        phone.step("tap:Resume");
+        runQueued();
+        phone.settle(500);
+        File file = new File(Uri.parse(new DownloadSettings(app).getDownloadDir()).getPath(), "sample2.mp4");
+        assertTrue(phone.screen(), phone.screen().contains("sample2.mp4") && phone.screen().contains("Finished") && file.exists());
+        phone.step("tap:download_delete");
+        phone.settle(500);
+        assertTrue(phone.screen(), !phone.screen().contains("sample2.mp4") && phone.screen().contains("No finished downloads"));
+        assertFalse(file.exists());
+    }
+
+    @Test
+    public void theSettingsAreKeptAndAWifiOnlyDownloadWaitsOffWifi() {
+        String base = StartRunner.startApiServer();
+        Application app = app(base);
+        DownloadManager.executor = Runnable::run;
+        app.startActivity(new Intent(app, DownloadsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        phone.settle(300);
+        phone.step("tap:downloads_settings");
+        phone.step("tap:pref_wifi_only");
+        phone.step("type:pref_max_active_downloads=1");
+        DownloadSettings settings = new DownloadSettings(app);
+        assertTrue(settings.isWifiOnly());
+        assertEquals(2, settings.prefs.getInt("pref_key_max_active_downloads", 3));
+        phone.step("back");
+        DownloadManager.getInstance(app).addDownload(info(base, "sample.mp4"));
+        phone.settle(500);
+        assertTrue(phone.screen(), phone.screen().contains("Waiting for Wi-Fi"));
     }
 }

@@ -1,113 +1,46 @@
 package com.pelnovik.ui.downloadmanager.service;
 
 import android.app.Service;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.net.Uri;
 import android.os.IBinder;
 
-import com.pelnovik.ui.downloadmanager.core.storage.AppDatabase;
+import java.util.UUID;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
-
-import links.AdCallback;
-import media.MediaItem;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-import repository.DataRepository;
-import settings.DownloadSettings;
+import app.dispatch.ChangeParams;
+import app.dispatch.DownloadManager;
 
 /**
- * The download service: the movie handed over in the "movie" extra is stored as a queued download, then its first
- * video link is fetched (one at a time) into the download folder of {@link DownloadSettings}; the stored download
- * ends finished with its size, or failed with the error (no link, Wi-Fi only without Wi-Fi, an HTTP or I/O error).
+ * The download service: carries out the download manager's requests that come as intents (a change of a download's
+ * folder, pause and resume of one or all downloads); started without an action it starts the downloads left
+ * waiting.
  */
 public class DownloadService extends Service {
 
-    private static final ExecutorService QUEUE = Executors.newSingleThreadExecutor();
-    private static final OkHttpClient CLIENT = new OkHttpClient();
-    private static final long PROGRESS_STEP = 256 * 1024;
-
-    /** The last queued download's task, for whoever waits on the queue. */
-    public static volatile Future<?> lastTask;
+    public static final String ACTION_CHANGE_PARAMS = "com.pelnovik.ui.downloadmanager.service.ACTION_CHANGE_PARAMS";
+    public static final String ACTION_PAUSE = "com.pelnovik.ui.downloadmanager.service.ACTION_PAUSE";
+    public static final String ACTION_RESUME = "com.pelnovik.ui.downloadmanager.service.ACTION_RESUME";
+    public static final String ACTION_PAUSE_ALL = "com.pelnovik.ui.downloadmanager.service.ACTION_PAUSE_ALL";
+    public static final String ACTION_RESUME_ALL = "com.pelnovik.ui.downloadmanager.service.ACTION_RESUME_ALL";
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        MediaItem media = intent == null ? null : (MediaItem) intent.getSerializableExtra("movie");
-        if (media != null) {
-            String url = null;
-            if (media.getVideos() != null && !media.getVideos().isEmpty()) {
-                AdCallback video = media.getVideos().get(0);
-                url = video.getLink() != null ? video.getLink() : video.getUrl();
-            }
-            enqueue(this, media.getTitle(), url);
+        DownloadManager manager = DownloadManager.getInstance(this);
+        String action = intent == null ? null : intent.getAction();
+        UUID id = intent == null ? null : (UUID) intent.getSerializableExtra("download_id");
+        if (ACTION_CHANGE_PARAMS.equals(action) && id != null) {
+            manager.changeParams(id, intent.getParcelableExtra("params"), false);
+        } else if (ACTION_PAUSE.equals(action) && id != null) {
+            manager.pause(id);
+        } else if (ACTION_RESUME.equals(action) && id != null) {
+            manager.resume(id);
+        } else if (ACTION_PAUSE_ALL.equals(action)) {
+            manager.pauseAll();
+        } else if (ACTION_RESUME_ALL.equals(action)) {
+            manager.resumeAll(false);
+        } else {
+            manager.start();
         }
         return START_NOT_STICKY;
-    }
-
-    /** Stores the download as queued and fetches it on the download queue; answers its id. */
-    public static long enqueue(Context context, String title, String url) {
-        Context app = context.getApplicationContext();
-        DataRepository repository = new DataRepository(app, AppDatabase.getInstance(app));
-        long id = repository.addDownload(title, url);
-        lastTask = QUEUE.submit(() -> fetch(app, repository, id, url));
-        return id;
-    }
-
-    static void fetch(Context context, DataRepository repository, long id, String url) {
-        DownloadSettings settings = new DownloadSettings(context);
-        if (url == null || url.isEmpty()) {
-            repository.updateDownload(id, null, 0, DataRepository.STATUS_FAILED, "No download link");
-            return;
-        }
-        if (settings.isWifiOnly() && !onWifi(context)) {
-            repository.updateDownload(id, null, 0, DataRepository.STATUS_FAILED, "Waiting for Wi-Fi");
-            return;
-        }
-        String name = Uri.parse(url).getLastPathSegment();
-        File file = new File(settings.getDownloadFolder(), id + "_" + (name == null ? "download" : name));
-        repository.updateDownload(id, file.getPath(), 0, DataRepository.STATUS_RUNNING, null);
-        long written = 0;
-        try (Response response = CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {
-            if (!response.isSuccessful() || response.body() == null) {
-                throw new java.io.IOException("HTTP " + response.code());
-            }
-            file.getParentFile().mkdirs();
-            try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
-                byte[] buffer = new byte[8192];
-                int n;
-                long shown = 0;
-                while ((n = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, n);
-                    written += n;
-                    // The progress is stored every 256 KiB, so the list follows a long download.
-                    if (written - shown >= PROGRESS_STEP) {
-                        shown = written;
-                        repository.updateDownload(id, file.getPath(), written, DataRepository.STATUS_RUNNING, null);
-                    }
-                }
-            }
-            repository.updateDownload(id, file.getPath(), written, DataRepository.STATUS_FINISHED, null);
-        } catch (Exception e) {
-            file.delete();
-            repository.updateDownload(id, null, written, DataRepository.STATUS_FAILED, e.getMessage());
-        }
-    }
-
-    @SuppressWarnings("deprecation")
-    private static boolean onWifi(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
     @Override

@@ -1,63 +1,40 @@
 package com.pelnovik.ui.downloadmanager.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
-import android.text.format.Formatter;
-import android.view.View;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.pelnovik.R;
-import com.pelnovik.ui.downloadmanager.core.storage.AppDatabase;
+import com.pelnovik.ui.downloadmanager.ui.settings.SettingsActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import repository.DataRepository;
+import app.dispatch.DownloadManager;
+import app.handlers.DownloadPagerAdapter;
 
 /**
- * The downloads screen: the stored downloads, newest first, each as its title, its state and its size (or its
- * error once failed), read again whenever a download is added or changes.
+ * The downloads screen: the finished downloads and the queue as two tabs (DownloadPagerAdapter), pause all and
+ * resume all, and the download settings. It hosts what DownloadListFragment shows, until that fragment's
+ * dispatchers (ViewCallback, MovieErrorHandler) and dialogs are in the build.
  */
 public class DownloadsActivity extends AppCompatActivity {
-
-    private DataRepository repository;
-    private ArrayAdapter<String> adapter;
-    private View empty;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_downloads);
-        repository = new DataRepository(this, AppDatabase.getInstance(this));
-        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<>());
-        ((ListView) findViewById(R.id.downloads_list)).setAdapter(adapter);
-        empty = findViewById(R.id.downloads_empty);
-        show();
-        repository.changes().observe(this, id -> show());
-    }
-
-    private void show() {
-        List<String> rows = new ArrayList<>();
-        for (DataRepository.Download d : repository.getDownloads()) {
-            rows.add(d.title + " · " + describe(d));
-        }
-        adapter.clear();
-        adapter.addAll(rows);
-        empty.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
-    }
-
-    private String describe(DataRepository.Download d) {
-        switch (d.status) {
-            case DataRepository.STATUS_FINISHED:
-                return getString(R.string.download_finished) + " · " + Formatter.formatShortFileSize(this, d.size);
-            case DataRepository.STATUS_FAILED:
-                return getString(R.string.download_failed) + ": " + d.error;
-            case DataRepository.STATUS_RUNNING:
-                return getString(R.string.download_running) + " · " + Formatter.formatShortFileSize(this, d.size);
-            default:
-                return getString(R.string.download_queued);
-        }
+        DownloadManager manager = DownloadManager.getInstance(this);
+        ViewPager2 pager = findViewById(R.id.download_list_viewpager);
+        pager.setAdapter(new DownloadPagerAdapter(this));
+        pager.setOffscreenPageLimit(2);
+        new TabLayoutMediator((TabLayout) findViewById(R.id.download_list_tabs), pager, (tab, position) ->
+                tab.setText(position == 0 ? R.string.download_list_completed : R.string.download_list_queue)).attach();
+        findViewById(R.id.pause_all_menu).setOnClickListener(v -> manager.pauseAll());
+        findViewById(R.id.resume_all_menu).setOnClickListener(v -> manager.resumeAll(false));
+        findViewById(R.id.downloads_settings).setOnClickListener(v ->
+                startActivity(new Intent(this, SettingsActivity.class)));
+        manager.start();
     }
 }

@@ -1,49 +1,44 @@
 package com.pelnovik.ui.downloadmanager.core.storage;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 
 import androidx.lifecycle.MutableLiveData;
 
-/**
- * The download manager's database, one per process: the table of downloads (title, link, file, size, status and
- * error), kept apart from the app's Room database.
- */
-public class AppDatabase extends SQLiteOpenHelper {
+import com.pelnovik.EasyPlexApp;
+import com.pelnovik.data.local.DownloadDao;
 
-    public static final String TABLE = "downloads";
+/**
+ * The download manager's storage: the downloads table of the app's one database (the app component's
+ * EasyPlexDatabase), reached through its {@link DownloadDao}. One per application; databaseCreated holds true once
+ * the database is open, so the download lists post what they read only then.
+ */
+public class AppDatabase {
+
     private static volatile AppDatabase instance;
     private final Context context;
-    /** The id of the last download added or changed, posted to the main thread. */
-    public final MutableLiveData<Long> changes = new MutableLiveData<>();
+    private final DownloadDao dao;
+    public final MutableLiveData<Boolean> databaseCreated = new MutableLiveData<>();
 
     protected AppDatabase(Context context) {
-        super(context, "downloads.db", null, 1);
         this.context = context;
+        this.dao = ((EasyPlexApp) context).component().get(DownloadDao.class);
+        databaseCreated.postValue(true);
     }
 
     public static AppDatabase getInstance(Context context) {
+        Context app = context.getApplicationContext();
         // A new application (as in each test) gets its own database.
-        if (instance == null || instance.context != context.getApplicationContext()) {
+        if (instance == null || instance.context != app) {
             synchronized (AppDatabase.class) {
-                if (instance == null || instance.context != context.getApplicationContext()) {
-                    instance = new AppDatabase(context.getApplicationContext());
+                if (instance == null || instance.context != app) {
+                    instance = new AppDatabase(app);
                 }
             }
         }
         return instance;
     }
 
-    @Override
-    public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE " + TABLE + " (id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, url TEXT,"
-                + " file TEXT, size INTEGER NOT NULL DEFAULT 0, status INTEGER NOT NULL DEFAULT 0, error TEXT)");
-    }
-
-    @Override
-    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE);
-        onCreate(db);
+    public DownloadDao downloadDao() {
+        return dao;
     }
 }
