@@ -3,12 +3,13 @@ package logging;
 import timber.log.Timber;
 
 /**
- * The app's log, over Timber, under the names the code calls it by: {@link #instance}, {@link #delegate},
- * {@link #dispatcher} and {@link #TREE} are the same log.
+ * The app's log, over Timber, under the names the code calls it by: {@link #instance}, {@link #global},
+ * {@link #delegate}, {@link #dispatcher} and {@link #TREE} are the same log.
  */
 public class Logger {
 
     public static final Logger instance = new Logger();
+    public static final Logger global = instance;
     public static final Delegate delegate = new Delegate();
     public static final Dispatcher dispatcher = new Dispatcher();
     public static final Tree TREE = new Tree();
@@ -26,6 +27,10 @@ public class Logger {
     }
 
     public void e(String message, Object... args) {
+        Timber.e(message, args);
+    }
+
+    public void error(String message, Object... args) {
         Timber.e(message, args);
     }
 

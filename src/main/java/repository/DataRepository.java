@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.UUID;
 
 import entities.DownloadInfo;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * The downloads' repository over the download manager's storage: a download is added when queued and updated as it
@@ -46,6 +47,11 @@ public class DataRepository {
 
     public DownloadInfo getInfoById(UUID id) {
         return db.downloadDao().getInfoById(id);
+    }
+
+    /** The download's stored info, read when subscribed to (an error when there is none). */
+    public Flowable<DownloadInfo> observeInfo(UUID id) {
+        return Flowable.fromCallable(() -> getInfoById(id));
     }
 
     /** The stored downloads, newest first. */

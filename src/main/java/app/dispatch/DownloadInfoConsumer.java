@@ -14,7 +14,7 @@ import com.pelnovik.ui.downloadmanager.service.DownloadService;
 
 import conditions.InfoCondition;
 import entities.DownloadInfo;
-import flowables.SubscribeOnFlow;
+import io.reactivex.rxjava3.core.Flowable;
 import functions.ValueConsumer;
 
 import java.util.Iterator;
@@ -105,7 +105,7 @@ public final class DownloadInfoConsumer implements ValueConsumer {
           // With a checksum, the info is watched until InfoCondition(1) holds. Success goes to
           // ManagerCallback kind 1 and errors to this class's default branch.
           if (!TextUtils.isEmpty(info.checksum)) {
-            SubscribeOnFlow waitTask =
+            Flowable waitTask =
                 manager.repository.observeInfo(downloadId).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
             InfoCondition condition = new InfoCondition(1);
             MaybeValueSource filtered =

@@ -17,8 +17,10 @@ import java.util.concurrent.Executors;
 
 import entities.DownloadInfo;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import maybes.CallbackObserver;
 import repository.DataRepository;
 import settings.DownloadSettings;
+import statuses.StatusChange;
 
 /**
  * The download manager, one per application: it stores each new download and runs it as a {@link DownloadTask}
@@ -187,6 +189,10 @@ public class DownloadManager {
         });
     }
 
+    /**
+     * Starts a task for the download, or queues it when the active downloads are at the limit; the task starts once
+     * the download's info is read (DownloadInfoConsumer kind 0), unless a change waits for it.
+     */
     private void run(UUID id) {
         String key = context.getString(R.string.pref_key_max_active_downloads);
         if (tasks.size() >= settings.prefs.getInt(key, 3)) {
@@ -199,32 +205,21 @@ public class DownloadManager {
         DownloadTask task = new DownloadTask(this, id);
         tasks.put(id, task);
         notifyListeners();
-        task.start();
+        CallbackObserver<DownloadInfo> observer = new CallbackObserver<>(new DownloadInfoConsumer(this, id, 0),
+                new DownloadErrorLogger(this, id, 0));
+        repository.observeInfo(id).firstElement().subscribe(observer);
+        disposables.add(observer);
     }
 
     /**
-     * A task ended (finished, failed, paused or stopped): its slot goes to the next queued download, a pending
-     * change is applied, a finished file is moved when the settings say so.
+     * A task ended: DownloadStatusConsumer frees its slot for the next queued download and follows up (a finished
+     * download's info to DownloadInfoConsumer kind 1, a pending change applied after a pause); a failed download's
+     * info is reported.
      */
-    void onTaskEnded(DownloadTask task, DownloadInfo info) {
-        tasks.remove(task.id, task);
-        UUID next = resumeQueue.queue.poll();
-        if (next != null) {
-            run(next);
+    void onTaskEnded(DownloadTask task, DownloadInfo info, StatusChange.Status status) {
+        new DownloadStatusConsumer(this, 0).accept(new StatusChange(task.id, status));
+        if (info != null && info.isFailed()) {
+            new DownloadStatusConsumer(this, 1).accept(info);
         }
-        ChangeParams params = pendingParams.remove(task.id);
-        if (params != null) {
-            changeParams(task.id, params, true);
-        }
-        if (info != null && (info.isFinished() || info.isFailed())) {
-            StatusNotifier.show(context, info);
-            if (info.isFinished() && settings.prefs.getBoolean(context.getString(R.string.pref_key_move_after_download),
-                    false)) {
-                ChangeParams move = new ChangeParams();
-                move.dirUri = android.net.Uri.parse(settings.getMoveAfterDownloadIn());
-                changeParams(info.id, move, true);
-            }
-        }
-        notifyListeners();
     }
 }

@@ -6,7 +6,7 @@ import com.pelnovik.R;
 
 import entities.DownloadInfo;
 import flowables.MappedFlow;
-import flowables.SubscribeOnFlow;
+import io.reactivex.rxjava3.core.Flowable;
 import functions.ValueConsumer;
 
 import java.util.Iterator;
@@ -70,7 +70,7 @@ public final class DownloadStatusConsumer implements ValueConsumer {
             // DownloadInfoConsumer kind 1. Errors go to DownloadErrorLogger kind 1.
             switch (downloadStatus.status) {
               case FINISHED:
-                SubscribeOnFlow observable =
+                Flowable observable =
                     manager.repository.observeInfo(downloadStatus.id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                 Mapper mapper =
                     Mappers.defaultMapper();
@@ -85,8 +85,8 @@ public final class DownloadStatusConsumer implements ValueConsumer {
                 DownloadErrorLogger onError =
                     new DownloadErrorLogger(
                         manager, downloadStatus.id,  1);
-                CallbackObserver observer =
-                    filtered.subscribe(onNext, onError);
+                CallbackObserver observer = new CallbackObserver<>(onNext, onError);
+                filtered.subscribe(observer);
                 manager.disposables.add(observer);
                 break;
               case PAUSED:

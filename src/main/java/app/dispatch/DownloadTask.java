@@ -17,6 +17,7 @@ import entities.DownloadInfo;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import statuses.StatusChange;
 
 /**
  * One running download: fetches the link into the download's file, going on from the bytes already there when the
@@ -56,11 +57,11 @@ public class DownloadTask implements Runnable {
     public void run() {
         DownloadInfo info = manager.repository.getInfoById(id);
         if (info == null || stopped) {
-            manager.onTaskEnded(this, null);
+            manager.onTaskEnded(this, null, StatusChange.Status.STOPPED);
             return;
         }
         if (paused || info.statusCode == DownloadInfo.STATUS_PAUSED) {
-            manager.onTaskEnded(this, info);
+            manager.onTaskEnded(this, info, StatusChange.Status.PAUSED);
             return;
         }
         if ((info.unmeteredConnectionsOnly || manager.settings.isWifiOnly()) && !onWifi(manager.context)) {
@@ -125,7 +126,8 @@ public class DownloadTask implements Runnable {
             info.statusMsg = message;
             manager.repository.updateInfo(info);
         }
-        manager.onTaskEnded(this, info);
+        manager.onTaskEnded(this, info, stopped ? StatusChange.Status.STOPPED
+                : status == DownloadInfo.STATUS_PAUSED ? StatusChange.Status.PAUSED : StatusChange.Status.FINISHED);
     }
 
     @SuppressWarnings("deprecation")

@@ -50,7 +50,9 @@ public abstract class DownloadListTab extends Fragment {
         binding.downloadList.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.downloadList.setEmptyView(binding.emptyViewDownloadList);
         binding.downloadList.setAdapter(adapter);
-        listener = () -> {
+        // The manager's consumers may tell of a change on a background thread: the list is read and shown on the
+        // main thread.
+        listener = () -> binding.getRoot().post(() -> {
             List<DownloadItem> items = new ArrayList<>();
             for (DownloadInfo info : manager.repository.getAllInfo()) {
                 if (info.isFinished() == completed) {
@@ -58,7 +60,7 @@ public abstract class DownloadListTab extends Fragment {
                 }
             }
             adapter.setItems(items);
-        };
+        });
         return binding.getRoot();
     }
 

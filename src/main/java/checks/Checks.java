@@ -1,0 +1,16 @@
+package checks;
+
+/** The download manager's status checks (HTTP-like codes: 2xx finished, 4xx and 5xx failed). */
+public final class Checks {
+    private Checks() {
+    }
+
+    /** Finished or failed: nothing more will happen to the download by itself. */
+    public static boolean isCompletedStatus(int status) {
+        return (status >= 200 && status < 300) || isFailedStatus(status);
+    }
+
+    public static boolean isFailedStatus(int status) {
+        return status >= 400 && status < 600;
+    }
+}
