@@ -10,14 +10,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnovik.R;
 import com.pelnovik.data.local.EasyPlexDatabase;
+import com.pelnovik.ui.seriedetails.EpisodeDetailsActivity;
 
 import java.util.List;
 
 import app.episodes.AdRequest2;
+import app.episodes.StreamSource;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
 import data.ApiRepository;
@@ -29,9 +32,9 @@ import session.UserSession;
 
 /**
  * The episodes of one season on a details screen (series or anime): each row shows the episode's still, number and
- * name and overview; a tap plays the episode's first link in the player, an episode without links gets the
- * no-stream notice. When the list is attached, the screen's "no episodes" note (R.id.episodes_empty) shows for an
- * empty season.
+ * name and overview; a tap opens the episode's details, its play button plays its first link in the player (an
+ * episode without links gets the no-stream notice). When the list is attached, the screen's "no episodes" note
+ * (R.id.episodes_empty) shows for an empty season.
  */
 public class CommentsController extends RecyclerView.Adapter<CommentsController.Holder> {
     public final String serieId;
@@ -105,8 +108,14 @@ public class CommentsController extends RecyclerView.Adapter<CommentsController.
                 episode.getName()));
         holder.overview.setText(episode.getOverview());
         ImageUtils.loadImage(context, holder.image, episode.getStillPath());
-        holder.itemView.setOnClickListener(v -> play(episode));
+        holder.itemView.setOnClickListener(v -> openDetails(episode));
         holder.play.setOnClickListener(v -> play(episode));
+    }
+
+    /** Opens the episode's details screen, labelled with the serie's name, the season and the episode's number. */
+    public void openDetails(AdRequest2 episode) {
+        context.startActivity(EpisodeDetailsActivity.intent(context, String.valueOf(episode.getId()), serieName,
+                seasonNumber, episode.getEpisodeNumber()));
     }
 
     /** Plays the episode's first link in the player. */
@@ -116,6 +125,65 @@ public class CommentsController extends RecyclerView.Adapter<CommentsController.
             return;
         }
         ImageUtils.playEpisode(context, episode.getVideos().get(0).getLink(), episode, session);
+    }
+
+    /** Opens an episode the way a row's tap does (after an ad, when one was shown): its first link plays. */
+    public static void openEpisode(CommentsController controller, AdRequest2 episode) {
+        controller.play(episode);
+    }
+
+    /**
+     * What an episode row's taps, menus and ad callbacks call back into: play the episode, play one of its links, or
+     * offer its links to choose from. Both fields name the list the row belongs to (the callers use both names).
+     */
+    public static final class CommentsCallbacks {
+        public final CommentsController this$0;
+        public final CommentsController controller;
+
+        public CommentsCallbacks(CommentsController controller) {
+            this.this$0 = controller;
+            this.controller = controller;
+        }
+
+        /** A tap on an available episode: a single link plays at once, several are offered to choose from. */
+        public void handleEpisodeClick(AdRequest2 episode, int position) {
+            List<StreamSource> links = episode.getVideos();
+            if (links != null && links.size() > 1) {
+                showStreams(episode, position);
+            } else {
+                openEpisode(controller, episode);
+            }
+        }
+
+        /** Plays the episode's link at {@code index}, or its first when there is no link there. */
+        public void startPlayback(AdRequest2 episode, int index) {
+            List<StreamSource> links = episode.getVideos();
+            if (links == null || links.isEmpty()) {
+                DialogHelper.showNoStreamDialog(controller.context);
+            } else if (index >= 0 && index < links.size()) {
+                ImageUtils.playEpisode(controller.context, links.get(index).getLink(), episode, controller.session);
+            } else {
+                openEpisode(controller, episode);
+            }
+        }
+
+        /** The episode's links by server name in a dialog; the picked one plays. */
+        public void showStreams(AdRequest2 episode, int position) {
+            List<StreamSource> links = episode.getVideos();
+            if (links == null || links.isEmpty()) {
+                DialogHelper.showNoStreamDialog(controller.context);
+                return;
+            }
+            String[] names = new String[links.size()];
+            for (int i = 0; i < names.length; i++) {
+                StreamSource link = links.get(i);
+                names[i] = link.getServer() != null ? link.getServer() : String.valueOf(i + 1);
+            }
+            new AlertDialog.Builder(controller.context)
+                    .setTitle(R.string.select_qualities)
+                    .setItems(names, (dialog, which) -> startPlayback(episode, which))
+                    .show();
+        }
     }
 
     /** One episode row. */
