@@ -1,5 +1,6 @@
 package app.player;
 
+import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -9,6 +10,16 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.pelnovik.R;
+
+import java.util.List;
+
+import app.episodes.AdRequest2;
+import app.episodes.StreamSource;
+import app.quality.QualityOption;
+import links.AdCallback;
+import media.MediaItem;
+import playback.PlaybackInfo;
+import responses.CommentsResponse;
 
 import session.UserSession;
 
@@ -63,6 +74,41 @@ public enum ExternalPlayer {
                     Toast.LENGTH_LONG).show();
         }
         return false;
+    }
+
+    /**
+     * Hands link {@code index} of {@code links} (a list of qualities or links, or the links of a title, an episode
+     * or an episode list) to this app, named by {@code item}; the sheet {@code dialog} it was chosen on hides once
+     * the app took the link.
+     */
+    public void openChoice(Dialog dialog, Object item, Object links, int index) {
+        String url = linkOf(links, index);
+        if (TextUtils.isEmpty(url)) {
+            Toast.makeText(dialog.getContext(), R.string.player_no_stream, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        PlaybackInfo named = PlaybackInfo.forLink(url, item);
+        if (open(dialog.getContext(), url, named.getTitle(), named.getPoster(), null)) dialog.hide();
+    }
+
+    /** Link {@code index} of {@code links}: see {@link #openChoice}; null when there is none. */
+    public static String linkOf(Object links, int index) {
+        if (links instanceof MediaItem) {
+            MediaItem media = (MediaItem) links;
+            List<AdCallback> streams = media.getStreams();
+            return linkOf(streams != null && !streams.isEmpty() ? streams : media.getVideos(), index);
+        }
+        if (links instanceof AdRequest2) return linkOf(((AdRequest2) links).getVideos(), index);
+        if (links instanceof CommentsResponse) {
+            List<Object> episodes = ((CommentsResponse) links).getEpisodes();
+            return episodes == null || episodes.isEmpty() ? null : linkOf(episodes.get(0), index);
+        }
+        if (!(links instanceof List) || index < 0 || index >= ((List<?>) links).size()) return null;
+        Object link = ((List<?>) links).get(index);
+        if (link instanceof QualityOption) return ((QualityOption) link).url;
+        if (link instanceof AdCallback) return ((AdCallback) link).getLink();
+        if (link instanceof StreamSource) return ((StreamSource) link).getLink();
+        return null;
     }
 
     private static boolean start(Context context, Intent intent) {
