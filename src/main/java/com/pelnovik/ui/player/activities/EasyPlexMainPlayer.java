@@ -60,6 +60,15 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
     static final String EPISODE = "1";
     /** 1 while a player screen is open, 0 once it is gone (the ad callbacks read it). */
     public static int instanceState;
+    /**
+     * The screen's start-up values the callbacks read on the way in: the request code it is opened with, the
+     * player mode and state it starts in, the number of launches and the default choice of its lists.
+     */
+    public static final int REQUEST_CODE = 0;
+    public static int playerMode;
+    public static int playerState;
+    public static int launchCount;
+    public static final int DEFAULT_VALUE = 0;
 
     @Inject
     public UserSession settingsManager;
@@ -288,6 +297,34 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
             if (list.get(i).getLink() != null && list.get(i).getLink().equals(currentMedia.getSubtitleUrl())) chosen = i + 1;
         }
         subtitlesAdapter.setLabels(labels, chosen);
+    }
+
+    /** Closes the list of links (servers and qualities) once one was chosen. */
+    public void closeStreamList() {
+        binding.frameQualities.setVisibility(View.GONE);
+    }
+
+    /** Closes whatever panel covers the video (links, subtitles, the end of an episode). */
+    public void dismissOverlay() {
+        binding.frameQualities.setVisibility(View.GONE);
+        binding.frameSubstitles.setVisibility(View.GONE);
+        binding.framlayoutMediaEnded.setVisibility(View.GONE);
+    }
+
+    /** An ad is about to show over the screen: what plays pauses until it closes. */
+    public void onAdRequested() {
+        pausePlayback();
+    }
+
+    /** A link was chosen in one of the lists and handed to the player: the lists close over it. */
+    public void onLinkSelected() {
+        dismissOverlay();
+    }
+
+    /** What was just loaded plays, with nothing over it. */
+    public void refreshPlayer() {
+        dismissOverlay();
+        if (player != null) player.setPlayWhenReady(true);
     }
 
     /** Plays {@code item} once the ad shown before it has closed. */
