@@ -43,6 +43,11 @@ public class ContentAdapter extends PagedListAdapter<MediaItem, ContentAdapter.C
         submitList(titles);
     }
 
+    /** As {@link #submitData}. */
+    public void setResult(PagedList<MediaItem> titles) {
+        submitList(titles);
+    }
+
     @NonNull
     @Override
     public CardHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

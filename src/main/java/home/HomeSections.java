@@ -19,6 +19,8 @@ public class HomeSections extends CommentsResponse {
         private String title;
         private String slug;
         private String type;
+        /** The genre of a genre section (type "genre"). */
+        private int genreId;
         private List<MediaItem> items;
 
         public String getTitle() {
@@ -31,6 +33,10 @@ public class HomeSections extends CommentsResponse {
 
         public String getType() {
             return type;
+        }
+
+        public int getGenreId() {
+            return genreId;
         }
 
         public List<MediaItem> getItems() {

@@ -21,6 +21,7 @@ import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.pelnovik.R;
+import com.pelnovik.data.local.Favorite;
 
 import java.util.List;
 
@@ -33,12 +34,16 @@ import app.ui.ImageUtils;
 import data.AnimeRepository;
 import data.ApiClient;
 import data.ApiRepository;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import links.AdCallback;
 import media.MediaItem;
 import models.AnimeEntry;
+import models.Episode;
 import playback.PlaybackInfo;
 import repositories.LocalMediaRepository;
 import repositories.MediaRepository;
@@ -54,7 +59,7 @@ import session.UserSession;
  * services before it notifies the adapter; the row's dialogs and listeners read them back through the holder.
  */
 public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ConstantsHolderK> {
-    /** MediaItem, EpisodeItem or AdRequest2 rows, as the answer that fills the row holds them. */
+    /** MediaItem, EpisodeItem or AdRequest2 rows, as the answer that fills the row holds them (Episode: resumed). */
     public List items;
     public Context context;
     public FragmentActivity activity;
@@ -181,10 +186,21 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ConstantsHolde
                 image = item.getPosterPath();
                 binding.getRoot().setOnClickListener(v -> open(item));
                 binding.playButton.setOnClickListener(v -> play(item));
+                inMyList = localRepository != null && !favoritesOnline()
+                        && localRepository.dao.has(Integer.parseInt(item.getId()), favoriteType(item));
+                showInMyList();
+                binding.addToFavorite.setOnClickListener(v -> toggleMyList(item));
             } else if (row instanceof EpisodeItem) {
                 EpisodeItem episode = (EpisodeItem) row;
                 name = episode.getEpisodeName() != null ? episode.getEpisodeName() : episode.getName();
                 image = episode.getImageUrl() != null ? episode.getImageUrl() : episode.getPosterPath();
+            } else if (row instanceof Episode) {
+                // a title of continue watching: its name (and episode) and where it was left
+                Episode episode = (Episode) row;
+                name = episode.currentTitle != null ? episode.currentTitle : episode.serieName;
+                if (episode.episodeName != null) name += " - " + episode.episodeName;
+                long seconds = episode.position / 1000;
+                name = String.format(java.util.Locale.ROOT, "%s (%d:%02d)", name, seconds / 60, seconds % 60);
             } else if (row instanceof AdRequest2) {
                 AdRequest2 episode = (AdRequest2) row;
                 name = episode.getName() != null ? episode.getName() : episode.getTitle();
@@ -192,6 +208,42 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ConstantsHolde
             }
             binding.title.setText(name);
             ImageUtils.loadImage(context, binding.poster, image);
+        }
+
+        /** Whether the card's title is on the user's list, as its toggle shows. */
+        boolean inMyList;
+
+        void showInMyList() {
+            binding.addToFavorite.setImageResource(inMyList ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+        }
+
+        /**
+         * The my-list toggle: on the server for a signed-in user when the settings keep favourites online, else in
+         * the device's list; the toggle shows the new state at once.
+         */
+        void toggleMyList(MediaItem item) {
+            inMyList = !inMyList;
+            showInMyList();
+            if (favoritesOnline()) {
+                if (inMyList) {
+                    apiRepository.service.addWatchlistItem(item.getId()).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new AddCallback(this));
+                } else {
+                    apiRepository.service.deleteWatchlistItem(item.getId()).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoveCallback(this));
+                }
+                return;
+            }
+            int id = Integer.parseInt(item.getId());
+            String type = favoriteType(item);
+            boolean add = inMyList;
+            String title = item.getTitle() != null ? item.getTitle() : item.getName();
+            disposables.add(Completable.fromAction(() -> {
+                if (add) localRepository.dao.insert(new Favorite(id, type, title, item.getPosterPath()));
+                else localRepository.dao.delete(id, type);
+            }).subscribeOn(Schedulers.io()).subscribe());
+            Toast.makeText(context, add ? R.string.added_to_watchlist : R.string.remove_watch_list,
+                    Toast.LENGTH_SHORT).show();
         }
 
         /** Opens the details screen of {@code item}'s type. */
@@ -384,6 +436,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ConstantsHolde
 
             @Override
             public void onError(@NonNull Throwable e) {
+                owner.inMyList = false;
                 owner.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
             }
 
@@ -413,6 +466,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ConstantsHolde
 
             @Override
             public void onError(@NonNull Throwable e) {
+                owner.inMyList = true;
                 owner.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             }
 
@@ -420,6 +474,19 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ConstantsHolde
             public void onComplete() {
             }
         }
+    }
+
+    /** Favourites are kept on the server when the settings say so and a user is signed in. */
+    boolean favoritesOnline() {
+        return userSession != null && userSession.getSettings().getFavoriteOnline() == 1
+                && userSession.getCurrentUser().token != null;
+    }
+
+    /** The kind of local favourite a title is kept as. */
+    static String favoriteType(MediaItem item) {
+        if ("serie".equals(item.getType())) return Favorite.SERIE;
+        if ("anime".equals(item.getType())) return Favorite.ANIME;
+        return Favorite.MOVIE;
     }
 
     /** The first link of a title: its first stream, video or source; null when it has none. */

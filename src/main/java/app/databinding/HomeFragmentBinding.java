@@ -50,6 +50,14 @@ public final class HomeFragmentBinding implements ViewBinding {
     public final TextView castersTitle;
     public final RecyclerView castersList;
     public final RecyclerView trendingList;
+    public final TextView pinnedTitle;
+    public final TextView continueTitle;
+    public final RecyclerView continueList;
+    public final TextView trendingTitle;
+    public final TextView genresTitle;
+    public final RecyclerView genresList;
+    public final TextView genreName;
+    public final RecyclerView genreTitlesList;
     public final HomeToolbarBinding toolbarLayout;
 
     private HomeFragmentBinding(DrawerLayout root) {
@@ -82,6 +90,14 @@ public final class HomeFragmentBinding implements ViewBinding {
         castersTitle = root.findViewById(R.id.casters_title);
         castersList = root.findViewById(R.id.casters_list);
         trendingList = root.findViewById(R.id.trending_list);
+        pinnedTitle = root.findViewById(R.id.pinned_title);
+        continueTitle = root.findViewById(R.id.continue_title);
+        continueList = root.findViewById(R.id.continue_list);
+        trendingTitle = root.findViewById(R.id.trending_title);
+        genresTitle = root.findViewById(R.id.genres_title);
+        genresList = root.findViewById(R.id.genres_list);
+        genreName = root.findViewById(R.id.genre_name);
+        genreTitlesList = root.findViewById(R.id.genre_titles_list);
         toolbarLayout = HomeToolbarBinding.bind(root.findViewById(R.id.toolbar_layout));
     }
 

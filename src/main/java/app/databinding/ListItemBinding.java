@@ -37,7 +37,8 @@ public final class ListItemBinding implements ViewBinding {
         playButton = root.findViewById(R.id.play_button);
         actionButton = root.findViewById(R.id.action_button);
         addToFavorite = root.findViewById(R.id.add_to_favorite);
-        favoriteIcon = root.findViewById(R.id.favorite_icon);
+        // the my-list toggle, under both names its listeners use
+        favoriteIcon = addToFavorite;
         addToList = root.findViewById(R.id.add_to_list);
         addToListIcon = root.findViewById(R.id.add_to_list_icon);
         addToListText = root.findViewById(R.id.add_to_list_text);

@@ -1,12 +1,19 @@
 package app.ui.home;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +23,10 @@ import com.pelnovik.R;
 import com.pelnovik.di.Injectable;
 import com.pelnovik.ui.viewmodels.HomeViewModel;
 import com.pelnovik.ui.viewmodels.LoginViewModel;
+import com.pelnovik.ui.viewmodels.MoviesListViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -23,20 +34,30 @@ import adapters.ItemsAdapter;
 import app.ads.AnimeListAdapter;
 import app.ads.AnimeListAdapter2;
 import app.ads.EpisodeDownloader;
+import app.ads.ItemAdapter;
 import app.ads.SerieListAdapter;
+import app.databinding.HomeCardBinding;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.HomeNavHeaderBinding;
 import app.databinding.HomeSubscribeBinding;
 import data.AnimeRepository;
 import data.ApiRepository;
+import app.ui.ImageUtils;
+import content.ContentAdapter;
 import home.HomeSections;
+import media.MediaItem;
 import session.AdsManager;
 import session.CommentFilter;
 import session.UserSession;
+import repositories.LocalMediaRepository;
+import storage.ContentCache;
+import storage.PagedSourceFactory;
 
 /**
- * The home screen: the toolbar and drawer, and a column of titled rows (latest episodes, series, top ten, movies ...)
- * that its observers fill from the home answer of the API; a row and its title stay hidden while the row is empty.
+ * The home screen: the toolbar and drawer, and a column of titled rows (featured, continue watching, top ten, latest
+ * episodes, series, animes, latest, recommended, trending, genres) that its observers fill from the home answer of
+ * the API and, for continue watching, from the device; a row and its title stay hidden while the row is empty. A
+ * row's title opens its "see all" dialog; a genre of the genres row lists its titles, paged, below the row.
  */
 public class HomeFragment2 extends Fragment implements Injectable {
     /** The home answer asked for: every kind of title, in the server's order. */
@@ -62,6 +83,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
     @Inject
     public AdsManager adsManager;
     @Inject
+    public LocalMediaRepository localRepository;
+    @Inject
     public ViewModelProvider.Factory viewModelFactory;
     public HomeViewModel homeViewModel;
     /** The signed-in user's account, for the drawer's guest and upgrade panels. */
@@ -82,6 +105,21 @@ public class HomeFragment2 extends Fragment implements Injectable {
     /** The series list of the home answer; it shares the series row with {@link #seriesAdapter}. */
     public final AnimeListAdapter2 animeListAdapter = new AnimeListAdapter2();
     public final ItemsAdapter itemsAdapter = new ItemsAdapter();
+    // The home answer's named lists and continue watching: cards that open their title's details or play it
+    public final ItemAdapter featuredRow = new ItemAdapter();
+    public final ItemAdapter topTenRow = new ItemAdapter();
+    public final ItemAdapter recommendedRow = new ItemAdapter();
+    public final ItemAdapter trendingRow = new ItemAdapter();
+    public final ItemAdapter continueRow = new ItemAdapter();
+    /** The titles of the genre chosen in the genres row, a page at a time. */
+    public final ContentAdapter gridAdapter = new ContentAdapter();
+    /** The same paged titles as a list or as a row (the observers that show a list in one of these modes). */
+    public final ContentAdapter listAdapter = new ContentAdapter();
+    public final ContentAdapter rowAdapter = new ContentAdapter();
+    private final GenreRow genresAdapter = new GenreRow();
+    private LiveData<PagedList<MediaItem>> genreTitles;
+    /** The device's lists: continue watching. */
+    public MoviesListViewModel moviesListViewModel;
     /** The MAX native ad above the rows, for users without a subscription when the settings turn it on. */
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd nativeAd;
@@ -93,6 +131,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
         super.onCreate(savedInstanceState);
         homeViewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
+        moviesListViewModel = new ViewModelProvider(this, viewModelFactory).get(MoviesListViewModel.class);
     }
 
     @Override
@@ -112,6 +151,12 @@ public class HomeFragment2 extends Fragment implements Injectable {
         row(binding.seriesList, seriesAdapter);
         row(binding.animeList, animeAdapter);
         row(binding.itemsList, itemsAdapter);
+        row(binding.pinnedList, featuredRow);
+        row(binding.topTenList, topTenRow);
+        row(binding.selectedList, recommendedRow);
+        row(binding.trendingList, trendingRow);
+        row(binding.continueList, continueRow);
+        row(binding.genresList, genresAdapter);
         new HomeDrawerToggle(requireActivity(), binding.drawerLayout, binding.toolbarLayout.toolbar).syncState();
         // the toolbar darkens as the rows scroll under it
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(this, 0));
@@ -121,6 +166,9 @@ public class HomeFragment2 extends Fragment implements Injectable {
             nativeAdLoader.setNativeAdListener(new HomeNativeAdListener(this));
         }
         homeViewModel.homeSections.observe(getViewLifecycleOwner(), this::showContent);
+        homeViewModel.homeSections.observe(getViewLifecycleOwner(), this::showSections);
+        moviesListViewModel.continueWatching.observe(getViewLifecycleOwner(),
+                episodes -> section(binding.continueTitle, binding.continueList, continueRow, episodes));
         homeViewModel.homeSections.observe(getViewLifecycleOwner(), new HomeObserver(this, 1));
         homeViewModel.homeSections.observe(getViewLifecycleOwner(), new HomeObserver(this, 2));
         homeViewModel.loadSection(SLUG, ORDERING);
@@ -137,6 +185,125 @@ public class HomeFragment2 extends Fragment implements Injectable {
     private void showContent(HomeSections sections) {
         binding.contentLayout.setVisibility(View.VISIBLE);
         binding.loadingProgress.setVisibility(View.GONE);
+    }
+
+    /** The named lists of the home answer, each in its row, and its genres. */
+    private void showSections(HomeSections sections) {
+        section(binding.pinnedTitle, binding.pinnedList, featuredRow, sections.getFeatured());
+        section(binding.topTenTitle, binding.topTenList, topTenRow, sections.getTopTen());
+        section(binding.selectedTitle, binding.selectedList, recommendedRow, sections.getSelectedItems());
+        section(binding.trendingTitle, binding.trendingList, trendingRow, sections.getTrending());
+        itemsAdapter.items = sections.getLatestItems();
+        itemsAdapter.activity = requireActivity();
+        itemsAdapter.notifyDataSetChanged();
+        show(binding.itemsTitle, binding.itemsList, itemsAdapter.getItemCount(), sections.getLatestItems());
+        animeAdapter.items = sections.getAnimeItems();
+        animeAdapter.context = requireActivity();
+        animeAdapter.notifyDataSetChanged();
+        show(binding.animeTitle, binding.animeList, animeAdapter.getItemCount(), sections.getAnimeItems());
+        List<HomeSections.Section> genres = new ArrayList<>();
+        if (sections.getSections() != null) {
+            for (HomeSections.Section section : sections.getSections()) {
+                if ("genre".equals(section.getType())) genres.add(section);
+            }
+        }
+        genresAdapter.genres = genres;
+        genresAdapter.notifyDataSetChanged();
+        show(binding.genresTitle, binding.genresList, genres.size(), null);
+    }
+
+    /** Fills one row's cards and the services their actions use; the row shows while it has cards. */
+    private void section(TextView title, RecyclerView list, ItemAdapter row, List<?> items) {
+        row.items = items;
+        row.activity = requireActivity();
+        row.context = requireActivity();
+        row.userSession = userSession;
+        row.settings = userSession;
+        row.settingsManager = userSession;
+        row.accountManager = userSession;
+        row.appSettings = userSession;
+        row.config = userSession;
+        row.settingsProvider = userSession;
+        row.preferences = userSession;
+        row.adsManager = adsManager;
+        row.authManager = adsManager;
+        row.commentFilter = commentFilter;
+        row.tokenManager = commentFilter;
+        row.apiRepository = apiRepository;
+        row.animeRepository = animeRepository;
+        row.repository = animeRepository;
+        row.localRepository = localRepository;
+        row.watchlistRepository = localRepository;
+        row.notifyDataSetChanged();
+        show(title, list, row.getItemCount(), items);
+    }
+
+    /** A row and its title show while the row has cards; the title of a list of titles opens its "see all". */
+    private void show(TextView title, RecyclerView list, int count, List<?> items) {
+        title.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
+        list.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
+        if (items != null) title.setOnClickListener(v -> seeAll(title.getText().toString(), items));
+    }
+
+    /** A section's "see all": a dialog with all its titles, three a row. */
+    void seeAll(String title, List<?> items) {
+        Dialog dialog = new Dialog(requireActivity());
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_movies_by_genres);
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(title);
+        RecyclerView grid = dialog.findViewById(R.id.rv_movies_genres);
+        grid.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
+        ItemAdapter all = new ItemAdapter();
+        grid.setAdapter(all);
+        section(new TextView(requireActivity()), grid, all, items);
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+    }
+
+    /** A genre chosen in the genres row: its titles, paged from the server, in a grid below the row. */
+    void showGenre(HomeSections.Section genre) {
+        binding.genreName.setText(genre.getTitle());
+        binding.genreName.setVisibility(View.VISIBLE);
+        if (genreTitles != null) genreTitles.removeObservers(getViewLifecycleOwner());
+        PagedList.Config pages = new PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(12).build();
+        genreTitles = new LivePagedListBuilder<>(new PagedSourceFactory(new ContentCache(apiRepository.api),
+                "genres/" + genre.getGenreId()), pages).build();
+        genreTitles.observe(getViewLifecycleOwner(), new HomeGenresObserver(this, binding.genreTitlesList, 0));
+    }
+
+    /** The genres row: each genre of the home answer as a card with its first title's poster. */
+    final class GenreRow extends RecyclerView.Adapter<GenreRow.Holder> {
+        List<HomeSections.Section> genres;
+
+        @Override
+        public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new Holder(HomeCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+        }
+
+        @Override
+        public void onBindViewHolder(Holder holder, int position) {
+            HomeSections.Section genre = genres.get(position);
+            holder.card.title.setText(genre.getTitle());
+            if (genre.getItems() != null && !genre.getItems().isEmpty()) {
+                ImageUtils.loadImage(requireActivity(), holder.card.poster, genre.getItems().get(0).getPosterPath());
+            }
+            holder.itemView.setOnClickListener(v -> showGenre(genre));
+        }
+
+        @Override
+        public int getItemCount() {
+            return genres == null ? 0 : genres.size();
+        }
+
+        final class Holder extends RecyclerView.ViewHolder {
+            final HomeCardBinding card;
+
+            Holder(HomeCardBinding card) {
+                super(card.getRoot());
+                this.card = card;
+            }
+        }
     }
 
     /** A horizontal row of cards. */

@@ -15,7 +15,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.Gson;
+import com.pelnovik.EasyPlexApp;
+import com.pelnovik.data.local.Favorite;
+
+import data.ApiRepository;
 import media.MediaItem;
+import models.Episode;
+import repositories.LocalMediaRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragment2Test {
@@ -37,5 +44,68 @@ public class HomeFragment2Test {
         Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.pelnovik.ui.seriedetails.SerieDetailsActivity", details.getComponent().getClassName());
         assertEquals("Night Shift Diaries", ((MediaItem) details.getSerializableExtra("movie")).getTitle());
+    }
+
+    private final StartRunner phone = new StartRunner();
+
+    private String home() {
+        phone.launch();
+        phone.step("wait:1500");
+        return phone.screen();
+    }
+
+    @Test
+    public void eachSectionOfTheHomeAnswerShowsAndItsSeeAllListsItsTitlesWhichOpenTheirDetails() {
+        String screen = home();
+        assertTrue(screen, screen.contains("#pinned_title \"Featured\"") && screen.contains("#top_ten_title \"Top 10\"")
+                && screen.contains("#selected_title \"Recommended for you\"") && screen.contains("#genres_title \"Genres\""));
+        phone.step("tap:Top 10");
+        screen = phone.screen();
+        assertTrue(screen, screen.contains("#movietitle \"Top 10\"") && screen.contains("#title \"Sky Tamer\""));
+        phone.step("tap:Sky Tamer");
+        assertEquals("AnimeDetailsActivity", phone.top().getClass().getSimpleName());
+    }
+
+    @Test
+    public void aGenreOfTheGenresRowListsItsTitles() {
+        home();
+        phone.step("tap:Drama");
+        phone.step("wait:1500");
+        String screen = phone.screen();
+        assertTrue(screen, screen.contains("#genre_name \"Drama\"") && screen.contains("#title \"The Last Lantern\""));
+    }
+
+    @Test
+    public void aCardsMyListToggleKeepsTheTitleOnTheDeviceForAGuestAndTakesItOff() {
+        home();
+        LocalMediaRepository local = ((EasyPlexApp) RuntimeEnvironment.getApplication()).component()
+                .get(LocalMediaRepository.class);
+        phone.step("tap:add_to_favorite");
+        assertTrue(local.dao.has(1, Favorite.MOVIE));
+        phone.step("tap:navigation_library");
+        phone.step("wait:500");
+        assertTrue(phone.screen(), phone.screen().contains("#row_title \"Harbor of Echoes\""));
+        phone.step("tap:navigation_home");
+        phone.step("wait:1500");
+        phone.step("tap:add_to_favorite");
+        assertTrue(!local.dao.has(1, Favorite.MOVIE));
+    }
+
+    @Test
+    public void aPlayedTitleIsInContinueWatchingUntilItIsCleared() {
+        home();
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        Episode episode = new Episode();
+        episode.id = "1";
+        episode.currentTitle = "Harbor of Echoes";
+        episode.position = 754_000;
+        app.component().get(ApiRepository.class).save(
+                new Gson().fromJson("{\"id\":\"1\",\"title\":\"Harbor of Echoes\",\"type\":\"movie\"}", MediaItem.class));
+        app.component().get(ApiRepository.class).saveEpisode(episode);
+        phone.step("wait:500");
+        assertTrue(phone.screen(), phone.screen().contains("#title \"Harbor of Echoes (12:34)\""));
+        new Thread(app.component().get(LocalMediaRepository.class)::clearResume).start();
+        phone.step("wait:500");
+        assertTrue(phone.screen(), !phone.screen().contains("continue_title"));
     }
 }
