@@ -14,10 +14,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.mediarouter.app.MediaRouteButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastSession;
 import com.pelnovik.R;
 import com.pelnovik.data.local.Favorite;
 import com.pelnovik.data.local.FavoriteDao;
@@ -40,14 +44,20 @@ import app.databinding.MovieDetailBinding3;
 import app.databinding.MovieDetailBindingImpl2;
 import app.download.CastAdapter;
 import app.download.RelatedAdapter;
+import ads.InterstitialAdManager;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;
+import app.reports.ReportResponse;
+import app.ui.dialogs.ReportObserver;
 import app.ui.dialogs.ReviewScoreUpdater;
 import app.utils.AppHelper;
+import cast.CastMedia;
+import cast.CastQueueManager;
 import data.ApiRepository;
 import io.reactivex.rxjava3.core.Completable;
 import genres.Genre;
+import helpers.DialogUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -79,6 +89,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public MovieDetailViewModel movieDetailViewModel;
     public CommentsViewModel commentsViewModel;
     public CommentRows commentRows;
+    /** The server's answer to the last report sent from the report dialog. */
+    public final MutableLiveData<ReportResponse> reportResult = new MutableLiveData<>();
     public CastAdapter castAdapter;
     public RelatedAdapter relatedAdapter = new RelatedAdapter();
     public MediaItem movieItem;
@@ -97,6 +109,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = new MovieDetailBindingImpl2(null, getLayoutInflater().inflate(R.layout.activity_movie_detail, null));
         setContentView(binding.getRoot());
+        setUpCastButton();
         viewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
         movieDetailViewModel = viewModel;
         commentsViewModel = new ViewModelProvider(this, viewModelFactory).get(CommentsViewModel.class);
@@ -270,14 +283,14 @@ public class MovieDetailsActivity extends AppCompatActivity {
                 ImageUtils.showToast(this, getString(R.string.detail_report_empty));
                 return;
             }
+            // The answer goes to reportResult, whose ReportObserver closes this dialog and thanks for the report.
+            reportResult.removeObservers(this);
+            reportResult.observe(this, new ReportObserver(this, dialog, 1));
             viewModel.disposables.add(mediaRepository.api
                     .sendReport(settingsManager.getCurrentUser().token, media.getId(), message.getText().toString())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(answer -> {
-                        dialog.dismiss();
-                        ImageUtils.showToast(this, getString(R.string.detail_report_sent));
-                    }, error -> DialogHelper.showErrorDialog(this)));
+                    .subscribe(reportResult::setValue, error -> DialogHelper.showErrorDialog(this)));
         });
         dialog.show();
     }
@@ -383,16 +396,29 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Plays the movie's first link in the player: a title without links gets the no-stream notice, a premium title
-     * for a user without a subscription the premium notice.
+     * Plays the movie's first link in the player through the ad gate ({@link InterstitialAdManager}), or offers it
+     * to the connected cast session's queue: a title without links gets the no-stream notice, a premium title for a
+     * user without a subscription the premium notice, and a free title may ask for an ad first when the settings say so.
      */
     public void startStream(MediaItem media) {
-        if (media.getVideos() == null || media.getVideos().isEmpty()) {
-            DialogHelper.showNoStreamDialog(this);
-        } else if (isPremium(media) && settingsManager.getStatus() != 1) {
-            DialogHelper.showPremiumDialog(this);
-        } else {
-            ImageUtils.playStream(this, media.getVideos().get(0).getLink(), media, settingsManager);
+        CastSession castSession = DialogUtils.getCastSession(this);
+        if (castSession == null || !castSession.isConnected() || media.getVideos() == null || media.getVideos().isEmpty()
+                || isPremium(media) && settingsManager.getStatus() != 1
+                || !CastMedia.showQueueMenu(this, binding.PlayButtonIcon,
+                        CastMedia.movieInfo(media, media.getVideos().get(0).getLink()), castSession)) {
+            new InterstitialAdManager(this, settingsManager).play(media);
+        }
+    }
+
+    /**
+     * The cast button beside play: it always shows, and lists the cast devices once the Cast framework runs here
+     * (with none, play goes on in the player).
+     */
+    private void setUpCastButton() {
+        MediaRouteButton castButton = findViewById(R.id.media_route_button);
+        castButton.setAlwaysVisible(true);
+        if (CastQueueManager.getInstance(this).follow(this)) {
+            CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), castButton);
         }
     }
 
