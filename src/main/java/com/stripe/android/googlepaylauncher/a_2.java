@@ -10,9 +10,9 @@ import logging.Logger;
  * The app's own small tasks of several screens (the name is the shrinker's), one object a captured target and a
  * kind. As a consumer: kind 14 posts the answer into the captured LiveData (a movie's cast); kinds 12, 15 and 17
  * are the error ends of a view model's requests (an anime's comments, the player's serie, a serie's cast), which
- * log the failure and leave the screen as it was. As an action: kind 9 adds an item adapter's entry to the local
- * watchlist and kind 8 keeps an episode as continue watching; their targets (ads.ItemAdapter, app.ads
- * .EpisodesAdapter) are not in the build yet, so those kinds are joined here when their adapters are.
+ * log the failure and leave the screen as it was. As an action: kind 9 adds the entry an item adapter's row keeps
+ * (app.ads.ItemAdapter's watchlistEntry) to the local watchlist; kind 8 keeps an episode as continue watching, whose
+ * target (app.ads.EpisodesAdapter) is not in the build yet, so that kind is joined here when it is.
  */
 public final class a_2 implements Action, Consumer<Object> {
     public final Object target;
@@ -25,6 +25,11 @@ public final class a_2 implements Action, Consumer<Object> {
 
     @Override
     public void run() {
+        if (kind == 9) {
+            app.ads.ItemAdapter adapter = ((app.ads.ItemAdapter.ConstantsHolderK) target).outer;
+            adapter.watchlistRepository.dao.insert(adapter.watchlistEntry.toFavorite(com.pelnovik.data.local.Favorite.ANIME));
+            return;
+        }
         throw new IllegalStateException("No task of kind " + kind + " for " + target.getClass().getName());
     }
 
