@@ -1,0 +1,26 @@
+package app.ui.dialogs;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.DetailsLauncher;
+import media.MediaItem;
+
+/** A tap on a card of a ranked list ({@code kind} is the list): the details screen of the title's type opens. */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final RecyclerView.ViewHolder holder;
+    public final MediaItem media;
+
+    public ItemClickListener(int kind, RecyclerView.ViewHolder holder, MediaItem media) {
+        this.kind = kind;
+        this.holder = holder;
+        this.media = media;
+    }
+
+    @Override
+    public void onClick(View v) {
+        DetailsLauncher.open(holder.itemView.getContext(), media);
+    }
+}
