@@ -22,7 +22,7 @@ import com.pelnovik.ui.streaming.StreamingetailsActivity;
 
 import java.util.List;
 
-import app.databinding.HomeCardBinding;
+import app.databinding.ListItemBinding;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
 import data.AnimeRepository;
@@ -36,7 +36,7 @@ import session.UserSession;
 
 /**
  * A list of titles (movies, series, animes, channels) that the ad gates stand in front of: a row shows the title's
- * card, and the gates, once passed (an interstitial closed, a rewarded ad watched), continue to the title through
+ * poster and name (a tap opens its details, its play button plays it), and the gates, once passed (an interstitial closed, a rewarded ad watched), continue to the title through
  * the row ({@link CommentsLoader}): its details screen, or its first stream in the player. The screen sets the items,
  * the context and the sessions before it attaches the list.
  */
@@ -72,13 +72,16 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.
     @Override
     public CommentsLoader onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (context == null) context = parent.getContext();
-        return new CommentsLoader(HomeCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+        return new CommentsLoader(ListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 
     @Override
     public void onBindViewHolder(@NonNull CommentsLoader holder, int position) {
         MediaItem item = items.get(position);
-        DetailsLauncher.showCard(context, holder.binding, item);
+        holder.binding.title.setText(item.getTitle() != null ? item.getTitle() : item.getName());
+        ImageUtils.loadImage(context, holder.binding.poster, item.getPosterPath());
+        holder.binding.getRoot().setOnClickListener(v -> DetailsLauncher.open(context, item));
+        holder.binding.playButton.setOnClickListener(v -> holder.startPlayback(item));
     }
 
     @Override
@@ -97,9 +100,9 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.
         public final CommentsAdapter owner = CommentsAdapter.this;
         public final CommentsAdapter outer = CommentsAdapter.this;
         public final CommentsAdapter adapter = CommentsAdapter.this;
-        public final HomeCardBinding binding;
+        public final ListItemBinding binding;
 
-        public CommentsLoader(HomeCardBinding binding) {
+        public CommentsLoader(ListItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
