@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.Observer;
 import app.records.EpisodeRecord;
 import scheduling.BackgroundSchedulers;
 import app.sources.MediaSourceGroup;
-import subscription.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import mainthread.MainThreadSchedulers;
 import helpers.DialogUtils;
 
@@ -41,7 +41,7 @@ public final class PlayClickListener implements View.OnClickListener {
         // created. Errors are ignored, so a failed fetch shows nothing.
         this.owner.adapter.repository.getAnime(String.valueOf(this.item.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
-            public final void onSubscribe(@NotNull SubscriptionHandle handle) {
+            public final void onSubscribe(@NotNull Disposable handle) {
             }
 
             @Override

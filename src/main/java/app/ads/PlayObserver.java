@@ -3,7 +3,7 @@ package app.ads;
 import app.ui.DialogHelper;
 import media.MediaItem;
 import io.reactivex.rxjava3.core.Observer;
-import subscription.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Decides what happens once a MediaItem arrives. Subscribe, complete and error do nothing, so a
@@ -17,7 +17,7 @@ public final class PlayObserver implements Observer {
     }
 
     @Override
-    public final void onSubscribe(SubscriptionHandle handle) {
+    public final void onSubscribe(Disposable handle) {
     }
 
     @Override
