@@ -1,5 +1,7 @@
 package app.network;
 
+import app.model.tracking.SubscriptionStatus;
+import app.model.user.SubscriptionInfo;
 import accounts.ListResponse;
 import account.PlanResponse;
 import app.comment.model.CommentResponse;
@@ -271,6 +273,14 @@ public interface MovieApi {
 
     @GET("api/plans")
     Single<PlanResponse> getPlans();
+
+    /** The signed-in PayPal subscriber's subscription status. */
+    @GET("api/subscriptions/paypal")
+    Single<SubscriptionStatus> getPaypalSubscription();
+
+    /** The signed-in Stripe subscriber's subscription session (days left). */
+    @GET("api/subscriptions/stripe")
+    Single<SubscriptionInfo> getStripeSubscription();
 
     @FormUrlEncoded
     @POST("api/auth/login")

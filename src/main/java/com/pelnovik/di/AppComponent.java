@@ -17,6 +17,8 @@ import com.pelnovik.ui.viewmodels.HomeViewModel;
 import com.pelnovik.ui.viewmodels.HomeViewModel_Factory;
 import com.pelnovik.ui.viewmodels.LoginViewModel;
 import com.pelnovik.ui.viewmodels.LoginViewModel_Factory;
+import com.pelnovik.ui.viewmodels.SubscriptionViewModel;
+import com.pelnovik.ui.viewmodels.SubscriptionViewModel_Factory;
 import com.pelnovik.ui.viewmodels.CommentsViewModel;
 import com.pelnovik.ui.viewmodels.CommentsViewModel_Factory;
 import com.pelnovik.ui.viewmodels.MovieDetailViewModel;
@@ -172,6 +174,7 @@ public final class AppComponent implements AndroidInjector<Object> {
         viewModel(PlayerViewModel.class, new PlayerViewModel_Factory(apiRepository));
         viewModel(SearchViewModel.class, new SearchViewModel_Factory(apiRepository, session));
         viewModel(SuggestionViewModel.class, new SuggestionViewModel_Factory(apiClient));
+        viewModel(SubscriptionViewModel.class, new SubscriptionViewModel_Factory(apiClient));
         viewModel(SettingsViewModel.class, new SettingsViewModel_Factory(settingsRepository));
         viewModel(MovieDetailViewModel.class, () -> new MovieDetailViewModel(apiRepository.get(), session.get()));
         viewModel(CommentsViewModel.class, new CommentsViewModel_Factory(apiRepository, session));

@@ -39,6 +39,8 @@ final class AccountRoutes {
         s.route("POST", "/api/account/update", this::updateAccount);
         s.route("GET", "/api/accounts/{id}", this::accountById);
         s.route("GET", "/api/account/subscription/status", this::subscriptionStatus);
+        s.route("GET", "/api/subscriptions/paypal", this::paypalSubscription);
+        s.route("GET", "/api/subscriptions/stripe", this::stripeSubscription);
         s.route("GET", "/api/plans", r -> plans());
         s.route("POST", "/api/payments/checkout", this::checkout);
         s.route("GET", "/api/payments/paypal", r -> paymentConfig("paypal"));
@@ -196,6 +198,38 @@ final class AccountRoutes {
         boolean active = Data.subscribed(user);
         JsonObject o = Data.auth(200, active ? "active" : "expired", Data.str(user, "expiredAt"), Data.str(user, "subscription"));
         o.addProperty("expired", !active);
+        return o;
+    }
+
+    /** The subscription's plan and end date, as the PayPal and Stripe subscription answers carry them. */
+    private static JsonObject subscriptionOf(JsonObject user) {
+        JsonObject o = new JsonObject();
+        o.addProperty("plan", Data.str(user, "subscription"));
+        o.addProperty("expiredAt", Data.str(user, "expiredAt"));
+        return o;
+    }
+
+    /** A PayPal subscription: status "active" or "expired". */
+    private Object paypalSubscription(Request r) {
+        JsonObject user = data.requireUser(r);
+        JsonObject o = subscriptionOf(user);
+        o.addProperty("status", Data.subscribed(user) ? "active" : "expired");
+        return o;
+    }
+
+    /** A Stripe subscription session: the days left until the end date (0 without one, negative once past). */
+    private Object stripeSubscription(Request r) {
+        JsonObject user = data.requireUser(r);
+        JsonObject o = subscriptionOf(user);
+        String end = Data.str(user, "expiredAt");
+        long days = 0;
+        if (end != null && Data.intOf(user, "premium") == 1) {
+            // a part of a day left counts as a day
+            long minutes = java.time.Duration.between(LocalDateTime.now(), LocalDateTime.parse(end.replace(' ', 'T')))
+                    .toMinutes();
+            days = (long) Math.ceil(minutes / 1440.0);
+        }
+        o.addProperty("daysLeft", days);
         return o;
     }
 
