@@ -18,6 +18,7 @@ public class SearchFragmentTest {
         StartRunner phone = new StartRunner();
         phone.launch();
         phone.step("tap:navigation_search");
+        phone.step("wait:1000");
         assertTrue(phone.screen(), phone.screen().contains("#result_title \"Signal Lost\""));
 
         phone.step("type:search_input=sky");
