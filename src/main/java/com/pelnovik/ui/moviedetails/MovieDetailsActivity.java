@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.mediarouter.app.MediaRouteButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -43,9 +44,12 @@ import app.databinding.MovieDetailBinding3;
 import app.databinding.MovieDetailBindingImpl2;
 import app.download.CastAdapter;
 import app.download.RelatedAdapter;
+import ads.InterstitialAdManager;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;
+import app.reports.ReportResponse;
+import app.ui.dialogs.ReportObserver;
 import app.ui.dialogs.ReviewScoreUpdater;
 import app.utils.AppHelper;
 import cast.CastMedia;
@@ -85,6 +89,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public MovieDetailViewModel movieDetailViewModel;
     public CommentsViewModel commentsViewModel;
     public CommentRows commentRows;
+    /** The server's answer to the last report sent from the report dialog. */
+    public final MutableLiveData<ReportResponse> reportResult = new MutableLiveData<>();
     public CastAdapter castAdapter;
     public RelatedAdapter relatedAdapter = new RelatedAdapter();
     public MediaItem movieItem;
@@ -277,14 +283,14 @@ public class MovieDetailsActivity extends AppCompatActivity {
                 ImageUtils.showToast(this, getString(R.string.detail_report_empty));
                 return;
             }
+            // The answer goes to reportResult, whose ReportObserver closes this dialog and thanks for the report.
+            reportResult.removeObservers(this);
+            reportResult.observe(this, new ReportObserver(this, dialog, 1));
             viewModel.disposables.add(mediaRepository.api
                     .sendReport(settingsManager.getCurrentUser().token, media.getId(), message.getText().toString())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(answer -> {
-                        dialog.dismiss();
-                        ImageUtils.showToast(this, getString(R.string.detail_report_sent));
-                    }, error -> DialogHelper.showErrorDialog(this)));
+                    .subscribe(reportResult::setValue, error -> DialogHelper.showErrorDialog(this)));
         });
         dialog.show();
     }
@@ -390,21 +396,17 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Plays the movie's first link in the player, or offers it to the connected cast session's queue: a title
-     * without links gets the no-stream notice, a premium title for a user without a subscription the premium notice.
+     * Plays the movie's first link in the player through the ad gate ({@link InterstitialAdManager}), or offers it
+     * to the connected cast session's queue: a title without links gets the no-stream notice, a premium title for a
+     * user without a subscription the premium notice, and a free title may ask for an ad first when the settings say so.
      */
     public void startStream(MediaItem media) {
-        if (media.getVideos() == null || media.getVideos().isEmpty()) {
-            DialogHelper.showNoStreamDialog(this);
-        } else if (isPremium(media) && settingsManager.getStatus() != 1) {
-            DialogHelper.showPremiumDialog(this);
-        } else {
-            String link = media.getVideos().get(0).getLink();
-            CastSession castSession = DialogUtils.getCastSession(this);
-            if (castSession == null || !castSession.isConnected()
-                    || !CastMedia.showQueueMenu(this, binding.PlayButtonIcon, CastMedia.movieInfo(media, link), castSession)) {
-                ImageUtils.playStream(this, link, media, settingsManager);
-            }
+        CastSession castSession = DialogUtils.getCastSession(this);
+        if (castSession == null || !castSession.isConnected() || media.getVideos() == null || media.getVideos().isEmpty()
+                || isPremium(media) && settingsManager.getStatus() != 1
+                || !CastMedia.showQueueMenu(this, binding.PlayButtonIcon,
+                        CastMedia.movieInfo(media, media.getVideos().get(0).getLink()), castSession)) {
+            new InterstitialAdManager(this, settingsManager).play(media);
         }
     }
 
