@@ -11,7 +11,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.ads.AdRequest;
@@ -240,6 +244,34 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
         @Override
         public void onNothingSelected(AdapterView<?> parent) {
+        }
+    }
+
+    /**
+     * Where a picked stream of one of the screen's episodes goes: {@link #castStream} loads it on the connected cast
+     * device, or plays it in the app's player when nothing is connected.
+     */
+    public static class StreamCallback {
+        public final AnimeDetailsActivity activity;
+        /** The screen again, under the name the player choices read it by. */
+        public final AnimeDetailsActivity val$e;
+
+        public StreamCallback(AnimeDetailsActivity activity) {
+            this.activity = activity;
+            this.val$e = activity;
+        }
+
+        /** Casts {@code url}, a link of the first episode in {@code streams}, or plays it here. */
+        public void castStream(CommentsResponse streams, String url) {
+            CastSession session = activity.castSession;
+            RemoteMediaClient client = session != null && session.isConnected() ? session.getRemoteMediaClient() : null;
+            if (client == null) {
+                ImageUtils.playStream(activity, url, null, activity.settingsManager);
+                return;
+            }
+            MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setContentType("videos/mp4").setMetadata(new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE)).build();
+            client.load(new MediaLoadRequestData.Builder().setMediaInfo(info).setAutoplay(true).build());
         }
     }
 }

@@ -8,7 +8,11 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import com.pelnovik.R;
 import com.pelnovik.data.local.EasyPlexDatabase;
@@ -192,5 +196,33 @@ public class SerieDetailsActivity extends AppCompatActivity {
     /** The screen needs the server settings the start loads: without them it can't go on. */
     public void runChecks() {
         checksPassed = settingsManager.getSettings() != null;
+    }
+
+    /**
+     * Where a picked stream of one of the screen's episodes goes: {@link #castStream} loads it on the connected cast
+     * device, or plays it in the app's player when nothing is connected.
+     */
+    public static class StreamCallback {
+        public final SerieDetailsActivity activity;
+        /** The screen again, under the name the player choices read it by. */
+        public final SerieDetailsActivity val$e;
+
+        public StreamCallback(SerieDetailsActivity activity) {
+            this.activity = activity;
+            this.val$e = activity;
+        }
+
+        /** Casts {@code url}, a link of the first episode in {@code streams}, or plays it here. */
+        public void castStream(CommentsResponse streams, String url) {
+            CastSession session = activity.castSession;
+            RemoteMediaClient client = session != null && session.isConnected() ? session.getRemoteMediaClient() : null;
+            if (client == null) {
+                ImageUtils.playStream(activity, url, null, activity.settingsManager);
+                return;
+            }
+            MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setContentType("videos/mp4").setMetadata(new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE)).build();
+            client.load(new MediaLoadRequestData.Builder().setMediaInfo(info).setAutoplay(true).build());
+        }
     }
 }
