@@ -17,9 +17,10 @@ import session.UserSession;
 /**
  * The interstitial gate with every network: {@link WatchFlowController}'s gate, where the ad may also come from
  * Google Mobile Ads, Meta Audience Network, Appodeal, Vungle or Appnext. Each network's listener plays the title when
- * its ad closes; a network with no ad ends in its failure callback, which plays nothing.
+ * its ad closes; a network with no ad ends in its failure callback, which plays nothing. It is also the
+ * {@link AdFlowHost.AdFlowController} the ironSource and Vungle listeners hold.
  */
-public class InterstitialAdManager extends WatchFlowController {
+public class InterstitialAdManager extends AdFlowHost.AdFlowController {
     /** The screen the ads show over (an activity). */
     public final Activity activity;
     /** The screen that plays, as the player-side listeners reach it. */
@@ -35,6 +36,15 @@ public class InterstitialAdManager extends WatchFlowController {
         this.host = activity;
         this.settings = session;
         this.userSession = session;
+    }
+
+    /** A gate over {@code activity} acting for {@code owner}: the titles it is asked to play play through the owner. */
+    protected InterstitialAdManager(WatchFlowController owner, Activity activity) {
+        super(owner);
+        this.activity = activity;
+        this.host = activity;
+        this.settings = owner.settingsManager;
+        this.userSession = owner.settingsManager;
     }
 
     @Override

@@ -6,13 +6,12 @@ import media.MediaItem;
 import session.UserSession;
 
 /**
- * The player's ad gate for the next title it plays: {@link WatchFlowController}'s gate over the player screen, whose
- * listeners (AdMob, AppLovin MAX, Unity) reach it through a {@link SettingsFragmentHandler}.
+ * The player's ad gate for the next title it plays: {@link InterstitialAdManager}'s gate over the player screen,
+ * whose listeners (AdMob, AppLovin MAX, Unity ...) hold a {@link SettingsFragmentHandler} acting for it.
  */
-public class PlayerAdsHelper extends WatchFlowController {
-    /** The server settings, as the player's listeners read them (placement ids). */
+public class PlayerAdsHelper extends InterstitialAdManager {
+    /** The server settings, as the player's listeners read them (placement ids, "watch ads to unlock"). */
     public final UserSession appSettings;
-    public final UserSession settings;
     public final UserSession adManager;
     /** The player the ads show over. */
     public final Activity playerHost;
@@ -20,13 +19,12 @@ public class PlayerAdsHelper extends WatchFlowController {
     public PlayerAdsHelper(Activity player, UserSession session) {
         super(player, session);
         this.appSettings = session;
-        this.settings = session;
         this.adManager = session;
         this.playerHost = player;
     }
 
-    /** The helper as its ad listeners hold it; the title they carry plays through it. */
-    public static class SettingsFragmentHandler {
+    /** The helper as its ad listeners hold it: a gate acting for {@link #owner}, through which titles play. */
+    public static class SettingsFragmentHandler extends InterstitialAdManager {
         /** The kind of ad the listeners report (an interstitial). */
         public static final int adType = 0;
         public static final int CLASS_INIT = 0;
@@ -34,10 +32,12 @@ public class PlayerAdsHelper extends WatchFlowController {
         public final PlayerAdsHelper outer;
 
         public SettingsFragmentHandler(PlayerAdsHelper owner) {
+            super(owner, owner.activity);
             this.owner = owner;
             this.outer = owner;
         }
 
+        @Override
         public void startPlayback(MediaItem media) {
             owner.startPlayback(media);
         }
