@@ -11,6 +11,10 @@ import com.pelnovik.R;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
+import app.ads.AdErrorCallback;
+import app.ads.AppnextClickedCallback;
+import app.ads.AppnextOpenedCallback;
+import callbacks.AdClosedCallback;
 import media.MediaItem;
 import session.UserSession;
 
@@ -69,7 +73,10 @@ public class InterstitialAdManager extends AdFlowHost.AdFlowController {
                     new VungleAdListener(new ViewHolder(this), media));
         } else if (context.getString(R.string.appnext).equals(network)) {
             appnextInterstitial = new Interstitial(context, settings.getSettings().getAppnextPlacementId());
-            appnextInterstitial.setOnAdClosedCallback(() -> startPlayback(media));
+            appnextInterstitial.setOnAdOpenedCallback(new AppnextOpenedCallback(1));
+            appnextInterstitial.setOnAdClickedCallback(new AppnextClickedCallback(1));
+            appnextInterstitial.setOnAdClosedCallback(new AdClosedCallback(this, media, 1));
+            appnextInterstitial.setOnAdErrorCallback(new AdErrorCallback(1));
         } else {
             return false;
         }
