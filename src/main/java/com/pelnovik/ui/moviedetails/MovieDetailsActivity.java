@@ -16,13 +16,15 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.mediarouter.app.MediaRouteButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastSession;
 import com.pelnovik.R;
 import com.pelnovik.data.local.Favorite;
 import com.pelnovik.data.local.FavoriteDao;
-import com.pelnovik.ui.downloadmanager.ui.DownloadsActivity;
 import com.pelnovik.ui.trailer.TrailerPreviewActivity;
 import com.pelnovik.ui.viewmodels.CommentsViewModel;
 import com.pelnovik.ui.viewmodels.MovieDetailViewModel;
@@ -49,14 +51,20 @@ import app.reports.ReportResponse;
 import app.ui.dialogs.ReportObserver;
 import app.ui.dialogs.ReviewScoreUpdater;
 import app.utils.AppHelper;
+import cast.CastMedia;
+import cast.CastQueueManager;
 import data.ApiRepository;
 import io.reactivex.rxjava3.core.Completable;
 import genres.Genre;
+import helpers.DialogUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import media.MediaItem;
+import app.download.MediaDownloadCallback;
+import app.extractor.Downloader;
+import links.AdCallback;
 import results.OperationResult;
 import session.UserSession;
 
@@ -70,8 +78,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public static final int CLASS_INIT = 0;
     public static final int MODE = 0;
     public static final int REQUEST_CODE = 1001;
-    /** The download service; the downloads screen opens once the movie is queued. */
-    static final String DOWNLOADS = "com.pelnovik.ui.downloadmanager.service.DownloadService";
 
     public ViewModelProvider.Factory viewModelFactory;
     public UserSession settingsManager;
@@ -103,6 +109,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = new MovieDetailBindingImpl2(null, getLayoutInflater().inflate(R.layout.activity_movie_detail, null));
         setContentView(binding.getRoot());
+        setUpCastButton();
         viewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
         movieDetailViewModel = viewModel;
         commentsViewModel = new ViewModelProvider(this, viewModelFactory).get(CommentsViewModel.class);
@@ -389,27 +396,50 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Plays the movie's first link in the player through the ad gate ({@link InterstitialAdManager}): a title without
-     * links gets the no-stream notice, a premium title for a user without a subscription the premium notice, and a
-     * free title may ask for an ad first when the settings say so.
+     * Plays the movie's first link in the player through the ad gate ({@link InterstitialAdManager}), or offers it
+     * to the connected cast session's queue: a title without links gets the no-stream notice, a premium title for a
+     * user without a subscription the premium notice, and a free title may ask for an ad first when the settings say so.
      */
     public void startStream(MediaItem media) {
-        new InterstitialAdManager(this, settingsManager).play(media);
+        CastSession castSession = DialogUtils.getCastSession(this);
+        if (castSession == null || !castSession.isConnected() || media.getVideos() == null || media.getVideos().isEmpty()
+                || isPremium(media) && settingsManager.getStatus() != 1
+                || !CastMedia.showQueueMenu(this, binding.PlayButtonIcon,
+                        CastMedia.movieInfo(media, media.getVideos().get(0).getLink()), castSession)) {
+            new InterstitialAdManager(this, settingsManager).play(media);
+        }
+    }
+
+    /**
+     * The cast button beside play: it always shows, and lists the cast devices once the Cast framework runs here
+     * (with none, play goes on in the player).
+     */
+    private void setUpCastButton() {
+        MediaRouteButton castButton = findViewById(R.id.media_route_button);
+        castButton.setAlwaysVisible(true);
+        if (CastQueueManager.getInstance(this).follow(this)) {
+            CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), castButton);
+        }
     }
 
     private static boolean isPremium(MediaItem media) {
         return Integer.valueOf(1).equals(media.getPremium());
     }
 
-    /** Hands the movie to the download manager and shows the downloads, unless downloads are off or the movie has no links. */
+    /**
+     * Extracts the movie's first link and offers its file in the add-download dialog, unless downloads are off or the
+     * movie has no links.
+     */
     public void startDownload(MediaItem media) {
         if (settingsManager.getSettings().getEnableDownload() == 0) {
             DialogHelper.showNoDownloadDialog(this, getString(R.string.detail_download_disabled));
         } else if (media.getVideos() == null || media.getVideos().isEmpty()) {
             DialogHelper.showNoDownloadDialog(this, getString(R.string.detail_no_download));
         } else {
-            startService(new Intent().setClassName(this, DOWNLOADS).putExtra("movie", media));
-            startActivity(new Intent(this, DownloadsActivity.class));
+            AdCallback link = media.getVideos().get(0);
+            Downloader downloader = new Downloader(this);
+            downloader.dialogOwner = new MediaDownloadCallback(this, media, link);
+            downloader.extract(link.getLink() != null ? link.getLink() : link.getUrl());
         }
     }
 
