@@ -16,7 +16,8 @@ import stubs.api.ApiServer.Raw;
 /**
  * The small files the data's links point at, made in code: /media/sample.mp4 and sample2.mp4 (a one-second
  * 16x16 H.264 video, five grey frames coded as I_PCM macroblocks), /media/{lang}.vtt (WebVTT subtitles) and
- * /media/poster.png, backdrop.png (plain images); and /webview, the page the app opens in its web view.
+ * /media/poster.png, backdrop.png (plain images); /webview, the page the app opens in its web view; and
+ * /embed/sample, a video host's player page naming both videos with their qualities (the link extractor's case).
  */
 final class MediaFiles {
 
@@ -37,6 +38,10 @@ final class MediaFiles {
         Raw page = new Raw("text/html; charset=utf-8",
                 "<!doctype html><html><body><p>Stub server web view.</p></body></html>".getBytes(StandardCharsets.UTF_8));
         server.route("GET", "/webview", r -> page);
+        server.route("GET", "/embed/sample", r -> new Raw("text/html; charset=utf-8", ("<!doctype html><html><body>"
+                + "<script>player.setup({sources: [{file: \"" + server.baseUrl() + "media/sample2.mp4\", label: \"360p\"}, "
+                + "{file: \"" + server.baseUrl() + "media/sample.mp4\", label: \"720p\"}]});</script></body></html>")
+                .getBytes(StandardCharsets.UTF_8)));
         server.route("GET", "/media/{name}", r -> {
             Raw file = files.get(r.get("name"));
             if (file == null) throw new ApiError(404, "no media file " + r.get("name"));
