@@ -494,6 +494,11 @@ public class AppSettings {
         return playerType;
     }
 
+    /** The player links open in (same as {@link #getPlayerType()}): 1 asks on the player sheet. */
+    public int playerType() {
+        return getPlayerType();
+    }
+
     public String getPrimaryLink() {
         return primaryLink;
     }

@@ -55,6 +55,11 @@ public class UserSession {
         return getSettings();
     }
 
+    /** The server settings as the playback rows read them (same as {@link #getSettings()}). */
+    public AppSettings current() {
+        return getSettings();
+    }
+
     public void saveSettings(AppSettings newSettings) {
         settings = newSettings;
         preferences.edit().putString(KEY_SETTINGS, gson.toJson(newSettings)).apply();

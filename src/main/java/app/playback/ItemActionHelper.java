@@ -55,6 +55,7 @@ public class ItemActionHelper extends RecyclerView.Adapter<ItemActionHelper.View
     public final UserSession session;
     public final UserSession config;
     public final UserSession label;
+    public final UserSession prefs;
     public final MediaRepository repository;
     public final AnimeRepository animeRepository;
     public final AdsManager authManager;
@@ -83,6 +84,7 @@ public class ItemActionHelper extends RecyclerView.Adapter<ItemActionHelper.View
         this.session = session;
         this.config = session;
         this.label = session;
+        this.prefs = session;
         this.repository = repository;
         this.animeRepository = animeRepository;
         this.authManager = authManager;
