@@ -56,6 +56,7 @@ public class ItemActionHelper extends RecyclerView.Adapter<ItemActionHelper.View
     public final UserSession config;
     public final UserSession label;
     public final UserSession prefs;
+    public final UserSession appSettings;
     public final MediaRepository repository;
     public final AnimeRepository animeRepository;
     public final AdsManager authManager;
@@ -85,6 +86,7 @@ public class ItemActionHelper extends RecyclerView.Adapter<ItemActionHelper.View
         this.config = session;
         this.label = session;
         this.prefs = session;
+        this.appSettings = session;
         this.repository = repository;
         this.animeRepository = animeRepository;
         this.authManager = authManager;
@@ -251,8 +253,7 @@ public class ItemActionHelper extends RecyclerView.Adapter<ItemActionHelper.View
         }
 
         /** The quality choice of an episode's link, and the holder it plays through. */
-        public static final class QualityCallback {
-            public final StreamLauncher launcher;
+        public static final class QualityCallback extends LauncherItem {
             public final StreamLauncher owner;
             /** The same holder, as the holder types some callbacks read it by (null when it is another kind). */
             public final PlaybackAdapter.ItemActionHelper parent;
@@ -260,7 +261,7 @@ public class ItemActionHelper extends RecyclerView.Adapter<ItemActionHelper.View
             public final Episode episode;
 
             public QualityCallback(StreamLauncher launcher, Episode episode) {
-                this.launcher = launcher;
+                super(launcher, episode);
                 this.owner = launcher;
                 this.parent = launcher instanceof PlaybackAdapter.ItemActionHelper ? (PlaybackAdapter.ItemActionHelper) launcher : null;
                 this.actionState = launcher instanceof ActionState ? (ActionState) launcher : null;

@@ -4,9 +4,10 @@ import models.Episode;
 
 /**
  * The episode whose streams a row of {@link ItemActionHelper} is loading, with the row that plays the chosen one
- * ({@link #launcher}, also read as {@link #outer} and {@link #parent}).
+ * ({@link #launcher}, also read as {@link #outer} and {@link #parent}). The quality choice of an episode's link
+ * ({@link ItemActionHelper.StreamLauncher.QualityCallback}) is one.
  */
-public final class LauncherItem {
+public class LauncherItem {
     public final ItemActionHelper.StreamLauncher launcher;
     public final ItemActionHelper.StreamLauncher outer;
     public final ItemActionHelper.StreamLauncher parent;
