@@ -35,17 +35,12 @@ public final class HistoryItemBinding extends HistoryItemBindingBase {
     public HistoryItemBinding(DataBindingComponent bindingComponent, View root) {
         // 8 slots cover indices 0 to 7. Slot 0 is the container, which has no entry in
         // VIEWS_WITH_IDS.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEWS_WITH_IDS);
-        FrameLayout cardView = (FrameLayout) bindings[1];
-        ImageView deleteFromHistory = (ImageView) bindings[4];
-        ImageView infoHistory = (ImageView) bindings[5];
-        ImageView itemMovieImage = (ImageView) bindings[2];
-        TextView movietitle = (TextView) bindings[6];
-        TextView releaseShowCard = (TextView) bindings[7];
-        ProgressBar resumeProgressBar = (ProgressBar) bindings[3];
-        // Only the card and container are kept. The other casts still throw ClassCastException if
-        // the layout's view types change.
-        super(bindingComponent, root, cardView, (ConstraintLayout) bindings[0]);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEWS_WITH_IDS));
+    }
+
+    private HistoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Only the card and container are kept.
+        super(bindingComponent, root, (FrameLayout) bindings[1], (ConstraintLayout) bindings[0]);
         ((ConstraintLayout) this.container).setTag((Object) null);
         setRootTag(root);
         invalidateAll();

@@ -31,15 +31,13 @@ public final class MovieItemBinding extends MovieItemBindingBase {
     public MovieItemBinding(DataBindingComponent bindingComponent, View root) {
         // 6 slots cover indices 0 to 5. Slot 0 is the root movieView and has no entry in
         // VIEWS_WITH_IDS.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEWS_WITH_IDS);
-        ImageView itemMovieImage = (ImageView) bindings[1];
-        TextView mgenres = (TextView) bindings[2];
-        TextView moviePremuim = (TextView) bindings[4];
-        TextView movietitle = (TextView) bindings[5];
-        FrameLayout movieView = (FrameLayout) bindings[0];
-        TextView substitle = (TextView) bindings[3];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEWS_WITH_IDS));
+    }
+
+    private MovieItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the base constructor, or views land in the wrong fields.
-        super(bindingComponent, root, itemMovieImage, mgenres, moviePremuim, movietitle, movieView, substitle);
+        super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[4],
+                (TextView) bindings[5], (FrameLayout) bindings[0], (TextView) bindings[3]);
         this.movieView.setTag((Object) null);
         setRootTag(root);
         invalidateAll();

@@ -22,6 +22,9 @@ import app.databinding.PlayerScreenBinding;
 import app.databinding.SettingsFragmentBinding;
 import app.databinding.SplashBinding;
 import app.databinding.StreamingDetailBinding;
+import app.databinding.HistoryItemBinding;
+import app.databinding.ItemTopTenBinding;
+import app.databinding.MovieItemBinding;
 import app.databinding.StripeSubscribeBindingImpl;
 import app.databinding.UpcomingBinding;
 
@@ -86,6 +89,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.payment_stripe) {
             return new StripeSubscribeBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.item_toptten) {
+            return new ItemTopTenBinding(component, view);
+        }
+        if (layoutId == R.layout.item_history) {
+            return new HistoryItemBinding(component, view);
+        }
+        if (layoutId == R.layout.row_item_choosed) {
+            return new MovieItemBinding(component, view);
         }
         return null;
     }
