@@ -1,16 +1,18 @@
 package app.listeners;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnovik.R;
@@ -32,11 +34,10 @@ import session.UserSession;
 
 /**
  * The episodes of one season on a details screen (series or anime): each row shows the episode's still, number and
- * name and overview; a tap opens the episode's details, its play button plays its first link in the player (an
- * episode without links gets the no-stream notice). When the list is attached, the screen's "no episodes" note
- * (R.id.episodes_empty) shows for an empty season.
+ * name and overview; a tap opens the episode's details, its play button plays it (CommentsCallbacks). When the list
+ * is attached, the screen's "no episodes" note (R.id.episodes_empty) shows for an empty season.
  */
-public class CommentsController extends RecyclerView.Adapter<CommentsController.Holder> {
+public class CommentsController extends RecyclerView.Adapter<CommentsController.CommentsCallbacks> {
     public final String serieId;
     public final String seasonName;
     public final String seasonId;
@@ -96,110 +97,118 @@ public class CommentsController extends RecyclerView.Adapter<CommentsController.
 
     @NonNull
     @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_episode, parent, false));
+    public CommentsCallbacks onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new CommentsCallbacks(this,
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.item_episode, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Holder holder, int position) {
+    public void onBindViewHolder(@NonNull CommentsCallbacks holder, int position) {
         AdRequest2 episode = episodeList.get(position);
-        holder.season = episode;
+        holder.episode = episode;
         holder.title.setText(context.getString(R.string.detail_episode_title, episode.getEpisodeNumber(),
                 episode.getName()));
         holder.overview.setText(episode.getOverview());
         ImageUtils.loadImage(context, holder.image, episode.getStillPath());
-        holder.itemView.setOnClickListener(v -> openDetails(episode));
-        holder.play.setOnClickListener(v -> play(episode));
+        holder.itemView.setOnClickListener(v -> openEpisode(this, episode));
+        holder.play.setOnClickListener(new StreamClickListener(holder, episode, position));
     }
 
     /** Opens the episode's details screen, labelled with the serie's name, the season and the episode's number. */
-    public void openDetails(AdRequest2 episode) {
-        context.startActivity(EpisodeDetailsActivity.intent(context, String.valueOf(episode.getId()), serieName,
-                seasonNumber, episode.getEpisodeNumber()));
-    }
-
-    /** Plays the episode's first link in the player. */
-    public void play(AdRequest2 episode) {
-        if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
-            DialogHelper.showNoStreamDialog(context);
-            return;
-        }
-        ImageUtils.playEpisode(context, episode.getVideos().get(0).getLink(), episode, session);
-    }
-
-    /** Opens an episode the way a row's tap does (after an ad, when one was shown): its first link plays. */
     public static void openEpisode(CommentsController controller, AdRequest2 episode) {
-        controller.play(episode);
+        Context context = controller.context;
+        context.startActivity(EpisodeDetailsActivity.intent(context, String.valueOf(episode.getId()),
+                controller.serieName, controller.seasonNumber, episode.getEpisodeNumber()));
     }
 
     /**
-     * What an episode row's taps, menus and ad callbacks call back into: play the episode, play one of its links, or
-     * offer its links to choose from. Both fields name the list the row belongs to (the callers use both names).
+     * One episode row, and what its play button does (StreamClickListener): an episode whose streams are available
+     * plays, straight away when it has one link, else from a choice of its servers; an episode without links gets
+     * the no-stream notice, one whose streams are not available a short notice.
      */
-    public static final class CommentsCallbacks {
+    public static final class CommentsCallbacks extends RecyclerView.ViewHolder {
         public final CommentsController this$0;
         public final CommentsController controller;
-
-        public CommentsCallbacks(CommentsController controller) {
-            this.this$0 = controller;
-            this.controller = controller;
-        }
-
-        /** A tap on an available episode: a single link plays at once, several are offered to choose from. */
-        public void handleEpisodeClick(AdRequest2 episode, int position) {
-            List<StreamSource> links = episode.getVideos();
-            if (links != null && links.size() > 1) {
-                showStreams(episode, position);
-            } else {
-                openEpisode(controller, episode);
-            }
-        }
-
-        /** Plays the episode's link at {@code index}, or its first when there is no link there. */
-        public void startPlayback(AdRequest2 episode, int index) {
-            List<StreamSource> links = episode.getVideos();
-            if (links == null || links.isEmpty()) {
-                DialogHelper.showNoStreamDialog(controller.context);
-            } else if (index >= 0 && index < links.size()) {
-                ImageUtils.playEpisode(controller.context, links.get(index).getLink(), episode, controller.session);
-            } else {
-                openEpisode(controller, episode);
-            }
-        }
-
-        /** The episode's links by server name in a dialog; the picked one plays. */
-        public void showStreams(AdRequest2 episode, int position) {
-            List<StreamSource> links = episode.getVideos();
-            if (links == null || links.isEmpty()) {
-                DialogHelper.showNoStreamDialog(controller.context);
-                return;
-            }
-            String[] names = new String[links.size()];
-            for (int i = 0; i < names.length; i++) {
-                StreamSource link = links.get(i);
-                names[i] = link.getServer() != null ? link.getServer() : String.valueOf(i + 1);
-            }
-            new AlertDialog.Builder(controller.context)
-                    .setTitle(R.string.select_qualities)
-                    .setItems(names, (dialog, which) -> startPlayback(episode, which))
-                    .show();
-        }
-    }
-
-    /** One episode row. */
-    public static final class Holder extends RecyclerView.ViewHolder {
         public final ImageView image;
         public final TextView title;
         public final TextView overview;
         public final ImageView play;
-        public AdRequest2 season;
+        public AdRequest2 episode;
 
-        public Holder(View view) {
+        public CommentsCallbacks(CommentsController controller, View view) {
             super(view);
+            this.this$0 = controller;
+            this.controller = controller;
             image = view.findViewById(R.id.episode_image);
             title = view.findViewById(R.id.episode_title);
             overview = view.findViewById(R.id.episode_overview);
             play = view.findViewById(R.id.play_episode);
+        }
+
+        /** The play button of an available episode. */
+        public void handleEpisodeClick(AdRequest2 item, int position) {
+            showStreams(item, position);
+        }
+
+        /** Plays the episode once an ad unlocked it. */
+        public void startPlayback(AdRequest2 item, int position) {
+            showStreams(item, position);
+        }
+
+        /** One link plays at once; several are offered by server, the picked one plays (DismissClickListener). */
+        public void showStreams(AdRequest2 item, int position) {
+            List<StreamSource> videos = item.getVideos();
+            if (videos == null || videos.isEmpty()) {
+                DialogHelper.showNoStreamDialog(controller.context);
+                return;
+            }
+            if (videos.size() == 1) {
+                playStream(item, videos.get(0).getLink(), videos.get(0));
+                return;
+            }
+            Dialog dialog = new Dialog(controller.context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            LinearLayout servers = new LinearLayout(controller.context);
+            servers.setOrientation(LinearLayout.VERTICAL);
+            int padding = ImageUtils.dpToPx(controller.context, 16);
+            for (int i = 0; i < videos.size(); i++) {
+                TextView server = new TextView(controller.context);
+                StreamSource video = videos.get(i);
+                server.setText(video.getLabel() != null ? video.getLabel() : video.getServer());
+                server.setPadding(padding, padding, padding, padding);
+                server.setOnClickListener(new DismissClickListener(i, 1, dialog, item, this));
+                servers.addView(server);
+            }
+            dialog.setContentView(servers);
+            dialog.show();
+        }
+
+        /** Plays {@code url}, the link {@code source} of the episode, in the player. */
+        public void playStream(AdRequest2 item, String url, StreamSource source) {
+            ImageUtils.playEpisode(controller.context, url, item, controller.session);
+        }
+
+        /** As {@link #playStream}: a quality picked from a link's qualities. */
+        public void startStream(AdRequest2 item, String url, StreamSource source) {
+            playStream(item, url, source);
+        }
+    }
+
+    /** A quality choice for one row: the row it plays on. */
+    public static final class Holder {
+        public final CommentsCallbacks season;
+
+        public Holder(CommentsCallbacks season) {
+            this.season = season;
+        }
+    }
+
+    /** The links of one row, resolved into qualities: the row the picked quality plays on. */
+    public static final class QualityCallback {
+        public final CommentsCallbacks val$d;
+
+        public QualityCallback(CommentsCallbacks row) {
+            this.val$d = row;
         }
     }
 }
