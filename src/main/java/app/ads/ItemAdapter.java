@@ -257,9 +257,14 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ConstantsHolde
             }
         }
 
-        /** Plays {@code item}: a premium title only for a subscriber, who is otherwise offered to subscribe. */
+        /**
+         * Plays {@code item}: a premium title only for a subscriber, who is otherwise offered to subscribe. A card
+         * that carries no link (a list's card holds the title, not its streams) opens the details, which play it.
+         */
         void play(MediaItem item) {
-            if (item.getPremium() == 1 && userSession != null && userSession.getStatus() != 1) {
+            if (firstLink(item) == null) {
+                open(item);
+            } else if (item.getPremium() == 1 && userSession != null && userSession.getStatus() != 1) {
                 showSubscribeDialog(item, this, item.getType());
             } else if ("anime".equals(item.getType())) {
                 playAnime(item);
