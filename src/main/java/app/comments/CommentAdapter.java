@@ -64,9 +64,9 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         CommentResponse comment = this.items.get(position);
         new ListResponse().setUserId(comment.getUserId());
         holder.binding.userName.setText(comment.getUserName());
-        holder.binding.message.setText(comment.getMessage());
-        Glide.with(this.context).asDrawable().load(comment.getAvatar()).centerCrop().placeholder(R.drawable.mainlogo).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(holder.binding.avatar);
-        holder.binding.date.setText(comment.getDate());
+        holder.binding.message.setText(comment.getComment());
+        Glide.with(this.context).asDrawable().load(comment.getUserImage()).centerCrop().placeholder(R.drawable.mainlogo).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(holder.binding.avatar);
+        holder.binding.date.setText(comment.getTime());
         // Each bind replaces the listener, so a recycled row deletes the comment it now shows.
         holder.binding.commentDelete.setOnClickListener(new ViewClickListener(0, holder, comment));
     }
@@ -77,7 +77,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         int i = CommentBaseBinding.LAYOUT;
         androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflated detached, because RecyclerView attaches the row view itself.
-        CommentBaseBinding commentBinding = (CommentBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.item_comment, parent, false, null);
+        CommentBaseBinding commentBinding = (CommentBaseBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_comment, parent, false, null);
         return new CommentViewHolder(commentBinding);
     }
 
@@ -86,6 +86,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
      */
     public final class CommentViewHolder extends RecyclerView.ViewHolder {
         public final CommentBaseBinding binding;
+        public final CommentAdapter outer = CommentAdapter.this;
 
         public CommentViewHolder(CommentBaseBinding commentBinding) {
             super(commentBinding.getRoot());
