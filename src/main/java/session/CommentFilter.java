@@ -28,6 +28,11 @@ public class CommentFilter {
         return new UserSession(prefs).getUser();
     }
 
+    /** Same as {@link #getUser()}: the signed-in user, whose id marks their own comments. */
+    public LoginResponse getCurrentUser() {
+        return getUser();
+    }
+
     /** Keeps the signed-in user's account answer (its subscription status and payment method) as JSON. */
     public void save(ListResponse account) {
         prefs.edit().putString("account", new Gson().toJson(account)).apply();

@@ -107,7 +107,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // values, not boxed references. A null comment user id hides the entry, while the
                 // current user's id must be non-null.
                 popupMenu.getMenu().findItem(R.id.delete_menu).setVisible(holder.outer.imageLoader.getCurrentUser().getId().equals(comment.getUserId()));
-                popupMenu.setOnMenuItemClickListener(new PopupMenuClickListener(0, holder, comment));
+                popupMenu.setOnMenuItemClickListener(new DispatchingCallback(0, holder, comment));
                 popupMenu.show();
                 return;
             case 1:
