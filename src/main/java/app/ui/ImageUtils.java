@@ -321,6 +321,15 @@ public final class ImageUtils {
         return mean ? sum / 4 : sum;
     }
 
+    /** The same score as {@link #combineProgress}, under the names the review bars' listeners call. */
+    public static float calculateAverage(float first, float second, float third, float fourth, boolean mean) {
+        return combineProgress(first, second, third, fourth, mean);
+    }
+
+    public static float calculateTotal(float first, float second, float third, float fourth, boolean mean) {
+        return combineProgress(first, second, third, fourth, mean);
+    }
+
     // The other names the screens call playStream by, with the same arguments.
 
     public static void launchPlayer(Context context, String url, Object item, session.UserSession session) {

@@ -1,9 +1,12 @@
 package com.pelnovik.ui.seriedetails;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -11,12 +14,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pelnovik.R;
 import com.pelnovik.data.local.EasyPlexDatabase;
 import com.pelnovik.ui.viewmodels.SerieDetailViewModel;
+import com.xw.repo.BubbleSeekBar;
 
 import java.util.List;
 
 import app.databinding.MovieDetailBinding2;
 import app.databinding.MovieDetailBindingImpl;
+import app.listeners.BubbleSeekBarListener;
 import app.listeners.CommentsController;
+import app.listeners.ProgressSumListener;
+import app.listeners.ProgressSumListenerB;
+import app.listeners.ProgressSumListenerC;
+import app.listeners.ReviewSubmitListener;
 import app.listeners.SeasonSelectedListener;
 import app.sources.MediaSourceGroup;
 import app.ui.DialogHelper;
@@ -73,6 +82,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
             return;
         }
         binding.serieTitle.setText(serie.getTitle());
+        binding.review.setOnClickListener(v -> showReviewDialog(serie));
         binding.progressBar.setVisibility(View.VISIBLE);
         viewModel.serieDetail.observe(this, this::onSerieLoaded);
         viewModel.loadError.observe(this, error -> {
@@ -99,6 +109,35 @@ public class SerieDetailsActivity extends AppCompatActivity {
                 .setType("text/plain").putExtra(Intent.EXTRA_TEXT,
                         getString(R.string.detail_share_text, media.getTitle(), media.getOverview())),
                 getString(R.string.detail_share))));
+    }
+
+    /**
+     * The review dialog: four 0-10 bars, whose mean (story) and sum (the others) show as they move; sending goes
+     * through ReviewSubmitListener, which asks a guest to sign in and otherwise sends the rating.
+     */
+    public void showReviewDialog(MediaItem media) {
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_review);
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(media.getTitle());
+        TextView score = dialog.findViewById(R.id.userRating);
+        BubbleSeekBar story = dialog.findViewById(R.id.storySeekbar);
+        BubbleSeekBar characters = dialog.findViewById(R.id.caractersSeekbar);
+        BubbleSeekBar motion = dialog.findViewById(R.id.mottionsdesginSeekbar);
+        BubbleSeekBar music = dialog.findViewById(R.id.musicSeekbar);
+        story.setOnProgressChangedListener(new BubbleSeekBarListener(score, story, characters, motion, music));
+        characters.setOnProgressChangedListener(new ProgressSumListener(score, story, characters, motion, music));
+        motion.setOnProgressChangedListener(new ProgressSumListenerB(score, story, characters, motion, music));
+        music.setOnProgressChangedListener(new ProgressSumListenerC(score, story, characters, motion, music));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.view_report).setOnClickListener(
+                new ReviewSubmitListener(this, media, story, characters, motion, music, dialog));
+        dialog.show();
+    }
+
+    /** After a review: the details show loading until the reloaded serie arrives (onSerieLoaded). */
+    public void onReviewSent() {
+        binding.progressBar.setVisibility(View.VISIBLE);
     }
 
     /** The season list, each season under its name; a serie without seasons shows the "no episodes" note. */

@@ -28,6 +28,11 @@ public class SerieDetailViewModel extends ViewModel {
     }
 
     /** Loads the serie {@code id} into {@link #serieDetail}. */
+    /** Reloads the serie (its score follows the user's review) into {@link #serieDetail}. */
+    public void fetchReviews(String id) {
+        loadSerie(id);
+    }
+
     public void loadSerie(String id) {
         disposables.add(repository.api.getSerieDetails(id)
                 .subscribeOn(Schedulers.io())

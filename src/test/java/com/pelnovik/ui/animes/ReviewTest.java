@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.pelnovik.StartRunner;
+import com.pelnovik.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,9 +22,9 @@ import media.MediaItem;
 import models.LoginResponse;
 import session.UserSession;
 
-/** An anime's review dialog against the stub server: a guest is asked to sign in, a user's rating is sent. */
+/** The anime and serie review dialogs against the stub server: a guest is asked to sign in, a user's rating is sent. */
 @RunWith(RobolectricTestRunner.class)
-public class AnimeReviewTest {
+public class ReviewTest {
     private final StartRunner phone = new StartRunner();
     private UserSession session;
 
@@ -39,10 +40,10 @@ public class AnimeReviewTest {
         session.clearUser();
     }
 
-    private void reviewSkyTamer() {
+    private void review(Class<?> screen, String id) {
         Application app = RuntimeEnvironment.getApplication();
-        MediaItem item = new Gson().fromJson("{\"id\":\"201\"}", MediaItem.class);
-        app.startActivity(new Intent(app, AnimeDetailsActivity.class).putExtra("movie", item)
+        MediaItem item = new Gson().fromJson("{\"id\":\"" + id + "\"}", MediaItem.class);
+        app.startActivity(new Intent(app, screen).putExtra("movie", item)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         phone.settle(1500);
         phone.step("tap:review");
@@ -55,7 +56,7 @@ public class AnimeReviewTest {
 
     @Test
     public void aGuestIsAskedToSignIn() {
-        reviewSkyTamer();
+        review(AnimeDetailsActivity.class, "201");
         String screen = phone.screen();
         assertTrue(screen, screen.contains("toast: Sign in to review") && screen.contains("== dialog"));
     }
@@ -63,9 +64,18 @@ public class AnimeReviewTest {
     @Test
     public void aUsersRatingIsSentAndTheShownScoreFollows() {
         session.saveUser(new Gson().fromJson("{\"id\":2,\"token\":\"token-premium\"}", LoginResponse.class));
-        reviewSkyTamer();
+        review(AnimeDetailsActivity.class, "201");
         // The bars' sum (12) with the anime's 8.0, halved: 10, the only rating stored for it.
         String screen = phone.screen();
         assertTrue(screen, screen.contains("toast: Review sent, thank you") && screen.contains("#userReview \"10.0\""));
+    }
+
+    @Test
+    public void aUsersSerieReviewIsSentAndTheShownScoreFollows() {
+        session.saveUser(new Gson().fromJson("{\"id\":2,\"token\":\"token-premium\"}", LoginResponse.class));
+        review(SerieDetailsActivity.class, "102");
+        // The bars' sum (12) with the serie's 6.5, rounded (19) and halved: 9.
+        String screen = phone.screen();
+        assertTrue(screen, screen.contains("toast: Review sent, thank you") && screen.contains("#userReview \"9.0\""));
     }
 }
