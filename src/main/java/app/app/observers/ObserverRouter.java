@@ -49,12 +49,11 @@ import adapters.CloseClickAlt;
 
 import links.AdCallback;
 
-import callbacks.ViewActionRouter;
 import callbacks.ViewClickRouter;
 
 import app.download.CastAdapter;
 
-import clicks.DialogClickHandler;
+import app.listeners2.ClickDispatcher;
 import clicks.FragmentClickHandler;
 
 import responses.CommentsResponse;
@@ -67,15 +66,14 @@ import consumers.MediaConsumer;
 import app.databinding.ListBinding;
 import databinding.SerieDetailBinding;
 
-import detailclicks.DetailsActionRouter;
-import detailclicks.DetailsButtonRouter;
+import app.ui.dialogs.ActionClickListener2;
+import app.ui.dialogs.ClickListener;
 import detailclicks.DetailsClickRouter;
-import detailclicks.DetailsObserver;
-import detailclicks.DetailsTapRouter;
+import app.ui.dialogs.ChangeObserver;
+import app.ui.dialogs.ActionClickListener;
 
 import helpers.DialogUtils;
 
-import errors.ErrorLogger;
 
 import genres.Genre;
 import genres.GenreResult;
@@ -88,7 +86,7 @@ import app.listeners.ScrollTitleListener;
 import app.listeners.SeasonSelectedListener;
 
 import app.media.Media;
-import media.MediaHistory;
+import app.media.HistoryItem;
 
 import models.Resume;
 import models.UserSessionResponse;
@@ -260,7 +258,7 @@ public final class ObserverRouter implements Observer {
                         // after show.
                         params.width = -2;
                         params.height = -2;
-                        dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new DialogClickHandler(paymentDetails, 5));
+                        dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new ClickDispatcher(paymentDetails, 5));
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
                     } else {
@@ -295,7 +293,7 @@ public final class ObserverRouter implements Observer {
                     SerieDetailsActivity activity = (SerieDetailsActivity) this.target;
                     Media media = (Media) value;
                     // The media id is passed for both id arguments of the history entry.
-                    activity.historyItem = new MediaHistory(media.getId(), media.getId(), media.getPosterPath(), media.getName());
+                    activity.historyItem = new HistoryItem(media.getId(), media.getId(), media.getPosterPath(), media.getName());
                     activity.currentItem = media;
                     activity.extraId = media.getExternalId();
                     String posterPath = media.getPosterPath();
@@ -350,14 +348,14 @@ public final class ObserverRouter implements Observer {
                     io.reactivex.rxjava3.core.Single commentsSingle = android.support.v4.media.d_2.g(commentsRequest.subscribeOn(scheduler));
                     MutableLiveData<CommentsResponse> commentsResult = viewModel.commentsResult;
                     LiveDataConsumer onComments = new LiveDataConsumer(commentsResult, 5);
-                    ErrorLogger onCommentsError = new ErrorLogger(viewModel, 10);
+                    ErrorConsumer onCommentsError = new ErrorConsumer(viewModel, 10);
                     io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver commentsObserver = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(onComments, onCommentsError);
                     commentsSingle.subscribe(commentsObserver);
                     // The comments observer is also handed to the view model's disposables.
                     viewModel.disposables.add(commentsObserver);
                     // The activity is the lifecycle owner, so comment results arrive only while it
                     // is active.
-                    activity.viewModel.commentsResult.observe(activity, new DetailsObserverRouter(activity, 7));
+                    activity.viewModel.commentsResult.observe(activity, new StateObserver(activity, 7));
                     // The cast comes from one of two places. With the "IMDB" provider it is
                     // requested by TMDB id and delivered through seasonsResult. Otherwise the cast
                     // list already carried by the media is shown at once.
@@ -378,7 +376,7 @@ public final class ObserverRouter implements Observer {
                             io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver castObserver = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(onCast, onCastError);
                             castSingle.subscribe(castObserver);
                             castViewModel.disposables.add(castObserver);
-                            activity.viewModel.seasonsResult.observe(activity, new DetailsObserver(activity, 9));
+                            activity.viewModel.seasonsResult.observe(activity, new ChangeObserver(activity, 9));
                         }
                     } else {
                         activity.isCastVisible = true;
@@ -388,7 +386,7 @@ public final class ObserverRouter implements Observer {
                     float rating = media.getVoteAverage();
                     activity.binding.ratingText2.setText(String.valueOf(rating));
                     activity.binding.shareButton.setOnClickListener(new DetailsClickRouter(12, activity, media));
-                    activity.binding.favoriteButton.setOnClickListener(new DetailsActionRouter(9, activity, media));
+                    activity.binding.favoriteButton.setOnClickListener(new ActionClickListener2(9, activity, media));
                     // Status is fetched only when the setting equals 1. Any other value hides the
                     // watchlist button.
                     if (activity.session.getSettings().getEnableSerieStatus() == 1) {
@@ -414,7 +412,7 @@ public final class ObserverRouter implements Observer {
                     SerieDetailBinding binding = activity.binding;
                     ImageUtils.setupAnimation(activity, binding.headerLayout, binding.toolbarLayout);
                     activity.binding.favoriteButton2.setOnClickListener(new ViewClickRouter(12, activity, media));
-                    activity.binding.backButton.setOnClickListener(new ViewActionRouter(15, activity, media));
+                    activity.binding.backButton.setOnClickListener(new app.ads.ActionClickListener(15, activity, media));
                     // Remote favorites need both the setting at 1 and a non-null account token.
                     // Otherwise the local favorites table decides which icon is shown.
                     if (activity.session.getSettings().getEnableRemoteFavorites() == 1 && activity.account.getAccount().getToken() != null) {
@@ -427,7 +425,7 @@ public final class ObserverRouter implements Observer {
                         io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver accountObserver = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(onAccount, onAccountError);
                         accountSingle.subscribe(accountObserver);
                         loginViewModel.disposables.add(accountObserver);
-                        activity.loginViewModel.registerResult.observe(activity, new ResultObserverRouter(activity, 5));
+                        activity.loginViewModel.registerResult.observe(activity, new DispatchObserver(activity, 5));
                     } else {
                         MediaRepository repository = activity.repository;
                         int favoriteId = Integer.parseInt(media.getId());
@@ -440,8 +438,8 @@ public final class ObserverRouter implements Observer {
                     MediaRepository repository = activity.repository;
                     int historyId = Integer.parseInt(media.getId());
                     repository.historyDao.getHistory(historyId, "1").observe(activity, new SerieObserver(1, activity, media));
-                    activity.binding.downloadButton.setOnClickListener(new DetailsTapRouter(11, activity, media));
-                    activity.binding.seasonButton.setOnClickListener(new DetailsButtonRouter(14, activity, media));
+                    activity.binding.downloadButton.setOnClickListener(new ActionClickListener(11, activity, media));
+                    activity.binding.seasonButton.setOnClickListener(new ClickListener(14, activity, media));
                     return;
                 }
             case 8:
