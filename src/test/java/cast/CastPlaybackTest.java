@@ -11,6 +11,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastOptions;
@@ -32,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -39,6 +42,7 @@ import app.ads.CastController;
 import app.ads.RewardedVideoCallback;
 import app.episodes.EpisodeItem;
 import app.module.AppModule;
+import app.playback.CastMenuItemListener;
 import app.module.RetrofitServiceProvider;
 import media.MediaItem;
 
@@ -50,6 +54,7 @@ public class CastPlaybackTest {
     /** Stand-in for a connected session's remote client: records what is loaded on it. */
     static final class RecordingClient extends RemoteMediaClient {
         MediaQueueItem[] loaded;
+        MediaQueueItem appended;
 
         RecordingClient() {
             super(new com.google.android.gms.cast.internal.zzas(null));
@@ -58,6 +63,12 @@ public class CastPlaybackTest {
         @Override
         public PendingResult<MediaChannelResult> queueLoad(MediaQueueItem[] items, int start, int repeat, JSONObject data) {
             loaded = items;
+            return null;
+        }
+
+        @Override
+        public PendingResult<MediaChannelResult> queueAppendItem(MediaQueueItem item, JSONObject data) {
+            appended = item;
             return null;
         }
     }
@@ -154,5 +165,21 @@ public class CastPlaybackTest {
         playNow();
         assertEquals("http://127.0.0.1/e.mp4", client.loaded[0].getMedia().getContentId());
         assertEquals("Night Shift : S1E2 : Pilot", client.loaded[0].getMedia().getMetadata().getString(MediaMetadata.KEY_TITLE));
+    }
+
+    /** With titles already queued on the device, "add to queue" from the player's menu appends the title. */
+    @Test
+    public void addToQueueAppendsToAQueueThatIsPlaying() {
+        Application app = RuntimeEnvironment.getApplication();
+        RecordingClient client = new RecordingClient();
+        MediaInfo playing = new MediaInfo.Builder("http://127.0.0.1/a.mp4").build();
+        CastQueueManager.getInstance(app).setQueue(List.of(new MediaQueueItem.Builder(playing).build()), 0, false);
+        MediaInfo next = new MediaInfo.Builder("http://127.0.0.1/b.mp4").build();
+
+        assertTrue(new CastMenuItemListener(app, next, client, "B", null, 1)
+                .onMenuItemClick(new RoboMenuItem(com.pelnovik.R.id.action_add_to_queue)));
+        assertNull(client.loaded);
+        assertEquals("http://127.0.0.1/b.mp4", client.appended.getMedia().getContentId());
+        assertEquals("Item added to queue", ShadowToast.getTextOfLatestToast());
     }
 }
