@@ -26,6 +26,11 @@ public class AdsManager {
         return getSession();
     }
 
+    /** Same as {@link #getSession()}. */
+    public LoginResponse getUserInfo() {
+        return getSession();
+    }
+
     /**
      * The signed-in user as the rating and sync calls check it: its access token is the session's token (both null
      * when nobody is signed in).

@@ -28,6 +28,11 @@ public class CommentFilter {
         return new UserSession(prefs).getUser();
     }
 
+    /** The signed-in user, whose token the requests carry; same as {@link #getUser()}. */
+    public LoginResponse getToken() {
+        return getUser();
+    }
+
     /** Same as {@link #getUser()}: the signed-in user, whose id marks their own comments. */
     public LoginResponse getCurrentUser() {
         return getUser();

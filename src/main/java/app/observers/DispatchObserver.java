@@ -49,7 +49,7 @@ import app.player.callbacks.PlayerBaseActivity;
 
 import java.util.List;
 
-import content.ContentResult;
+import androidx.paging.PagedList;
 
 import app.ads.GenreAdapter;
 
@@ -93,7 +93,7 @@ public final class DispatchObserver implements Observer<Object> {
         switch (this.type) {
             case 0:
                 GenreSpinnerListener genreSpinnerListener = (GenreSpinnerListener) this.target;
-                ContentResult contentResult = (ContentResult) obj;
+                PagedList contentResult = (PagedList) obj;
                 // A null result is skipped here, so the adapter keeps its previous list.
                 if (contentResult != null) {
                     genreSpinnerListener.fragment.adapter.submitList(contentResult);
@@ -132,7 +132,7 @@ public final class DispatchObserver implements Observer<Object> {
             case 2:
                 GenreWatchlistHolder genreWatchlistHolder = (GenreWatchlistHolder) this.target;
                 // There is no null check here, so a null value is passed straight to submitList.
-                genreWatchlistHolder.fragment.adapter.submitList((ContentResult) obj);
+                genreWatchlistHolder.fragment.adapter.submitList((PagedList) obj);
                 return;
             case 3:
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.target;
@@ -163,7 +163,7 @@ public final class DispatchObserver implements Observer<Object> {
                 }
             case 4:
                 SourceDetailObserver sourceDetailObserver = (SourceDetailObserver) this.target;
-                ContentResult contentResult2 = (ContentResult) obj;
+                PagedList contentResult2 = (PagedList) obj;
                 // The layout manager and decoration are only added for a non-null result. The
                 // adapter below is attached in either case.
                 if (contentResult2 != null) {

@@ -42,7 +42,7 @@ import java.util.List;
 
 import app.databinding.ProgressItemBinding;
 
-import content.ContentResult;
+import androidx.paging.PagedList;
 
 import app.ads.AnimeListAdapter;
 import lists.AnimeListFragment;
@@ -80,21 +80,21 @@ public final class StateObserver implements Observer<Object> {
         switch (this.type) {
             case 0:
                 FilterSpinnerListener filterSpinnerListener = (FilterSpinnerListener) this.target;
-                ContentResult contentResult = (ContentResult) obj;
+                PagedList contentResult = (PagedList) obj;
                 // No null check here, so a null result goes straight to submitList.
                 filterSpinnerListener.fragment.adapter.submitList(contentResult);
                 return;
             case 1:
                 SearchStateBinder searchStateBinder = (SearchStateBinder) this.target;
-                searchStateBinder.fragment.adapter.submitList((ContentResult) obj);
+                searchStateBinder.fragment.adapter.submitList((PagedList) obj);
                 return;
             case 2:
                 EpisodeWatchlistHolder episodeWatchlistHolder = (EpisodeWatchlistHolder) this.target;
-                episodeWatchlistHolder.fragment.adapter.submitList((ContentResult) obj);
+                episodeWatchlistHolder.fragment.adapter.submitList((PagedList) obj);
                 return;
             case 3:
                 GenreWatchlistHolder genreWatchlistHolder = (GenreWatchlistHolder) this.target;
-                ContentResult contentResult2 = (ContentResult) obj;
+                PagedList contentResult2 = (PagedList) obj;
                 genreWatchlistHolder.fragment.adapter.submitList(contentResult2);
                 return;
             case 4:
@@ -142,7 +142,7 @@ public final class StateObserver implements Observer<Object> {
                 return;
             case 6:
                 SubtitleDetailObserver subtitleDetailObserver = (SubtitleDetailObserver) this.target;
-                ContentResult contentResult3 = (ContentResult) obj;
+                PagedList contentResult3 = (PagedList) obj;
                 // A null result leaves the subtitle list untouched, with no layout, adapter or
                 // data set.
                 if (contentResult3 != null) {

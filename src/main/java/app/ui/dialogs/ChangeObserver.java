@@ -25,7 +25,7 @@ import payments.PaymentSelection2;
 import player.PlayerController;
 import media.MediaItem;
 import responses.CommentsResponse;
-import content.ContentResult;
+import androidx.paging.PagedList;
 
 import com.pelnovik.ui.animes.AnimeDetailsActivity;
 import com.pelnovik.ui.moviedetails.MovieDetailsActivity;
@@ -106,14 +106,14 @@ public final class ChangeObserver implements Observer {
 
    case 1: {
     FilterSpinnerListener listener = (FilterSpinnerListener) target;
-    ContentResult result = (ContentResult) arg0;
+    PagedList result = (PagedList) arg0;
     listener.adapter.differ.submitList(result);
 
    }   break;
 
    case 2: {
     GenreListHolder holder = (GenreListHolder) target;
-    ContentResult result = (ContentResult) arg0;
+    PagedList result = (PagedList) arg0;
     if (result != null) {
      // Only this case skips a null result and keeps the list already shown. Cases 1 and 3 pass
      // null straight to submitList.
@@ -123,7 +123,7 @@ public final class ChangeObserver implements Observer {
 
    case 3: {
     GenreWatchlistHolder holder = (GenreWatchlistHolder) target;
-    ContentResult result = (ContentResult) arg0;
+    PagedList result = (PagedList) arg0;
     holder.adapter.differ.submitList(result);
 
    }   break;
@@ -199,7 +199,7 @@ public final class ChangeObserver implements Observer {
 
    case 8: {
     GenreAdapter adapter = (GenreAdapter) target;
-    adapter.submitList((ContentResult) arg0);
+    adapter.submitList((PagedList) arg0);
 
    }   break;
 

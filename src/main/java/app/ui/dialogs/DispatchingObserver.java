@@ -37,7 +37,7 @@ import com.stripe.android.paymentsheet.ui.BaseSheetActivity;
 import com.stripe.android.view.AddPaymentMethodActivityStarter;
 import com.stripe.android.view.PaymentMethodsActivity;
 
-import content.ContentResult;
+import androidx.paging.PagedList;
 import app.results.ItemsResult;
 import databinding.PlayerBinding;
 import helpers.DialogUtils;
@@ -80,7 +80,7 @@ public final class DispatchingObserver implements Observer {
         switch (k) {
             case 0: {
                 AnimeSpinnerListener outer = (AnimeSpinnerListener) t;
-                ContentResult list = (ContentResult) data;
+                PagedList list = (PagedList) data;
                 outer.owner.viewModel.update(list);
                 break;
             }
@@ -94,19 +94,19 @@ public final class DispatchingObserver implements Observer {
             }
             case 2: {
                 FilterSpinnerListener outer = (FilterSpinnerListener) t;
-                ContentResult list = (ContentResult) data;
+                PagedList list = (PagedList) data;
                 outer.fragment.viewModel.update(list);
                 break;
             }
             case 3: {
                 SearchStateBinder outer = (SearchStateBinder) t;
-                ContentResult items = (ContentResult) data;
+                PagedList items = (PagedList) data;
                 outer.fragment.viewModel.update(items);
                 break;
             }
             case 4: {
                 EpisodeWatchlistHolder outer = (EpisodeWatchlistHolder) t;
-                ContentResult items = (ContentResult) data;
+                PagedList items = (PagedList) data;
                 outer.fragment.viewModel.update(items);
                 break;
             }

@@ -20,7 +20,7 @@ import models.Episode;
 import media.MediaItem;
 import outcomes.Outcome;
 import paging.ContentDiffer;
-import content.ContentResult;
+import androidx.paging.PagedList;
 import results.ResultsFragment;
 import results.ResultsQueryListener;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -91,7 +91,7 @@ public final class LiveDataObserver implements Observer {
             case 2: {
                 ResultsQueryListener search = (ResultsQueryListener) owner;
                 String query = (String) extra;
-                ContentResult listModel = (ContentResult) model;
+                PagedList listModel = (PagedList) model;
 
                 // A null result leaves the list and the empty view unchanged.
                 if (listModel != null) {

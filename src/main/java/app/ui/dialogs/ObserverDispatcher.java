@@ -43,7 +43,7 @@ import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;
 import links.AdCallback;
 import app.results.ItemsResult;
-import content.ContentResult;
+import androidx.paging.PagedList;
 import responses.CommentsResponse;
 import genres.GenresFragment;
 import accounts.ListResponse;
@@ -138,12 +138,12 @@ public final class ObserverDispatcher implements Observer<Object> {
             }
             case 3: {
                 SearchStateBinder binder = (SearchStateBinder) target;
-                binder.owner.results.submitResult((ContentResult) value);
+                binder.owner.results.submitResult((PagedList) value);
                 break;
             }
             case 4: {
                 EpisodeWatchlistHolder holder = (EpisodeWatchlistHolder) target;
-                holder.owner.results.submitResult((ContentResult) value);
+                holder.owner.results.submitResult((PagedList) value);
                 break;
             }
             case 5: {

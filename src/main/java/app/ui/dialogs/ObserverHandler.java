@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import content.ContentAdapter;
-import content.ContentResult;
+import androidx.paging.PagedList;
 import app.databinding.ReviewDialogBinding;
 import app.episodes.AdRequest2;
 import app.progress.ProgressEvent;
@@ -67,7 +67,7 @@ public final class ObserverHandler implements Observer {
                 {
                     CategoryAdapter.CategoryViewHolder categoryHolder = (CategoryAdapter.CategoryViewHolder) viewHolder;
                     RecyclerView view = (RecyclerView) target;
-                    ContentResult result = (ContentResult) o;
+                    PagedList result = (PagedList) o;
                     CategoryAdapter adapter;
                     // Three-column grid. The spacing decoration uses the same column count with
                     // zero spacing.

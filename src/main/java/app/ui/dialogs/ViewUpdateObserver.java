@@ -42,7 +42,7 @@ import browse.GenreSelector;
 import links.AdCallback;
 import responses.CommentsResponse;
 import sorting.SortClickListener;
-import content.ContentResult;
+import androidx.paging.PagedList;
 import models.LoginResponse;
 import results.OperationResult;
 import logging.Logger;
@@ -79,7 +79,7 @@ public final class ViewUpdateObserver implements Observer {
                 ((CastDetailsActivity) t).binding.subtitleView.setText("(" + (String) data + ")");
                 break;
             case 2:
-                ((SearchStateBinder) t).fragment.viewModel.update((ContentResult) data);
+                ((SearchStateBinder) t).fragment.viewModel.update((PagedList) data);
                 break;
             case 3: {
                 SortSpinnerListener a = (SortSpinnerListener) t;
