@@ -2,6 +2,7 @@ package ads;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
 import com.appnext.ads.interstitial.Interstitial;
 import com.appodeal.ads.Appodeal;
@@ -52,8 +53,8 @@ public class InterstitialAdManager extends AdFlowHost.AdFlowController {
     }
 
     @Override
-    public boolean showInterstitial(MediaItem media) {
-        if (super.showInterstitial(media)) {
+    public boolean showInterstitial(MediaItem media, View from) {
+        if (super.showInterstitial(media, from)) {
             return true;
         }
         String network = settings.getSettings().getInterstitialNetwork();
@@ -70,7 +71,7 @@ public class InterstitialAdManager extends AdFlowHost.AdFlowController {
             Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener(this, media));
         } else if (context.getString(R.string.vungle).equals(network)) {
             Vungle.playAd(settings.getSettings().getVunglePlacementId(), new AdConfig(),
-                    new VungleAdListener(new ViewHolder(this), media));
+                    new VungleAdListener(new ViewHolder(this, from), media));
         } else if (context.getString(R.string.appnext).equals(network)) {
             appnextInterstitial = new Interstitial(context, settings.getSettings().getAppnextPlacementId());
             appnextInterstitial.setOnAdOpenedCallback(new AppnextOpenedCallback(1));
@@ -83,12 +84,12 @@ public class InterstitialAdManager extends AdFlowHost.AdFlowController {
         return true;
     }
 
-    /** The manager as the dialog's listeners hold it. */
+    /** The manager as the dialog's listeners hold it, with the view that asked for the ad. */
     public static class ViewHolder extends WatchFlowCallback {
         public final InterstitialAdManager owner;
 
-        public ViewHolder(InterstitialAdManager owner) {
-            super(owner);
+        public ViewHolder(InterstitialAdManager owner, View itemView) {
+            super(owner, itemView);
             this.owner = owner;
         }
     }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.pelnovik.R;
@@ -81,7 +83,7 @@ public class WatchFlowController {
         dialog.setContentView(R.layout.watch_to_unlock);
         dialog.setCancelable(false);
         dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> {
-            showInterstitial(media);
+            showInterstitial(media, v);
             dialog.dismiss();
         });
         dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
@@ -95,15 +97,16 @@ public class WatchFlowController {
     }
 
     /**
-     * Asks the settings' interstitial network for an ad whose close plays {@code media}. Returns whether a network
-     * was asked (an unknown name, or a missing Unity id, asks none).
+     * Asks the settings' interstitial network for an ad whose close plays {@code media}, for the view that asked
+     * ({@code from}, the dialog's watch button). Returns whether a network was asked (an unknown name, or a missing
+     * Unity id, asks none).
      */
-    public boolean showInterstitial(MediaItem media) {
+    public boolean showInterstitial(MediaItem media, View from) {
         String network = settingsManager.getSettings().getInterstitialNetwork();
         if (context.getString(R.string.applovin).equals(network)) {
             maxInterstitialAd = new MaxInterstitialAd(settingsManager.getSettings().getAppLovinInterstitialId(),
                     (Activity) context);
-            maxInterstitialAd.setListener(new MaxInterstitialListener(new WatchFlowCallback(this), media));
+            maxInterstitialAd.setListener(new MaxInterstitialListener(new WatchFlowCallback(this, from), media));
             maxInterstitialAd.loadAd();
             return true;
         } else if (context.getString(R.string.ironsource).equals(network)) {
@@ -135,11 +138,12 @@ public class WatchFlowController {
         }
     }
 
-    /** The gate as the ad listeners hold it while an ad is up. */
-    public static class WatchFlowCallback {
+    /** The gate as the ad listeners hold it while an ad is up, with the view that asked for the ad. */
+    public static class WatchFlowCallback extends RecyclerView.ViewHolder {
         public final WatchFlowController this$0;
 
-        public WatchFlowCallback(WatchFlowController controller) {
+        public WatchFlowCallback(WatchFlowController controller, View itemView) {
+            super(itemView);
             this.this$0 = controller;
         }
     }
