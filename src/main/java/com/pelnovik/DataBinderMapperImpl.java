@@ -10,6 +10,7 @@ import app.databinding.ActivityEmbedBinding;
 import app.databinding.CardItemBinding2Impl;
 import app.databinding.CommentItemBinding;
 import app.databinding.DownloadListBinding;
+import app.databinding.DownloadManagerBindingImpl;
 import app.databinding.SearchResultsBindingImpl;
 import app.databinding.FragmentSearchBinding;
 import app.databinding.ItemRelatedsBinding;
@@ -34,6 +35,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.layout_download_manager) {
+            return new DownloadManagerBindingImpl(component, view);
+        }
         if (layoutId == R.layout.fragment_download_list) {
             return new DownloadListBinding(component, view);
         }
