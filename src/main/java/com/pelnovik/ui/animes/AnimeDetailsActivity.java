@@ -10,16 +10,26 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.pelnovik.R;
 import com.pelnovik.data.local.EasyPlexDatabase;
+import com.pelnovik.ui.seriedetails.EpisodeDetailsActivity;
 import com.pelnovik.ui.viewmodels.AnimeViewModel;
 import com.xw.repo.BubbleSeekBar;
 
 import java.util.List;
 
 import app.databinding.MovieDetailBinding2;
+import app.episodes.AdRequest2;
 import app.databinding.MovieDetailBindingImpl;
 import app.listeners.CommentsController;
 import app.sources.MediaSourceGroup;
@@ -27,9 +37,13 @@ import app.ui.DialogHelper;
 import app.ui.ImageUtils;
 import app.ui.dialogs.ReviewScoreUpdater;
 import app.ui.dialogs.ReviewSubmitClickListener;
+import app.ui.dialogs.RewardedAdLoadListener;
 import app.utils.AppHelper;
 import data.ApiRepository;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import media.MediaItem;
+import responses.CommentsResponse;
+import models.Episode;
 import repositories.LocalMediaRepository;
 import repositories.MediaRepository;
 import session.AdsManager;
@@ -39,7 +53,7 @@ import session.UserSession;
 /**
  * An anime's details: opened with the title under the "movie" extra, it loads the anime by id through AnimeViewModel
  * and shows it on the series details layout, with its seasons in the season list; picking a season lists its
- * episodes (EpisodeObserver), whose rows play them.
+ * episodes (EpisodeObserver), whose rows play them. A rewarded ad is loaded for the episodes an ad unlocks.
  */
 public class AnimeDetailsActivity extends AppCompatActivity {
     public static final int CLASS_INIT = 0;
@@ -61,6 +75,12 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public AnimeViewModel detailsViewModel;
     public CommentsController episodesAdapter;
     public MediaItem animeEntry;
+    public RewardedAd rewardedAd;
+    /** The cast session while the app casts (null when it does not). */
+    public CastSession castSession;
+    public UserSession appSettings;
+    public String userAgent;
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,6 +101,72 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         binding.progressBar.setVisibility(View.VISIBLE);
         animeViewModel.details.observe(this, this::onAnimeLoaded);
         animeViewModel.loadAnimeDetails(animeEntry.getId());
+        if (settingsManager.getSettings() != null) {
+            RewardedAd.load(this, settingsManager.getSettings().getRewardedUnitId(), new AdRequest.Builder().build(),
+                    new RewardedAdLoadListener(this));
+        }
+    }
+
+
+    /**
+     * Plays {@code url}, a link of {@code episode} of {@code show}, in the app's player: where an episode's stream
+     * and player choices end ({@code links} are the episode's streams as the server answered them).
+     */
+    public static void startPlayer(AnimeDetailsActivity activity, String url, Episode episode, CommentsResponse links,
+            MediaItem show) {
+        ImageUtils.playEpisode(activity, url, episode, activity.settingsManager);
+    }
+
+    /** As {@link #startPlayer}: a quality picked from the episode's links. */
+    public static void playStream(AnimeDetailsActivity activity, String url, Episode episode, CommentsResponse links,
+            MediaItem show) {
+        startPlayer(activity, url, episode, links, show);
+    }
+
+    /** As {@link #startPlayer}: the app's own player picked among the players. */
+    public static void openDetails(AnimeDetailsActivity activity, String url, Episode episode, CommentsResponse links,
+            MediaItem show) {
+        startPlayer(activity, url, episode, links, show);
+    }
+
+    /** As {@link #startPlayer}: a server picked for the app's own player. */
+    public static void startStreaming(AnimeDetailsActivity activity, String url, Episode episode, CommentsResponse links,
+            MediaItem show) {
+        startPlayer(activity, url, episode, links, show);
+    }
+
+    /** Plays the episode (the first link of the streams {@code links} hold). */
+    public static void playEpisode(AnimeDetailsActivity activity, Episode episode, CommentsResponse links,
+            MediaItem anime) {
+        List<AdRequest2> episodes = links == null ? null : links.getEpisodes();
+        if (episodes == null || episodes.isEmpty() || episodes.get(0).getVideos() == null
+                || episodes.get(0).getVideos().isEmpty()) {
+            DialogHelper.showNoStreamDialog(activity);
+        } else {
+            startPlayer(activity, episodes.get(0).getVideos().get(0).getLink(), episode, links, anime);
+        }
+    }
+
+    /** As {@link #playAfterReward}: an episode a rewarded ad unlocked from the cast queue's menu. */
+    public void playEpisode(Episode episode, MediaItem anime) {
+        playAfterReward(episode, anime);
+    }
+
+    /** Plays the episode a finished rewarded video unlocked (its links come from the server). */
+    public void playAfterReward(Episode episode, MediaItem anime) {
+        disposables.add(EpisodeDetailsActivity.playById(this, repository, settingsManager,
+                episode.getEpisodeId() != null ? episode.getEpisodeId() : episode.getId(), episode));
+    }
+
+    /** As {@link #playAfterReward}: a Unity ad's completion. */
+    public void onRewardEarned(Episode episode, MediaItem anime) {
+        playAfterReward(episode, anime);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 
     /** Shows the loaded anime and its seasons; the first season's episodes are listed at once. */
@@ -158,6 +244,34 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
         @Override
         public void onNothingSelected(AdapterView<?> parent) {
+        }
+    }
+
+    /**
+     * Where a picked stream of one of the screen's episodes goes: {@link #castStream} loads it on the connected cast
+     * device, or plays it in the app's player when nothing is connected.
+     */
+    public static class StreamCallback {
+        public final AnimeDetailsActivity activity;
+        /** The screen again, under the name the player choices read it by. */
+        public final AnimeDetailsActivity val$e;
+
+        public StreamCallback(AnimeDetailsActivity activity) {
+            this.activity = activity;
+            this.val$e = activity;
+        }
+
+        /** Casts {@code url}, a link of the first episode in {@code streams}, or plays it here. */
+        public void castStream(CommentsResponse streams, String url) {
+            CastSession session = activity.castSession;
+            RemoteMediaClient client = session != null && session.isConnected() ? session.getRemoteMediaClient() : null;
+            if (client == null) {
+                ImageUtils.playStream(activity, url, null, activity.settingsManager);
+                return;
+            }
+            MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setContentType("videos/mp4").setMetadata(new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE)).build();
+            client.load(new MediaLoadRequestData.Builder().setMediaInfo(info).setAutoplay(true).build());
         }
     }
 }
