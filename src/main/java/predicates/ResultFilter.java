@@ -1,10 +1,9 @@
 package predicates;
 
-import checks.Checks;
 import entities.DownloadInfo;
 import io.reactivex.rxjava3.functions.Predicate;
 
-/** Kind 2 lets a download's info through once the download is completed (finished or failed). */
+/** Kind 2 lets a download's stored info through: every status, so waiting and failed ones are followed up too. */
 public final class ResultFilter implements Predicate<Object> {
     public final int kind;
 
@@ -14,6 +13,6 @@ public final class ResultFilter implements Predicate<Object> {
 
     @Override
     public boolean test(Object value) {
-        return value instanceof DownloadInfo && Checks.isCompletedStatus(((DownloadInfo) value).statusCode);
+        return value instanceof DownloadInfo;
     }
 }
