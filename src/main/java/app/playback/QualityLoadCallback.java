@@ -53,12 +53,12 @@ public final class QualityLoadCallback implements Downloader.CastDialogOwner {
                 }
                 final AlertDialog.Builder builder = new AlertDialog.Builder(owner.launcher.helper.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.launcher.helper.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 final CommentsResponse response = this.sourceInfo;
                 final Episode video = this.videoInfo;
                 final int startFrom = this.position;
                 builder.setItems(labels, new StreamSourceClickListener(this, qualities, response, video, startFrom));
-                builder.m();
+                builder.show();
             } else {
                 // A null list only shows a toast and opens no dialog.
                 Toast.makeText(owner.launcher.helper.context, "NULL", 0).show();

@@ -55,9 +55,9 @@ public final class SourceLoadCallback implements Downloader.CastDialogOwner {
                 }
                 final AlertDialog.Builder builder = new AlertDialog.Builder(owner.launcher.helper.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.launcher.helper.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(labels, new QualityDialogClickListener(this, streams, response, owner.videoInfo));
-                builder.m();
+                builder.show();
             } else {
                 // A null list only shows a toast and opens no dialog.
                 Toast.makeText(owner.launcher.helper.context, "NULL", 0).show();

@@ -44,6 +44,14 @@ public enum ExternalPlayer {
         this.label = label;
     }
 
+    /** The app of the player sheet's row {@code viewId} (vlc, mxPlayer, webCast); null for another row. */
+    public static ExternalPlayer forRow(int viewId) {
+        if (viewId == R.id.vlc) return VLC;
+        if (viewId == R.id.mxPlayer) return MX;
+        if (viewId == R.id.webCast) return WEB_CASTER;
+        return null;
+    }
+
     /** The intent that hands {@code url} to this app. */
     public Intent intent(String url, String title, String poster, UserSession settings) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
