@@ -158,6 +158,21 @@ public final class ImageUtils {
     }
 
     /**
+     * A details screen's header: a {@link Toolbar} becomes the action bar without a title, and the
+     * header ({@code appBar}, else the bar itself) is padded below the status bar.
+     */
+    public static void setupHeader(AppCompatActivity activity, View bar, View appBar) {
+        if (bar instanceof Toolbar) setupToolbar(activity, (Toolbar) bar, null);
+        View header = appBar != null ? appBar : bar;
+        if (header != null) applyToolbarInsets(activity, header);
+    }
+
+    /** The header's image: the app's logo. */
+    public static void setupHeaderImage(Activity activity, ImageView view) {
+        loadLogo(activity, view);
+    }
+
+    /**
      * Readies a screen that holds a text field: the keyboard stays hidden until the field is touched
      * and the window resizes above it, and the layout follows the locale's writing direction.
      */
