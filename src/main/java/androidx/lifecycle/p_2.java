@@ -368,7 +368,7 @@ public final class p_2 implements Observer {
                 return;
             case 3:
                 FilterSpinnerListener filterSpinnerListener = (FilterSpinnerListener) this.target;
-                filterSpinnerListener.fragment.adapter.d((androidx.paging.PagedList) arg);
+                filterSpinnerListener.fragment.adapter.submitList((androidx.paging.PagedList) arg);
                 return;
             case 4:
                 MovieWatchlistHolder movieWatchlistHolder = (MovieWatchlistHolder) this.target;
