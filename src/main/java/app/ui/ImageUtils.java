@@ -167,6 +167,25 @@ public final class ImageUtils {
         if (header != null) applyToolbarInsets(activity, header);
     }
 
+    /**
+     * A play time of {@code millis} as H:MM:SS, or M:SS under an hour; a time left
+     * ({@code remaining}) is marked with a leading minus, e.g. 754000 gives "-12:34".
+     */
+    public static String formatTime(long millis, boolean remaining) {
+        long seconds = Math.max(0, millis) / 1000;
+        long hours = seconds / 3600;
+        long minutes = seconds / 60 % 60;
+        String time = hours > 0
+                ? String.format(Locale.US, "%d:%02d:%02d", hours, minutes, seconds % 60)
+                : String.format(Locale.US, "%d:%02d", minutes, seconds % 60);
+        return remaining ? "-" + time : time;
+    }
+
+    /** The movie screen's name for {@link #formatTime}. */
+    public static String formatDuration(long millis, boolean remaining) {
+        return formatTime(millis, remaining);
+    }
+
     /** The header's image: the app's logo. */
     public static void setupHeaderImage(Activity activity, ImageView view) {
         loadLogo(activity, view);

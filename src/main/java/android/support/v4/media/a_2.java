@@ -11,4 +11,14 @@ public final class a_2 {
     public static boolean g(UserSession session, String network) {
         return network.equals(session.getSettings().getRewardedNetwork());
     }
+
+    /** The time left (milliseconds) of a play stopped at the event's position. */
+    public static long b(app.progress.ProgressEvent event, long duration) {
+        return duration - event.getPosition();
+    }
+
+    /** The time left (milliseconds) of a movie stopped at the record's position. */
+    public static long b(models.Resume resume, long duration) {
+        return duration - resume.getPosition();
+    }
 }
