@@ -2,6 +2,7 @@ package ads;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
 import com.appnext.ads.interstitial.Interstitial;
 import com.appodeal.ads.Appodeal;
@@ -11,15 +12,20 @@ import com.pelnovik.R;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
+import app.ads.AdErrorCallback;
+import app.ads.AppnextClickedCallback;
+import app.ads.AppnextOpenedCallback;
+import callbacks.AdClosedCallback;
 import media.MediaItem;
 import session.UserSession;
 
 /**
  * The interstitial gate with every network: {@link WatchFlowController}'s gate, where the ad may also come from
  * Google Mobile Ads, Meta Audience Network, Appodeal, Vungle or Appnext. Each network's listener plays the title when
- * its ad closes; a network with no ad ends in its failure callback, which plays nothing.
+ * its ad closes; a network with no ad ends in its failure callback, which plays nothing. It is also the
+ * {@link AdFlowHost.AdFlowController} the ironSource and Vungle listeners hold.
  */
-public class InterstitialAdManager extends WatchFlowController {
+public class InterstitialAdManager extends AdFlowHost.AdFlowController {
     /** The screen the ads show over (an activity). */
     public final Activity activity;
     /** The screen that plays, as the player-side listeners reach it. */
@@ -37,9 +43,18 @@ public class InterstitialAdManager extends WatchFlowController {
         this.userSession = session;
     }
 
+    /** A gate over {@code activity} acting for {@code owner}: the titles it is asked to play play through the owner. */
+    protected InterstitialAdManager(WatchFlowController owner, Activity activity) {
+        super(owner);
+        this.activity = activity;
+        this.host = activity;
+        this.settings = owner.settingsManager;
+        this.userSession = owner.settingsManager;
+    }
+
     @Override
-    public boolean showInterstitial(MediaItem media) {
-        if (super.showInterstitial(media)) {
+    public boolean showInterstitial(MediaItem media, View from) {
+        if (super.showInterstitial(media, from)) {
             return true;
         }
         String network = settings.getSettings().getInterstitialNetwork();
@@ -56,22 +71,25 @@ public class InterstitialAdManager extends WatchFlowController {
             Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener(this, media));
         } else if (context.getString(R.string.vungle).equals(network)) {
             Vungle.playAd(settings.getSettings().getVunglePlacementId(), new AdConfig(),
-                    new VungleAdListener(new ViewHolder(this), media));
+                    new VungleAdListener(new ViewHolder(this, from), media));
         } else if (context.getString(R.string.appnext).equals(network)) {
             appnextInterstitial = new Interstitial(context, settings.getSettings().getAppnextPlacementId());
-            appnextInterstitial.setOnAdClosedCallback(() -> startPlayback(media));
+            appnextInterstitial.setOnAdOpenedCallback(new AppnextOpenedCallback(1));
+            appnextInterstitial.setOnAdClickedCallback(new AppnextClickedCallback(1));
+            appnextInterstitial.setOnAdClosedCallback(new AdClosedCallback(this, media, 1));
+            appnextInterstitial.setOnAdErrorCallback(new AdErrorCallback(1));
         } else {
             return false;
         }
         return true;
     }
 
-    /** The manager as the dialog's listeners hold it. */
+    /** The manager as the dialog's listeners hold it, with the view that asked for the ad. */
     public static class ViewHolder extends WatchFlowCallback {
         public final InterstitialAdManager owner;
 
-        public ViewHolder(InterstitialAdManager owner) {
-            super(owner);
+        public ViewHolder(InterstitialAdManager owner, View itemView) {
+            super(owner, itemView);
             this.owner = owner;
         }
     }

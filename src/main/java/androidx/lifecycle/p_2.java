@@ -53,7 +53,7 @@ import actions.MediaActionListener;
 import app.download.CastAdapter;
 import callbacks.ValueHandler;
 import app.comments.ViewClickListener;
-import app.observers.AnimeObserverBinding;
+import consumers.ItemConsumer;
 import consumers.ErrorConsumer;
 import consumers.MediaConsumer;
 import consumers.ProfileConsumer;
@@ -86,7 +86,6 @@ import app.ui.dialogs.MultiActionClickListener;
 import app.ui.dialogs.ObserverDispatcher;
 import app.ui.dialogs.ScrollTintListener;
 import listeners.SearchResultsPanel.SearchResultSelectionListener;
-import listeners.ViewModelErrorConsumer;
 import app.ads.AnimeListAdapter;
 import lists.AnimeListFragment;
 import app.ads.MovieListAdapter;
@@ -330,7 +329,7 @@ public final class p_2 implements Observer {
                     LoginViewModel loginViewModel = animeDetailsActivity.loginViewModel;
                     String id = mediaItem.getId();
                     io.reactivex.rxjava3.core.Single favoriteSingle = android.support.v4.media.d_2.g(loginViewModel.repository.api.checkAnimeFavorite(id).subscribeOn(scheduler));
-                    AnimeObserverBinding observerBinding = new AnimeObserverBinding(loginViewModel.registerResult, 3);
+                    ItemConsumer observerBinding = new ItemConsumer(loginViewModel.registerResult, 3);
                     ErrorConsumer errorConsumer = new ErrorConsumer(loginViewModel, 1);
                     io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver favoriteObserver = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(observerBinding, errorConsumer);
                     favoriteSingle.subscribe(favoriteObserver);
@@ -369,7 +368,7 @@ public final class p_2 implements Observer {
                 return;
             case 3:
                 FilterSpinnerListener filterSpinnerListener = (FilterSpinnerListener) this.target;
-                filterSpinnerListener.fragment.adapter.d((androidx.paging.PagedList) arg);
+                filterSpinnerListener.fragment.adapter.submitList((androidx.paging.PagedList) arg);
                 return;
             case 4:
                 MovieWatchlistHolder movieWatchlistHolder = (MovieWatchlistHolder) this.target;
@@ -448,7 +447,7 @@ public final class p_2 implements Observer {
                         ApiRepository castRepository = movieDetailViewModel.mediaRepository;
                         io.reactivex.rxjava3.core.Single movieCreditsSingle = android.support.v4.media.d_2.g(castRepository.tmdbApi.getMovieCredits(tmdbId2, castRepository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                         com.stripe.android.googlepaylauncher.a_2 castConsumer = new com.stripe.android.googlepaylauncher.a_2(movieDetailViewModel.castResult, 14);
-                        ViewModelErrorConsumer castErrorConsumer = new ViewModelErrorConsumer(movieDetailViewModel, 15);
+                        ErrorConsumer castErrorConsumer = new ErrorConsumer(movieDetailViewModel, 15);
                         io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver movieCreditsObserver = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(castConsumer, castErrorConsumer);
                         movieCreditsSingle.subscribe(movieCreditsObserver);
                         movieDetailViewModel.compositeDisposable.add(movieCreditsObserver);

@@ -158,6 +158,40 @@ public final class ImageUtils {
     }
 
     /**
+     * A details screen's header: a {@link Toolbar} becomes the action bar without a title, and the
+     * header ({@code appBar}, else the bar itself) is padded below the status bar.
+     */
+    public static void setupHeader(AppCompatActivity activity, View bar, View appBar) {
+        if (bar instanceof Toolbar) setupToolbar(activity, (Toolbar) bar, null);
+        View header = appBar != null ? appBar : bar;
+        if (header != null) applyToolbarInsets(activity, header);
+    }
+
+    /**
+     * A play time of {@code millis} as H:MM:SS, or M:SS under an hour; a time left
+     * ({@code remaining}) is marked with a leading minus, e.g. 754000 gives "-12:34".
+     */
+    public static String formatTime(long millis, boolean remaining) {
+        long seconds = Math.max(0, millis) / 1000;
+        long hours = seconds / 3600;
+        long minutes = seconds / 60 % 60;
+        String time = hours > 0
+                ? String.format(Locale.US, "%d:%02d:%02d", hours, minutes, seconds % 60)
+                : String.format(Locale.US, "%d:%02d", minutes, seconds % 60);
+        return remaining ? "-" + time : time;
+    }
+
+    /** The movie screen's name for {@link #formatTime}. */
+    public static String formatDuration(long millis, boolean remaining) {
+        return formatTime(millis, remaining);
+    }
+
+    /** The header's image: the app's logo. */
+    public static void setupHeaderImage(Activity activity, ImageView view) {
+        loadLogo(activity, view);
+    }
+
+    /**
      * Readies a screen that holds a text field: the keyboard stays hidden until the field is touched
      * and the window resizes above it, and the layout follows the locale's writing direction.
      */
@@ -319,6 +353,15 @@ public final class ImageUtils {
     public static float combineProgress(float first, float second, float third, float fourth, boolean mean) {
         float sum = first + second + third + fourth;
         return mean ? sum / 4 : sum;
+    }
+
+    /** The same score as {@link #combineProgress}, under the names the review bars' listeners call. */
+    public static float calculateAverage(float first, float second, float third, float fourth, boolean mean) {
+        return combineProgress(first, second, third, fourth, mean);
+    }
+
+    public static float calculateTotal(float first, float second, float third, float fourth, boolean mean) {
+        return combineProgress(first, second, third, fourth, mean);
     }
 
     // The other names the screens call playStream by, with the same arguments.

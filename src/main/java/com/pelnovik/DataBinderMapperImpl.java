@@ -10,6 +10,7 @@ import app.databinding.ActivityEmbedBinding;
 import app.databinding.CardItemBinding2Impl;
 import app.databinding.CommentItemBinding;
 import app.databinding.DownloadListBinding;
+import app.databinding.DownloadManagerBindingImpl;
 import app.databinding.SearchResultsBindingImpl;
 import app.databinding.FragmentSearchBinding;
 import app.databinding.ItemRelatedsBinding;
@@ -23,6 +24,9 @@ import app.databinding.PlayerScreenBinding;
 import app.databinding.SettingsFragmentBinding;
 import app.databinding.SplashBinding;
 import app.databinding.StreamingDetailBinding;
+import app.databinding.HistoryItemBinding;
+import app.databinding.ItemTopTenBinding;
+import app.databinding.MovieItemBinding;
 import app.databinding.StripeSubscribeBindingImpl;
 import app.databinding.UpcomingBinding;
 
@@ -34,6 +38,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.layout_download_manager) {
+            return new DownloadManagerBindingImpl(component, view);
+        }
         if (layoutId == R.layout.fragment_download_list) {
             return new DownloadListBinding(component, view);
         }
@@ -90,6 +97,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.payment_stripe) {
             return new StripeSubscribeBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.item_toptten) {
+            return new ItemTopTenBinding(component, view);
+        }
+        if (layoutId == R.layout.item_history) {
+            return new HistoryItemBinding(component, view);
+        }
+        if (layoutId == R.layout.row_item_choosed) {
+            return new MovieItemBinding(component, view);
         }
         return null;
     }
