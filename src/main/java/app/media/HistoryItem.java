@@ -27,6 +27,11 @@ public class HistoryItem {
         return title;
     }
 
+    /** The title, under the name the lists' dialogs read. */
+    public String getName() {
+        return title;
+    }
+
     public String getPosterPath() {
         return posterPath;
     }
