@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The home screen's subscription check against the stub server: the days left of a Stripe subscription and a PayPal one's status. */
+/** The home screen's subscription check against the stub server: the days left of a Stripe subscription, a PayPal one's status, and a checkout without a confirmed payment. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionViewModelTest {
 
@@ -51,6 +51,12 @@ public class SubscriptionViewModelTest {
         assertTrue(await(lapsed.stripeResult).getDaysLeft() <= 0);
         lapsed.loadSubscription();
         assertNotNull(await(lapsed.expiryResult));
+
+        // a checkout whose payment no provider confirmed subscribes nobody
+        SubscriptionViewModel free = signedIn("token-free");
+        assertEquals(402, free.repository.api.checkout("monthly", "pm_card", null, "1", "stripe").execute().code());
+        free.resetState();
+        assertEquals("expired", await(free.paypalResult).getStatus());
 
         SubscriptionViewModel subscriber = signedIn("token-premium");
         subscriber.resetState();
