@@ -103,4 +103,13 @@ public final class DialogUtils {
     public static CastSession currentSession(Context context) {
         return getCastSession(context);
     }
+
+    /**
+     * Whether the server left the extraction proxy off: it has no proxy URL, or a blank one. Callers then keep
+     * the proxy they had.
+     */
+    public static boolean isProxyDisabled(session.UserSession config) {
+        String url = config.getSettings().getProxyUrl();
+        return url == null || url.trim().isEmpty();
+    }
 }

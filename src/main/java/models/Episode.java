@@ -26,7 +26,8 @@ public class Episode implements Serializable {
     public String mediaType;
     public String movieId;
     public int position;
-    public String seasonId;
+    /** The season's numeric id (the list players store it as a number; seasonsId holds it as text). */
+    public int seasonId;
     public String seasonLabel;
     public String seasonNumber;
     public String seasonsId;

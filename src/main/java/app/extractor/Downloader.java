@@ -51,6 +51,8 @@ public class Downloader {
     public final Context context;
     public CastDialogOwner listener;
     public CastDialogOwner dialogOwner;
+    /** The owner the episode lists set; takes precedence over the other owner fields. */
+    public CastDialogOwner castDialogOwner;
 
     public Downloader(Context context) {
         this.context = context;
@@ -98,7 +100,7 @@ public class Downloader {
     }
 
     public void extract(String link) {
-        CastDialogOwner owner = dialogOwner != null ? dialogOwner : listener != null ? listener : callback;
+        CastDialogOwner owner = castDialogOwner != null ? castDialogOwner : dialogOwner != null ? dialogOwner : listener != null ? listener : callback;
         Handler main = new Handler(Looper.getMainLooper());
         WORK.execute(() -> {
             ArrayList<QualityOption> found;

@@ -29,6 +29,7 @@ import app.databinding.ItemTopTenBinding;
 import app.databinding.MovieItemBinding;
 import app.databinding.StripeSubscribeBindingImpl;
 import app.databinding.UpcomingBinding;
+import databinding.EpisodeBinding;
 
 /**
  * Maps each data-bound layout of the app to its hand-written binding class. A layout's root
@@ -106,6 +107,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.row_item_choosed) {
             return new MovieItemBinding(component, view);
+        }
+        if (layoutId == R.layout.item_episodes_genres) {
+            return new EpisodeBinding(component, view);
         }
         return null;
     }
