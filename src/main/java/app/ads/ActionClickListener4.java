@@ -31,7 +31,7 @@ import app.listeners.CastHost;
 import app.listeners.QualityPickListener;
 import models.Episode;
 import media.MediaItem;
-import app.playback.PlaybackDispatcher;
+import app.playback.ItemActionHelper;
 import app.playback.PlaybackHolder;
 import app.playback.StreamLoadCallback;
 import app.quality.QualityOption;
@@ -203,14 +203,14 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 dialog7.hide();
                 return;
             case 8:
-                PlaybackDispatcher.PlaybackCallback.ServerCallback serverCallback = (PlaybackDispatcher.PlaybackCallback.ServerCallback) targetArg;
+                ItemActionHelper.StreamLauncher.SourceCallback serverCallback = (ItemActionHelper.StreamLauncher.SourceCallback) targetArg;
                 MediaItem mediaItem3 = (MediaItem) itemArg;
                 Episode episode = (Episode) payloadArg;
                 Dialog dialog8 = (Dialog) extraArg;
                 // Uses the first video's link and passes index 0 with it. An empty video list
                 // throws.
                 String videoLink = ((AdCallback) mediaItem3.getVideos().get(0)).getLink();
-                PlaybackDispatcher.PlaybackCallback.openItem(serverCallback.outer, mediaItem3, 0, episode, videoLink);
+                ItemActionHelper.StreamLauncher.playStream(serverCallback.outer, mediaItem3, 0, episode, videoLink);
                 dialog8.hide();
                 return;
             case 9:
@@ -218,7 +218,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 ArrayList arrayList5 = (ArrayList) payloadArg;
                 MediaItem mediaItem4 = (MediaItem) itemArg;
                 Dialog dialog9 = (Dialog) extraArg;
-                PlaybackDispatcher.PlaybackCallback.ServerCallback holderCallback = playbackHolder.handler;
+                ItemActionHelper.StreamLauncher.SourceCallback holderCallback = playbackHolder.handler;
                 PlayerLauncher.onWatchMovie(holderCallback.outer.outer.context, mediaItem4, holderCallback.outer.outer.userSession, ((QualityOption) arrayList5.get(0)).url);
                 dialog9.hide();
                 return;
@@ -227,7 +227,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 ArrayList arrayList6 = (ArrayList) payloadArg;
                 MediaItem mediaItem5 = (MediaItem) itemArg;
                 Dialog dialog10 = (Dialog) extraArg;
-                PlaybackDispatcher.PlaybackCallback.ServerCallback parent = streamLoadCallback.parent;
+                ItemActionHelper.StreamLauncher.SourceCallback parent = streamLoadCallback.parent;
                 // Only the first quality entry is used, whatever the user picked earlier.
                 String streamUrl = ((QualityOption) arrayList6.get(0)).url;
                 AdCallback firstVideo = (AdCallback) mediaItem5.getVideos().get(0);

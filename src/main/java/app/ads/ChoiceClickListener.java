@@ -8,7 +8,7 @@ import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
 
 import models.Episode;
 import media.MediaItem;
-import app.playback.PlaybackDispatcher;
+import app.playback.ItemActionHelper;
 import app.playback.PlaybackHolder;
 import playback.PlaybackInfo;
 import app.quality.QualityOption;
@@ -62,7 +62,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 ArrayList arrayList = (ArrayList) extraArg;
                 // Always uses the first quality entry, so an empty list throws
                 // IndexOutOfBoundsException. The stored position is forwarded unchanged.
-                PlaybackDispatcher.PlaybackCallback.openItem(playbackHolder.handler.outer, mediaItem, this.position, episode, ((QualityOption) arrayList.get(0)).url);
+                ItemActionHelper.StreamLauncher.playStream(playbackHolder.handler.outer, mediaItem, this.position, episode, ((QualityOption) arrayList.get(0)).url);
                 dialog.hide();
                 return;
         }
