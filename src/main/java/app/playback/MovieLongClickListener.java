@@ -22,6 +22,8 @@ public final class MovieLongClickListener implements View.OnClickListener {
     public final int startFrom;
     public final ArrayList links;
     public final Dialog dialog;
+    /** The quality picked before the sheet, an index into {@link #links} (the first when none was picked). */
+    public final int which;
 
     public MovieLongClickListener(Object owner, CommentsResponse source, Episode episode, int startFrom,
             ArrayList links, Dialog dialog) {
@@ -31,11 +33,24 @@ public final class MovieLongClickListener implements View.OnClickListener {
         this.startFrom = startFrom;
         this.links = links;
         this.dialog = dialog;
+        this.which = 0;
+    }
+
+    /** The row of a sheet opened after quality {@code which} of {@code links} was picked. */
+    public MovieLongClickListener(Object owner, CommentsResponse source, Episode episode, int startFrom,
+            ArrayList links, int which, Dialog dialog) {
+        this.owner = owner;
+        this.source = source;
+        this.episode = episode;
+        this.startFrom = startFrom;
+        this.links = links;
+        this.dialog = dialog;
+        this.which = which;
     }
 
     @Override
     public void onClick(View view) {
-        ImageUtils.playStream(dialog.getContext(), ExternalPlayer.linkOf(links, 0), episode, null);
+        ImageUtils.playStream(dialog.getContext(), ExternalPlayer.linkOf(links, which), episode, null);
         dialog.hide();
     }
 }

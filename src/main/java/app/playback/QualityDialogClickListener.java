@@ -17,7 +17,7 @@ import helpers.DialogUtils;
 import app.ui.dialogs.StreamActionClickListener;
 import app.ui.dialogs.DialogOptionClickListener;
 import app.ui.dialogs.DismissDialogListener;
-import dialogs.ListItemClickListener;
+import app.ui.dialogs.ListItemClickListener;
 
 /**
  * Handles a row picked in the multi-source dialog built by SourceLoadCallback. index is the chosen

@@ -76,7 +76,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             vlcButton.setOnClickListener(new ListItemClickListener(callback, streams, which, streamSource, dialog, 6));
             mxButton.setOnClickListener(new ItemChoiceClickListener(callback, streams, which, streamSource, dialog, 9));
             webCastButton.setOnClickListener(new MenuOptionClickListener(callback, streams, which, streamSource, dialog, 14));
-            easyButton.setOnClickListener(new QualityDialogClickListener(callback, streamSource, source, index, streams, which, dialog));
+            easyButton.setOnClickListener(new MovieLongClickListener(callback, streamSource, source, index, streams, which, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(params);
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 10));

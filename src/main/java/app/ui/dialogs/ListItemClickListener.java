@@ -10,7 +10,7 @@ import com.pelnovik.ui.player.activities.EmbedActivity;
  * first, second and third are untyped, the caller must pass the types the matching case casts them
  * to, or onClick throws ClassCastException.
  */
-public final class ListItemClickListener implements DialogInterface.OnClickListener {
+public final class ListItemClickListener implements DialogInterface.OnClickListener, android.view.View.OnClickListener {
 
     // selects which action onClick performs
     public final int branch;
@@ -179,5 +179,26 @@ public final class ListItemClickListener implements DialogInterface.OnClickListe
         this.first = a;
         this.second = b;
         this.third = c;
+    }
+
+    /** The player sheet a quality was picked for, and that pick; set by the sheet row's constructor. */
+    public android.app.Dialog dialog;
+    public int which;
+
+    /**
+     * A row of the player sheet opened after quality {@code which} of {@code streams} was picked: the row hands it
+     * to the app it stands for (see {@link app.player.ExternalPlayer}).
+     */
+    public ListItemClickListener(Object owner, java.util.ArrayList streams, int which, Object source,
+            android.app.Dialog dialog, int kind) {
+        this(kind, owner, streams, source);
+        this.which = which;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(android.view.View view) {
+        app.player.ExternalPlayer player = app.player.ExternalPlayer.forRow(view.getId());
+        if (player != null) player.openChoice(dialog, third, second, which);
     }
 }
