@@ -46,10 +46,10 @@ public final class FallbackStreamCallback implements Downloader.CastDialogOwner 
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(callback.launcher.helper.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(callback.launcher.helper.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
 
-                builder.c(sequences, new QualityPickListener(this, list, streamSourceRef, callback.episode));
-                builder.m();
+                builder.setItems(sequences, new QualityPickListener(this, list, streamSourceRef, callback.episode));
+                builder.show();
             } else {
                 Toast.makeText(callback.launcher.helper.context, "NULL", 0).show();
             }

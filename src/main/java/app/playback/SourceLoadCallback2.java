@@ -62,14 +62,14 @@ public final class SourceLoadCallback2 implements Downloader.CastDialogOwner {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(callback.launcher.helper.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(callback.launcher.helper.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
 
                 CommentsResponse item = this.streamSource;
                 Episode episode = this.source;
                 int position = this.index;
 
-                builder.c(sequences, new SourceQualityPickListener(this, item, list, episode, position));
-                builder.m();
+                builder.setItems(sequences, new SourceQualityPickListener(this, item, list, episode, position));
+                builder.show();
             } else {
                 // A null list with several qualities only shows a toast, and nothing is played.
                 Toast.makeText(callback.launcher.helper.context, "NULL", 0).show();

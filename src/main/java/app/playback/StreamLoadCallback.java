@@ -60,14 +60,14 @@ public final class StreamLoadCallback implements Downloader.CastDialogOwner {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(callback.launcher.helper.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(callback.launcher.helper.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
 
                 CastSession session = this.castSession;
                 MediaItem item = this.movie;
                 Episode episode = callback.episode;
 
-                builder.c(sequences, new StreamChoiceListener(this, session, list, item, episode));
-                builder.m();
+                builder.setItems(sequences, new StreamChoiceListener(this, session, list, item, episode));
+                builder.show();
             } else {
                 // A null list with several qualities only shows a toast, and nothing is played.
                 Toast.makeText(callback.launcher.helper.context, "NULL", 0).show();
