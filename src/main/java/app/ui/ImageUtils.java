@@ -242,6 +242,21 @@ public final class ImageUtils {
         playStream(context, url, item, session);
     }
 
+    /**
+     * Plays the first link of the episode that {@code links} hold (the server's answer for it) as {@link #playEpisode};
+     * an answer without links gets the no-stream notice.
+     */
+    public static void playFirstEpisodeLink(Context context, Object item, responses.CommentsResponse links,
+            session.UserSession session) {
+        java.util.List<app.episodes.AdRequest2> episodes = links == null ? null : links.getEpisodes();
+        if (episodes == null || episodes.isEmpty() || episodes.get(0).getVideos() == null
+                || episodes.get(0).getVideos().isEmpty()) {
+            DialogHelper.showNoStreamDialog(context);
+        } else {
+            playEpisode(context, episodes.get(0).getVideos().get(0).getLink(), item, session);
+        }
+    }
+
     /** As {@link #playStream}. */
     public static void playEpisodeLink(Context context, String url, Object item, session.UserSession session) {
         playStream(context, url, item, session);

@@ -29,7 +29,6 @@ import com.xw.repo.BubbleSeekBar;
 import java.util.List;
 
 import app.databinding.MovieDetailBinding2;
-import app.episodes.AdRequest2;
 import app.databinding.MovieDetailBindingImpl;
 import app.listeners.CommentsController;
 import app.sources.MediaSourceGroup;
@@ -138,13 +137,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     /** Plays the episode (the first link of the streams {@code links} hold). */
     public static void playEpisode(AnimeDetailsActivity activity, Episode episode, CommentsResponse links,
             MediaItem anime) {
-        List<AdRequest2> episodes = links == null ? null : links.getEpisodes();
-        if (episodes == null || episodes.isEmpty() || episodes.get(0).getVideos() == null
-                || episodes.get(0).getVideos().isEmpty()) {
-            DialogHelper.showNoStreamDialog(activity);
-        } else {
-            startPlayer(activity, episodes.get(0).getVideos().get(0).getLink(), episode, links, anime);
-        }
+        ImageUtils.playFirstEpisodeLink(activity, episode, links, activity.settingsManager);
     }
 
     /** As {@link #playAfterReward}: an episode a rewarded ad unlocked from the cast queue's menu. */

@@ -25,7 +25,6 @@ import com.xw.repo.BubbleSeekBar;
 import java.util.List;
 
 import app.databinding.MovieDetailBinding2;
-import app.episodes.AdRequest2;
 import app.databinding.MovieDetailBindingImpl;
 import app.listeners.BubbleSeekBarListener;
 import app.listeners.CommentsController;
@@ -211,13 +210,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     /** Plays the episode's first link ({@code links} hold the episode with its videos); none gets the notice. */
     public static void openPlayer(SerieDetailsActivity activity, Episode episode, CommentsResponse links,
             MediaItem serie) {
-        List<AdRequest2> episodes = links == null ? null : links.getEpisodes();
-        if (episodes == null || episodes.isEmpty() || episodes.get(0).getVideos() == null
-                || episodes.get(0).getVideos().isEmpty()) {
-            DialogHelper.showNoStreamDialog(activity);
-        } else {
-            startPlayer(activity, episodes.get(0).getVideos().get(0).getLink(), episode, links, serie);
-        }
+        ImageUtils.playFirstEpisodeLink(activity, episode, links, activity.settingsManager);
     }
 
     /** Plays the episode an ad unlocked (its links come from the server). */
