@@ -13,4 +13,12 @@ public final class Checks {
     public static boolean isFailedStatus(int status) {
         return status >= 400 && status < 600;
     }
+
+    /** A positive count or capacity, else IllegalArgumentException naming the value (RxJava's capacity check). */
+    public static int requirePositive(int value, String name) {
+        if (value <= 0) {
+            throw new IllegalArgumentException(name + " > 0 required but it was " + value);
+        }
+        return value;
+    }
 }

@@ -4,12 +4,14 @@ import timber.log.Timber;
 
 /**
  * The app's log, over Timber, under the names the code calls it by: {@link #instance}, {@link #global},
- * {@link #delegate}, {@link #dispatcher} and {@link #TREE} are the same log.
+ * {@link #delegate}, {@link #dispatcher}, {@link #TREE}, {@link #root} and {@link #DEFAULT} are the same log.
  */
 public class Logger {
 
     public static final Logger instance = new Logger();
     public static final Logger global = instance;
+    public static final Logger root = instance;
+    public static final Logger DEFAULT = instance;
     public static final Delegate delegate = new Delegate();
     public static final Dispatcher dispatcher = new Dispatcher();
     public static final Tree TREE = new Tree();

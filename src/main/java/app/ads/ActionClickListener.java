@@ -246,7 +246,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The request is stored as owner.lastRequest and also loaded. Note the
                     // argument order: the subtitle is passed before the title. The null slots are
                     // fields this stream does not supply.
-                    PlaybackInfo info = episodeViewHolder.owner.lastRequest = PlaybackInfo.create(mediaId, mediaType, mediaSubtitle, mediaTitle, ((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.owner.context).getPlayerController()).getMediaPoster(), stream.getLink(), episodeNumber, null, null, null, null, null, null, null, null, null, ((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.owner.context).getPlayerController()).getSeasonId(), stream.getServer(), ((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.owner.context).getPlayerController()).getMediaBackdrop(), ((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.owner.context).getPlayerController()).getEpisodeTitle(), ((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.owner.context).getPlayerController()).currentSeason.value, ((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.owner.context).getPlayerController()).currentEpisode.value, ((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.owner.context).getPlayerController()).getSerieCover(), null, ((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.owner.context).getPlayerController()).currentQuality.value, ((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.owner.context).getPlayerController()).getExternalId(), ((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.owner.context).getPlayerController()).getSerieName(), ((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.owner.context).getPlayerController()).currentSerie.value);
+                    PlaybackInfo info = episodeViewHolder.owner.lastRequest = PlaybackInfo.create(mediaId, mediaType, mediaSubtitle, mediaTitle, ((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.owner.context).getPlayerController()).getMediaPoster(), stream.getLink(), episodeNumber, null, null, null, null, null, null, null, null, null, ((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.owner.context).getPlayerController()).getSeasonId(), stream.getServer(), ((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.owner.context).getPlayerController()).getMediaBackdrop(), ((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.owner.context).getPlayerController()).getEpisodeTitle(), ((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.owner.context).getPlayerController()).currentSeason.get(), ((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.owner.context).getPlayerController()).currentEpisode.get(), ((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.owner.context).getPlayerController()).getSerieCover(), null, ((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.owner.context).getPlayerController()).currentQuality.get(), ((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.owner.context).getPlayerController()).getExternalId(), ((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.owner.context).getPlayerController()).getSerieName(), ((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.owner.context).getPlayerController()).currentSerie.get());
                     ((EasyPlexMainPlayer) episodeViewHolder.owner.context).loadMedia(info);
                     ((EasyPlexMainPlayer) episodeViewHolder.owner.activity).dismissOverlay();
                     // A return ends the click just as a break would, since nothing follows the
@@ -285,13 +285,13 @@ public final class ActionClickListener implements View.OnClickListener {
                         String id1 = mediaItem9.getId();
                         d_2.g(apiClient.service.removeFavorite(id1).subscribeOn(Schedulers.io())).subscribe(new SerieDetailsActivityAddCallback(serieDetailsActivity));
                         serieDetailsActivity.isFavorite = false;
-                        serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        serieDetailsActivity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                     } else {
                         ApiClient apiClient1 = serieDetailsActivity.favoritesClient;
                         String id2 = mediaItem9.getId();
                         d_2.g(apiClient1.service.addFavorite(id2).subscribeOn(Schedulers.io())).subscribe(new SerieDetailsActivityRemoveCallback(serieDetailsActivity));
                         serieDetailsActivity.isFavorite = true;
-                        serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        serieDetailsActivity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
                     HistoryItem mediaItem10 = serieDetailsActivity.serie;
@@ -303,7 +303,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Object[] args = new Object[0];
                         Logger.TREE.log("Removed From Watchlist", args);
                         serieDetailsActivity.viewModel.removeFromWatchlist(mediaItem10);
-                        serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        serieDetailsActivity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                         AppUtils.showToast(serieDetailsActivity.getApplicationContext(), "تم حذف " + mediaItem10.getName());
                         serieDetailsActivity.viewModel.removeFromWatchlist(mediaItem10);
                     } else {
@@ -317,7 +317,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // disposables so it is disposed together with them.
                         TaskHandle handle = new ActionTask(action).subscribeOn(Schedulers.io()).subscribe();
                         serieDetailViewModel.disposables.add(handle);
-                        serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        serieDetailsActivity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                         AppUtils.showToast(serieDetailsActivity.getApplicationContext(), "تم إضافة " + mediaItem10.getName());
                     }
                 }

@@ -43,12 +43,12 @@ public final class QualityPickerListener implements Downloader.QualitiesListener
                 AlertDialog.Builder builder = new AlertDialog.Builder(holder.adapter.context, R.style.MyAlertDialogTheme);
                 Context context = holder.adapter.context;
                 builder.setTitle(context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 // Type 0 sends the pick to the quality branch, together with this listener, the
                 // list and the episode.
                 DialogClickListener5 listener = new DialogClickListener5(0, this, qualities, episode);
-                builder.c(qualityList, listener);
-                builder.m();
+                builder.setItems(qualityList, listener);
+                builder.show();
                 return;
             }
             Toast.makeText(holder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();

@@ -342,7 +342,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
                 null,
                 ((EpisodeItem)
                         ((EasyPlexMainPlayer) selector.player).getPlayerController())
-                        .currentQuality.value,
+                        .currentQuality.get(),
                 ((EpisodeItem)
                         ((EasyPlexMainPlayer) selector.player).getPlayerController()).getEpisodeId(),
                 ((EpisodeItem)
@@ -355,11 +355,11 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
                 ((EpisodeItem)
                         ((EasyPlexMainPlayer) selector.player).getPlayerController())
                         .startTime
-                        .value,
+                        .get(),
                 ((EpisodeItem)
                         ((EasyPlexMainPlayer) selector.player).getPlayerController())
                         .endTime
-                        .value,
+                        .get(),
                 ((EpisodeItem)
                         ((EasyPlexMainPlayer) selector.player).getPlayerController()).getGenre(),
                 ((EpisodeItem)
@@ -367,7 +367,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
                 ((EpisodeItem)
                         ((EasyPlexMainPlayer) selector.player).getPlayerController())
                         .rating
-                        .value ,
+                        .get() ,
                 ((EpisodeItem)
                         ((EasyPlexMainPlayer) selector.player).getPlayerController()).getExtraKey(),
                 ((EpisodeItem)
@@ -375,7 +375,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
                 ((EpisodeItem)
                         ((EasyPlexMainPlayer) selector.player).getPlayerController())
                         .extraType
-                        .value
+                        .get()
         );
 
         ((EasyPlexMainPlayer) selector.player).loadMedia(p);

@@ -95,7 +95,7 @@ public final class DispatchingCallback
     public final void onDownloadComplete(File file) throws ZipException {
         EasyPlexMainPlayer.SubtitleDownloadListener callback = (EasyPlexMainPlayer.SubtitleDownloadListener) this.owner;
         SubtitleTrack track = (SubtitleTrack) this.payload;
-        Log.f("TAG", "file download completed");
+        Log.d("TAG", "file download completed");
         ZipArchive archive = new ZipArchive("subs.zip");
         String absolutePath = Environment.getDataDirectory().getAbsolutePath();
         Context context = callback.outer;

@@ -358,20 +358,20 @@ public final class ViewClickListener implements View.OnClickListener {
                             ((EpisodeItem) ((EasyPlexMainPlayer) outer8.context).getPlayerController()).getCurrentSeasonId(),
                             ((EpisodeItem) ((EasyPlexMainPlayer) outer8.context).getPlayerController()).getCurrentEpisodeNumber(),
                             null,
-                            ((EpisodeItem) ((EasyPlexMainPlayer) outer8.context).getPlayerController()).currentEpisodeName.value,
+                            ((EpisodeItem) ((EasyPlexMainPlayer) outer8.context).getPlayerController()).currentEpisodeName.get(),
                             ((EpisodeItem) ((EasyPlexMainPlayer) outer8.context).getPlayerController()).getCurrentTvId(),
                             ((EpisodeItem) ((EasyPlexMainPlayer) outer8.context).getPlayerController()).getCurrentPoster(),
                             movie4.getServer(),
                             ((EpisodeItem) ((EasyPlexMainPlayer) outer8.context).getPlayerController()).getCurrentPremium(),
                             ((EpisodeItem) ((EasyPlexMainPlayer) outer8.context).getPlayerController()).getCurrentHls(),
-                            ((EpisodeItem) ((EasyPlexMainPlayer) outer8.context).getPlayerController()).currentVoteAverage.value,
-                            ((EpisodeItem) ((EasyPlexMainPlayer) outer8.context).getPlayerController()).currentBackdrop.value,
+                            ((EpisodeItem) ((EasyPlexMainPlayer) outer8.context).getPlayerController()).currentVoteAverage.get(),
+                            ((EpisodeItem) ((EasyPlexMainPlayer) outer8.context).getPlayerController()).currentBackdrop.get(),
                             ((EpisodeItem) ((EasyPlexMainPlayer) outer8.context).getPlayerController()).getCurrentImdbId(),
                             ((EpisodeItem) ((EasyPlexMainPlayer) outer8.context).getPlayerController()).getCurrentStreamId(),
-                            ((EpisodeItem) ((EasyPlexMainPlayer) outer8.context).getPlayerController()).currentDrm.value,
+                            ((EpisodeItem) ((EasyPlexMainPlayer) outer8.context).getPlayerController()).currentDrm.get(),
                             ((EpisodeItem) ((EasyPlexMainPlayer) outer8.context).getPlayerController()).getCurrentDrmUuid(),
                             ((EpisodeItem) ((EasyPlexMainPlayer) outer8.context).getPlayerController()).getCurrentDrmLicense(),
-                            ((EpisodeItem) ((EasyPlexMainPlayer) outer8.context).getPlayerController()).currentSerieName.value
+                            ((EpisodeItem) ((EasyPlexMainPlayer) outer8.context).getPlayerController()).currentSerieName.get()
                     );
                     // The new PlaybackInfo is stored on the adapter before playback starts, and
                     // then the stream list closes. The context must be an EasyPlexMainPlayer and

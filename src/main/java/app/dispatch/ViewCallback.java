@@ -333,19 +333,19 @@ public final class ViewCallback
         MediaTabsFragment mediaTabsFragment = (MediaTabsFragment) receiver;
         if (mediaTabsFragment.settingsManager.getSettings().getTabLayoutMode() == 1) {
             if (position == 0) {
-                tab.a("الانميات");
+                tab.setText("الانميات");
             } else if (position == 1) {
-                tab.a(mediaTabsFragment.getResources
+                tab.setText(mediaTabsFragment.getResources
                                 ().getString(R.string.networks));
             }
         } else {
 
             if (position == 0) {
-                tab.a(mediaTabsFragment.getResources
+                tab.setText(mediaTabsFragment.getResources
                                 ().getString(R.string.movies)
                 );
             } else if (position == 1) {
-                tab.a(mediaTabsFragment.getResources
+                tab.setText(mediaTabsFragment.getResources
                                 ().getString(R.string.series)
                 );
             }else if (position == 2) {
@@ -353,14 +353,14 @@ public final class ViewCallback
                 // Position 2 shows animes when that tab is enabled, else networks when that tab is
                 // enabled. With neither, this method gives it no text.
                 if(mediaTabsFragment.settingsManager.getSettings().getAnimesTabEnabled()==1)
-                tab.a(mediaTabsFragment.getResources
+                tab.setText(mediaTabsFragment.getResources
                                 ().getString(R.string.animes));
 
                 else if(mediaTabsFragment.settingsManager.getSettings().getNetworksTabEnabled() == 1)
-                    tab.a(mediaTabsFragment.getResources
+                    tab.setText(mediaTabsFragment.getResources
                             ().getString(R.string.networks));
             }else if (position == 3) {
-                tab.a(mediaTabsFragment.getResources
+                tab.setText(mediaTabsFragment.getResources
                                 ().getString(R.string.networks));
             }
         }

@@ -113,7 +113,7 @@ public class DownloadListFragment extends Fragment implements Injectable {
             toolbar.setElevation(0);
         }
         ((AppCompatActivity) requireActivity()).setSupportActionBar(toolbar);
-        ((AppCompatActivity) requireActivity()).getSupportActionBar().r();
+        ((AppCompatActivity) requireActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         viewModel.currentItem = null;
         viewModel.visibilityState.b(true);
@@ -123,7 +123,7 @@ public class DownloadListFragment extends Fragment implements Injectable {
         // A limit of 2 covers both pages, so neither tab's fragment is dropped while switching.
         viewPager.setOffscreenPageLimit(2);
 
-        new TabLayoutMediator(tabLayout, viewPager, new TabConfigurator(1)).a();
+        new TabLayoutMediator(tabLayout, viewPager, new TabConfigurator(1)).attach();
         ImageUtils.loadLogo(requireActivity(), logoImage);
         // Runs on every view creation, so the manager is started again after each recreation.
         downloadManager.start();

@@ -52,9 +52,9 @@ public final class QualityPickListener implements Downloader.CastDialogOwner {
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(episodeDetailsActivity, R.style.MyAlertDialogTheme);
             builder.setTitle(episodeDetailsActivity.getString(R.string.select_qualities));
-            builder.a.m = true;
+            builder.setCancelable(true);
             builder.setItems(charSequenceArr, new DialogClickListener4(2, this, arrayList, episodeItem));
-            builder.m();
+            builder.show();
             return;
         }
         // Mode 1 shows a bottom sheet with four player choices, all sharing the same link list.

@@ -430,9 +430,9 @@ public final class ObserverRouter implements Observer {
                         MediaRepository repository = activity.repository;
                         int favoriteId = Integer.parseInt(media.getId());
                         if (repository.favoritesDao.hasSerie(favoriteId)) {
-                            activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                            activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                         } else {
-                            activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                            activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                         }
                     }
                     MediaRepository repository = activity.repository;
@@ -454,7 +454,7 @@ public final class ObserverRouter implements Observer {
                         String overview = upcomingTitle.getOverview();
                         activity.binding.title.setText(title);
                         Glide.with(activity.getApplicationContext())
-                                .asBitmap().load(posterPath).g().transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(activity.binding.poster);
+                                .asBitmap().load(posterPath).centerCrop().transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(activity.binding.poster);
                         activity.binding.date.setText(releaseDate);
                         activity.binding.overview.setText(overview);
                         ImageUtils.openDetails(activity, upcomingTitle.getId(), upcomingTitle.getTitle(), upcomingTitle.getType(), activity.detailsTag, upcomingTitle.getId());

@@ -56,7 +56,7 @@ public final class EventRouter  implements SubtitleDownloadTask.Callback, io.rea
                 EasyPlexMainPlayer.SecondSubtitleObserver player = (EasyPlexMainPlayer.SecondSubtitleObserver) this.first;
                 items = (List) this.second;
 
-                Log.f("EasyPlexMainPlayer", "file download completed");
+                Log.d("EasyPlexMainPlayer", "file download completed");
 
                         file  = new net.lingala.zip4j.ZipFile("subs.zip");
                 String destinationDir = Environment.getDataDirectory().getAbsolutePath();
@@ -73,7 +73,7 @@ public final class EventRouter  implements SubtitleDownloadTask.Callback, io.rea
                     // non-empty. The output name is always "1.srt".
                     new net.lingala.zip4j.ZipFile(destination).extractFile(((SubtitleItem) items.get(0)).getFileName(),
                             String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
-                    Log.f("EasyPlexMainPlayer", "file unzip completed");
+                    Log.d("EasyPlexMainPlayer", "file unzip completed");
                 }
 
                 break;
@@ -82,7 +82,7 @@ public final class EventRouter  implements SubtitleDownloadTask.Callback, io.rea
                 EasyPlexMainPlayer.SubtitleObserver player = (EasyPlexMainPlayer.SubtitleObserver) this.first;
                 items = (List) this.second;
 
-                Log.f("EasyPlexMainPlayer", "file download completed");
+                Log.d("EasyPlexMainPlayer", "file download completed");
 
                 file = new net.lingala.zip4j.ZipFile("subs.zip");
 
@@ -96,7 +96,7 @@ public final class EventRouter  implements SubtitleDownloadTask.Callback, io.rea
                     file.removeFile(localHeader);
                 } else {
                     new net.lingala.zip4j.ZipFile(destination).extractFile(((SubtitleItem) items.get(0)).getFileName(), String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
-                    Log.f("EasyPlexMainPlayer", "file unzip completed");
+                    Log.d("EasyPlexMainPlayer", "file unzip completed");
                 }
 
                 break;

@@ -28,7 +28,7 @@ public final class SubtitleDownloadCallback implements FileDownloader.DownloadLi
 
     @Override
     public final void onDownloadComplete(File file) throws ZipException {
-        Log.f("EasyPlexMainPlayer", "file download completed");
+        Log.d("EasyPlexMainPlayer", "file download completed");
         net.lingala.zip4j.ZipFile zip4j = new net.lingala.zip4j.ZipFile("subs.zip");
         String filePath = Environment
                 .getDataDirectory().getAbsolutePath();
@@ -47,18 +47,18 @@ public final class SubtitleDownloadCallback implements FileDownloader.DownloadLi
                 new net.lingala.zip4j.ZipFile(file)
                         .extractFile(((SubtitleEntry) this.subtitles.get(this.index)).getFileName(), String.valueOf(this.player.player.getExternalFilesDir(Environment
                                 .getDataDirectory().getAbsolutePath())), "1.srt");
-                Log.f("EasyPlexMainPlayer", "file unzip completed");
+                Log.d("EasyPlexMainPlayer", "file unzip completed");
 
             } else if ("vtt".equals(((SubtitleEntry) this.subtitles.get(this.index)).getType())) {
                 new net.lingala.zip4j.ZipFile(file)
                         .extractFile(((SubtitleEntry) this.subtitles.get(this.index)).getFileName(), String.valueOf(this.player.player.getExternalFilesDir(Environment
                                 .getDataDirectory().getAbsolutePath())), "1.vtt");
-                Log.f("EasyPlexMainPlayer", "file unzip completed");
+                Log.d("EasyPlexMainPlayer", "file unzip completed");
             } else if ("ssa".equals(((SubtitleEntry) this.subtitles.get(this.index)).getType())) {
                 new net.lingala.zip4j.ZipFile(file)
                         .extractFile(((SubtitleEntry) this.subtitles.get(this.index)).getFileName(), String.valueOf(this.player.player.getExternalFilesDir(Environment
                                 .getDataDirectory().getAbsolutePath())), "1.ssa");
-                Log.f("EasyPlexMainPlayer", "file unzip completed");
+                Log.d("EasyPlexMainPlayer", "file unzip completed");
             }
         }
     }

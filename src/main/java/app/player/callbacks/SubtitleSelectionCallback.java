@@ -91,13 +91,13 @@ public final class SubtitleSelectionCallback implements Observer {
 
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this.player, R.style.MyAlertDialogTheme);
-        builder.l(R.string.select_subs);
-        builder.a.m = true;
+        builder.setTitle(R.string.select_subs);
+        builder.setCancelable(true);
         // The filtered subtitleList is passed, not the input, so which lines up with the rows
         // shown.
         DialogClickHandler clickHandler = new DialogClickHandler(0, this, subtitleList);
         builder.setItems(arrayList, clickHandler);
-        builder.m();
+        builder.show();
     }
 
 }

@@ -364,7 +364,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // Login opens and this screen finishes, so going back from login does not return
                 // here.
-                snackBar.b(3);
+                snackBar.dismiss();
                 activity.startActivity(new Intent(activity, LoginActivity.class));
                 activity.finish();
                 break;

@@ -326,7 +326,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // layout supplies the content.
                     Snackbar snackbar = Snackbar.make(rootLayout, str, 0);
                     View snackbarContent = serieDetailsActivity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
-                    View snackbarView = snackbar.i;
+                    View snackbarView = snackbar.getView();
                     // A transparent background and zero padding let the inflated login layout
                     // define the whole look. It is inserted at index 0.
                     snackbarView.setBackgroundColor(0);
@@ -335,7 +335,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     View findViewById = snackbarContent.findViewById(R.id.tv_undo);
                     findViewById.setOnClickListener(new ClickListener(18, snackbar, serieDetailsActivity));
                     snackbarlayout.addView(snackbarContent, 0);
-                    snackbar.j();
+                    snackbar.show();
                     break;
                 }
             }

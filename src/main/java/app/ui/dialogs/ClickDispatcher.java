@@ -503,7 +503,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
          // The wrapped listener runs before the snackbar call, so it still sees the snackbar on
          // screen.
          listener.onClick(v);
-         snackbar.b(1);
+         snackbar.dismiss();
          break;
       }
       // Every kind outside 0 to 13 lands here. So an unexpected value is not ignored: it casts

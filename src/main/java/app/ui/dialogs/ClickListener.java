@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.media.RxHelper;
+import android.support.v4.media.d_2;
 import android.support.v4.media.UiHelper;
 import android.view.View;
 import android.view.WindowManager;
@@ -204,7 +204,7 @@ public final class ClickListener implements View.OnClickListener {
                 EpisodeRecordAdapter recordAdapter = constantsHolderK.adapter;
                 // The media lookup uses the API key from the current settings. The result comes
                 // back on the main thread for the observer.
-                RxHelper.observeOnMainThread(recordAdapter.repository.getMedia(String.valueOf(episodeRecord.getMediaId()), recordAdapter.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(new MovieSelectObserver(constantsHolderK));
+                d_2.g(recordAdapter.repository.getMedia(String.valueOf(episodeRecord.getMediaId()), recordAdapter.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(new MovieSelectObserver(constantsHolderK));
                 return;
             case 6:
                 EpisodeRecordAdapter.ConstantsHolderK constantsHolderK2 = (EpisodeRecordAdapter.ConstantsHolderK) first;

@@ -360,7 +360,7 @@ public final class DispatchListener
             vfrHelper.k = (long) (1E9 / (double) display.getRefreshRate());
             vfrHelper.l = (vfrHelper.k * 80) / 100;
         } else {
-            Log.g("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+            Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
             // -9223372036854775807 is Long.MIN_VALUE + 1, the value ExoPlayer uses as
             // C.TIME_UNSET. Both fields are reset whenever the rate cannot be read.
             vfrHelper.k = -9223372036854775807L;

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.media.StringHelper;
 import android.support.v4.media.UiHelper;
-import android.support.v4.media.session.DialogSetup;
+import android.support.v4.media.session.f_2;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -104,7 +104,7 @@ public final class EmbedChoiceClickListener implements DialogInterface.OnClickLi
                 EpisodeAdapter episodeAdapter2 = episodeViewHolder.adapter;
                 if (episodeAdapter2.appSettings.getSettings().getStreamPlayerMode() == 1) {
                     Dialog dialog = new Dialog(episodeViewHolder.adapter.context);
-                    WindowManager.LayoutParams layoutParams = UiHelper.transparentParams(0, DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    WindowManager.LayoutParams layoutParams = UiHelper.transparentParams(0, f_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
                     DialogUtils.copyWindowAttributes(dialog, layoutParams);
                     layoutParams.gravity = 80;
                     layoutParams.width = -1;
@@ -144,7 +144,7 @@ public final class EmbedChoiceClickListener implements DialogInterface.OnClickLi
                 }
                 if (castController.adapter.appSettings.getSettings().getStreamPlayerMode() == 1) {
                     Dialog dialog2 = new Dialog(castController.adapter.context);
-                    WindowManager.LayoutParams layoutParams2 = UiHelper.transparentParams(0, DialogSetup.prepare(dialog2, 1, R.layout.dialog_bottom_stream, false));
+                    WindowManager.LayoutParams layoutParams2 = UiHelper.transparentParams(0, f_2.b(dialog2, 1, R.layout.dialog_bottom_stream, false));
                     DialogUtils.copyWindowAttributes(dialog2, layoutParams2);
                     layoutParams2.gravity = 80;
                     layoutParams2.width = -1;

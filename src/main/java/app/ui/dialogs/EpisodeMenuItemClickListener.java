@@ -25,7 +25,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.comments.CommentAdapter;
 import app.episodes.AdRequest2;
-import app.images.ImagePlaceholders;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import helpers.DialogUtils;
 import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;
@@ -118,8 +118,8 @@ public final class EpisodeMenuItemClickListener implements androidx.appcompat.wi
                 resumeTitle.setText(episode.getName());
                 dateView.setText(episode.getName());
                 overviewLabel.setText(episode.getOverview());
-                AppHelper.getGlideComponent(context).l(episode.getStillPath())
-                .m().j(ImagePlaceholders.DEFAULT).M(nextCover);
+                AppHelper.getGlideComponent(context).load(episode.getStillPath())
+                .centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(nextCover);
                 dialog3.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener3(dialog3, 1));
                 dialog3.show();
                 dialog3.getWindow().setAttributes(params);

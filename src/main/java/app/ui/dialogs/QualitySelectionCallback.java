@@ -52,9 +52,9 @@ public final class QualitySelectionCallback implements Downloader.CastDialogOwne
     }
     final AlertDialog.Builder builder = new AlertDialog.Builder(owner.adapter.context, R.style.MyAlertDialogTheme);
     builder.setTitle(owner.adapter.context.getString(R.string.select_qualities));
-    builder.a.m = true;
+    builder.setCancelable(true);
     builder.setItems(array, new StreamChoiceClickListener(this, stream, list, index));
-    builder.m();
+    builder.show();
    }else {
     Toast.makeText(owner.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
 

@@ -76,7 +76,7 @@ public final class WatchlistAddTask implements CommentAdapter.ItemClickListener,
  @Override public final void onDownloadCompleted(File file) throws ZipException {
   EasyPlexMainPlayer.SubtitleZipCallback callback = (EasyPlexMainPlayer.SubtitleZipCallback) first;
   SubtitleInfo sub = (SubtitleInfo) second;
-  Log.f("TAG", "file download completed");
+  Log.d("TAG", "file download completed");
   ZipArchive zip = new ZipArchive("subs.zip");
   String path = Environment.getDataDirectory().getAbsolutePath();
   Context context = callback.outer;
