@@ -29,6 +29,11 @@ public abstract class AbsMovieDetailBinding extends ViewDataBinding {
     public final RecyclerView recyclerViewCastMovieDetail;
     public final TextView textMovieTitle;
     public final TextView textOverviewLabel;
+    /* The same views under the names the cast screen's observers use: the loading spinner, the content that
+       replaces it once loaded, and the filmography count shown as "(n)". */
+    public final ProgressBar loadingView;
+    public final NestedScrollView contentView;
+    public final TextView subtitleView;
 
     protected AbsMovieDetailBinding(Object bindingComponent, View root, TextView actorType,
             FrameLayout adViewContainer, FrameLayout bannerContainerIron, TextView birthday, FrameLayout bottomSheet,
@@ -49,5 +54,8 @@ public abstract class AbsMovieDetailBinding extends ViewDataBinding {
         this.recyclerViewCastMovieDetail = recyclerViewCastMovieDetail;
         this.textMovieTitle = textMovieTitle;
         this.textOverviewLabel = textOverviewLabel;
+        loadingView = progressBar;
+        contentView = itemDetailContainer;
+        subtitleView = filmographieTotal;
     }
 }

@@ -20,6 +20,7 @@ import com.borjabravo.readmoretextview.ReadMoreTextView;
 import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.pelnovik.R;
 import com.pelnovik.util.GridItemImageView;
 
 /**
@@ -73,6 +74,59 @@ public abstract class MovieDetailBinding2 extends ViewDataBinding {
     public final RelativeLayout unityBannerViewContainer;
     public final TextView userReview;
     public final TextView viewMovieRating;
+
+    /*
+     * The same views under the names the screen's observers and listeners use (one view, several names), and the
+     * views those name that the constructor above does not take (found in the root by id).
+     */
+    public final FrameLayout adContainer;
+    public final ImageView addToFavorite;
+    public final ImageView backButton;
+    public final ImageView backdropImage;
+    public final ImageView posterView;
+    public final TextView castLabel;
+    public final RecyclerView castRecycler;
+    public final RecyclerView castRecyclerView;
+    public final RecyclerView castsRecyclerView;
+    public final LinearLayout downloadButton;
+    public final TextView episodeLabel;
+    public final ImageView favoriteButton;
+    public final LinearLayout favoriteButton2;
+    public final LinearLayout favoriteLayout;
+    public final TextView genreText;
+    public final TextView genresText;
+    public final FrameLayout maxNativeAdContainer;
+    public final FrameLayout nativeAdContainer;
+    public final ReadMoreTextView overviewText;
+    public final LinearLayout playButton;
+    public final LinearLayout progressLayout;
+    public final TextView ratingText;
+    public final TextView ratingText2;
+    public final TextView voteAverageText;
+    public final LinearLayout relatedEmptyView;
+    public final RecyclerView relatedLayout;
+    public final RecyclerView relatedRecyclerView;
+    public final TextView releaseYearText;
+    public final TextView remainingTime;
+    public final LinearLayout reportButton;
+    public final LinearLayout resumeButton;
+    public final LinearLayout resumeContainer;
+    public final TextView resumeTitle;
+    public final ConstraintLayout rootContainer;
+    public final LinearLayout seasonButton;
+    public final TextView seasonLabel;
+    public final TextView seasonLabel2;
+    public final TextView seasonsText;
+    public final SmartMaterialSpinner seasonSpinner;
+    public final SmartMaterialSpinner seasonsSpinner;
+    public final LinearLayout shareButton;
+    public final TextView titleText;
+    public final TextView titleView;
+    public final TextView toolbarTitle;
+    public final LinearLayout trailerButton;
+    public final TextView trailerLabel;
+    public final TextView viewsText;
+    public final LinearLayout watchlistButton;
 
     protected MovieDetailBinding2(Object bindingComponent, View root,
             LinearLayout ButtonPlayTrailer,
@@ -168,5 +222,53 @@ public abstract class MovieDetailBinding2 extends ViewDataBinding {
         this.unityBannerViewContainer = unityBannerViewContainer;
         this.userReview = userReview;
         this.viewMovieRating = viewMovieRating;
+        adContainer = adViewContainer;
+        addToFavorite = favoriteImage;
+        backButton = backbutton;
+        backdropImage = imageMoviePoster;
+        posterView = imageMoviePoster;
+        castLabel = root.findViewById(R.id.cast_label);
+        castRecycler = recyclerViewCastMovieDetail;
+        castRecyclerView = recyclerViewCastMovieDetail;
+        castsRecyclerView = recyclerViewCastMovieDetail;
+        downloadButton = root.findViewById(R.id.download_button);
+        episodeLabel = root.findViewById(R.id.episode_label);
+        favoriteButton = favoriteImage;
+        favoriteButton2 = favoriteIcon;
+        favoriteLayout = favoriteIcon;
+        genreText = mgenres;
+        genresText = mgenres;
+        maxNativeAdContainer = maxNativeAds;
+        nativeAdContainer = flAdplaceholder;
+        overviewText = serieOverview;
+        playButton = root.findViewById(R.id.play_button);
+        progressLayout = linearResumeProgressBar;
+        ratingText = userReview;
+        ratingText2 = userReview;
+        voteAverageText = userReview;
+        relatedEmptyView = relatedNotFound;
+        relatedLayout = rvMylike;
+        relatedRecyclerView = rvMylike;
+        releaseYearText = mrelease;
+        remainingTime = timeRemaning;
+        reportButton = report;
+        resumeButton = resumePlay;
+        resumeContainer = topResume;
+        resumeTitle = resumePlayTitle;
+        rootContainer = rootLayout;
+        seasonButton = root.findViewById(R.id.season_button);
+        seasonLabel = mseason;
+        seasonLabel2 = mseason;
+        seasonsText = mseason;
+        seasonSpinner = planetsSpinner;
+        seasonsSpinner = planetsSpinner;
+        shareButton = shareIcon;
+        titleText = serieTitle;
+        titleView = serieTitle;
+        toolbarTitle = serieName;
+        trailerButton = ButtonPlayTrailer;
+        trailerLabel = root.findViewById(R.id.trailer_label);
+        viewsText = viewMovieRating;
+        watchlistButton = root.findViewById(R.id.watchlist_button);
     }
 }

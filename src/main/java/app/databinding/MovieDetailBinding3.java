@@ -87,6 +87,39 @@ public abstract class MovieDetailBinding3 extends ViewDataBinding {
     public final RelativeLayout unityBannerViewContainer;
     public final TextView userReview;
 
+    /* The same views under the names the screen's observers and listeners use (one view, several names). */
+    public final FrameLayout adContainer;
+    public final LinearLayout addToListButton;
+    public final AppBarLayout appBar;
+    public final ImageView backButton;
+    public final ImageView backdropImage;
+    public final RecyclerView castRecycler;
+    public final RecyclerView castRecyclerView;
+    public final FloatingActionButton commentsButton;
+    public final LinearLayout downloadButton;
+    public final ImageView downloadImage;
+    public final ImageView favoriteButton;
+    public final TextView genresText;
+    public final LinearLayout listButton;
+    public final FrameLayout nativeAdContainer;
+    public final ReadMoreTextView overviewText;
+    public final LinearLayout playButton;
+    public final TextView premiumBadge;
+    public final ProgressBar progressContainer;
+    public final LinearLayout relatedEmptyView;
+    public final RecyclerView relatedLayout;
+    public final RecyclerView relatedRecyclerView;
+    public final LinearLayout reportButton;
+    public final LinearLayout resumeButton;
+    public final NestedScrollView scrollView;
+    public final LinearLayout shareButton;
+    public final LinearLayout timeContainer;
+    public final TextView timeView;
+    public final TextView titleText;
+    public final TextView titleView;
+    public final LinearLayout trailerButton;
+    public final TextView voteAverageText;
+
     /**
      * Parameters follow the field order exactly. Many neighbours share a type, such as the
      * LinearLayout, FrameLayout and TextView runs. A misplaced argument therefore compiles and
@@ -160,5 +193,36 @@ public abstract class MovieDetailBinding3 extends ViewDataBinding {
         this.toolbar = toolbar;
         this.unityBannerViewContainer = unityBannerViewContainer;
         this.userReview = userReview;
+        adContainer = ad;
+        addToListButton = PlayButtonIcon;
+        appBar = appbar;
+        backButton = backbutton;
+        backdropImage = imageMoviePoster;
+        castRecycler = recyclerViewCastMovieDetail;
+        castRecyclerView = recyclerViewCastMovieDetail;
+        commentsButton = floatingCommentIcon;
+        downloadButton = downloadMovie;
+        downloadImage = downloadMovieImage;
+        favoriteButton = favoriteImage;
+        genresText = mgenres;
+        listButton = favoriteIcon;
+        nativeAdContainer = flAdplaceholder;
+        overviewText = textOverviewLabel;
+        playButton = PlayButtonIcon;
+        premiumBadge = moviePremuim;
+        progressContainer = resumeProgressCheck;
+        relatedEmptyView = relatedNotFound;
+        relatedLayout = rvMylike;
+        relatedRecyclerView = rvMylike;
+        reportButton = report;
+        resumeButton = resumePlay;
+        scrollView = itemDetailContainer;
+        shareButton = shareIcon;
+        timeContainer = resumeLinear;
+        timeView = timeRemaning;
+        titleText = textMovieTitle;
+        titleView = epResumeTitle;
+        trailerButton = ButtonPlayTrailer;
+        voteAverageText = userReview;
     }
 }

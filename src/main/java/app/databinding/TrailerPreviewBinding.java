@@ -24,6 +24,11 @@ public final class TrailerPreviewBinding extends PlainBinding {
     public final Button playTrailerButton;
     public final Button youtubeButton;
     public final Button shareButton;
+    /* The same views under the names the screen's observers use. */
+    public final TextView title;
+    public final TextView overview;
+    public final VideoView mediaView;
+    public final ImageView headerView;
 
     public TrailerPreviewBinding(View root) {
         super(root);
@@ -38,6 +43,10 @@ public final class TrailerPreviewBinding extends PlainBinding {
         playTrailerButton = root.findViewById(R.id.playTrailerButton);
         youtubeButton = root.findViewById(R.id.youtubeButton);
         shareButton = root.findViewById(R.id.shareButton);
+        title = titleText;
+        overview = overviewText;
+        mediaView = trailerVideo;
+        headerView = backdropImage;
     }
 
     public static TrailerPreviewBinding inflate(LayoutInflater inflater) {

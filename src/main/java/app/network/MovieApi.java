@@ -354,4 +354,8 @@ public interface MovieApi {
     /** A live channel's details, its links among them. */
     @GET("api/channels/{id}")
     Single<MediaItem> getChannelDetails(@Path("id") String id);
+
+    /** A movie's related titles, read as a general answer (its {@code results}). */
+    @GET("api/movies/{id}/related")
+    Observable<CommentsResponse> getRelatedResults(@Path("id") String id, @Query("api_key") String apiKey);
 }

@@ -58,7 +58,7 @@ import app.config.PrefKeys;
 import app.model.category.Category;
 import app.events.FavoriteStatus;
 import app.model.CategoryResponse;
-import app.moviedetails.MovieRelatedAdapter;
+import app.download.RelatedAdapter;
 import app.payments.PaymentResult;
 import data.ApiRepository;
 import responses.CommentsResponse;
@@ -137,7 +137,7 @@ public final class DispatchObserver implements Observer<Object> {
             case 3:
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.target;
                 CommentsResponse commentsResponse = (CommentsResponse) obj;
-                MovieRelatedAdapter relatedAdapter = movieDetailsActivity.relatedAdapter;
+                RelatedAdapter relatedAdapter = movieDetailsActivity.relatedAdapter;
                 relatedAdapter.items = commentsResponse.getResults();
                 relatedAdapter.notifyDataSetChanged();
                 // getString returns the default when the key is missing, so a missing key also

@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,11 +26,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.pelnovik.R;
 import com.pelnovik.data.local.Favorite;
 import com.pelnovik.data.local.FavoriteDao;
 import com.pelnovik.ui.trailer.TrailerPreviewActivity;
 import com.pelnovik.ui.viewmodels.CommentsViewModel;
+import com.pelnovik.ui.viewmodels.LoginViewModel;
 import com.pelnovik.ui.viewmodels.MovieDetailViewModel;
 import com.xw.repo.BubbleSeekBar;
 
@@ -66,6 +72,11 @@ import app.download.MediaDownloadCallback;
 import app.extractor.Downloader;
 import links.AdCallback;
 import results.OperationResult;
+import app.model.DownloadRequest;
+import app.ui.AppConfig;
+import repositories.MediaRepository;
+import session.AdsManager;
+import session.CommentFilter;
 import session.UserSession;
 
 /**
@@ -97,6 +108,34 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public String genreName;
     public boolean isMovieFav;
 
+    /* What the screen's observers and listeners read on it; the object fields are injected like the ones above. */
+    /** The signed-in user as the download and premium gates check it. */
+    public AdsManager authManager;
+    /** The signed-in user as the play gates check it. */
+    public UserSession userSession;
+    public UserSession subscriptionManager;
+    /** The signed-in user whose saved progress the resume row shows. */
+    public UserSession session;
+    /** The token that online favourites need. */
+    public CommentFilter tokenManager;
+    public SharedPreferences sharedPreferences;
+    /** The comments and other calls on the server. */
+    public MediaRepository repository;
+    public LoginViewModel loginViewModel;
+    /** The Google interstitial once one is loaded (the stand-in never loads one). */
+    public InterstitialAd interstitialAd;
+    /** The download the screen offers for the loaded movie. */
+    public DownloadRequest downloadRequest;
+    /** The web-view ad shown before a download or before the movie plays, while it counts down. */
+    public CountDownTimer countDownTimer;
+    public CountDownTimer webViewTimer;
+    /** Whether the web-view ad's page is loaded in its dialog already. */
+    public boolean webViewLaunched;
+    /** Whether a VPN is on, which the settings' VPN block refuses to play over (no detector runs here). */
+    public boolean vpnDetected;
+    /** Whether the screen may stay open; a screen that is not closes the app as the movie loads. */
+    public boolean authorized = true;
+
     /** Opens the details of {@code item} from a related list, in place of the details screen {@code context} shows. */
     public static void openRelated(Context context, MediaItem item) {
         ((Activity) context).finish();
@@ -113,6 +152,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         viewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
         movieDetailViewModel = viewModel;
         commentsViewModel = new ViewModelProvider(this, viewModelFactory).get(CommentsViewModel.class);
+        loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         movieItem = (MediaItem) getIntent().getSerializableExtra("movie");
         binding.backbutton.setOnClickListener(v -> finish());
         if (movieItem == null) {
@@ -577,6 +617,75 @@ public class MovieDetailsActivity extends AppCompatActivity {
                 super(binding.getRoot());
                 this.binding = binding;
             }
+        }
+    }
+
+    /** Loads the movie {@code id}'s related titles into the view model's {@code mediaStatus}. */
+    public void loadMediaStatus(String id) {
+        movieDetailViewModel.loadMediaStatus(id);
+    }
+
+    /**
+     * Plays {@code media} behind the ad gate: the "watch an ad to unlock" dialog, whose ad's close plays it (with
+     * no ad to show, the title stays unplayed and the dialog may be closed). {@code fromPlay} is the caller's
+     * mark of a play (not a download) and changes nothing here.
+     */
+    public void playWithAds(MediaItem media, boolean fromPlay) {
+        new InterstitialAdManager(this, settingsManager).showWatchToUnlock(media);
+    }
+
+    /**
+     * The "watch an ad to unlock" dialog in front of {@code media}'s download: the ad's close starts the download.
+     * {@code fromPlay} is the caller's mark and changes nothing here.
+     */
+    public void showAdsUnlockDialog(MediaItem media, boolean fromPlay) {
+        new InterstitialAdManager(this, settingsManager) {
+            @Override
+            public void startPlayback(MediaItem unlocked) {
+                startDownload(unlocked);
+            }
+        }.showWatchToUnlock(media);
+    }
+
+    /**
+     * The web-view ad before the movie plays: a ten-second countdown, ticking each second, whose first tick loads
+     * the ad page (the settings' web-view ad URL, else the server's "webview" page) in the dialog's web view; at the
+     * end the dialog closes and the movie plays.
+     */
+    public static final class WebViewCountDown extends CountDownTimer {
+        public final MovieDetailsActivity activity;
+        public final Dialog dialog;
+        public final MediaItem media;
+
+        public WebViewCountDown(MovieDetailsActivity activity, Dialog dialog, MediaItem media) {
+            super(10000L, 1000L);
+            this.activity = activity;
+            this.dialog = dialog;
+            this.media = media;
+        }
+
+        @Override
+        public void onTick(long millisUntilFinished) {
+            if (activity.webViewLaunched) {
+                return;
+            }
+            WebView webView = dialog.findViewById(R.id.webViewVideoBeforeAds);
+            if (webView != null) {
+                webView.setWebViewClient(new WebViewClient());
+                webView.getSettings().setSupportMultipleWindows(false);
+                webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);
+                String url = activity.settingsManager.getSettings().getWebviewAdUrl();
+                webView.loadUrl(url != null && !url.isEmpty() ? url : AppConfig.API_BASE_URL + "webview");
+            }
+            activity.webViewLaunched = true;
+        }
+
+        @Override
+        public void onFinish() {
+            dialog.dismiss();
+            activity.webViewLaunched = false;
+            activity.webViewTimer = null;
+            activity.startStream(media);
         }
     }
 }

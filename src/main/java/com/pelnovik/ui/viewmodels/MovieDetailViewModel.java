@@ -1,6 +1,12 @@
 package com.pelnovik.ui.viewmodels;
 
 import androidx.lifecycle.MutableLiveData;
+
+import com.pelnovik.data.local.Favorite;
+import com.pelnovik.data.local.FavoriteDao;
+
+import io.reactivex.rxjava3.core.Completable;
+import responses.CommentsResponse;
 import androidx.lifecycle.ViewModel;
 
 import app.results.CommentResult;
@@ -25,6 +31,8 @@ public class MovieDetailViewModel extends ViewModel {
     public final MutableLiveData<CommentResult> commentResult = new MutableLiveData<>();
     /** The last load's failure, or null. */
     public final MutableLiveData<Throwable> loadError = new MutableLiveData<>();
+    /** The movie's related titles, as the server answers them ({@link CommentsResponse#getResults()}). */
+    public final MutableLiveData<CommentsResponse> mediaStatus = new MutableLiveData<>();
     public final ApiRepository repository;
     public final ApiRepository mediaRepository;
     public final UserSession authManager;
@@ -50,6 +58,22 @@ public class MovieDetailViewModel extends ViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(castResult::setValue, loadError::setValue));
+    }
+
+    /** Loads the related titles of the movie {@code id} into {@link #mediaStatus}. */
+    public void loadMediaStatus(String id) {
+        disposables.add(repository.api.getRelatedResults(id, repository.settingsManager.getSettings().apiKey)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(mediaStatus::setValue, loadError::setValue));
+    }
+
+    /** Takes {@code item} off the favourites kept on the device. */
+    public void removeFavorite(MediaItem item) {
+        FavoriteDao favorites = repository.favoritesDao;
+        int id = Integer.parseInt(item.getId());
+        disposables.add(Completable.fromAction(() -> favorites.delete(id, Favorite.MOVIE))
+                .subscribeOn(Schedulers.io()).subscribe());
     }
 
     @Override
