@@ -17,6 +17,9 @@ public final class StreamingDetailBinding extends PlainBinding {
     public final TextView textOverviewLabel;
     public final Button PlayButtonIcon;
     public final ProgressBar progressBar;
+    /** The favorites toggle and the share action. */
+    public final ImageView favoriteIcon;
+    public final Button actionButton;
 
     public StreamingDetailBinding(View root) {
         super(root);
@@ -27,5 +30,7 @@ public final class StreamingDetailBinding extends PlainBinding {
         textOverviewLabel = root.findViewById(R.id.text_overview_label);
         PlayButtonIcon = root.findViewById(R.id.PlayButtonIcon);
         progressBar = root.findViewById(R.id.progress_bar);
+        favoriteIcon = root.findViewById(R.id.favoriteIcon);
+        actionButton = root.findViewById(R.id.action_button);
     }
 }

@@ -122,7 +122,7 @@ public final class AppComponent implements AndroidInjector<Object> {
         bind(SharedPreferences.Editor.class, new EditorProvider(module, app));
         Provider<UserSession> session = bind(UserSession.class, () -> AppModule.provideUserSession(application));
         Provider<ApiConfig> apiConfig = bind(ApiConfig.class, single(ApiConfig::new));
-        bind(AdsManager.class, typed(new DeviceServiceProvider(module, app, 4)));
+        Provider<AdsManager> adsManager = bind(AdsManager.class, typed(new DeviceServiceProvider(module, app, 4)));
         bind(CommentFilter.class, typed(new PackageNameProvider(module, app, 1)));
         bind(PreferencesStore.class, typed(new MixedServiceProvider(module, app, 3)));
         bind(CueStore.class, typed(new SecurityServiceProvider(module, app, 1)));
@@ -179,7 +179,7 @@ public final class AppComponent implements AndroidInjector<Object> {
         viewModel(MovieDetailViewModel.class, () -> new MovieDetailViewModel(apiRepository.get(), session.get()));
         viewModel(CommentsViewModel.class, new CommentsViewModel_Factory(apiRepository, session));
         viewModel(SerieDetailViewModel.class, () -> new SerieDetailViewModel(mediaRepository.get(), session.get()));
-        viewModel(StreamingDetailViewModel.class, () -> new StreamingDetailViewModel(apiRepository.get()));
+        viewModel(StreamingDetailViewModel.class, () -> new StreamingDetailViewModel(apiRepository.get(), adsManager.get()));
         viewModel(MoviesListViewModel.class, () -> new MoviesListViewModel(localRepository.get()));
         bind(ViewModelProvider.Factory.class, single(() -> new ViewModelFactory(viewModels)));
     }

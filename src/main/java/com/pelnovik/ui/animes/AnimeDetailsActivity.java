@@ -1,6 +1,7 @@
 package com.pelnovik.ui.animes;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -18,17 +19,22 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.pelnovik.R;
 import com.pelnovik.data.local.EasyPlexDatabase;
 import com.pelnovik.ui.seriedetails.EpisodeDetailsActivity;
 import com.pelnovik.ui.viewmodels.AnimeViewModel;
+import com.pelnovik.ui.viewmodels.LoginViewModel;
 import com.xw.repo.BubbleSeekBar;
 
 import java.util.List;
 
+import accounts.ListResponse;
 import app.databinding.MovieDetailBinding2;
+import app.download.CastAdapter;
 import app.databinding.MovieDetailBindingImpl;
 import app.listeners.CommentsController;
 import app.sources.MediaSourceGroup;
@@ -39,11 +45,14 @@ import app.ui.dialogs.ReviewSubmitClickListener;
 import app.ui.dialogs.RewardedAdLoadListener;
 import app.utils.AppHelper;
 import data.ApiRepository;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import media.MediaItem;
 import responses.CommentsResponse;
 import models.Episode;
 import repositories.LocalMediaRepository;
+import results.OperationResult;
 import repositories.MediaRepository;
 import session.AdsManager;
 import session.CommentFilter;
@@ -57,6 +66,9 @@ import session.UserSession;
 public class AnimeDetailsActivity extends AppCompatActivity {
     public static final int CLASS_INIT = 0;
     public static final int REQUEST_CODE = 1003;
+    /** The flag values the shrunk dispatchers read off the screen (no flag set). */
+    public static final int DEFAULT_VALUE = 0;
+    public static final int MODE = 0;
 
     public ViewModelProvider.Factory viewModelFactory;
     public UserSession settingsManager;
@@ -81,6 +93,34 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public String userAgent;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
+    // What the details' observers and click dispatchers read and set on the screen.
+    /** The same view model, under the name the comments and rating dialogs use. */
+    public AnimeViewModel viewModel;
+    public UserSession userSession;
+    public UserSession session;
+    /** The user-agent settings the external players' headers are read from. */
+    public UserSession settings;
+    public Context context;
+    public LoginViewModel loginViewModel;
+    /** The premium state: 1 hides every ad container. */
+    public CommentFilter subscriptionManager;
+    /** Passed with the comments to the comment rows. */
+    public CommentFilter imageLoader;
+    public CastAdapter castAdapter;
+    /** Whether the cast comes from the server (true) or from the TMDB credits (false). */
+    public boolean internalCast;
+    public boolean isFavorite;
+    public boolean authorized = true;
+    public String genreName;
+    /** The comments page shown and its size. */
+    public int pageNumber = 1;
+    public int pageSize = 12;
+    public MaxNativeAdLoader nativeAdLoader;
+    /** The native ad shown, destroyed when the next one loads. */
+    public MaxAd nativeAd;
+    /** The related animes the server answered (AnimeDetailsSubscriber). */
+    public ListResponse relatedAnimes;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         AppHelper.injectActivity(this);
@@ -89,6 +129,13 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         animeViewModel = new ViewModelProvider(this, viewModelFactory).get(AnimeViewModel.class);
         detailsViewModel = animeViewModel;
+        viewModel = animeViewModel;
+        userSession = settingsManager;
+        session = settingsManager;
+        settings = settingsManager;
+        context = this;
+        imageLoader = tokenManager;
+        subscriptionManager = tokenManager;
         animeEntry = (MediaItem) getIntent().getSerializableExtra("movie");
         binding.backbutton.setOnClickListener(v -> finish());
         if (animeEntry == null) {
@@ -154,6 +201,28 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     /** As {@link #playAfterReward}: a Unity ad's completion. */
     public void onRewardEarned(Episode episode, MediaItem anime) {
         playAfterReward(episode, anime);
+    }
+
+    /** Plays the episode at once (no ad, or the ad already shown): as {@link #playAfterReward}. */
+    public void startPlayback(Episode episode, MediaItem anime) {
+        playAfterReward(episode, anime);
+    }
+
+    /**
+     * Shows the loaded Admob rewarded ad; its reward plays the episode (RewardedAdLoadListener keeps the ad). Without
+     * a loaded ad nothing plays and the user is told.
+     */
+    public void showAdmobRewarded(Episode episode, MediaItem anime) {
+        if (rewardedAd == null) {
+            ImageUtils.showToast(this, getString(R.string.rewards_ads_not_ready));
+            return;
+        }
+        rewardedAd.show(this, reward -> playAfterReward(episode, anime));
+    }
+
+    /** The Audience Network's rewarded video: its stand-in never has an ad, so the user is told and nothing plays. */
+    public void showFacebookRewarded(Episode episode, MediaItem anime) {
+        ImageUtils.showToast(this, getString(R.string.rewards_ads_not_ready));
     }
 
     @Override
@@ -265,6 +334,102 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                     .setContentType("videos/mp4").setMetadata(new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE)).build();
             client.load(new MediaLoadRequestData.Builder().setMediaInfo(info).setAutoplay(true).build());
+        }
+    }
+
+    /** An episode's links picked for a player (the players' launchers read the screen here). */
+    public static class ActionHelper {
+        public final AnimeDetailsActivity activity;
+
+        public ActionHelper(AnimeDetailsActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /** An episode's streams listed for a pick (StreamPickerListener, DialogActionListener, the player launchers). */
+    public static class EpisodeStreamsCallback extends ActionHelper {
+        public EpisodeStreamsCallback(AnimeDetailsActivity activity) {
+            super(activity);
+        }
+    }
+
+    /** As {@link EpisodeStreamsCallback}: a source of the first stream picked for VLC. */
+    public static class AnimeStreamsCallback extends ActionHelper {
+        public AnimeStreamsCallback(AnimeDetailsActivity activity) {
+            super(activity);
+        }
+    }
+
+    /** As {@link EpisodeStreamsCallback}: a link opened in an external player with the screen's headers. */
+    public static class StreamsCallback extends ActionHelper {
+        public StreamsCallback(AnimeDetailsActivity activity) {
+            super(activity);
+        }
+    }
+
+    /** The server's answer to adding the anime to the favorites: a failure puts the heart back. */
+    public static class AddFavoriteObserver implements Observer<OperationResult> {
+        public final AnimeDetailsActivity activity;
+
+        public AddFavoriteObserver(AnimeDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            activity.disposables.add(d);
+        }
+
+        @Override
+        public void onNext(OperationResult result) {
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            activity.isFavorite = false;
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
+
+    /** The server's answer to removing the anime from the favorites: a failure keeps it a favorite. */
+    public static class RemoveFavoriteObserver extends AddFavoriteObserver {
+        public RemoveFavoriteObserver(AnimeDetailsActivity activity) {
+            super(activity);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            activity.isFavorite = true;
+        }
+    }
+
+    /** The related animes the server answered, kept on the screen. */
+    public static class AnimeDetailsSubscriber implements Observer<ListResponse> {
+        public final AnimeDetailsActivity activity;
+
+        public AnimeDetailsSubscriber(AnimeDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            activity.disposables.add(d);
+        }
+
+        @Override
+        public void onNext(ListResponse related) {
+            activity.relatedAnimes = related;
+        }
+
+        @Override
+        public void onError(Throwable e) {
+        }
+
+        @Override
+        public void onComplete() {
         }
     }
 }

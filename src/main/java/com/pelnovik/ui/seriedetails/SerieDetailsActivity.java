@@ -1,9 +1,11 @@
 package com.pelnovik.ui.seriedetails;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -11,6 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaMetadata;
@@ -19,12 +23,19 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import com.pelnovik.R;
 import com.pelnovik.data.local.EasyPlexDatabase;
+import com.pelnovik.ui.viewmodels.CommentsViewModel;
+import com.pelnovik.ui.viewmodels.LoginViewModel;
 import com.pelnovik.ui.viewmodels.SerieDetailViewModel;
 import com.xw.repo.BubbleSeekBar;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Locale;
 
 import app.databinding.MovieDetailBinding2;
+import app.download.CastAdapter;
+import app.media.HistoryItem;
 import app.databinding.MovieDetailBindingImpl;
 import app.listeners.BubbleSeekBarListener;
 import app.listeners.CommentsController;
@@ -37,12 +48,16 @@ import app.sources.MediaSourceGroup;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
 import app.utils.AppHelper;
+import data.ApiClient;
 import data.ApiRepository;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import genres.Genre;
 import media.MediaItem;
 import responses.CommentsResponse;
 import models.Episode;
+import results.OperationResult;
 import repositories.LocalMediaRepository;
 import repositories.MediaRepository;
 import session.AdsManager;
@@ -58,6 +73,9 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public static final int CLASS_INIT = 0;
     public static final int REQUEST_CODE = 1002;
     public static int launchState;
+    /** The flag values the shrunk dispatchers read off the screen (no flag set). */
+    public static final int DEFAULT_VALUE = 0;
+    public static final int STATE_FLAG = 0;
 
     public ViewModelProvider.Factory viewModelFactory;
     public UserSession settingsManager;
@@ -82,6 +100,37 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public UserSession appSettings;
     public String userAgent;
     public final CompositeDisposable disposables = new CompositeDisposable();
+
+    // What the details' observers and click dispatchers read and set on the screen.
+    public UserSession userSession;
+    /** The user-agent settings the external players' headers are read from. */
+    public UserSession settings;
+    public ApiRepository apiRepository;
+    public MediaRepository repository;
+    /** The favorites service (add / remove a serie). */
+    public ApiClient favoritesClient;
+    public LoginViewModel loginViewModel;
+    public CommentsViewModel commentsViewModel;
+    /** The premium state that lets a premium episode play at once, and the layout mode (1: no trailer setup). */
+    public CommentFilter subscriptionState;
+    public CommentFilter screenMode;
+    /** Passed with the comments to the comment rows (CommentAdapter.setData). */
+    public CommentFilter imageLoader;
+    public ApiRepository database;
+    public CastAdapter castAdapter;
+    /** Whether the cast rows open a caster's page. */
+    public boolean castMode;
+    public boolean isCastVisible;
+    public boolean isFavorite;
+    public boolean isAuthorized = true;
+    public MediaItem currentItem;
+    public HistoryItem historyItem;
+    public String extraId;
+    public String detailsTag;
+    public RewardedAd rewardedAd;
+    public MaxRewardedAd maxRewardedAd;
+    /** The countdown of the ad page shown before an episode; a premium user's play cancels it. */
+    public CountDownTimer mediaLoader;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -219,6 +268,28 @@ public class SerieDetailsActivity extends AppCompatActivity {
                 episode.getEpisodeId() != null ? episode.getEpisodeId() : episode.getId(), episode));
     }
 
+    /** Plays the episode at once (no ad, or an ad already shown): as {@link #startEpisode}. */
+    public void startPlayback(Episode episode, MediaItem serie) {
+        startEpisode(episode, serie);
+    }
+
+    /** Shows the first air date ("2024-03-01") as the release date ("Mar 01, 2024"). */
+    public void formatReleaseDate(String date) throws ParseException {
+        if (date == null || date.isEmpty()) return;
+        java.util.Date parsed = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date);
+        binding.mrelease.setText(new SimpleDateFormat("MMM dd, yyyy", Locale.US).format(parsed));
+    }
+
+    /** A cast device is around: the cast rows may cast (casting goes through {@link #castSession}). */
+    public void onCastAvailable() {
+        castMode = true;
+    }
+
+    /** A playback progress event arrived: the episode rows redraw their progress. */
+    public void updateProgressViews() {
+        if (episodesAdapter != null) episodesAdapter.notifyDataSetChanged();
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
@@ -234,13 +305,12 @@ public class SerieDetailsActivity extends AppCompatActivity {
      * Where a picked stream of one of the screen's episodes goes: {@link #castStream} loads it on the connected cast
      * device, or plays it in the app's player when nothing is connected.
      */
-    public static class StreamCallback {
-        public final SerieDetailsActivity activity;
+    public static class StreamCallback extends SerieDetailsHandler {
         /** The screen again, under the name the player choices read it by. */
         public final SerieDetailsActivity val$e;
 
         public StreamCallback(SerieDetailsActivity activity) {
-            this.activity = activity;
+            super(activity);
             this.val$e = activity;
         }
 
@@ -255,6 +325,90 @@ public class SerieDetailsActivity extends AppCompatActivity {
             MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                     .setContentType("videos/mp4").setMetadata(new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE)).build();
             client.load(new MediaLoadRequestData.Builder().setMediaInfo(info).setAutoplay(true).build());
+        }
+    }
+
+    /**
+     * The screen under the names the shrunk episode callbacks read it by: {@code episode} (a server picked for a
+     * link), {@code activity} / {@code val$activity} (a quality picked), {@code val$e} (StreamCallback).
+     */
+    public static class Holder {
+        public final SerieDetailsActivity episode;
+
+        public Holder(SerieDetailsActivity activity) {
+            this.episode = activity;
+        }
+    }
+
+    /** As {@link Holder}, under the names the quality choices read the screen by. */
+    public static class SerieDetailsHandler extends Holder {
+        public final SerieDetailsActivity activity;
+        public final SerieDetailsActivity val$activity;
+
+        public SerieDetailsHandler(SerieDetailsActivity activity) {
+            super(activity);
+            this.activity = activity;
+            this.val$activity = activity;
+        }
+    }
+
+    /** The episode's servers listed for a pick (EmbedOptionClickListener): an episode played from the screen. */
+    public static class OptionsListener extends SerieEpisodeCallback {
+        public OptionsListener(SerieDetailsActivity activity, Episode episode, MediaItem serie) {
+            super(activity, episode, serie);
+        }
+    }
+
+    /** A season's streams listed for a pick (DialogActionListener): the picked source plays on the screen. */
+    public static class SerieStreamsCallback extends StreamCallback {
+        public SerieStreamsCallback(SerieDetailsActivity activity) {
+            super(activity);
+        }
+    }
+
+    /** The links of a season's episode resolved (SeasonsAdapter): the picked quality plays on the screen. */
+    public static class StreamLinksHandler extends StreamCallback {
+        public StreamLinksHandler(SerieDetailsActivity activity) {
+            super(activity);
+        }
+    }
+
+    /** The cast queue's menu of an episode (play now, next, add to queue) opened on the screen. */
+    public static class CastListener {
+        public final SerieDetailsActivity activity;
+        public final Context context;
+
+        public CastListener(SerieDetailsActivity activity) {
+            this.activity = activity;
+            this.context = activity;
+        }
+    }
+
+    /** Whether the serie is in the user's watchlist: the watchlist button shows the answer. */
+    public static class SerieStatusObserver implements Observer<OperationResult> {
+        public final SerieDetailsActivity activity;
+
+        public SerieStatusObserver(SerieDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            activity.disposables.add(d);
+        }
+
+        @Override
+        public void onNext(OperationResult result) {
+            activity.isFavorite = result != null && result.status == OperationResult.OperationStatus.SUCCESS;
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            activity.isFavorite = false;
+        }
+
+        @Override
+        public void onComplete() {
         }
     }
 }

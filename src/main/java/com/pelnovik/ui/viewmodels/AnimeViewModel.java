@@ -45,6 +45,11 @@ public class AnimeViewModel extends ViewModel {
    public final AnimeRepository repository;
    public final ApiRepository apiService;
    public final UserSession userSession;
+   /** The same disposables and repository, under the names the details screen's observers use. */
+   public final CompositeDisposable compositeDisposable = disposables;
+   public final AnimeRepository animeRepository;
+   /** The comments of the anime last asked for with {@link #loadComments}. */
+   public final MutableLiveData<CommentsResponse> comments = new MutableLiveData<>();
 
     public AnimeViewModel(AnimeRepository repository,
                           ApiRepository apiService,
@@ -69,6 +74,7 @@ public class AnimeViewModel extends ViewModel {
             this.pagingConfig = pagingBuilderA.build();
 
             this.repository = repository;
+            this.animeRepository = repository;
             this.apiService = apiService;
             this.userSession = userSession;
          }
@@ -98,6 +104,24 @@ public class AnimeViewModel extends ViewModel {
    /** Reloads the anime's details into {@link #details} (after the user rated it). */
    public final void loadDetails(String animeId) {
        loadAnimeDetails(animeId);
+   }
+
+   /** Loads the comments of the anime {@code id} into {@link #comments}; a failure is only logged. */
+   public final void loadComments(int id) {
+       disposables.add(apiService.api.getComments(id, userSession.getCurrentUser().token)
+               .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+               .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+               .subscribe(comments::setValue, this::onError));
+   }
+
+   /** A load of the details screen failed: only logged, the screen keeps what it shows. */
+   public static void handleError(AnimeViewModel viewModel, Throwable error) {
+       viewModel.onError(error);
+   }
+
+   /** As {@link #handleError}. */
+   public static void logError(AnimeViewModel viewModel, Throwable error) {
+       viewModel.onError(error);
    }
 
    private void onError(Throwable error) {

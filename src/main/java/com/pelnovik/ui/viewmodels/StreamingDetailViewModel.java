@@ -3,11 +3,13 @@ package com.pelnovik.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.results.CommentResult;
 import data.ApiRepository;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import media.MediaItem;
+import session.AdsManager;
 import timber.log.Timber;
 
 /**
@@ -18,10 +20,17 @@ public class StreamingDetailViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<MediaItem> streamDetail = new MutableLiveData<>();
     public final MutableLiveData<Throwable> loadError = new MutableLiveData<>();
+    /** The same disposables, under the name the channel's favorites toggle adds its saves to. */
+    public final CompositeDisposable compositeDisposable = disposables;
+    /** The answer to a comment posted on the channel. */
+    public final MutableLiveData<CommentResult> commentResult = new MutableLiveData<>();
     public final ApiRepository repository;
+    /** The signed-in user, whose id a comment is posted under. */
+    public final AdsManager authManager;
 
-    public StreamingDetailViewModel(ApiRepository repository) {
+    public StreamingDetailViewModel(ApiRepository repository, AdsManager authManager) {
         this.repository = repository;
+        this.authManager = authManager;
     }
 
     /** Loads the channel {@code id} into {@link #streamDetail}. */
