@@ -43,6 +43,11 @@ public class ContentAdapter extends PagedListAdapter<MediaItem, ContentAdapter.C
         submitList(titles);
     }
 
+    /** As {@link #submitData}: a category's titles handed to the category row's grid. */
+    public void setContent(PagedList<MediaItem> titles) {
+        submitList(titles);
+    }
+
     /** As {@link #submitData}. */
     public void setResult(PagedList<MediaItem> titles) {
         submitList(titles);

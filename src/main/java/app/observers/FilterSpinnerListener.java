@@ -3,15 +3,20 @@ package app.observers;
 import android.view.View;
 import android.widget.AdapterView;
 
+import app.ads.GenreAdapter;
+
 
 /**
  * Chooses which filtered pager to observe from the spinner position, and sets the matching title.
  */
 public final class FilterSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final DialogViewBinding fragment;
+    /** The screen's titles adapter, which a chosen filter's pages go to. */
+    public final GenreAdapter adapter;
 
     public FilterSpinnerListener(DialogViewBinding dialogViewBinding) {
         this.fragment = dialogViewBinding;
+        this.adapter = dialogViewBinding.adapter;
     }
 
     @Override

@@ -36,10 +36,15 @@ public final class DiscoverAdapter extends RecyclerView.Adapter {
     public Context context;
 
     public final MutableLiveData<String> liveTitle = new MutableLiveData<>();
+    /** The id of the genre whose titles a tapped card lists (see {@link DiscoverTransform}). */
+    public final MutableLiveData<String> genreId = new MutableLiveData<>();
 
     public List<Genre> items;
 
     public final class DiscoverViewHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 0;
+        /** The adapter the card belongs to. */
+        public final DiscoverAdapter outer = DiscoverAdapter.this;
         public final CardStyles.CardStyle cardStyle;
         public final CardItemBinding2 binding;
 

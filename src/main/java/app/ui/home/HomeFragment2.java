@@ -17,11 +17,20 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.content.SharedPreferences;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.pelnovik.R;
 import com.pelnovik.di.Injectable;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.pelnovik.ui.viewmodels.CastersViewModel;
+import com.pelnovik.ui.viewmodels.GenresViewModel;
 import com.pelnovik.ui.viewmodels.HomeViewModel;
+import com.pelnovik.ui.viewmodels.SubscriptionViewModel;
+import com.pelnovik.ui.viewmodels.SuggestionViewModel;
 import com.pelnovik.ui.viewmodels.LoginViewModel;
 import com.pelnovik.ui.viewmodels.MoviesListViewModel;
 
@@ -33,6 +42,7 @@ import javax.inject.Inject;
 import adapters.ItemsAdapter;
 import app.ads.AnimeListAdapter;
 import app.ads.AnimeListAdapter2;
+import app.ads.CastController;
 import app.ads.EpisodeDownloader;
 import app.ads.ItemAdapter;
 import app.ads.SerieListAdapter;
@@ -41,6 +51,7 @@ import app.databinding.HomeFragmentBinding;
 import app.databinding.HomeNavHeaderBinding;
 import app.databinding.HomeSubscribeBinding;
 import data.AnimeRepository;
+import data.ApiClient;
 import data.ApiRepository;
 import app.ui.ImageUtils;
 import content.ContentAdapter;
@@ -86,9 +97,45 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public LocalMediaRepository localRepository;
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
+    /** The backend's account, payment and sign-out services (the menu, the subscription dialogs). */
+    @Inject
+    public ApiClient apiClient;
+    public ApiClient authRepository;
+    public ApiClient repository;
+    /** The session under the names the menu and the dialogs read it by: the user, and the settings. */
+    public UserSession authManager;
+    public UserSession settingsManager;
+    /** The preferences the purchase check writes its answer to. */
+    @Inject
+    public SharedPreferences.Editor editor;
+    public SharedPreferences.Editor preferencesEditor;
+    /**
+     * The purchase check's expected answer code and the preference its result goes under; set where the check is
+     * wired (until then the check is not made).
+     */
+    public String localCode;
+    public String validCode;
+    public String prefKey;
+    public String prefValue;
+    public String statusKey;
+    public String statusActive;
+    public String statusInactive;
+    /** Signs the Google account out with the app's account. */
+    public GoogleSignInClient googleSignInClient;
     public HomeViewModel homeViewModel;
+    /** The subscription's state: expiry, and the PayPal and Stripe checkouts of the upgrade dialog. */
+    public SubscriptionViewModel subscriptionModel;
+    /** Sends the drawer's "suggest" and password dialogs' requests. */
+    public SuggestionViewModel authViewModel;
+    /** The named lists the "see all" dialogs page through (listType), and the streaming genres. */
+    public GenresViewModel mediaViewModel;
+    public GenresViewModel moviesViewModel;
+    public GenresViewModel streamingModel;
+    /** The casters of the "all casters" dialog. */
+    public CastersViewModel castersViewModel;
     /** The signed-in user's account, for the drawer's guest and upgrade panels. */
     public LoginViewModel loginViewModel;
+    public LoginViewModel accountViewModel;
 
     /** The home layout's views, under the two names the callers use. */
     public HomeFragmentBinding binding;
@@ -116,6 +163,11 @@ public class HomeFragment2 extends Fragment implements Injectable {
     /** The same paged titles as a list or as a row (the observers that show a list in one of these modes). */
     public final ContentAdapter listAdapter = new ContentAdapter();
     public final ContentAdapter rowAdapter = new ContentAdapter();
+    /** The list mode's adapter under the name the list observer uses. */
+    public final ContentAdapter adapter = listAdapter;
+    /** The latest episodes row's cards, and the cast episodes row's. */
+    public final ItemAdapter itemAdapter = new ItemAdapter();
+    public final CastController castController = new CastController();
     private final GenreRow genresAdapter = new GenreRow();
     private LiveData<PagedList<MediaItem>> genreTitles;
     /** The device's lists: continue watching. */
@@ -132,6 +184,20 @@ public class HomeFragment2 extends Fragment implements Injectable {
         homeViewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         moviesListViewModel = new ViewModelProvider(this, viewModelFactory).get(MoviesListViewModel.class);
+        accountViewModel = loginViewModel;
+        subscriptionModel = new ViewModelProvider(this, viewModelFactory).get(SubscriptionViewModel.class);
+        authViewModel = new ViewModelProvider(this, viewModelFactory).get(SuggestionViewModel.class);
+        mediaViewModel = new ViewModelProvider(this, viewModelFactory).get(GenresViewModel.class);
+        moviesViewModel = mediaViewModel;
+        streamingModel = mediaViewModel;
+        castersViewModel = new ViewModelProvider(this, viewModelFactory).get(CastersViewModel.class);
+        authRepository = apiClient;
+        repository = apiClient;
+        authManager = userSession;
+        settingsManager = userSession;
+        preferencesEditor = editor;
+        googleSignInClient = GoogleSignIn.getClient(requireActivity(),
+                new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build());
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class ViewUpdateObserver implements androidx.lifecycle.Observer {
                     recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
                     recyclerView.addItemDecoration(new SpacingItemDecoration(1, ImageUtils.getDivider(fragment.requireActivity(), 0)));
                     recyclerView.setHasFixedSize(true);
-                    fragment.adapter.d(contentResult);
+                    fragment.adapter.submitList(contentResult);
                     recyclerView.setAdapter(fragment.adapter);
                 }
                 break;
@@ -65,7 +65,7 @@ public final class ViewUpdateObserver implements androidx.lifecycle.Observer {
                 // of 3.
                 recyclerView.setLayoutManager(new GridLayoutManager(host.context, 3));
                 recyclerView.addItemDecoration(new SpacingItemDecoration(3, ImageUtils.getDivider(host.context, 0)));
-                host.adapter.d(contentResult);
+                host.adapter.submitList(contentResult);
                 recyclerView.setAdapter(host.adapter);
 
                 break;

@@ -34,6 +34,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import session.UserSession;
 
 import storage.ContentCache;
+import storage.PagedSourceFactory;
+
+import media.MediaItem;
 
 import types.MovieSourceFactory;
 import types.OnaSourceFactory;
@@ -53,6 +56,16 @@ public class GenresViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<GenreList> genreResult = new MutableLiveData<>();
     public final MutableLiveData<String> genreQuery = new MutableLiveData<>();
+    /**
+     * The named list the home screen's "see all" dialogs page through (thisweek, popularseries, topteen,
+     * latestanimes, trending ...); setting it switches {@link #getMediaList()} to that list's pages.
+     */
+    public final MutableLiveData<String> listType = new MutableLiveData<>();
+    /** The paged list a genre filter last delivered, kept for the screen that shows it. */
+    public final MutableLiveData<PagedList> filterResults = new MutableLiveData<>();
+    /** Where the pages of the named lists come from. */
+    private ContentCache listCache;
+    private LiveData<PagedList<MediaItem>> mediaList;
     /**
      * This is the only config in this class with d true. Every config here uses 12 for b(), b and
      * c.
@@ -99,6 +112,7 @@ public class GenresViewModel extends ViewModel {
             listPaging.setInitialLoadSizeHint(12);
             this.listPagingConfig = listPaging.build();
             this.repository = repository;
+            this.listCache = cache;
 
             // This popularFactory instance is handed to three sources below. Any state it holds is
             // shared between them.
@@ -277,5 +291,24 @@ public class GenresViewModel extends ViewModel {
     */
    public final LiveData genreSummaries() {
       return androidx.lifecycle.Transformations.map(this.genreQuery, q -> Objects.requireNonNull(this.genreResult.getValue()).getSummary());
+   }
+
+   /** The titles of the named list {@link #listType} holds, a page at a time; each new name pages its own list. */
+   public final LiveData<PagedList<MediaItem>> getMediaList() {
+      if (mediaList == null) {
+         mediaList = androidx.lifecycle.Transformations.switchMap(listType, type -> new LivePagedListBuilder<>(
+                 new PagedSourceFactory(listCache, "lists/" + type), listPagingConfig).build());
+      }
+      return mediaList;
+   }
+
+   /** As {@link #getMediaList()}: the movies lists' name for it. */
+   public final LiveData<PagedList<MediaItem>> getResults() {
+      return getMediaList();
+   }
+
+   /** Keeps the paged list a genre filter delivered as the one shown. */
+   public final void update(PagedList list) {
+      filterResults.setValue(list);
    }
 }

@@ -55,6 +55,11 @@ public class HomeViewModel extends ViewModel {
                new Object[]{error.getMessage() + " - " + error.getCause()});
     }
 
+    /** A failed request of the home screen's callbacks: logged as {@link #onError} logs it. */
+    public static void logError(HomeViewModel viewModel, Throwable error) {
+        viewModel.onError(error);
+    }
+
     @Override
     public final void onCleared() {
         super.onCleared();
