@@ -4,13 +4,15 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.databinding.BaseObservable;
+
 /**
  * What the add-download dialog starts from and fills in: the link and its request headers, the file name and
  * folder, the media it belongs to, and the download options (retry, replace the file, unmetered networks only,
  * pieces). A null field is still to be filled; totalBytes and storageFreeSpace are learnt from the link and the
- * folder.
+ * folder. It is observable: the dialog's views are told when a field changes under them (the folder).
  */
-public class DownloadParams implements Parcelable {
+public class DownloadParams extends BaseObservable implements Parcelable {
     public String url;
     public String fileName;
     public String title;
@@ -29,6 +31,8 @@ public class DownloadParams implements Parcelable {
     public Boolean unmeteredConnectionsOnly;
     public Boolean unmeteredOnly;
     public Integer numPieces;
+    /** The pieces the dialog's count field shows (1 until the field or numPieces sets it). */
+    public int count = 1;
     public long totalBytes = -1;
     public long storageFreeSpace = -1;
 
@@ -57,13 +61,14 @@ public class DownloadParams implements Parcelable {
         numPieces = (Integer) v[17];
         totalBytes = (Long) v[18];
         storageFreeSpace = (Long) v[19];
+        count = (Integer) v[20];
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeArray(new Object[]{url, fileName, title, mediaId, type, posterPath, imageUrl, subtitleUrl, token,
                 userAgent, cookie, referer, dirPath, retry, replaceFile, unmeteredConnectionsOnly, unmeteredOnly,
-                numPieces, totalBytes, storageFreeSpace});
+                numPieces, totalBytes, storageFreeSpace, count});
     }
 
     @Override

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -85,6 +88,26 @@ public class DownloadsTest {
         String screen = phone.screen();
         assertTrue(screen, phone.top() instanceof DownloadsActivity);
         assertTrue(screen, screen.matches("(?s).*Harbor of Echoes.*Finished · [0-9.]+ [kK]?B.*missing.mp4.*Failed: HTTP 404.*"));
+    }
+
+    @Test
+    public void aCopiedLinkIsOfferedAndPastedIntoTheAddDownloadDialog() {
+        String base = StartRunner.startApiServer();
+        Application app = app(base);
+        DownloadManager.executor = Runnable::run;
+        app.startActivity(new Intent(app, MovieDetailsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("movie", new Gson().fromJson("{\"id\":\"1\"}", MediaItem.class)));
+        phone.settle(1500);
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("link", base + "media/sample2.mp4"));
+        phone.step("tap:downloadMovie");
+        phone.settle(800);
+        phone.step("tap:Paste the copied link");
+        String screen = phone.screen();
+        assertTrue(screen, screen.contains("\"" + base + "media/sample2.mp4\"") && !screen.contains("Paste the copied"));
+        phone.step("tap:Start download");
+        phone.settle(800);
+        assertEquals(base + "media/sample2.mp4", DownloadManager.getInstance(app).repository.getAllInfo().get(0).url);
     }
 
     @Test
