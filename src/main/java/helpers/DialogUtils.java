@@ -112,4 +112,42 @@ public final class DialogUtils {
         String url = config.getSettings().getProxyUrl();
         return url == null || url.trim().isEmpty();
     }
+
+    /**
+     * The checks below each answer whether a setting the link resolver may pass on is blank (empty or spaces);
+     * callers pass it on only when it is not (as {@link #isProxyDisabled}).
+     */
+    private static boolean isBlank(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+
+    /** Whether the settings' token is blank. */
+    public static boolean isExpired(session.UserSession config) {
+        return isBlank(config.getSettings().getToken());
+    }
+
+    /** As {@link #isExpired}. */
+    public static boolean isGuest(session.UserSession config) {
+        return isExpired(config);
+    }
+
+    /** Whether the settings' access token is blank. */
+    public static boolean isDisabled(session.UserSession config) {
+        return isBlank(config.getSettings().getAccessToken());
+    }
+
+    /** Whether the settings' API key is blank. */
+    public static boolean isKeyMissing(session.UserSession config) {
+        return isBlank(config.getSettings().getApiKey());
+    }
+
+    /** Whether the settings' extractor key is blank. */
+    public static boolean isRestricted(session.UserSession config) {
+        return isBlank(config.getSettings().getExtractorKey());
+    }
+
+    /** Whether the settings' custom domain is blank (the resolver's proxy is set from it only when it is not). */
+    public static boolean hasCustomHost(session.UserSession config) {
+        return isBlank(config.getSettings().getCustomDomain());
+    }
 }

@@ -772,4 +772,21 @@ public class AppSettings {
     public void setUnityGameId(String unityGameId) {
         this.unityGameId = unityGameId;
     }
+
+    /** The page the ad countdown shows before a title (the settings' webview ad URL). */
+    public String getAdUrl() {
+        return webviewAdUrl;
+    }
+
+    /** How many ads were shown to the end since these settings were loaded (not stored). */
+    private transient int adsShown;
+
+    /** Counts an ad shown to the end. */
+    public void onAdShown() {
+        adsShown++;
+    }
+
+    public int getAdsShown() {
+        return adsShown;
+    }
 }

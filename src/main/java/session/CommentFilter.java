@@ -42,4 +42,14 @@ public class CommentFilter {
     public void save(ListResponse account) {
         prefs.edit().putString("account", new Gson().toJson(account)).apply();
     }
+
+    /** Keeps a newer account answer of the signed-in user (as {@link #save}). */
+    public void update(app.model.user.AbsResponse account) {
+        save(account);
+    }
+
+    /** Forgets the kept account answer (on sign-out). */
+    public void clear() {
+        prefs.edit().remove("account").apply();
+    }
 }

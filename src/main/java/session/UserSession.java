@@ -94,6 +94,16 @@ public class UserSession {
         AuthInterceptor.token = null;
     }
 
+    /** As {@link #clearUser()}: what the sign-out paths call. */
+    public void clear() {
+        clearUser();
+    }
+
+    /** The signed-in user (same as {@link #getUser()}), whose plan and contact links the home menu reads. */
+    public LoginResponse getSession() {
+        return getUser();
+    }
+
     public boolean isLoggedIn() {
         return getUser().token != null;
     }

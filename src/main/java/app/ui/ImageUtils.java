@@ -534,4 +534,129 @@ public final class ImageUtils {
     public static float computeRating(float first, float second, float third, float fourth, boolean mean) {
         return combineProgress(first, second, third, fourth, mean);
     }
+
+    // ------------------------------------------------------------------ the signed-in user and this device
+
+    /** Value of the screens' mode switches before any is chosen. */
+    public static final int DEFAULT_MODE = 0;
+
+    /** The signed-in user's numeric id, or 0 when nobody is signed in (never null). */
+    public static Integer getCurrentUserId(Context context) {
+        Integer id = new session.UserSession(context).getUser().getId();
+        return id == null ? Integer.valueOf(0) : id;
+    }
+
+    /** As {@link #getCurrentUserId}. */
+    public static Integer getUserId(Context context) {
+        return getCurrentUserId(context);
+    }
+
+    /** The signed-in user's key, or "" when there is none (never null). */
+    public static String getUserKey(Context context) {
+        String key = new session.UserSession(context).getUser().getKey();
+        return key == null ? "" : key;
+    }
+
+    /** This device's id (the system's ANDROID_ID), or "" when the system has none. */
+    public static String getDeviceId(Context context) {
+        String id = android.provider.Settings.Secure.getString(context.getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+
+    /** The kind of a stored title ("movie", "serie", "anime" ...), as the progress events name it. */
+    public static String typeOf(models.Episode item) {
+        return item.type;
+    }
+
+    /**
+     * The file path behind {@code uri}: a file URI's own path, else the file column the content provider gives for
+     * it; null when there is none.
+     */
+    public static String getPath(Context context, android.net.Uri uri) {
+        if ("file".equalsIgnoreCase(uri.getScheme())) {
+            return uri.getPath();
+        }
+        try (android.database.Cursor cursor = context.getContentResolver().query(uri,
+                new String[] {android.provider.MediaStore.MediaColumns.DATA}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getString(0);
+            }
+        } catch (RuntimeException e) {
+            // A provider without that column, or none for the URI.
+        }
+        return null;
+    }
+
+    // ------------------------------------------------------------------ sizes
+
+    /**
+     * A byte count for people: "512 B", "1.5 kB" / "1.5 KiB" (one decimal), in units of 1000 when {@code si},
+     * else of 1024.
+     */
+    public static String formatBytes(long bytes, boolean si) {
+        int unit = si ? 1000 : 1024;
+        if (bytes < unit) {
+            return bytes + " B";
+        }
+        int exp = (int) (Math.log(bytes) / Math.log(unit));
+        String prefix = (si ? "kMGTPE" : "KMGTPE").charAt(exp - 1) + (si ? "" : "i");
+        return String.format(Locale.US, "%.1f %sB", bytes / Math.pow(unit, exp), prefix);
+    }
+
+    /** As {@link #formatBytes}. */
+    public static String formatFileSize(long bytes, boolean si) {
+        return formatBytes(bytes, si);
+    }
+
+    /** As {@link #formatBytes}: the downloaded size a progress line shows. */
+    public static String formatProgress(long bytes, boolean si) {
+        return formatBytes(bytes, si);
+    }
+
+    // ------------------------------------------------------------------ MX Player rows of the player sheets
+
+    /**
+     * Hands {@code url}, a link of {@code item}, to MX Player, with the item's title and poster (see
+     * {@link app.player.ExternalPlayer#open}); a missing link gets the no-stream message.
+     */
+    public static void openInMxPlayer(Context context, String url, Object item, session.UserSession settings) {
+        if (TextUtils.isEmpty(url)) {
+            showToast(context, context.getString(R.string.player_no_stream));
+            return;
+        }
+        playback.PlaybackInfo named = playback.PlaybackInfo.forLink(url, item);
+        app.player.ExternalPlayer.MX.open(context, url, named.getTitle(), named.getPoster(), settings);
+    }
+
+    /** The first link of an episode (its first video, else its own link); null when it has none. */
+    static String firstLink(app.episodes.EpisodeItem episode) {
+        java.util.List<app.episodes.StreamSource> videos = episode.getVideos();
+        if (videos != null && !videos.isEmpty()) {
+            return videos.get(0).getLink();
+        }
+        return episode.getLink();
+    }
+
+    /** Plays the episode's first link in MX Player; {@code name} is its title as the row shows it. */
+    public static void streamEpisode(Context context, String name, app.episodes.EpisodeItem episode,
+            session.UserSession settings) {
+        openInMxPlayer(context, firstLink(episode), episode, settings);
+    }
+
+    /** As {@link #streamEpisode}, from the episode details screen. */
+    public static void streamEpisodeDetails(Context context, String name, app.episodes.EpisodeItem episode,
+            session.UserSession settings) {
+        streamEpisode(context, name, episode, settings);
+    }
+
+    /** Plays a channel's link {@code url} in MX Player; {@code item} (may be null) names it. */
+    public static void streamUrl(Context context, String url, session.UserSession settings, Object item) {
+        openInMxPlayer(context, url, item, settings);
+    }
+
+    /** Plays {@code url}, a link of the movie {@code item}, in MX Player. */
+    public static void streamMovie(Context context, media.MediaItem item, session.UserSession settings, String url) {
+        openInMxPlayer(context, url, item, settings);
+    }
 }

@@ -29,6 +29,11 @@ public final class UiHelper implements ListenerSet.Event {
         return new WindowManager.LayoutParams();
     }
 
+    /** As {@link #createBackgroundParams}: 0 gives the window a transparent background. */
+    public static WindowManager.LayoutParams transparentParams(int color, Window window) {
+        return createBackgroundParams(color, window);
+    }
+
     /**
      * Mutates the caller's builder and returns its whole contents. For example, "a" with 12 and
      * ';' returns "a12;".
