@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.databinding.RowSubtitleBinding;
 import links.AdCallback;
-import listeners.ClickRouter;
+import app.ads.ActionClickListener;
 import playback.PlaybackInfo;
 import session.UserSession;
 
@@ -42,7 +42,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         final AdCallback episode = episodes.get(position);
         // Row text is number, dash, then name, e.g. "3 - Pilot".
         holder.binding.title.setText(episode.getEpisodeNumber() + " - " + episode.getEpisodeName());
-        holder.binding.title.setOnClickListener(new ClickRouter(12, holder, episode));
+        holder.binding.title.setOnClickListener(new ActionClickListener(12, holder, episode));
     }
 
     @Override

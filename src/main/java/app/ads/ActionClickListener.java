@@ -35,7 +35,7 @@ import app.ui.dialogs.ActionClickHandler;
 import app.ui.dialogs.DismissDialogClickListener;
 import app.ui.dialogs.DismissDialogClickListener3;
 import app.ui.home.DialogButtonListener;
-import actions.ActionTask;
+import io.reactivex.rxjava3.core.Completable;
 import ads.ConstantsHolder;
 import ads.EpisodeAdapter;
 import ads.PlayerAdsHelper;
@@ -51,7 +51,7 @@ import clicks.DialogDismissClick;
 import app.records.EpisodeRecord;
 import data.ApiClient;
 import data.ApiRepository;
-import handles.TaskHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import helpers.DialogUtils;
 import app.ads.AnimeListAdapter;
 import library.FavoriteCallback;
@@ -315,7 +315,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         h_2 action = new h_2(3, serieDetailViewModel, mediaItem10);
                         // The add runs on the IO pool. Its handle goes into the view model's
                         // disposables so it is disposed together with them.
-                        TaskHandle handle = new ActionTask(action).subscribeOn(Schedulers.io()).subscribe();
+                        Disposable handle = Completable.fromAction(action).subscribeOn(Schedulers.io()).subscribe();
                         serieDetailViewModel.disposables.add(handle);
                         serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         AppUtils.showToast(serieDetailsActivity.getApplicationContext(), "تم إضافة " + mediaItem10.getName());

@@ -1,11 +1,11 @@
 package app.ads;
 
-import tasks.Task;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Kind 0 loads from initialKey; any other kind refreshes from lastKey.
  */
-public final class TaskRunnable implements Task {
+public final class TaskRunnable implements Action {
     public final int kind;
     public final CommentsAdapter.CommentsLoader owner;
 

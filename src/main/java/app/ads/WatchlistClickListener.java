@@ -11,7 +11,7 @@ import logging.Logger;
 import app.media.HistoryItem;
 import app.records.EpisodeRecord;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import actions.ActionTask;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * kind 0 opens the entry's link. Any other value toggles the watchlist.
@@ -42,13 +42,13 @@ public final class WatchlistClickListener implements View.OnClickListener {
                         Logger.root.log("Removed From Watchlist", new Object[0]);
                         // The icon and toast change at once, without waiting for the IO task to
                         // finish.
-                        owner.outer.subscriptions.add(new ActionTask(new TaskRunnable(owner, 0)).runOn(Schedulers.io()).start());
+                        owner.outer.subscriptions.add(Completable.fromAction(new TaskRunnable(owner, 0)).subscribeOn(Schedulers.io()).subscribe());
                         owner.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(owner.outer.context, owner.outer.context.getString(R.string.remove_watch_list), Toast.LENGTH_SHORT).show();
                     } else {
                         Logger.root.log("Added To Watchlist", new Object[0]);
 
-                        owner.outer.subscriptions.add(new ActionTask(new com.stripe.android.googlepaylauncher.a_2(owner, 9)).runOn(Schedulers.io()).start());
+                        owner.outer.subscriptions.add(Completable.fromAction(new com.stripe.android.googlepaylauncher.a_2(owner, 9)).subscribeOn(Schedulers.io()).subscribe());
                         owner.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(owner.outer.context, R.string.added_to_watchlist, Toast.LENGTH_SHORT).show();
                     }

@@ -1,8 +1,8 @@
 package app.search;
 
-import tasks.Task;
+import io.reactivex.rxjava3.functions.Action;
 
-public final class DelayedRunnable implements Task {
+public final class DelayedRunnable implements Action {
   public final int mode;
   public final AdUnitConfig.AdUnitDefaults host;
 

@@ -29,7 +29,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import accounts.ListResponse;
-import actions.ActionTask;
+import io.reactivex.rxjava3.core.Completable;
 import adcallbacks.AdCallbackClicked;
 import adcallbacks.AdCallbackLoaded;
 import adcallbacks.AdCallbackOpened;
@@ -61,7 +61,7 @@ import app.playback.ItemActionHelper;
 import app.ui.ImageUtils;
 import app.ui.dialogs.DialogCallback;
 import app.episodes.EpisodeItem;
-import handles.HandleGroup;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.ads.AnimeListAdapter;
 import app.library.FavoriteHelper;
 import lists.HistoryActionConsumer;
@@ -72,7 +72,7 @@ import media.MediaItem;
 import player.PlayerController;
 import preferences.SettingsItem;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import tasks.TaskSubscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 import links.AdCallback;
 
 // Click handler shared by several dialogs; caseIndex selects the action.
@@ -187,7 +187,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                     // The local removal runs as an ActionTask on io. Its subscription joins the
                     // shared subscriptions group.
                     DispatchingCallback dispatching = new DispatchingCallback(3, items, item4);
-                    TaskSubscription completable = new ActionTask(dispatching).runOn(Schedulers.io()).start();
+                    Disposable completable = Completable.fromAction(dispatching).subscribeOn(Schedulers.io()).subscribe();
                     items.outer.subscriptions.add(completable);
                     dialog6.dismiss();
                 }
@@ -318,12 +318,12 @@ public final class DialogButtonListener implements View.OnClickListener {
                 ItemActionHelper.Handler handler = (ItemActionHelper.Handler) this.host;
                 Episode episode = (Episode) this.target;
                 Dialog dialog11 = (Dialog) this.extra;
-                HandleGroup compositeDisposable = handler.outer.subscriptions;
+                CompositeDisposable compositeDisposable = handler.outer.subscriptions;
                 // Variant 2 of ItemActionSubscriber runs for this episode on io. Its subscription
                 // is added to the helper's subscriptions group before the dialog is dismissed.
                 ItemActionSubscriber itemActionSubscriber = new ItemActionSubscriber(2, handler, episode);
-                ActionTask observable = new ActionTask(itemActionSubscriber);
-                TaskSubscription disposable = observable.runOn(Schedulers.io()).start();
+                Completable observable = Completable.fromAction(itemActionSubscriber);
+                Disposable disposable = observable.subscribeOn(Schedulers.io()).subscribe();
                 compositeDisposable.add(disposable);
                 dialog11.dismiss();
                 return;
