@@ -55,6 +55,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public final RowSubtitleBinding binding;
         public static final int viewType = 0;
+        /** The row's adapter, under the names the stream and quality callbacks read it by. */
+        public final EpisodeAdapter owner = EpisodeAdapter.this;
+        public final EpisodeAdapter this$0 = EpisodeAdapter.this;
         public EpisodeViewHolder(RowSubtitleBinding binding) {
             super(binding.getRoot());
             this.binding = binding;

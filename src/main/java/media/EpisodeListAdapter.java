@@ -17,6 +17,8 @@ import app.ui.DialogHelper;
 import app.ui.ImageUtils;
 import models.Episode;
 import responses.CommentsResponse;
+import session.AdsManager;
+import session.CommentFilter;
 import session.UserSession;
 
 /**
@@ -35,6 +37,9 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
     public UserSession session;
     public UserSession userSession;
     public UserSession settings;
+    /** The signed-in user (the comment poster's id) and the token the episode's comments load with. */
+    public AdsManager authManager;
+    public CommentFilter tokenManager;
 
     @NonNull
     @Override

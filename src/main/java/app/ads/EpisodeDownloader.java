@@ -5,6 +5,13 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -13,6 +20,7 @@ import app.databinding.HomeCardBinding;
 import app.episodes.AdRequest2;
 import app.episodes.EpisodeItem;
 import app.ui.ImageUtils;
+import helpers.DialogUtils;
 import data.AnimeRepository;
 import data.ApiRepository;
 import session.AdsManager;
@@ -33,10 +41,18 @@ public final class EpisodeDownloader extends RecyclerView.Adapter<EpisodeDownloa
     public CommentFilter commentFilter;
     public AdsManager adsManager;
     public AnimeRepository animeRepository;
+    /** The rewarded ad loaded for the row's locked episodes (dropped once shown). */
+    public RewardedAd rewardedAd;
+
+    /** The app settings as well, under the names the row's players read them by (set with {@link #userSession}). */
+    public UserSession config;
+    public UserSession settingsManager;
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (context == null) context = activity != null ? activity : parent.getContext();
+        if (config == null) config = userSession;
+        if (settingsManager == null) settingsManager = userSession;
         return new ViewHolder(HomeCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 
@@ -71,6 +87,69 @@ public final class EpisodeDownloader extends RecyclerView.Adapter<EpisodeDownloa
         ViewHolder(HomeCardBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+    }
+
+    /**
+     * Plays a picked episode of the row: where its link choices end (the app's player, or the connected cast device),
+     * and where its rewarded ads end (the reward plays it).
+     */
+    public static class EpisodeDownloadHandler {
+        public final EpisodeDownloader downloader;
+        public final Context context;
+
+        public EpisodeDownloadHandler(EpisodeDownloader downloader) {
+            this.downloader = downloader;
+            this.context = downloader.context;
+        }
+
+        /** A rewarded ad was watched to the end: the episode plays. */
+        public void rewardEarned(EpisodeItem item) {
+            playEpisode(this, item, item.getLink());
+        }
+
+        /** The interstitial shown before the episode was closed: the episode plays. */
+        public void onAdFinished(EpisodeItem item) {
+            playEpisode(this, item, item.getLink());
+        }
+
+        /** The rewarded ad was closed (the caller dropped it). */
+        public void onDismissed() {
+        }
+
+        /** Plays {@code url}, a link of {@code item}, in the app's player. */
+        public static void playEpisode(EpisodeDownloadHandler handler, EpisodeItem item, String url) {
+            ImageUtils.playEpisode(handler.downloader.context, url, item, handler.downloader.userSession);
+        }
+
+        /** As {@link #playEpisode}: a quality picked in the list. */
+        public static void startDownload(EpisodeDownloadHandler handler, EpisodeItem item, String url) {
+            playEpisode(handler, item, url);
+        }
+
+        /** As {@link #castEpisode}: a quality picked while casting. */
+        public static void startCastDownload(EpisodeDownloadHandler handler, EpisodeItem item, String url) {
+            castEpisode(handler, item, url);
+        }
+
+        /** Loads {@code url} on the connected cast device; with none connected it plays here. */
+        public static void castEpisode(EpisodeDownloadHandler handler, EpisodeItem item, String url) {
+            CastSession session = DialogUtils.getCastSession(handler.downloader.context);
+            RemoteMediaClient client = session != null && session.isConnected() ? session.getRemoteMediaClient() : null;
+            if (client == null) {
+                playEpisode(handler, item, url);
+                return;
+            }
+            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(MediaMetadata.KEY_TITLE, item.getEpisodeName() != null ? item.getEpisodeName() : "");
+            MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setContentType("videos/mp4").setMetadata(metadata).build();
+            client.load(new MediaLoadRequestData.Builder().setMediaInfo(info).setAutoplay(true).build());
+        }
+
+        /** Plays {@code url}, a link of {@code item}, from any screen of the app. */
+        public static void download(Context context, EpisodeItem item, String url) {
+            ImageUtils.playEpisode(context, url, item, null);
         }
     }
 }

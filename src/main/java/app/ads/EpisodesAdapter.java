@@ -110,6 +110,9 @@ public final class EpisodesAdapter extends BaseListAdapter {
     public final CommentFilter preferences;
     public final AdsManager settingsProvider;
     public final AnimeRepository accountManager;
+    /** The same settings as {@link #config}, under the name the rewarded-ad choices read. */
+    public final UserSession settings;
+    public final UserSession userSession;
 
     /**
      * The activity is kept as context. The first bind may cast it to BaseActivity for Appodeal, so
@@ -122,6 +125,8 @@ public final class EpisodesAdapter extends BaseListAdapter {
         this.preferences = _preferences;
         this.settingsProvider = settingsProvider2;
         this.config = config;
+        this.settings = config;
+        this.userSession = config;
         this.accountManager = animeRepository;
     }
 
@@ -170,6 +175,13 @@ public final class EpisodesAdapter extends BaseListAdapter {
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
 
         public final EpisodeBinding binding;
+        /** The row's adapter, under the names the click and ad callbacks read it by. */
+        public final EpisodesAdapter adapter = EpisodesAdapter.this;
+        public final EpisodesAdapter outer = EpisodesAdapter.this;
+        public final EpisodesAdapter owner = EpisodesAdapter.this;
+        public final EpisodesAdapter episodesAdapter = EpisodesAdapter.this;
+        public static final int VIEW_TYPE = 0;
+        public static final int viewType = 0;
 
         public EpisodeViewHolder(EpisodeBinding episodeBinding) {
             super(episodeBinding.getRoot());
@@ -504,6 +516,26 @@ public final class EpisodesAdapter extends BaseListAdapter {
 
 
 
+        }
+
+        /** Plays {@code url}, a link of the anime episode {@code item}, in the app's player. */
+        public static void openPlayer(EpisodeViewHolder holder, EpisodeItem item, String url) {
+            playAnime(holder, item, url);
+        }
+
+        /** As {@link #openPlayer}: a quality picked among the resolved links. */
+        public static void startPlayback(EpisodeViewHolder holder, EpisodeItem item, String url) {
+            playAnime(holder, item, url);
+        }
+
+        /** The episode a rewarded ad unlocked plays (its own link). */
+        public final void startEpisode(EpisodeItem item) {
+            openPlayer(this, item, item.getLink());
+        }
+
+        /** As {@link #startEpisode}, for a serie's episode at {@code position} of the list. */
+        public final void startSerieEpisode(EpisodeItem item, int position) {
+            playInternally(position, item, item.getLink());
         }
 
         private EpisodesAdapter outerAdapter() {

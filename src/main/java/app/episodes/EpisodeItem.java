@@ -479,4 +479,12 @@ public class EpisodeItem extends PlayerController implements Serializable, Parce
         item.currentQuality.set(info.getServer());
         return item;
     }
+
+    /** Whether the player's controls over this item show (a subtitle being loaded hides them). */
+    public boolean controlsShown = true;
+
+    /** Hides the player's controls while a picked subtitle loads. */
+    public void hide() {
+        controlsShown = false;
+    }
 }

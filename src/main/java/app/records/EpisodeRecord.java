@@ -41,6 +41,11 @@ public class EpisodeRecord implements Serializable {
         return name;
     }
 
+    /** The episode's still, as the poster the local lists store with the title. */
+    public String getPosterPath() {
+        return getImage();
+    }
+
     public String getImage() {
         return image;
     }

@@ -123,6 +123,13 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
      * This holds the background save subscriptions, and both detach callbacks call d() on it.
      */
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    /** The adapter's members under the names the row callbacks read them by. */
+    public final MediaItem media;
+    public final String provider;
+    public final ApiRepository repository;
+    public final UserSession settings;
+    public final UserSession settingsManager;
+    public final UserSession userSession;
 
     /**
      * Rows are matched by id and compared by equals. getId() is called on the old item, so a null
@@ -180,6 +187,12 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
         this.movieInfo = movieInfo;
         this.episodeTitlePrefix = episodeTitlePrefix;
         this.episodeSource = episodeSource;
+        this.media = movieInfo;
+        this.provider = providerName;
+        this.repository = repository;
+        this.settings = appSettings;
+        this.settingsManager = appSettings;
+        this.userSession = appSettings;
     }
 
     /**
@@ -471,6 +484,63 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
         adsLoaded = false;
     }
 
+    /** A download quality picked for a row: the row shows its download choices. */
+    public static final class DownloadQualityCallback {
+        public final EpisodeViewHolder owner;
+
+        public DownloadQualityCallback(EpisodeViewHolder owner) {
+            this.owner = owner;
+        }
+    }
+
+    /**
+     * The qualities a picked download source resolved to: with several the user picks one, with one its download
+     * choices show at once; none found says there is no stream.
+     */
+    public static final class SourceQualityCallback implements Downloader.CastDialogOwner {
+        public final EpisodeAdapter adapter;
+        public final AdRequest2 request;
+        public final List sources;
+        public final int position;
+
+        public SourceQualityCallback(EpisodeAdapter adapter, AdRequest2 request, List sources, int position) {
+            this.adapter = adapter;
+            this.request = request;
+            this.sources = sources;
+            this.position = position;
+        }
+
+        @Override
+        public void onLinksFetched(ArrayList<QualityOption> links, boolean multiple) {
+            StreamSource stream = (StreamSource) sources.get(position);
+            if (!multiple) {
+                adapter.showDownloadOptions(request, links.get(0).url, stream);
+                return;
+            }
+            CharSequence[] labels = new CharSequence[links.size()];
+            for (int i = 0; i < labels.length; i++) labels[i] = links.get(i).label;
+            new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme)
+                    .setTitle(adapter.context.getString(R.string.select_qualities))
+                    .setCancelable(true)
+                    .setItems(labels, (dialog, which) -> adapter.showDownloadOptions(request, links.get(which).url, stream))
+                    .show();
+        }
+
+        @Override
+        public void onError() {
+            DialogHelper.showNoStreamEpisodeDialog(adapter.context);
+        }
+    }
+
+    /** A stored episode of the list whose details are fetched again (its downloads, its progress). */
+    public static final class EpisodeDownloadHandler {
+        public final EpisodeAdapter downloader;
+
+        public EpisodeDownloadHandler(EpisodeAdapter downloader) {
+            this.downloader = downloader;
+        }
+    }
+
     /**
      * Inner class for the view holder of the episode items.
      * Handles setting data to the views within a single row.
@@ -478,8 +548,15 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
 
         public static final int VIEW_TYPE = 0;
+        /** The row last acted on. */
+        public static int lastPosition;
 
         public final RowSeasons2Binding binding;
+        /** The row's adapter, under the names the click, ad and report callbacks read it by. */
+        public final EpisodeAdapter outer = EpisodeAdapter.this;
+        public final EpisodeAdapter adapter = EpisodeAdapter.this;
+        public final EpisodeAdapter owner = EpisodeAdapter.this;
+        public final EpisodeAdapter this$0 = EpisodeAdapter.this;
 
         public EpisodeViewHolder(@NonNull RowSeasons2Binding binding) {
             super(binding.getRoot());
@@ -638,7 +715,7 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
                             }
                         }
                         Downloader.baseUrl = AppConfig.apiBaseUrl;
-                        linkFetcher.dialogOwner = new Downloader.CastDialogOwner() {
+                        linkFetcher.dialogOwner = new AdRewardItemHandler() {
                             @Override
                             public void onLinksFetched(ArrayList<QualityOption> links, boolean isMulti) {
                                 // A multi result lets the user pick a quality, and a single result
@@ -903,6 +980,42 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
                     R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popupMenu.getMenu());
             popupMenu.setOnMenuItemClickListener(new QueueMenuClickListener(0, this, mediaInfo, remoteMediaClient));
             popupMenu.show();
+        }
+
+        /** Casts {@code link}, a stream of the episode, to the connected device (as {@link #castEpisode}). */
+        public final void castStream(AdRequest2 data, CastSession castSession, String link) {
+            castEpisode(data, castSession, link);
+        }
+
+        /** The download choices for a picked link (as the adapter's own). */
+        public final void showDownloadOptions(AdRequest2 data, String sourceUrl, StreamSource stream) {
+            EpisodeAdapter.this.showDownloadOptions(data, sourceUrl, stream);
+        }
+
+        /** Plays a picked quality of one of the episode's streams (as {@link #openPlayer}). */
+        public final void playSource(int position, AdRequest2 data, StreamSource stream, String linkUrl) {
+            openPlayer(position, data, stream, linkUrl);
+        }
+
+        /** As {@link #playSource}. */
+        public final void playEpisode(int position, AdRequest2 data, StreamSource stream, String linkUrl) {
+            openPlayer(position, data, stream, linkUrl);
+        }
+
+        /** The qualities an episode's external link resolved to, for this row (its quality choice). */
+        public abstract class AdRewardItemHandler implements Downloader.CastDialogOwner {
+            public final EpisodeViewHolder outer = EpisodeViewHolder.this;
+            public final EpisodeViewHolder holder = EpisodeViewHolder.this;
+        }
+
+        /** A link picked for an external player from this row. */
+        public final class PlayCallback {
+            public final EpisodeViewHolder this$1 = EpisodeViewHolder.this;
+        }
+
+        /** A quality picked for one of this row's streams. */
+        public final class QualityListener {
+            public final EpisodeViewHolder outer = EpisodeViewHolder.this;
         }
 
         /**

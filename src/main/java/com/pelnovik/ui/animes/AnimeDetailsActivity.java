@@ -313,13 +313,12 @@ public class AnimeDetailsActivity extends AppCompatActivity {
      * Where a picked stream of one of the screen's episodes goes: {@link #castStream} loads it on the connected cast
      * device, or plays it in the app's player when nothing is connected.
      */
-    public static class StreamCallback {
-        public final AnimeDetailsActivity activity;
+    public static class StreamCallback extends ActionHelper {
         /** The screen again, under the name the player choices read it by. */
         public final AnimeDetailsActivity val$e;
 
         public StreamCallback(AnimeDetailsActivity activity) {
-            this.activity = activity;
+            super(activity);
             this.val$e = activity;
         }
 
@@ -340,9 +339,12 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     /** An episode's links picked for a player (the players' launchers read the screen here). */
     public static class ActionHelper {
         public final AnimeDetailsActivity activity;
+        /** The screen again, under the name the external players' launchers read it by. */
+        public final AnimeDetailsActivity val$activity;
 
         public ActionHelper(AnimeDetailsActivity activity) {
             this.activity = activity;
+            this.val$activity = activity;
         }
     }
 

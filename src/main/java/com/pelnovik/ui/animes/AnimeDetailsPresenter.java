@@ -21,6 +21,8 @@ public final class AnimeDetailsPresenter implements Downloader.CastDialogOwner {
     /** Where the picked stream goes, and the screen it was asked from, under the names the choices read. */
     public final AnimeDetailsActivity.StreamCallback parent;
     public final AnimeDetailsActivity.StreamCallback streamCallback;
+    /** The same, under the name the external players' launchers read the screen by. */
+    public final AnimeDetailsActivity.ActionHelper actionHelper;
     public final Episode episode;
     public final CommentsResponse links;
     public final MediaItem media;
@@ -29,6 +31,7 @@ public final class AnimeDetailsPresenter implements Downloader.CastDialogOwner {
             MediaItem media) {
         this.parent = parent;
         this.streamCallback = parent;
+        this.actionHelper = parent;
         this.episode = episode;
         this.links = links;
         this.media = media;

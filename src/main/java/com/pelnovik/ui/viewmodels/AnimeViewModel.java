@@ -50,6 +50,8 @@ public class AnimeViewModel extends ViewModel {
    public final AnimeRepository animeRepository;
    /** The comments of the anime last asked for with {@link #loadComments}. */
    public final MutableLiveData<CommentsResponse> comments = new MutableLiveData<>();
+   /** The page of the anime's episodes the screen lists, as its paged source last delivered it. */
+   public final MutableLiveData<PagedList> pagedEpisodes = new MutableLiveData<>();
 
     public AnimeViewModel(AnimeRepository repository,
                           ApiRepository apiService,
@@ -112,6 +114,11 @@ public class AnimeViewModel extends ViewModel {
                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                .subscribe(comments::setValue, this::onError));
+   }
+
+   /** Keeps the episodes page the paged source delivered (the screen's list observes it). */
+   public final void update(PagedList list) {
+       pagedEpisodes.setValue(list);
    }
 
    /** A load of the details screen failed: only logged, the screen keeps what it shows. */
