@@ -2,15 +2,23 @@ package app.ads;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.List;
 
 import app.ads.DetailsLauncher;
 import app.databinding.HomeCardBinding;
 import media.MediaItem;
+import repositories.MediaRepository;
+import session.AdsManager;
+import session.CommentFilter;
+import session.UserSession;
 
 /**
  * The home screen's animes row. Each title shows as a poster and its name; a tap opens its details screen. The screen sets
@@ -19,6 +27,18 @@ import media.MediaItem;
 public final class AnimeListAdapter extends RecyclerView.Adapter<AnimeListAdapter.AnimeListHolder> {
     public List<MediaItem> items;
     public Context context;
+    /** The screen the list is shown in (the lists screen sets it with the items). */
+    public FragmentActivity activity;
+    /** The user's list on the server: a title's removal, with the account's token. */
+    public MediaRepository repository;
+    public MediaRepository mediaRepository;
+    public CommentFilter tokenManager;
+    /** The session: the settings (remote sync) and the signed-in account. */
+    public UserSession settingsManager;
+    public AdsManager authManager;
+    /** The removals still running; cleared with the screen. */
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final CompositeDisposable subscriptions = disposables;
 
     @Override
     public AnimeListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -48,6 +68,26 @@ public final class AnimeListAdapter extends RecyclerView.Adapter<AnimeListAdapte
         AnimeListHolder(HomeCardBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+    }
+
+    /** A title of the user's list, whose remove action takes it off the list. */
+    public final class ListsItemHandler extends RecyclerView.ViewHolder {
+        public static final int CLASS_INIT = 0;
+        public final AnimeListAdapter owner = AnimeListAdapter.this;
+        public final AnimeListAdapter outer = AnimeListAdapter.this;
+
+        public ListsItemHandler(View itemView) {
+            super(itemView);
+        }
+    }
+
+    /** An anime entry of the list, whose remove action deletes it on the device. */
+    public final class ViewHolder extends RecyclerView.ViewHolder {
+        public final AnimeListAdapter owner = AnimeListAdapter.this;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
         }
     }
 }

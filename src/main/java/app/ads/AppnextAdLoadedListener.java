@@ -4,7 +4,7 @@ import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
 import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdLoaded;
 
-import lists.MediaListAdapter;
+import app.ads.MediaListAdapter;
 
 /**
  * position only picks which static value is read. Every branch returns without using the loaded

@@ -29,6 +29,10 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
 
         public static final int viewType = 0;
+        public static final int defaultState = 0;
+        /** The adapter the card belongs to. */
+        public final MediaListAdapter adapter = MediaListAdapter.this;
+        public final MediaListAdapter outer = MediaListAdapter.this;
 
         public final ItemBinding binding;
 

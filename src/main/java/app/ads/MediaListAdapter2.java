@@ -96,6 +96,8 @@ public final class MediaListAdapter2 extends RecyclerView.Adapter {
      */
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
+        /** The adapter the card belongs to. */
+        public final MediaListAdapter2 parent = MediaListAdapter2.this;
 
         public final ItemBinding binding;
 

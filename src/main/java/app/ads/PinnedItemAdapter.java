@@ -27,6 +27,7 @@ public final class PinnedItemAdapter extends RecyclerView.Adapter {
     public final PinnedItemBinding binding;
     // Enclosing adapter, read by the item listeners.
     public final PinnedItemAdapter outer = PinnedItemAdapter.this;
+    public final PinnedItemAdapter adapter = PinnedItemAdapter.this;
 
     public PinnedViewHolder(PinnedItemBinding binding) {
       super(binding.getRoot());

@@ -54,6 +54,9 @@ public final class RatedItemAdapter extends RecyclerView.Adapter<RatedItemAdapte
     public final class RatedItemViewHolder extends RecyclerView.ViewHolder {
 
         public final ItemBinding binding;
+        public static final int VIEW_TYPE = 0;
+        /** The adapter the card belongs to. */
+        public final RatedItemAdapter parent = RatedItemAdapter.this;
 
         public RatedItemViewHolder(@NonNull ItemBinding binding) {
             super(binding.getRoot());

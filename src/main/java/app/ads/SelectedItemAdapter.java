@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnovik.R;
@@ -27,6 +28,8 @@ public 	final	class	SelectedItemAdapter extends	RecyclerView.Adapter<SelectedIte
 
 	public	List<MediaItem>	items;
 	public	Context	context;
+	/** The screen the row is shown in. */
+	public	FragmentActivity	activity;
 
 	@NonNull
 	@Override
@@ -58,6 +61,9 @@ public 	final	class	SelectedItemAdapter extends	RecyclerView.Adapter<SelectedIte
 	public final class SelectedItemViewHolder	extends	RecyclerView.ViewHolder	{
 
 		public	final MovieItemBindingBase binding;
+		/** The adapter the card belongs to. */
+		public	final SelectedItemAdapter adapter = SelectedItemAdapter.this;
+		public	final SelectedItemAdapter outer = SelectedItemAdapter.this;
 
 		public SelectedItemViewHolder(@NonNull MovieItemBindingBase binding)	{
 			super(binding.getRoot());

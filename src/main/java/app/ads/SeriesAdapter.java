@@ -85,6 +85,9 @@ final public class SeriesAdapter extends RecyclerView.Adapter {
     final public class SeriesViewHolder extends RecyclerView.ViewHolder {
 
         public final ItemBinding binding;
+        public static final int viewType = 0;
+        /** The adapter the card belongs to. */
+        public final SeriesAdapter adapter = SeriesAdapter.this;
 
         public SeriesViewHolder(ItemBinding cardBinding) {
             super(cardBinding.getRoot());

@@ -63,6 +63,7 @@ public 	final	class	TopTenAdapter extends	RecyclerView.Adapter<TopTenAdapter.Top
 		public	final ItemTopTenBinding binding;
 		// Enclosing adapter, read by the listeners this holder creates
 		public	final TopTenAdapter outer = TopTenAdapter.this;
+		public	static final int VIEW_TYPE = 0;
 
 		public TopTenViewHolder(@NonNull ItemTopTenBinding binding)	{
 			super(binding.getRoot());

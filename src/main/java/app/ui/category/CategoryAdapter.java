@@ -6,7 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import content.ContentAdapter;
 
 import app.ads.GenreAdapter;
 import data.ApiRepository;
@@ -32,6 +35,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final GenreAdapter router;
     public final PagedList.Config config;
     public List<Category> items;
+    /** The id of the category whose titles a tapped card lists. */
+    public final MutableLiveData<String> categoryId = labelLiveData;
+    /** The categories screen, the titles' source and the adapters of a category's titles. */
+    public FragmentActivity activity;
+    public ApiRepository repository;
+    public GenreAdapter genreAdapter;
+    public final ContentAdapter contentAdapter = new ContentAdapter();
 
     /**
      * Builds the spacing config once with enabled off and 12 for spacing, left and right. It is
@@ -52,6 +62,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public static final int VIEW_TYPE = 0;
         public final RippleImageBinding binding;
+        /** The adapter the card belongs to. */
+        public final CategoryAdapter outer = CategoryAdapter.this;
+        public final CategoryAdapter this$0 = CategoryAdapter.this;
 
         public CategoryViewHolder(RippleImageBinding binding) {
             super(binding.getRoot());

@@ -61,6 +61,8 @@ public class GenresViewModel extends ViewModel {
      * latestanimes, trending ...); setting it switches {@link #getMediaList()} to that list's pages.
      */
     public final MutableLiveData<String> listType = new MutableLiveData<>();
+    /** The kind of titles the streaming dialog lists ("streaming"), mapped to its pages by GenresMapper. */
+    public final MutableLiveData<String> genres = new MutableLiveData<>();
     /** The paged list a genre filter last delivered, kept for the screen that shows it. */
     public final MutableLiveData<PagedList> filterResults = new MutableLiveData<>();
     /** Where the pages of the named lists come from. */
@@ -296,10 +298,14 @@ public class GenresViewModel extends ViewModel {
    /** The titles of the named list {@link #listType} holds, a page at a time; each new name pages its own list. */
    public final LiveData<PagedList<MediaItem>> getMediaList() {
       if (mediaList == null) {
-         mediaList = androidx.lifecycle.Transformations.switchMap(listType, type -> new LivePagedListBuilder<>(
-                 new PagedSourceFactory(listCache, "lists/" + type), listPagingConfig).build());
+         mediaList = androidx.lifecycle.Transformations.switchMap(listType, this::namedList);
       }
       return mediaList;
+   }
+
+   /** The titles of one named list of the API (lists/{name}), a page at a time. */
+   public final LiveData<PagedList<MediaItem>> namedList(String name) {
+      return new LivePagedListBuilder<>(new PagedSourceFactory(listCache, "lists/" + name), listPagingConfig).build();
    }
 
    /** As {@link #getMediaList()}: the movies lists' name for it. */
