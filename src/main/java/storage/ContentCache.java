@@ -48,4 +48,24 @@ public class ContentCache {
     public void clear() {
         pages.clear();
     }
+
+    /** As {@link #clear()}: the names the sign-out of the home menu calls it by. */
+    public void clearEntries() {
+        clear();
+    }
+
+    /** As {@link #clear()}. */
+    public void clearState() {
+        clear();
+    }
+
+    /** As {@link #clear()}. */
+    public void clearData() {
+        clear();
+    }
+
+    /** As {@link #clear()}. */
+    public void clearCache() {
+        clear();
+    }
 }

@@ -12,4 +12,9 @@ public class PreferencesStore {
     public PreferencesStore(SharedPreferences prefs) {
         this.prefs = prefs;
     }
+
+    /** Forgets everything the file keeps (signing out: the user, the profile, the settings read at the start). */
+    public void clear() {
+        prefs.edit().clear().apply();
+    }
 }

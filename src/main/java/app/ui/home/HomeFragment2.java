@@ -47,6 +47,7 @@ import app.ads.EpisodeDownloader;
 import app.ads.ItemAdapter;
 import app.ads.SerieListAdapter;
 import app.databinding.HomeCardBinding;
+import app.prefs.PreferencesStore;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.HomeNavHeaderBinding;
 import app.databinding.HomeSubscribeBinding;
@@ -120,6 +121,12 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public String statusKey;
     public String statusActive;
     public String statusInactive;
+    /** What signing out forgets: the account, the profile and the preferences, the pages kept of the lists. */
+    public CommentFilter accountStore;
+    public PreferencesStore profileStore;
+    public PreferencesStore preferencesManager;
+    public ContentCache cacheStore;
+    public ContentCache cacheManager;
     /** Signs the Google account out with the app's account. */
     public GoogleSignInClient googleSignInClient;
     public HomeViewModel homeViewModel;

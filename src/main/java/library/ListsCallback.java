@@ -1,0 +1,40 @@
+package library;
+
+import androidx.annotation.NonNull;
+
+import app.ads.AnimeListAdapter;
+import app.ui.ImageUtils;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import results.OperationResult;
+
+/**
+ * The server's answer to a title taken off the user's list: the list's adapter keeps the request until the screen
+ * goes, and the user is told whether it went.
+ */
+public final class ListsCallback implements Observer<OperationResult> {
+    public final AnimeListAdapter.ListsItemHandler holder;
+
+    public ListsCallback(AnimeListAdapter.ListsItemHandler holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onSubscribe(@NonNull Disposable d) {
+        holder.owner.disposables.add(d);
+    }
+
+    @Override
+    public void onNext(@NonNull OperationResult result) {
+        ImageUtils.showMessage(holder.itemView.getContext(), "Removed From My List");
+    }
+
+    @Override
+    public void onError(@NonNull Throwable e) {
+        ImageUtils.showMessage(holder.itemView.getContext(), e.getMessage());
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}
