@@ -55,6 +55,8 @@ public final class CasterAdapter extends RecyclerView.Adapter<CasterAdapter.Cast
     }
 
     public final class CasterViewHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 0;
+        public final CasterAdapter outer = CasterAdapter.this;
         public final ProfileItemBinding binding;
 
         public CasterViewHolder(@NonNull ProfileItemBinding binding) {

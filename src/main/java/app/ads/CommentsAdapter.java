@@ -33,6 +33,15 @@ import media.MediaItem;
 import playback.PlaybackInfo;
 import session.AdsManager;
 import session.UserSession;
+import app.episodes.AdRequest2;
+import app.extractor.Downloader;
+import app.quality.QualityOption;
+import cast.CastMedia;
+import com.google.android.gms.cast.framework.CastSession;
+import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
+import data.ApiRepository;
+import repositories.MediaRepository;
+import java.util.ArrayList;
 
 /**
  * A list of titles (movies, series, animes, channels) that the ad gates stand in front of: a row shows the title's
@@ -67,11 +76,23 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.
     public PlaybackInfo mediaInfo;
     public String playbackId;
     public String externalId;
+    /** What the player is started with for an anime's first episode, and the last genre of that anime. */
+    public PlaybackInfo mediaModel;
+    public String mediaGenre;
+
+    /** The server calls the rows' continuations make (an episode's details, its comments). */
+    public ApiRepository api;
+    public MediaRepository repository;
+    /** The signed-in user whose token an episode request carries. */
+    public UserSession sessionProvider;
+    /** Resolves a link that needs it before it plays; made with the list's context. */
+    public Downloader downloader;
 
     @NonNull
     @Override
     public CommentsLoader onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (context == null) context = parent.getContext();
+        if (downloader == null) downloader = new Downloader(context);
         return new CommentsLoader(ListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 
@@ -127,6 +148,94 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.
                 return;
             }
             ImageUtils.playStream(context, videos.get(0).getLink(), media, settingsManager);
+        }
+
+        /**
+         * Sends {@code link}, the first episode of {@code item}, to the connected cast session through its queue
+         * menu at the row's play button; without a remote client it plays here.
+         */
+        public void castEpisode(AdRequest2 episode, CastSession session, String link, MediaItem item) {
+            if (!CastMedia.showQueueMenu(context, binding.playButton, CastMedia.movieInfo(item, link), session)) {
+                ImageUtils.playStream(context, link, item, settingsManager);
+            }
+        }
+
+        /**
+         * The resolved link of an anime's first episode (a link that needed resolving first): the first quality
+         * found plays in the player, started with the episode's playback info; none found is the no-stream notice.
+         */
+        public final class SourceResolvedListener implements Downloader.CastDialogOwner {
+            public final CastSession session;
+            public final MediaItem item;
+            public final String serverName;
+            public final String episodeTitle;
+            public final int index;
+            public final String episodeImage;
+            public final Integer episodeNumber;
+            public final String seasonNumber;
+            public final String currentEpisodeId;
+            public final String seasonId;
+            public final String episodeName;
+            public final String seasonLabel;
+            public final String episodeId;
+            public final int streamType;
+            public final String posterPath;
+            public final Integer startTime;
+            public final Integer endTime;
+            public final float rating;
+            public final String extraKey;
+            public final String extraValue;
+            public final int extraType;
+
+            public SourceResolvedListener(CastSession session, MediaItem item, String serverName, String episodeTitle,
+                    int index, String episodeImage, Integer episodeNumber, String seasonNumber, String currentEpisodeId,
+                    String seasonId, String episodeName, String seasonLabel, String episodeId, int streamType,
+                    String posterPath, Integer startTime, Integer endTime, float rating, String extraKey,
+                    String extraValue, int extraType) {
+                this.session = session;
+                this.item = item;
+                this.serverName = serverName;
+                this.episodeTitle = episodeTitle;
+                this.index = index;
+                this.episodeImage = episodeImage;
+                this.episodeNumber = episodeNumber;
+                this.seasonNumber = seasonNumber;
+                this.currentEpisodeId = currentEpisodeId;
+                this.seasonId = seasonId;
+                this.episodeName = episodeName;
+                this.seasonLabel = seasonLabel;
+                this.episodeId = episodeId;
+                this.streamType = streamType;
+                this.posterPath = posterPath;
+                this.startTime = startTime;
+                this.endTime = endTime;
+                this.rating = rating;
+                this.extraKey = extraKey;
+                this.extraValue = extraValue;
+                this.extraType = extraType;
+            }
+
+            @Override
+            public void onError() {
+                DialogHelper.showNoStreamDialog(context);
+            }
+
+            @Override
+            public void onLinksResolved(ArrayList<QualityOption> links, boolean multiple) {
+                if (links == null || links.isEmpty()) {
+                    onError();
+                    return;
+                }
+                String url = links.get(0).url != null ? links.get(0).url : links.get(0).link;
+                mediaModel = PlaybackInfo.create(item.getId(), null, serverName, "1", episodeTitle, url, episodeImage,
+                        null, episodeNumber, seasonNumber, currentEpisodeId, seasonId, episodeName, seasonLabel, null,
+                        episodeId, item.getPremium(), streamType, item.getBackdropPath(), posterPath, startTime,
+                        endTime, mediaGenre, item.getTitle(), rating, extraKey, extraValue, extraType);
+                Intent intent = new Intent(context, EasyPlexMainPlayer.class);
+                intent.putExtra("easyplex_media_key", mediaModel);
+                intent.putExtra("movie", item);
+                context.startActivity(intent);
+            }
         }
 
         public void loadMovie(MediaItem media) {

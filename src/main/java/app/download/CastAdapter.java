@@ -45,6 +45,11 @@ public final class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastView
         notifyDataSetChanged();
     }
 
+    /** As {@link #setCasts}. */
+    public final void setCast(List<CastItem> casts) {
+        setCasts(casts);
+    }
+
     @Override
     public int getItemCount() {
         // With no list set the count is 0, so onBindViewHolder never reads a null list.
@@ -67,6 +72,7 @@ public final class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastView
     public final class CastViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final CastAdapter adapter = CastAdapter.this;
+        public final CastAdapter parent = CastAdapter.this;
         public final ListItemCastBinding binding;
 
         public CastViewHolder(ListItemCastBinding binding){

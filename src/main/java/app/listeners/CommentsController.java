@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,17 +16,24 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appnext.ads.fullscreen.RewardedVideo;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.pelnovik.R;
 import com.pelnovik.data.local.EasyPlexDatabase;
+import com.pelnovik.ui.downloadmanager.service.DownloadService;
+import com.pelnovik.ui.downloadmanager.ui.DownloadsActivity;
 import com.pelnovik.ui.seriedetails.EpisodeDetailsActivity;
 
 import java.util.List;
 
+import ads.InterstitialAdManager;
 import app.episodes.AdRequest2;
 import app.episodes.StreamSource;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
 import data.ApiRepository;
+import media.MediaItem;
 import repositories.LocalMediaRepository;
 import repositories.MediaRepository;
 import session.AdsManager;
@@ -57,6 +65,15 @@ public class CommentsController extends RecyclerView.Adapter<CommentsController.
     public final LocalMediaRepository downloadRepository;
     /** The season's episodes, set by the screen before the list is attached. */
     public List<AdRequest2> episodeList;
+    /** The server settings as the download gate reads them (the session's). */
+    public final UserSession settingsProvider;
+    /** The serie (or anime) the episodes belong to, and its premium flag (1: premium) the download gate checks. */
+    public MediaItem mediaDetail;
+    public int mediaPremium;
+    /** The rewarded ads of the networks that keep one, once loaded (the ad stand-ins never load one). */
+    public MaxRewardedAd maxRewardedAd;
+    public RewardedVideo appnextRewardedVideo;
+    public RewardedAd rewardedAd;
 
     public CommentsController(String serieId, String seasonName, String seasonId, String seasonNumber,
             AdsManager authManager, CommentFilter tokenManager, UserSession settingsManager, ApiRepository repository,
@@ -79,6 +96,21 @@ public class CommentsController extends RecyclerView.Adapter<CommentsController.
         this.database = deviceManager;
         this.mediaRepository = menuHandler;
         this.downloadRepository = downloadRepository;
+        this.settingsProvider = settingsManager;
+    }
+
+    /**
+     * Download of one episode: hands it to the download service and shows the downloads, unless it has no links
+     * (the no-download notice).
+     */
+    public static void startDownload(CommentsController controller, AdRequest2 episode) {
+        Context context = controller.context;
+        if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
+            DialogHelper.showNoDownloadDialog(context, context.getString(R.string.detail_no_download));
+            return;
+        }
+        context.startService(new Intent(context, DownloadService.class).putExtra("movie", episode));
+        context.startActivity(new Intent(context, DownloadsActivity.class));
     }
 
     @Override
@@ -126,9 +158,8 @@ public class CommentsController extends RecyclerView.Adapter<CommentsController.
      * plays, straight away when it has one link, else from a choice of its servers; an episode without links gets
      * the no-stream notice, one whose streams are not available a short notice.
      */
-    public static final class CommentsCallbacks extends RecyclerView.ViewHolder {
+    public static final class CommentsCallbacks extends CastController {
         public final CommentsController this$0;
-        public final CommentsController controller;
         public final ImageView image;
         public final TextView title;
         public final TextView overview;
@@ -136,9 +167,8 @@ public class CommentsController extends RecyclerView.Adapter<CommentsController.
         public AdRequest2 episode;
 
         public CommentsCallbacks(CommentsController controller, View view) {
-            super(view);
+            super(controller, view);
             this.this$0 = controller;
-            this.controller = controller;
             image = view.findViewById(R.id.episode_image);
             title = view.findViewById(R.id.episode_title);
             overview = view.findViewById(R.id.episode_overview);
@@ -191,6 +221,44 @@ public class CommentsController extends RecyclerView.Adapter<CommentsController.
         /** As {@link #playStream}: a quality picked from a link's qualities. */
         public void startStream(AdRequest2 item, String url, StreamSource source) {
             playStream(item, url, source);
+        }
+    }
+
+    /**
+     * An episode row as the download, comment and quality arms hold it: the list it belongs to ({@code controller}
+     * and {@code parent} both name it).
+     */
+    public static class CastController extends RecyclerView.ViewHolder {
+        public final CommentsController controller;
+        public final CommentsController parent;
+
+        public CastController(CommentsController controller, View view) {
+            super(view);
+            this.controller = controller;
+            this.parent = controller;
+        }
+
+        /**
+         * The "watch an ad to unlock" offer in front of {@code episode}'s download: the ad's close starts the
+         * download (with no ad to show, nothing downloads and the dialog may be closed). {@code fromPlay} is the
+         * caller's mark and changes nothing here.
+         */
+        public void showDownloadAdsDialog(int position, AdRequest2 episode, boolean fromPlay) {
+            new InterstitialAdManager((Activity) controller.context, controller.session) {
+                @Override
+                public void startPlayback(MediaItem unlocked) {
+                    startDownload(controller, episode);
+                }
+            }.showWatchToUnlock(controller.mediaDetail != null ? controller.mediaDetail : new MediaItem());
+        }
+
+        /** The qualities of one row's link, resolved: the row the picked quality plays on. */
+        public static final class Handler {
+            public final CastController parent;
+
+            public Handler(CastController parent) {
+                this.parent = parent;
+            }
         }
     }
 

@@ -23,11 +23,14 @@ public final class CommentsLoadListener implements io.reactivex.rxjava3.core.Obs
     public final TextView countLabel;
     public final LinearLayout emptyLayout;
     public final CommentsController owner;
+    /** The same list, as the send button's arm names it. */
+    public final CommentsController host;
     public final Integer serieId;
     public final FloatingActionButton sendButton;
 
     public CommentsLoadListener(CommentsController commentsController, RecyclerView recyclerView, LinearLayout linearLayout, TextView textView, FloatingActionButton floatingActionButton, EditText editText, Integer num) {
         this.owner = commentsController;
+        this.host = commentsController;
         this.commentList = recyclerView;
         this.emptyLayout = linearLayout;
         this.countLabel = textView;

@@ -2,6 +2,7 @@ package app.search;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -69,6 +70,17 @@ public class SearchFragment extends Fragment implements Injectable {
   public SearchViewModel searchViewModel;
   public ViewModelProvider.Factory viewModelFactory;
   public final CompositeDisposable disposables = new CompositeDisposable();
+  /* The same things under the names the search observers and listeners use; the objects are injected by type. */
+  public AdUnitConfig adapter;
+  public AdUnitConfig adUnitConfig;
+  public SearchViewModel viewModel;
+  public List<MediaItem> searchResults;
+  public AdsManager authManager;
+  public CommentFilter tokenManager;
+  public ApiRepository apiRepository;
+  public ApiRepository mediaRepository;
+  public SharedPreferences preferences;
+  public SharedPreferences menuHandler;
 
   /**
    * Binds the latest list to the same resultsAdapter as the results list. Called from onCreateView
@@ -103,6 +115,9 @@ public class SearchFragment extends Fragment implements Injectable {
 
       searchViewModel.loadLatest();
       resultsAdapter = new AdUnitConfig();
+      adapter = resultsAdapter;
+      adUnitConfig = resultsAdapter;
+      viewModel = searchViewModel;
       discoverAdapter = new DiscoverAdapter(imageLoader,imageProvider);
       // Style 1 loads genres and shows the grid in place of the latest list. Any other value shows
       // the latest list. The genres label below hides only for style 0.

@@ -17,7 +17,7 @@ import com.pelnovik.R;
 import com.pelnovik.ui.streaming.StreamingetailsActivity;
 
 import app.listeners.CommentPostListener;
-import listeners.CommentsHost;
+import app.listeners.CommentsController;
 import app.listeners.CommentsLoadListener;
 
 import media.EpisodeListAdapter.ActionCallback;
@@ -111,7 +111,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView) callback;
                 commentsLoadListener.getClass();
                 Editable text = editText.getText();
-                CommentsHost commentsHost = commentsLoadListener.host;
+                CommentsController commentsHost = commentsLoadListener.host;
                 // Null or empty text posts nothing and shows a toast instead.
                 if (text != null && text.length() > 0) {
                     // The post runs on the background scheduler and the result is delivered on the

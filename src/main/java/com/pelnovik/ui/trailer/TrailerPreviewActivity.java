@@ -140,6 +140,29 @@ public class TrailerPreviewActivity extends AppCompatActivity {
         });
     }
 
+    /** As {@link #setupTrailers}: the names the screen's observers call it by. */
+    public void playAllTrailers(String youtubeId, String title, String poster, String link) {
+        setupTrailers(youtubeId, title, poster, link);
+    }
+
+    public void showTrailerOptions(String youtubeId, String title, String poster, String link) {
+        setupTrailers(youtubeId, title, poster, link);
+    }
+
+    /** As {@link #showGenres}. */
+    public void setGenres(List<Genre> genres) {
+        showGenres(genres);
+    }
+
+    public void setupGenres(List<Genre> genres) {
+        showGenres(genres);
+    }
+
+    /** As {@link #bindActions}. */
+    public void setupActions(MediaItem media) {
+        bindActions(media);
+    }
+
     private static boolean isEmpty(String value) {
         return value == null || value.trim().isEmpty();
     }

@@ -15,6 +15,8 @@ import androidx.paging.PagedList;
 public class CastersViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<String> casterName;
+    /** The casters list asked for ("allCasters": every caster), which the list's loader follows. */
+    public final MutableLiveData<String> castersQuery = new MutableLiveData<>();
     /**
      * Built with d false and 12 for b(), b and c, the same values as the list configs in
      * GenresViewModel.
