@@ -58,6 +58,8 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.
     public UserSession session;
     /** The signed-in user, whose premium flag lets them past the gates. */
     public AdsManager authManager;
+    /** The user's ad state, released when a title plays without ads. */
+    public AdsManager adsManager;
     public AnimeRepository animeRepository;
 
     /** The ads the gates show; null until one is loaded (the ad stand-ins never load one). */
