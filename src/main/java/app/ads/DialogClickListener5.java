@@ -126,7 +126,7 @@ public final class DialogClickListener5 implements DialogInterface.OnClickListen
                 // The builder starts from the current parameters, so settings not written below
                 // are kept.
                 TrackSelectionParameters.Builder builder =
-                        params.a();
+                        params.buildUpon();
 
                 // Every type in TRACK_TYPES is written, including types with no group state. A
                 // missing group passes false and contributes no overrides.
@@ -141,12 +141,12 @@ public final class DialogClickListener5 implements DialogInterface.OnClickListen
                             (TrackSelectionController.TrackGroupState)
                                     selection.groups.get(trackType);
 
-                    builder.i(
+                    builder.setTrackTypeDisabled(
                             trackType,
                             gs != null && gs.enabled
                     );
 
-                    builder.c(trackType);
+                    builder.clearOverridesOfType(trackType);
 
                     TrackSelectionController.TrackGroupState gs2 =
                             (TrackSelectionController.TrackGroupState)
@@ -159,15 +159,15 @@ public final class DialogClickListener5 implements DialogInterface.OnClickListen
                                     : gs2.overrides;
 
                     for (TrackSelectionOverride override : overrides.values()) {
-                        builder.a(override);
+                        builder.addOverride(override);
                     }
                 }
 
-                TrackSelectionParameters newParams = builder.b();
+                TrackSelectionParameters newParams = builder.build();
 
                 // The rebuilt parameters go to the player held by the error handler.
                 Player player = (Player) errorHandler.player;
-                player.W(newParams);
+                player.setTrackSelectionParameters(newParams);
         }
     }
 

@@ -27,8 +27,8 @@ public final class RewardEventListener implements OnUserEarnedRewardListener, Li
         Player.PositionInfo positionInfo2 = (Player.PositionInfo) this.second;
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
         // Both calls are made, in this order, on every registered listener.
-        analyticsListener.g();
-        analyticsListener.Q0(this.code, positionInfo, positionInfo2, eventTime);
+        analyticsListener.onPositionDiscontinuity(eventTime, this.code);
+        analyticsListener.onPositionDiscontinuity(eventTime, positionInfo, positionInfo2, this.code);
     }
 
     @Override

@@ -43,6 +43,21 @@ public final class PlayerScreenBinding extends PlayerScreenBindingBase {
      */
     public long mDirtyFlags = -1L;
     public final FrameLayout rootLayout;
+    /**
+     * The panels' views under the names the player's lists use: the movies-by-genre panel (genre spinner, label,
+     * list), the series-by-genre list, the streaming panel (label, list) and the seasons' episodes panel.
+     */
+    public final SmartMaterialSpinner genreSpinner = moviesListSpinner;
+    public final TextView subtitleLabel = viewTextMovieListGenreName;
+    public final RecyclerView subtitlesRecyclerView = rvFeatured;
+    public final RecyclerView sourcesRecyclerView = rvSeriesFeatured;
+    public final TextView serverLabel = currentStreamingGenre;
+    public final RecyclerView sourcesRecycler = recyclerViewStreaming;
+    public final RecyclerView episodesRecycler = recyclerViewEpisodes;
+    public final RecyclerView recyclerView = recyclerViewEpisodes;
+    public final FrameLayout overlayLayout = frameLayoutSeasons;
+    public final ImageView closeOverlay = closeEpisode;
+    public final TextView sourceLabel = viewTextSerieListGenreName;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();

@@ -21,6 +21,17 @@ import com.pelnovik.ui.downloadmanager.ui.DownloadsActivity;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Consumer;
+
+import androidx.appcompat.app.AlertDialog;
+import android.widget.Toast;
+
+import app.extractor.Downloader;
+import app.media.Media;
+import app.quality.QualityOption;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import data.AnimeRepository;
+import repositories.MediaRepository;
 
 import app.ui.ImageUtils;
 import cast.CastMedia;
@@ -41,11 +52,30 @@ public class AdUnitConfig extends RecyclerView.Adapter<AdUnitConfig.AdUnitDefaul
     public List<MediaItem> items = Collections.emptyList();
     /** The AppLovin rewarded ad that gates a row's action, when that network is the configured one. */
     public MaxRewardedAd maxRewardedAd;
+    /** The AdMob rewarded ad that gates a row's action, once loaded (null while none is ready). */
+    public RewardedAd rewardedAd;
+    /** The same user and settings as {@link #settingsManager}, under the names the row's dialogs read. */
+    public UserSession session;
+    public UserSession settings;
+    public UserSession userSession;
+    public UserSession appSettings;
+    /** The link extractor of the row's last "resolve" link (each resolve starts a new one). */
+    public Downloader downloader;
+    /** The repositories a row looks its title up in (movie and serie details; anime details). */
+    public MediaRepository mediaRepository;
+    public AnimeRepository animeRepository;
+    /** A delayed action of the list: {@link #value} handed to {@link #consumer} when it runs. */
+    public Consumer<Object> consumer;
+    public Object value;
 
     /** Shows {@code items} (kept as given, not copied); a null list shows nothing. */
     public void setItems(Context context, UserSession settingsManager, List<MediaItem> items) {
         this.context = context;
         this.settingsManager = settingsManager;
+        this.session = settingsManager;
+        this.settings = settingsManager;
+        this.userSession = settingsManager;
+        this.appSettings = settingsManager;
         this.items = items == null ? Collections.<MediaItem>emptyList() : items;
         notifyDataSetChanged();
     }
@@ -67,9 +97,25 @@ public class AdUnitConfig extends RecyclerView.Adapter<AdUnitConfig.AdUnitDefaul
         return items.size();
     }
 
+    /** The view type of the list's rows (it has one kind). */
+    public static final class ItemViewHolder {
+        public static final int viewType = 0;
+
+        private ItemViewHolder() {
+        }
+    }
+
     /** One title row: poster, title, kind and year, and its genres joined by commas. */
     public final class AdUnitDefaults extends RecyclerView.ViewHolder {
+        /** The row's constants as the dialogs' arms read them (the list has one view type). */
+        public static final int CLASS_INIT = 0;
+        public static final int DEFAULT_VALUE = 0;
+        public static final int VIEW_TYPE = 0;
         public final AdUnitConfig owner = AdUnitConfig.this;
+        /** The adapter again, under the names the ad callbacks and dialog arms read. */
+        public final AdUnitConfig outer = AdUnitConfig.this;
+        public final AdUnitConfig parent = AdUnitConfig.this;
+        public final AdUnitConfig this$0 = AdUnitConfig.this;
         /** The adapter, under the name the row's dialogs and ad callbacks read. */
         public final AdUnitConfig config = AdUnitConfig.this;
         public final ImageView poster;
@@ -150,6 +196,68 @@ public class AdUnitConfig extends RecyclerView.Adapter<AdUnitConfig.AdUnitDefaul
             new TitleClickListener(context(), item).onClick(itemView);
         }
 
+        /** Plays the chosen link of {@code item} in the player. */
+        public void loadServer(MediaItem item, String link, String title) {
+            startStreaming(item, link, title);
+        }
+
+        /** As {@link #loadServer}. */
+        public void openStream(MediaItem item, String link, String title) {
+            startStreaming(item, link, title);
+        }
+
+        /** As {@link #loadServer}; the poster is the item's own. */
+        public void playMovie(MediaItem item, String link, String poster) {
+            startStreaming(item, link, item.getTitle());
+        }
+
+        /** Plays the link in the player; the premium flag is the item's, which the player checks itself. */
+        public void playInPlayer(MediaItem item, String link, Integer premium) {
+            startStreaming(item, link, item.getTitle());
+        }
+
+        /** Casts the link (see {@link #startCast}). */
+        public void castMovie(MediaItem item, String link) {
+            startCast(item, link);
+        }
+
+        /** As {@link #castMovie}. */
+        public void playOnCast(MediaItem item, String link) {
+            startCast(item, link);
+        }
+
+        /** A quality of {@code media}'s link was chosen: it plays in the player. */
+        public void onLinkSelected(Media media, String url, String link) {
+            startStreaming(media, url, media.getTitle());
+        }
+
+        /** As {@link #onLinkSelected}, for {@code row}. */
+        public static void openMediaStream(AdUnitDefaults row, Media media, String url, String link) {
+            row.onLinkSelected(media, url, link);
+        }
+
+        /**
+         * Shows the qualities the extractor found for a row's link: with several, the user picks one; the chosen
+         * (or only) one plays through {@link #play}. None found says the link could not be read.
+         */
+        void showQualities(MediaItem item, ArrayList<QualityOption> links, boolean multiple,
+                           java.util.function.BiConsumer<MediaItem, String> play) {
+            if (links == null || links.isEmpty()) {
+                Toast.makeText(context(), R.string.player_no_stream, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            if (!multiple || links.size() == 1) {
+                play.accept(item, links.get(0).url);
+                return;
+            }
+            CharSequence[] labels = new CharSequence[links.size()];
+            for (int i = 0; i < labels.length; i++) labels[i] = links.get(i).label;
+            new AlertDialog.Builder(context(), R.style.MyAlertDialogTheme)
+                    .setTitle(R.string.select_qualities)
+                    .setItems(labels, (dialog, which) -> play.accept(item, links.get(which).url))
+                    .show();
+        }
+
         private Context context() {
             return context != null ? context : itemView.getContext();
         }
@@ -162,6 +270,162 @@ public class AdUnitConfig extends RecyclerView.Adapter<AdUnitConfig.AdUnitDefaul
             if ("serie".equals(type)) return itemView.getContext().getString(R.string.search_type_serie);
             if ("anime".equals(type)) return itemView.getContext().getString(R.string.search_type_anime);
             return itemView.getContext().getString(R.string.search_type_movie);
+        }
+
+        /**
+         * Waits on the extraction of a row's "resolve" link: the found qualities are offered and the chosen one
+         * plays (on a connected cast session, else in the player). The row shows under every name the dialogs'
+         * arms read it by.
+         */
+        public static class ServerItemClickListener implements Downloader.CastDialogOwner {
+            public final AdUnitDefaults owner;
+            public final AdUnitDefaults outer;
+            public final AdUnitDefaults parent;
+            public final AdUnitDefaults adUnitDefaults;
+            public final AdUnitDefaults val$b;
+            public final AdUnitDefaults this$1;
+            public final MediaItem item;
+
+            public ServerItemClickListener(AdUnitDefaults row, MediaItem item) {
+                this.owner = row;
+                this.outer = row;
+                this.parent = row;
+                this.adUnitDefaults = row;
+                this.val$b = row;
+                this.this$1 = row;
+                this.item = item;
+            }
+
+            /** Plays the chosen quality: cast on a connected session, else in the player. */
+            protected void play(MediaItem media, String url) {
+                CastSession session = DialogUtils.getCastSession(owner.context());
+                if (session != null && session.isConnected()) {
+                    owner.startCast(media, url);
+                } else {
+                    owner.startStreaming(media, url, media.getTitle());
+                }
+            }
+
+            @Override
+            public void onLinksLoaded(ArrayList<QualityOption> links, boolean multiple) {
+                owner.showQualities(item, links, multiple, this::play);
+            }
+
+            @Override
+            public void onLinksFetched(ArrayList<QualityOption> links, boolean multiple) {
+                onLinksLoaded(links, multiple);
+            }
+
+            @Override
+            public void onLinksResolved(ArrayList<QualityOption> links, boolean multiple) {
+                onLinksLoaded(links, multiple);
+            }
+
+            @Override
+            public void onLoaded(ArrayList<QualityOption> links, boolean multiple) {
+                onLinksLoaded(links, multiple);
+            }
+
+            @Override
+            public void onQualitiesLoaded(ArrayList<QualityOption> links, boolean multiple) {
+                onLinksLoaded(links, multiple);
+            }
+
+            @Override
+            public void onResult(ArrayList<QualityOption> links, boolean multiple) {
+                onLinksLoaded(links, multiple);
+            }
+
+            @Override
+            public void onSourcesLoaded(ArrayList<QualityOption> links, boolean multiple) {
+                onLinksLoaded(links, multiple);
+            }
+
+            @Override
+            public void onStreamsLoaded(ArrayList<QualityOption> links, boolean multiple) {
+                onLinksLoaded(links, multiple);
+            }
+
+            @Override
+            public void onError() {
+                Toast.makeText(owner.context(), R.string.player_no_stream, Toast.LENGTH_SHORT).show();
+            }
+        }
+
+        /** As {@link ServerItemClickListener}, for the resolve link chosen in the row's player-choice sheet. */
+        public static final class DownloaderResultListener extends ServerItemClickListener {
+            public DownloaderResultListener(AdUnitDefaults row, MediaItem item) {
+                super(row, item);
+            }
+        }
+
+        /** As {@link ServerItemClickListener}: the chosen quality plays in the player ({@link #loadServer}). */
+        public static final class ServerItemHandler extends ServerItemClickListener {
+            public ServerItemHandler(AdUnitDefaults row, MediaItem item) {
+                super(row, item);
+            }
+
+            @Override
+            protected void play(MediaItem media, String url) {
+                owner.loadServer(media, url, media.getTitle());
+            }
+        }
+
+        /** As {@link ServerItemClickListener}, for a row's first source. */
+        public static final class ServerItemAltHandler extends ServerItemClickListener {
+            public ServerItemAltHandler(AdUnitDefaults row, MediaItem item) {
+                super(row, item);
+            }
+        }
+
+        /** As {@link ServerItemClickListener}: the chosen quality plays in the player ({@link #openStream}). */
+        public static final class ServerItemExtraHandler extends ServerItemClickListener {
+            public ServerItemExtraHandler(AdUnitDefaults row, MediaItem item) {
+                super(row, item);
+            }
+
+            @Override
+            protected void play(MediaItem media, String url) {
+                owner.openStream(media, url, media.getTitle());
+            }
+        }
+
+        /** As {@link ServerItemClickListener}, for a row's video links. */
+        public static final class ServerItemOtherHandler extends ServerItemClickListener {
+            public ServerItemOtherHandler(AdUnitDefaults row, MediaItem item) {
+                super(row, item);
+            }
+        }
+
+        /** As {@link ServerItemClickListener}, for a link with its own ad callback. */
+        public static final class AdUnitDefaultsCallback extends ServerItemClickListener {
+            public AdUnitDefaultsCallback(AdUnitDefaults row, MediaItem item) {
+                super(row, item);
+            }
+        }
+
+        /** As {@link ServerItemClickListener}, for an episode's stream. */
+        public static final class EpisodeStreamListener extends ServerItemClickListener {
+            public EpisodeStreamListener(AdUnitDefaults row, MediaItem item) {
+                super(row, item);
+            }
+        }
+
+        /** As {@link ServerItemClickListener}: the chosen quality goes to {@link #onLinkSelected}. */
+        public static final class MediaStreamListener extends ServerItemClickListener {
+            public MediaStreamListener(AdUnitDefaults row, MediaItem item) {
+                super(row, item);
+            }
+        }
+
+        /** As {@link ServerItemClickListener}, under the row's {@code defaults} name. */
+        public static final class AdUnitDefaultsItem extends ServerItemClickListener {
+            public final AdUnitDefaults defaults;
+
+            public AdUnitDefaultsItem(AdUnitDefaults row, MediaItem item) {
+                super(row, item);
+                this.defaults = row;
+            }
         }
 
         /** The quality choice dialog of a row's title, whose entries open the chosen link (SourceClickListener). */

@@ -65,9 +65,9 @@ public final class DeferredPlayerTask implements Runnable {
                                 String.valueOf(((EpisodeItem)playerActivity.getEpisodeItem()).getPoster())
                                 ,String.valueOf(ImageUtils.getPath(playerActivity, (Uri.parse (uri)))),null,
                                 null,null,null,null,null,null,
-                                null,null,((EpisodeItem)playerActivity.getEpisodeItem()).quality.c,((EpisodeItem)playerActivity.getEpisodeItem()).getExternalId(),((EpisodeItem)playerActivity.getEpisodeItem()).getCategoryId(),((EpisodeItem)playerActivity.getEpisodeItem()).episodeNum.c,((EpisodeItem)playerActivity.getEpisodeItem()).runtime.c,
+                                null,null,((EpisodeItem)playerActivity.getEpisodeItem()).quality.get(),((EpisodeItem)playerActivity.getEpisodeItem()).getExternalId(),((EpisodeItem)playerActivity.getEpisodeItem()).getCategoryId(),((EpisodeItem)playerActivity.getEpisodeItem()).episodeNum.get(),((EpisodeItem)playerActivity.getEpisodeItem()).runtime.get(),
                                 ((EpisodeItem)playerActivity.getEpisodeItem()).getGenre(), null,0.0f,((EpisodeItem)playerActivity.getEpisodeItem()).getCodec(),((EpisodeItem)playerActivity.getEpisodeItem()).getMimeType()
-                                ,((EpisodeItem)playerActivity.getEpisodeItem()).height.c));
+                                ,((EpisodeItem)playerActivity.getEpisodeItem()).height.get()));
                 ((EpisodeItem) playerActivity.getEpisodeItem()).reload();
                 ((EpisodeItem)playerActivity.getEpisodeItem()).setSubtitle(subtitleName);
                 return;

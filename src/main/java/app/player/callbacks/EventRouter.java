@@ -158,7 +158,7 @@ public final class EventRouter  implements SubtitleDownloadTask.Callback, io.rea
             case 8:
                 AnalyticsListener.EventTime eventTime2 = (AnalyticsListener.EventTime) this.first;
                 Metadata metadata = (Metadata) this.second;
-                ((AnalyticsListener) obj).H(eventTime2, metadata);
+                ((AnalyticsListener) obj).onMetadata(eventTime2, metadata);
                 return;
             case 9:
                 AnalyticsListener.EventTime eventTime3 = (AnalyticsListener.EventTime) this.first;

@@ -85,7 +85,7 @@ public final class QualityPickListener implements DialogInterface.OnClickListene
                 // Builds playback info from the media item and the chosen quality's url.
                 // getAdCallbacks() needs at least one entry, or get(0) throws. The controller must
                 // be an EpisodeItem for the casts to hold.
-                qc.player.playbackInfo = PlaybackInfo.create(id, recordId, title, "0", category, url, coverImage, null, null, null, null, null, null, null, null, null, null, pos, summary, country, ((EpisodeItem)qc.player.getController()).sourceType.c, ((EpisodeItem)qc.player.getController()).subtitleReferer.c, qc.player.playbackSource, null, mediaItem.getStreamType(),
+                qc.player.playbackInfo = PlaybackInfo.create(id, recordId, title, "0", category, url, coverImage, null, null, null, null, null, null, null, null, null, null, pos, summary, country, ((EpisodeItem)qc.player.getController()).sourceType.get(), ((EpisodeItem)qc.player.getController()).subtitleReferer.get(), qc.player.playbackSource, null, mediaItem.getStreamType(),
                         ((AdCallback) mediaItem.getAdCallbacks().get(0)).getLink(), ((AdCallback) mediaItem.getAdCallbacks().get(0)).getType(), ((AdCallback) mediaItem.getAdCallbacks().get(0)).getLabel());
                 qc.player.playMedia(qc.player.playbackInfo);
                 break;

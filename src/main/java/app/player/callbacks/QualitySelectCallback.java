@@ -61,7 +61,7 @@ public final class QualitySelectCallback implements Downloader.CastDialogOwner {
             // Plays the first quality at once, so qualities must be non-null and non-empty, and
             // getAdCallbacks() needs at least one entry. This mirrors kind 0 of
             // QualityPickListener, so argument changes belong in both.
-            player.playbackInfo = PlaybackInfo.create(String.valueOf(details.getId()), String.valueOf(details.getId()), title, "0", details.getCategory(), qualities.get(0).url, details.getCoverImage(), null, null, null, null, null, null, null, null, null, null, position, details.getSummary(), details.getCountry(), ((EpisodeItem)player.getController()).sourceType.c, ((EpisodeItem)player.getController()).subtitleReferer.c, player.playbackSource, null, details.getStreamType(), ((AdCallback) details.getAdCallbacks().get(0)).getLink(), ((AdCallback) details.getAdCallbacks().get(0)).getType(), ((AdCallback) details.getAdCallbacks().get(0)).getLabel());
+            player.playbackInfo = PlaybackInfo.create(String.valueOf(details.getId()), String.valueOf(details.getId()), title, "0", details.getCategory(), qualities.get(0).url, details.getCoverImage(), null, null, null, null, null, null, null, null, null, null, position, details.getSummary(), details.getCountry(), ((EpisodeItem)player.getController()).sourceType.get(), ((EpisodeItem)player.getController()).subtitleReferer.get(), player.playbackSource, null, details.getStreamType(), ((AdCallback) details.getAdCallbacks().get(0)).getLink(), ((AdCallback) details.getAdCallbacks().get(0)).getType(), ((AdCallback) details.getAdCallbacks().get(0)).getLabel());
             player.playMedia(player.playbackInfo);
         }
     }

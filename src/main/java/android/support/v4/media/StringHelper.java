@@ -69,10 +69,10 @@ public final class StringHelper {
         }
         if (next != null) {
             // next is handed null through a before previous is handed null through b.
-            next.a(null);
+            next.acquire(null);
         }
         if (previous != null) {
-            previous.b(null);
+            previous.release(null);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.pelnovik.ui.player.activities;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -16,6 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.android.exoplayer2.PlaybackException;
@@ -35,6 +37,8 @@ import app.episodes.StreamSource;
 import app.player.ExternalPlayer;
 import app.player.callbacks.PlayerBaseActivity;
 import app.utils.AppHelper;
+import com.pelnovik.data.local.EasyPlexDatabase;
+import session.AdsManager;
 import data.ApiRepository;
 import links.AdCallback;
 import media.MediaItem;
@@ -91,11 +95,42 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
     public PlaybackInfo playbackInfo;
     /** The AppLovin interstitial shown before the next title, when that network serves the player's ads. */
     public MaxInterstitialAd maxInterstitialAd;
+    /** The same user and settings, under the name the player's lists hand to their adapters. */
+    public UserSession userSession;
+    /** The ads configuration and the local database, which the player's helpers are built over. */
+    public AdsManager adsConfig;
+    public EasyPlexDatabase database;
+    /** The screen itself, as the adapters of its lists know it. */
+    public EasyPlexMainPlayer parentPlayer = this;
+    public EasyPlexMainPlayer parentActivity = this;
+    /**
+     * The adapters the panels' lists were last given: the links list, the episodes of the season and the other
+     * lists of links (each emission replaces its adapter).
+     */
+    public RecyclerView.Adapter<?> adsAdapter;
+    public RecyclerView.Adapter<?> closeAdapter;
+    public RecyclerView.Adapter<?> episodeAdapter;
+    /**
+     * The lists of titles by genre under the player: the series list ({@code sourcesAdapter}), the movies list
+     * ({@code subtitlesAdapter}) and the streaming list; a tap plays the title.
+     */
+    public final StreamChoiceAdapter sourcesAdapter = new StreamChoiceAdapter(position -> playListed(0, position));
+    public final StreamChoiceAdapter subtitlesAdapter = new StreamChoiceAdapter(position -> playListed(1, position));
+    /** The ad helpers the player's lists rebuild over the current settings, and its link extractor. */
+    public ads.PlayerAdsHelper playerAdsHelper;
+    public ads.InterstitialAdManager interstitialAdManager;
+    public app.extractor.Downloader downloader;
+    /** The dialog over the player while the episodes of the title load (the overlay shows them). */
+    public Dialog mediaDialog;
+    /** The server of the link playing, as the quality choices rebuild what plays. */
+    public String playbackSource;
+    /** What plays now, as the external players read it (its link, title and poster). */
+    public MediaData mediaData = new MediaData();
 
     private final List<StreamSource> streams = new ArrayList<>();
     private final List<StreamSource> subtitles = new ArrayList<>();
     private StreamChoiceAdapter streamsAdapter;
-    private StreamChoiceAdapter subtitlesAdapter;
+    private StreamChoiceAdapter subtitleChoices;
     private StreamSource next;
 
     @Override
@@ -136,6 +171,71 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
         viewModel.subtitles.observe(this, this::showSubtitles);
         viewModel.episodes.observe(this, this::showNextEpisode);
         play(playbackInfo);
+    }
+
+    /** Plays the title at {@code position} of one of the lists of titles by genre (0 series, 1 movies). */
+    private void playListed(int list, int position) {
+        Object item = (list == 0 ? sourcesAdapter : subtitlesAdapter).getItem(position);
+        if (item instanceof MediaItem) loadMediaItem((MediaItem) item);
+    }
+
+    @Override
+    public void loadMedia(PlaybackInfo info) {
+        super.loadMedia(info);
+        mediaData = new MediaData(info);
+        playbackSource = info.getServer();
+    }
+
+    @Override
+    public void switchMedia(PlaybackInfo info) {
+        super.switchMedia(info);
+        mediaData = new MediaData(info);
+        playbackSource = info.getServer();
+    }
+
+    /** What plays now, by the names the external players' choice reads. */
+    public static final class MediaData {
+        public final String title;
+        public final String poster;
+        private final String streamUrl;
+
+        MediaData() {
+            this.title = null;
+            this.poster = null;
+            this.streamUrl = null;
+        }
+
+        MediaData(PlaybackInfo info) {
+            this.title = info.getTitle();
+            this.poster = info.getPoster();
+            this.streamUrl = info.getMediaUrl();
+        }
+
+        public String getStreamUrl() {
+            return streamUrl;
+        }
+    }
+
+    /**
+     * The holders of a zipped subtitle's download (the first and the second subtitle track, a subtitle file, a zip
+     * of subtitles): the download's callbacks reach the player through them.
+     */
+    public final class SubtitleObserver {
+        public final EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
+    }
+
+    public final class SecondSubtitleObserver {
+        public final EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
+    }
+
+    public final class SubtitleDownloadListener {
+        public final EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
+        public final EasyPlexMainPlayer outer = EasyPlexMainPlayer.this;
+    }
+
+    public final class SubtitleZipCallback {
+        public final EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
+        public final EasyPlexMainPlayer outer = EasyPlexMainPlayer.this;
     }
 
     /** Plays {@code info} from its start, and loads its links, its subtitles and, for an episode, its season. */
@@ -240,9 +340,9 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
         streamsAdapter = new StreamChoiceAdapter(this::onStreamChosen);
         binding.rvQualites.setLayoutManager(new LinearLayoutManager(this));
         binding.rvQualites.setAdapter(streamsAdapter);
-        subtitlesAdapter = new StreamChoiceAdapter(this::onSubtitleChosen);
+        subtitleChoices = new StreamChoiceAdapter(this::onSubtitleChosen);
         binding.rvSubstitles.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvSubstitles.setAdapter(subtitlesAdapter);
+        binding.rvSubstitles.setAdapter(subtitleChoices);
         findViewById(R.id.player_servers_button).setOnClickListener(v -> {
             binding.frameSubstitles.setVisibility(View.GONE);
             binding.frameQualities.setVisibility(View.VISIBLE);
@@ -296,7 +396,7 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
             labels.add(list.get(i).getLabel());
             if (list.get(i).getLink() != null && list.get(i).getLink().equals(currentMedia.getSubtitleUrl())) chosen = i + 1;
         }
-        subtitlesAdapter.setLabels(labels, chosen);
+        subtitleChoices.setLabels(labels, chosen);
     }
 
     /** Closes the list of links (servers and qualities) once one was chosen. */
@@ -392,7 +492,7 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
     /** Shows the chosen subtitle (or none) over the media, which goes on from where it is. */
     public void onSubtitleChosen(int position) {
         binding.frameSubstitles.setVisibility(View.GONE);
-        subtitlesAdapter.setChosen(position);
+        subtitleChoices.setChosen(position);
         String url = position == 0 ? null : subtitles.get(position - 1).getLink();
         switchMedia(currentMedia.withSubtitleUrl(url));
     }

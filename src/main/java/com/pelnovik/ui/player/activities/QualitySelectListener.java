@@ -11,7 +11,7 @@ import genres.Genre;
 
 import reactive.ItemHandler;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -55,6 +55,7 @@ public final class QualitySelectListener implements AdapterView.OnItemSelectedLi
    // Once the first page has arrived, requests the second one for the same id.
    public final class QualitiesPageObserver implements ItemHandler {
       public final QualitySelectListener outer = QualitySelectListener.this;
+      public final QualitySelectListener owner = QualitySelectListener.this;
       /**
        * Fixed at selection time, so page 2 and the detail step use this id even if the selection
        * changes before they run.

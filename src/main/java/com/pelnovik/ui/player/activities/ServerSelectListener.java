@@ -16,7 +16,7 @@ import genres.Genre;
 
 import reactive.ItemHandler;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 

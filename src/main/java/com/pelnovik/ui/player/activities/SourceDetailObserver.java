@@ -13,7 +13,7 @@ import models.DetailResponse;
 
 import reactive.ItemHandler;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -11,7 +11,7 @@ import genres.Genre;
 
 import reactive.ItemHandler;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -56,6 +56,7 @@ public final class SubtitleSelectListener implements AdapterView.OnItemSelectedL
    // Once the first page has arrived, requests the second one for the same id.
    public final class SubtitlesPageObserver implements ItemHandler {
       public final SubtitleSelectListener outer = SubtitleSelectListener.this;
+      public final SubtitleSelectListener owner = SubtitleSelectListener.this;
       /**
        * Fixed at selection time, so page 2 and the detail step use this id even if the selection
        * changes before they run.

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -24,6 +25,7 @@ public class StreamChoiceAdapter extends RecyclerView.Adapter<StreamChoiceAdapte
 
     private final ChoiceListener listener;
     private final List<String> labels = new ArrayList<>();
+    private final List<Object> items = new ArrayList<>();
     private int chosen = -1;
 
     public StreamChoiceAdapter(ChoiceListener listener) {
@@ -40,6 +42,35 @@ public class StreamChoiceAdapter extends RecyclerView.Adapter<StreamChoiceAdapte
     public void setChosen(int position) {
         chosen = position;
         notifyDataSetChanged();
+    }
+
+    /**
+     * Shows a page of titles (the player's lists of titles by genre), one row a title by its name, none chosen; a
+     * null page shows nothing.
+     */
+    public void submitList(PagedList<?> page) {
+        List<String> names = new ArrayList<>();
+        items.clear();
+        if (page != null) {
+            for (Object item : page) {
+                items.add(item);
+                names.add(nameOf(item));
+            }
+        }
+        setLabels(names, -1);
+    }
+
+    /** The title at {@code position} of the page last submitted, or null when labels were set directly. */
+    public Object getItem(int position) {
+        return position < items.size() ? items.get(position) : null;
+    }
+
+    private static String nameOf(Object item) {
+        if (item instanceof media.MediaItem) {
+            media.MediaItem media = (media.MediaItem) item;
+            return media.getTitle() != null ? media.getTitle() : media.getName();
+        }
+        return String.valueOf(item);
     }
 
     public String getLabel(int position) {
