@@ -15,6 +15,7 @@ import com.vungle.warren.Vungle;
 import app.ads.AdErrorCallback;
 import app.ads.AppnextClickedCallback;
 import app.ads.AppnextOpenedCallback;
+import app.extractor.Downloader;
 import callbacks.AdClosedCallback;
 import media.MediaItem;
 import session.UserSession;
@@ -34,6 +35,12 @@ public class InterstitialAdManager extends AdFlowHost.AdFlowController {
     public final UserSession userSession;
     /** The Appnext interstitial, created when that network is asked for an ad. */
     public Interstitial appnextInterstitial;
+    /** The session whose player settings go with each link the gate hands to the player. */
+    public final UserSession playerSettings;
+    /** The genre the source picker last read from the title, handed on with its link. */
+    public String genre;
+    /** The link resolver of the source the picker last chose. */
+    public Downloader downloader;
 
     public InterstitialAdManager(Activity activity, UserSession session) {
         super(activity, session);
@@ -41,6 +48,7 @@ public class InterstitialAdManager extends AdFlowHost.AdFlowController {
         this.host = activity;
         this.settings = session;
         this.userSession = session;
+        this.playerSettings = session;
     }
 
     /** A gate over {@code activity} acting for {@code owner}: the titles it is asked to play play through the owner. */
@@ -50,6 +58,7 @@ public class InterstitialAdManager extends AdFlowHost.AdFlowController {
         this.host = activity;
         this.settings = owner.settingsManager;
         this.userSession = owner.settingsManager;
+        this.playerSettings = owner.settingsManager;
     }
 
     @Override
@@ -91,6 +100,38 @@ public class InterstitialAdManager extends AdFlowHost.AdFlowController {
         public ViewHolder(InterstitialAdManager owner, View itemView) {
             super(owner, itemView);
             this.owner = owner;
+        }
+    }
+
+    /** The view types the gate's dialogs use; CLASS_INIT is the first. */
+    public static final class AdHolder {
+        public static final int CLASS_INIT = 0;
+
+        private AdHolder() {
+        }
+    }
+
+    /** The gate as the link pickers of a title hold it: the resolver's answer for a link the gate plays. */
+    public static class CastDialogOwner implements Downloader.CastDialogOwner {
+        public final InterstitialAdManager owner;
+
+        public CastDialogOwner(InterstitialAdManager owner) {
+            this.owner = owner;
+        }
+
+        /** A link that can't be resolved is said so. */
+        @Override
+        public void onError() {
+            android.widget.Toast.makeText(owner.context, R.string.error_message, android.widget.Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** The gate as its subscribe prompt holds it: the prompt's settings button opens settings over the gate's screen. */
+    public static class PromptHolder {
+        public final InterstitialAdManager parent;
+
+        public PromptHolder(InterstitialAdManager parent) {
+            this.parent = parent;
         }
     }
 }

@@ -3,6 +3,7 @@ package ads;
 import android.app.Activity;
 
 import media.MediaItem;
+import repositories.MediaRepository;
 import session.UserSession;
 
 /**
@@ -15,6 +16,8 @@ public class PlayerAdsHelper extends InterstitialAdManager {
     public final UserSession adManager;
     /** The player the ads show over. */
     public final Activity playerHost;
+    /** The library the player's list entries are removed from (set by the player). */
+    public MediaRepository repository;
 
     public PlayerAdsHelper(Activity player, UserSession session) {
         super(player, session);

@@ -47,4 +47,21 @@ public class AdsManager {
     public void saveUser(LoginResponse user) {
         new UserSession(prefs).saveUser(user);
     }
+
+    /** Same as {@link #getSession()}. */
+    public LoginResponse getCurrentUser() {
+        return getSession();
+    }
+
+    /** Signs the user out here: forgets the stored user and its token. */
+    public void clear() {
+        new UserSession(prefs).clearUser();
+    }
+
+    /**
+     * The episode list's call before a subscriber's episode plays. The session has no screen to show an ad over
+     * (the ad gates of each list do that), so it shows nothing.
+     */
+    public void showAd() {
+    }
 }
