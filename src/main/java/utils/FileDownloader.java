@@ -30,6 +30,10 @@ public class FileDownloader {
         void onDownloadComplete(File file) throws ZipException;
     }
 
+    /** A listener that also answers other callbacks (a dispatcher of several kinds); told of the file the same way. */
+    public interface ClickHandler extends DownloadListener {
+    }
+
     public final String destination;
     private final DownloadListener listener;
 

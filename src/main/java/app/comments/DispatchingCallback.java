@@ -16,7 +16,7 @@ import app.player.callbacks.AssClickAlt;
 import app.player.callbacks.CloseClickAlt;
 import app.player.callbacks.SrtClickAlt;
 
-import archive.ZipArchive;
+import net.lingala.zip4j.ZipFile;
 
 import lists.MediaListAdapter;
 
@@ -60,7 +60,7 @@ import app.settings.SettingsFragment2;
 
 import subtitles.SubtitleTrack;
 
-import zipmodel.ArchiveEntry;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * One callback type for many single-method interfaces. Each method casts owner and payload to the
@@ -96,24 +96,24 @@ public final class DispatchingCallback
         EasyPlexMainPlayer.SubtitleDownloadListener callback = (EasyPlexMainPlayer.SubtitleDownloadListener) this.owner;
         SubtitleTrack track = (SubtitleTrack) this.payload;
         Log.d("TAG", "file download completed");
-        ZipArchive archive = new ZipArchive("subs.zip");
+        ZipFile archive = new ZipFile("subs.zip");
         String absolutePath = Environment.getDataDirectory().getAbsolutePath();
         Context context = callback.outer;
         // The archive path is built from the data directory path placed under the external files
         // directory.
-        ArchiveEntry entry = archive.getEntry(context.getExternalFilesDir(absolutePath) + "/subs.zip");
+        FileHeader entry = archive.getFileHeader(context.getExternalFilesDir(absolutePath) + "/subs.zip");
         // A found entry is extracted and nothing else runs. Otherwise the track format picks how
         // the entries are handled.
         if (entry != null) {
-            archive.extractEntry(entry);
+            archive.removeFile(entry);
         } else if (track.getFormat() != null && !track.getFormat().isEmpty() && track.getFormat().equals("vtt")) {
-            new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries()
+            new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders()
                     .forEach(new CloseClickAlt(callback, file, 1));
         } else if (track.getFormat() != null && !track.getFormat().isEmpty() && track.getFormat().equals("ass")) {
-            new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries()
+            new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders()
                     .forEach(new AssClickAlt(callback, file, 1));
         } else if (track.getFormat() != null && !track.getFormat().isEmpty() && track.getFormat().equals("srt")) {
-            new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries()
+            new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders()
                     .forEach(new SrtClickAlt(callback, file, 1));
         } else {
             // A duration of 0 is Toast.LENGTH_SHORT.

@@ -65,6 +65,9 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
     public ApiRepository mediaSource;
     public Downloader extractor ;
     public String selectedTitle;
+    public Context context;
+    public Downloader downloader;
+    public UserSession settingsManager;
 
     public DownloadAdapter( ) {
 
@@ -94,6 +97,8 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
     public final class DownloadViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final ItemDownloadBinding binding;
+        public final DownloadAdapter outer = DownloadAdapter.this;
+        public final DownloadAdapter owner = DownloadAdapter.this;
 
         public DownloadViewHolder(ItemDownloadBinding binding) {
             super(binding.getRoot());
@@ -132,7 +137,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
                     params = new DownloadParams();
                 }
 
-                DownloadSettings settings = AppHelper.getDownloadSettings(activity);
+                DownloadSettings settings = AppHelper.getImageLoader(activity);
                 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
 
                 // Each field is filled only when the intent's params left it null, so values

@@ -94,6 +94,15 @@ public class Downloader {
         }
     }
 
+    /**
+     * Receives one extraction's quality options (more than one: the caller lets the user pick) or its error; an
+     * episode row's quality picker is one.
+     */
+    public interface QualitiesListener extends CastDialogOwner {
+        @Override
+        void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean needsDialog);
+    }
+
     /** Extracts the link for {@link #callback}. */
     public static void load(String link) {
         new Downloader(null).extract(link);
@@ -131,6 +140,10 @@ public class Downloader {
     }
 
     public void start(String link) {
+        extract(link);
+    }
+
+    public void download(String link) {
         extract(link);
     }
 

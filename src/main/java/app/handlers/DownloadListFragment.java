@@ -99,7 +99,7 @@ public class DownloadListFragment extends Fragment implements Injectable {
         // Ask for storage access unless it is granted or the denial dialog is already shown
         if (androidx.core.content.ContextCompat.checkSelfPermission(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && permissionDeniedDialog == null)
             permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        downloadRepository = AppHelper.getSettings(requireActivity());
+        downloadRepository = AppHelper.getImageLoader(requireActivity());
         downloadManager = DownloadManager.getInstance(requireActivity());
 
         toolbar = (Toolbar) view.findViewById(R.id.toolbar);

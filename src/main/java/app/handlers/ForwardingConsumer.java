@@ -9,7 +9,7 @@ import app.handlers.DownloadItem;
  * Removes the received downloads through the view model's download manager.
  */
 public final class ForwardingConsumer implements io.reactivex.rxjava3.functions.Consumer {
-    public final DownloadStateHolder owner;
+    public final DownloadListFragment owner;
     public final boolean forceRefresh;
 
     @Override
@@ -32,7 +32,7 @@ public final class ForwardingConsumer implements io.reactivex.rxjava3.functions.
         downloadManager.removeDownloads(ids, forceRefresh);
     }
 
-    public ForwardingConsumer(DownloadStateHolder downloadStateHolder, boolean z) {
+    public ForwardingConsumer(DownloadListFragment downloadStateHolder, boolean z) {
         owner = downloadStateHolder;
         forceRefresh = z;
     }

@@ -12,13 +12,14 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -64,11 +65,8 @@ import okhttp3.Response;
  */
 public class AddDownloadDialog extends DialogFragment {
 
-    private static final ExecutorService FETCH = Executors.newSingleThreadExecutor();
-    private static final OkHttpClient CLIENT = new OkHttpClient();
-
     public Context activity;
-    public AddDownloadViewModel viewModel;
+    public SettingsModel viewModel;
     public Binding binding;
     public AlertDialog alert;
     /** The folder picker; its answer becomes the download's folder. */
@@ -79,6 +77,50 @@ public class AddDownloadDialog extends DialogFragment {
     public PermissionDeniedDialog permDeniedDialog;
     private ClipboardManager clipboard;
     private final ClipboardChangeListener clipListener = new ClipboardChangeListener(this);
+
+    /**
+     * Offers a link's download: the dialog filled for the title (its letters, digits, '_' and '-' with the link's
+     * extension as the file name, its poster, the download folder, the stored option defaults and the server's user
+     * agent and cookie, when it has them). Nothing is shown while the dialog already is, or outside an activity.
+     */
+    public static void offer(Context context, String url, String mediaId, String title, String posterPath,
+            links.AdCallback server) {
+        while (context instanceof android.content.ContextWrapper
+                && !(context instanceof androidx.fragment.app.FragmentActivity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        if (!(context instanceof androidx.fragment.app.FragmentActivity)) {
+            return;
+        }
+        androidx.fragment.app.FragmentManager fm =
+                ((androidx.fragment.app.FragmentActivity) context).getSupportFragmentManager();
+        if (fm.findFragmentByTag("add_download_dialog") != null) {
+            return;
+        }
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        DownloadParams params = new DownloadParams();
+        params.url = url;
+        if (server != null && server.getUserAgent() != null && !server.getUserAgent().isEmpty()) {
+            params.userAgent = server.getUserAgent();
+        }
+        if (server != null && server.getCookie() != null && !server.getCookie().isEmpty()) {
+            params.cookie = server.getCookie();
+        }
+        params.mediaId = mediaId;
+        params.title = title;
+        String name = Uri.parse(url == null ? "" : url).getLastPathSegment();
+        int dot = name == null ? -1 : name.lastIndexOf('.');
+        String extension = dot > 0 && name.length() - dot <= 5 ? name.substring(dot) : "";
+        params.fileName = (title == null ? "" : title).replaceAll("[^a-zA-Z0-9_-]", "") + extension;
+        params.posterPath = posterPath;
+        params.dirPath = Uri.parse(new settings.DownloadSettings(context).getDownloadDir());
+        params.retry = prefs.getBoolean(context.getString(R.string.add_download_retry_flag), true);
+        params.replaceFile = prefs.getBoolean(context.getString(R.string.add_download_replace_file_flag), false);
+        params.unmeteredConnectionsOnly = prefs.getBoolean(
+                context.getString(R.string.add_download_unmetered_only_flag), false);
+        params.numPieces = prefs.getInt(context.getString(R.string.add_download_num_pieces), 1);
+        newInstance(params).show(fm, "add_download_dialog");
+    }
 
     public static AddDownloadDialog newInstance(DownloadParams params) {
         AddDownloadDialog dialog = new AddDownloadDialog();
@@ -119,64 +161,6 @@ public class AddDownloadDialog extends DialogFragment {
         }
     }
 
-    /** The download being made: its params, the folder's file names and free space, and the size lookup. */
-    public static class AddDownloadViewModel extends ViewModel {
-        public DownloadParams params;
-        public final StorageFileResolver fs = new StorageFileResolver();
-        public Future<?> fetchTask;
-        Context context;
-
-        /** Learns the file's size from the link, in the background. */
-        public void fetchLink() {
-            String url = params.url;
-            fetchTask = FETCH.submit(() -> {
-                try (Response response = CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {
-                    if (response.isSuccessful() && response.body() != null) {
-                        params.totalBytes = response.body().contentLength();
-                    }
-                } catch (IOException | RuntimeException e) {
-                    params.totalBytes = -1;
-                }
-            });
-        }
-
-        /** Queues the download with the download manager. */
-        public void addDownload() throws IOException, FreeSpaceException, NormalizeUrlException {
-            Uri url = Uri.parse(params.url == null ? "" : params.url.trim());
-            if (!"http".equalsIgnoreCase(url.getScheme()) && !"https".equalsIgnoreCase(url.getScheme())
-                    || TextUtils.isEmpty(url.getHost())) {
-                throw new NormalizeUrlException("Not an http(s) link: " + params.url);
-            }
-            File dir = new File("file".equals(params.dirPath.getScheme()) ? params.dirPath.getPath()
-                    : params.dirPath.toString());
-            if (!dir.isDirectory() && !dir.mkdirs()) {
-                throw new IOException("Can't make " + dir);
-            }
-            params.storageFreeSpace = fs.getFreeSpace(dir);
-            if (params.totalBytes > 0 && params.totalBytes > params.storageFreeSpace) {
-                throw new FreeSpaceException("Needs " + params.totalBytes + " bytes");
-            }
-            DownloadInfo info = new DownloadInfo();
-            info.url = url.toString();
-            info.title = params.title != null ? params.title : params.fileName;
-            info.fileName = Boolean.TRUE.equals(params.replaceFile) ? params.fileName
-                    : fs.makeUniqueName(dir, params.fileName);
-            if (Boolean.TRUE.equals(params.replaceFile)) {
-                new File(dir, info.fileName).delete();
-            }
-            info.dirPath = Uri.fromFile(dir).toString();
-            info.mediaId = params.mediaId;
-            info.posterPath = params.posterPath;
-            info.userAgent = params.userAgent;
-            info.cookie = params.cookie;
-            info.referer = params.referer;
-            info.retry = !Boolean.FALSE.equals(params.retry);
-            info.unmeteredConnectionsOnly = Boolean.TRUE.equals(params.unmeteredConnectionsOnly);
-            info.numPieces = params.numPieces == null ? 1 : params.numPieces;
-            DownloadManager.getInstance(context).addDownload(info);
-        }
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -189,7 +173,7 @@ public class AddDownloadDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         activity = requireActivity();
-        viewModel = new ViewModelProvider(this).get(AddDownloadViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SettingsModel.class);
         viewModel.context = activity.getApplicationContext();
         viewModel.fs.context = viewModel.context;
         if (viewModel.params == null) {
@@ -215,7 +199,8 @@ public class AddDownloadDialog extends DialogFragment {
         binding.countField.setOnFocusChangeListener(new FocusChangeDispatcher(this, 0));
         binding.advancedLayout.a(true);
         binding.expansionHeader.setExpanded(true, false);
-        binding.folder.setOnClickListener(v -> chooseDirLauncher.launch(viewModel.params.dirPath));
+        binding.folder.setOnClickListener(new DownloadClickListener(this, 0));
+        followFields();
         binding.clipboardButton.setOnClickListener(new DialogClickListener(this, 0));
         view.getViewTreeObserver().addOnWindowFocusChangeListener(new WindowFocusListener(this));
         clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -227,7 +212,7 @@ public class AddDownloadDialog extends DialogFragment {
                 .setNegativeButton(R.string.add_download_cancel, null)
                 .create();
         alert.setOnShowListener(d -> {
-            alert.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> add());
+            alert.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new DownloadClickListener(this, 1));
             alert.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DialogClickListener(this, 1));
         });
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(activity,
@@ -338,50 +323,50 @@ public class AddDownloadDialog extends DialogFragment {
         return true;
     }
 
-    private void add() {
+    /** A download was queued: the downloads screen opens as the dialog closes. */
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (viewModel != null && viewModel.added && activity != null) {
+            viewModel.added = false;
+            activity.startActivity(new Intent(activity, DownloadsActivity.class));
+        }
+    }
+
+    /** Keeps params in step with what the user enters (the start button reads params). */
+    private void followFields() {
         DownloadParams params = viewModel.params;
-        params.fileName = binding.name.getText().toString().trim();
-        params.retry = binding.retry.isChecked();
-        params.replaceFile = binding.replaceFile.isChecked();
-        params.unmeteredConnectionsOnly = binding.unmeteredOnly.isChecked();
-        String count = binding.countField.getText().toString().trim();
-        params.count = count.matches("[1-9][0-9]{0,2}") ? Integer.parseInt(count) : params.count;
-        params.numPieces = params.count;
-        if (!validateUrl()) {
-            return;
+        binding.name.addTextChangedListener(new TextChanged(text -> params.fileName = text.trim()));
+        binding.countField.addTextChangedListener(new TextChanged(text -> {
+            if (text.trim().matches("[1-9][0-9]{0,2}")) {
+                params.count = Integer.parseInt(text.trim());
+                params.numPieces = params.count;
+            }
+        }));
+        binding.retry.setOnCheckedChangeListener((b, checked) -> params.retry = checked);
+        binding.replaceFile.setOnCheckedChangeListener((b, checked) -> params.replaceFile = checked);
+        binding.unmeteredOnly.setOnCheckedChangeListener((b, checked) -> params.unmeteredConnectionsOnly = checked);
+    }
+
+    /** A text watcher that hands on the new text. */
+    private static final class TextChanged implements TextWatcher {
+        private final java.util.function.Consumer<String> onText;
+
+        TextChanged(java.util.function.Consumer<String> onText) {
+            this.onText = onText;
         }
-        String name = params.fileName;
-        if (name.isEmpty() || !name.equals(viewModel.fs.buildValidName(name))) {
-            binding.nameLayout.setErrorEnabled(true);
-            binding.nameLayout.setError(name.isEmpty() ? getString(R.string.download_error_empty_name)
-                    : getString(R.string.download_error_name_is_not_correct, viewModel.fs.buildValidName(name)));
-            return;
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
-        binding.nameLayout.setErrorEnabled(false);
-        try {
-            viewModel.addDownload();
-        } catch (NormalizeUrlException e) {
-            binding.linkLayout.setErrorEnabled(true);
-            binding.linkLayout.setError(getString(R.string.add_download_error_invalid_url));
-            return;
-        } catch (FreeSpaceException e) {
-            Toast.makeText(activity, R.string.download_error_no_enough_free_space, Toast.LENGTH_LONG).show();
-            return;
-        } catch (IOException e) {
-            Toast.makeText(activity, R.string.unable_to_create_file, Toast.LENGTH_LONG).show();
-            return;
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
         }
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-        prefs.edit().putBoolean(getString(R.string.add_download_retry_flag), params.retry)
-                .putBoolean(getString(R.string.add_download_replace_file_flag), params.replaceFile)
-                .putBoolean(getString(R.string.add_download_unmetered_only_flag), params.unmeteredConnectionsOnly)
-                .putInt(getString(R.string.add_download_num_pieces), params.numPieces)
-                .apply();
-        Toast.makeText(activity, getString(R.string.download_ticker_notify, params.title), Toast.LENGTH_SHORT).show();
-        if (viewModel.fetchTask != null) {
-            viewModel.fetchTask.cancel(true);
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            onText.accept(s.toString());
         }
-        alert.dismiss();
-        activity.startActivity(new Intent(activity, DownloadsActivity.class));
     }
 }

@@ -4,7 +4,9 @@ import java.io.Serializable;
 
 /**
  * The title record a download (or a played link) carries: the media's id and TMDB id, poster, title and type, plus
- * the details the downloads list and the player show (backdrop, overview, release date, rating, genre, link).
+ * the details the downloads list and the player show (backdrop, overview, release date, rating, genre, link). An
+ * episode's download also records its show and episode (keys, names, number, season, order, duration), where its
+ * link came from (provider, server, source page) and the premium mode it needs.
  */
 public class DownloadRequest implements Serializable {
     public String id;
@@ -20,6 +22,28 @@ public class DownloadRequest implements Serializable {
     public String genre;
     public String status;
     public float voteAverage;
+    public String downloadId;
+    public String provider;
+    public String fileName;
+    public String imageUrl;
+    public String description;
+    public String serverName;
+    public String mediaKey;
+    public String mediaType;
+    public String sourceUrl;
+    public String category;
+    public String animeName;
+    public String episodeKey;
+    public String episodeName;
+    public String episodeNumber;
+    public String episodeId;
+    public String downloadKey;
+    public String subtitle;
+    public int priority;
+    public int premiumMode;
+    public Integer duration;
+    public Integer season;
+    public Integer episodeOrder;
 
     public DownloadRequest(String id, String tmdbId, String posterPath, String title, String type) {
         this.id = id;
@@ -55,5 +79,53 @@ public class DownloadRequest implements Serializable {
 
     public void setLink(String link) {
         this.link = link;
+    }
+
+    public void setDownloadId(String downloadId) {
+        this.downloadId = downloadId;
+    }
+
+    public void setProvider(String provider) {
+        this.provider = provider;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setServerName(String serverName) {
+        this.serverName = serverName;
+    }
+
+    public void setMediaKey(String mediaKey) {
+        this.mediaKey = mediaKey;
+    }
+
+    public void setPremiumMode(int premiumMode) {
+        this.premiumMode = premiumMode;
+    }
+
+    public void setDuration(Integer duration) {
+        this.duration = duration;
+    }
+
+    public void setSeason(Integer season) {
+        this.season = season;
+    }
+
+    public void setEpisodeOrder(Integer episodeOrder) {
+        this.episodeOrder = episodeOrder;
     }
 }

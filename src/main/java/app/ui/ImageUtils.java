@@ -115,6 +115,41 @@ public final class ImageUtils {
         return size;
     }
 
+    /** Offers the download of {@code link} for the title in the add-download dialog (the server gives its headers). */
+    public static void startDownload(Context context, media.MediaItem item, String link, int index,
+            links.AdCallback server) {
+        app.listeners2.AddDownloadDialog.offer(context, link, item.getId(), item.getTitle(), item.getPosterPath(),
+                server);
+    }
+
+    /** The same from a title's download row ({@code server} may be null). */
+    public static void startDownload(Context context, String link, media.MediaItem item, session.UserSession session,
+            links.AdCallback server, boolean external) {
+        startDownload(context, item, link, 0, server);
+    }
+
+    /** Offers the download of {@code link} for an episode in the add-download dialog. */
+    public static void startDownload(Context context, String link, app.episodes.AdRequest2 episode,
+            session.UserSession session) {
+        app.listeners2.AddDownloadDialog.offer(context, link, String.valueOf(episode.getId()),
+                episode.getName() != null ? episode.getName() : episode.getTitle(),
+                episode.getStillPath() != null ? episode.getStillPath() : episode.getImageUrl(), null);
+    }
+
+    /** The same from an episode's source list. */
+    public static void downloadSource(Context context, String link, app.episodes.AdRequest2 episode,
+            session.AdsManager ads) {
+        startDownload(context, link, episode, (session.UserSession) null);
+    }
+
+    /** Offers the download of {@code link} for an episode (as the episode lists hold it). */
+    public static void downloadEpisode(Context context, String link, app.episodes.EpisodeItem episode,
+            session.UserSession session) {
+        app.listeners2.AddDownloadDialog.offer(context, link, episode.getId(),
+                episode.getName() != null ? episode.getName() : episode.getTitle(),
+                episode.getImageUrl() != null ? episode.getImageUrl() : episode.getPosterPath(), null);
+    }
+
     /** A count in short form: 950, 1.2K, 3.4M. */
     public static String formatCount(Integer count) {
         long n = count == null ? 0 : count;

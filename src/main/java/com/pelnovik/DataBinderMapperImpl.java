@@ -7,6 +7,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ActivityEmbedBinding;
+import app.databinding.RippleImageBindingImpl;
+import app.databinding.BrowserAddressBarBinding;
+import app.databinding.BrowserBinding;
+import app.databinding.BrowserProgressBarBinding;
 import app.databinding.CardItemBinding2Impl;
 import app.databinding.CommentItemBinding;
 import app.databinding.DownloadListBinding;
@@ -39,6 +43,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.item_category) {
+            return new RippleImageBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.browser) {
+            return new BrowserBinding(component, view);
+        }
+        if (layoutId == R.layout.browser_address_bar) {
+            return new BrowserAddressBarBinding(component, view);
+        }
+        if (layoutId == R.layout.browser_progress_bar) {
+            return new BrowserProgressBarBinding(component, view);
+        }
         if (layoutId == R.layout.layout_download_manager) {
             return new DownloadManagerBindingImpl(component, view);
         }

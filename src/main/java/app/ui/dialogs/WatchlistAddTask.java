@@ -29,9 +29,9 @@ import app.episodes.EpisodeItem;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Action;
 import app.subtitles.SubtitleInfo;
-import archive.ZipArchive;
+import net.lingala.zip4j.ZipFile;
 import data.ApiRepository;
-import archive.model.ZipEntryHeader;
+import net.lingala.zip4j.model.FileHeader;
 import models.Episode;
 import media.MediaRecord;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -73,31 +73,31 @@ public final class WatchlistAddTask implements CommentAdapter.ItemClickListener,
  @Override public final void accept(Object obj) {
   io.sentry.n_2.d((io.sentry.n_2) first, (File) second, (io.sentry.hints.f_2) obj);
  }
- @Override public final void onDownloadCompleted(File file) throws ZipException {
+ @Override public final void onDownloadComplete(File file) throws ZipException {
   EasyPlexMainPlayer.SubtitleZipCallback callback = (EasyPlexMainPlayer.SubtitleZipCallback) first;
   SubtitleInfo sub = (SubtitleInfo) second;
   Log.d("TAG", "file download completed");
-  ZipArchive zip = new ZipArchive("subs.zip");
+  ZipFile zip = new ZipFile("subs.zip");
   String path = Environment.getDataDirectory().getAbsolutePath();
   Context context = callback.outer;
   // When a header is found, that entry is removed and no subtitle is loaded in this call. Loading
   // happens only when the lookup returns null.
-  ZipEntryHeader header = zip.getEntryHeader(context.getExternalFilesDir(path) + "/subs.zip");
+  FileHeader header = zip.getFileHeader(context.getExternalFilesDir(path) + "/subs.zip");
   if (header != null) {
-   zip.removeEntry(header);
+   zip.removeFile(header);
   }else {
    // The type must be exactly "vtt", "ass" or "srt" in lowercase. A null, empty or other type
    // gives the cannot_load_subs toast. Each branch reopens subs.zip under the external files
    // directory and hands every entry, together with the downloaded file, to the matching action.
    if (sub.getType() != null && !sub.getType().isEmpty() && sub.getType().equals("vtt")) {
-    ZipArchive zip2 = new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
-    zip2.getEntries().forEach(new VttSubtitleAction(callback, file));
+    ZipFile zip2 = new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+    zip2.getFileHeaders().forEach(new VttSubtitleAction(callback, file));
    }else if (sub.getType() != null && !sub.getType().isEmpty() && sub.getType().equals("ass")) {
-    ZipArchive zip3 = new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
-    zip3.getEntries().forEach(new AssSubtitleAction(callback, file));
+    ZipFile zip3 = new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+    zip3.getFileHeaders().forEach(new AssSubtitleAction(callback, file));
    }else if (sub.getType() != null && !sub.getType().isEmpty() && sub.getType().equals("srt")) {
-    ZipArchive zip4 = new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
-    zip4.getEntries().forEach(new SubtitleEntryAction(callback, file, 1));
+    ZipFile zip4 = new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+    zip4.getFileHeaders().forEach(new SubtitleEntryAction(callback, file, 1));
    }else {
     Toast.makeText(context, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
 
