@@ -14,6 +14,7 @@ import app.episodes.EpisodeItem;
 import responses.CommentsResponse;
 import app.subscriptions.Subscription;
 import app.ui.DialogHelper;
+import app.episodes.AdRequest2;
 
 /**
  * Handles the sources response for one episode row. Only handleSources does any work: subscribe,
@@ -34,7 +35,7 @@ public final class SourcesObserver implements ItemHandler {
     @Override
     public final void handleSources(@NotNull Object responseO) {
         var response = (CommentsResponse) responseO;
-        if (response.getItems().get(0).getStreams() == null || response.getItems().get(0).getStreams().isEmpty()) {
+        if (response.<AdRequest2>getItems().get(0).getStreams() == null || response.<AdRequest2>getItems().get(0).getStreams().isEmpty()) {
             DialogHelper.showNoStreamDialog(holder.outer.context);
             return;
         }
@@ -43,9 +44,9 @@ public final class SourcesObserver implements ItemHandler {
         if (holder.outer.config.getSettings().getQualityChooser() == 1) {
             // One label per stream, in stream order, so the index clicked in the dialog is the
             // stream index.
-            String[] qualities = new String[response.getItems().get(0).getStreams().size()];
-            for (int i = 0; i < response.getItems().get(0).getStreams().size(); i++) {
-                qualities[i] = String.valueOf(response.getItems().get(0).getStreams().get(i).getQuality());
+            String[] qualities = new String[response.<AdRequest2>getItems().get(0).getStreams().size()];
+            for (int i = 0; i < response.<AdRequest2>getItems().get(0).getStreams().size(); i++) {
+                qualities[i] = String.valueOf(response.<AdRequest2>getItems().get(0).getStreams().get(i).getQuality());
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(holder.outer.context, R.style.MyAlertDialogTheme);
             builder.setTitle(R.string.source_quality);

@@ -88,35 +88,35 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
 
                 // The global value is overwritten only when the chosen source has a non-empty one.
                 // Otherwise the value left by an earlier selection stays in place.
-                if (root.getData().get(0)
+                if (root.<AdRequest2>getData().get(0)
                                 .getSources()
                                 .get(
                                         which)
                                 .getCloudflare()
-                        != null && !root.getData()
+                        != null && !root.<AdRequest2>getData()
                                 .get(0)
                                 .getSources()
                                 .get(
                                         which)
                                 .getCloudflare()
                                 .isEmpty())
-                    AppConfig.isCloudflareEnabled = root.getData().get(0).getSources().get(
+                    AppConfig.isCloudflareEnabled = root.<AdRequest2>getData().get(0).getSources().get(
                             which).getCloudflare();
 
                 // Same rule for the magnet domain: empty or null keeps the previous global value.
-                if (root.getData().get(0)
+                if (root.<AdRequest2>getData().get(0)
                                 .getSources()
                                 .get(
                                         which)
                                 .getMagnetDomain()
-                        != null && !root.getData()
+                        != null && !root.<AdRequest2>getData()
                                 .get(0)
                                 .getSources()
                                 .get(
                                         which)
                                 .getMagnetDomain()
                                 .isEmpty())
-                    AppConfig.magnetDomain = root.getData().get(0).getSources().get(
+                    AppConfig.magnetDomain = root.<AdRequest2>getData().get(0).getSources().get(
                             which).getMagnetDomain();
 
                 // Set before any launch path, so whichever screen or stream starts can read the
@@ -128,11 +128,11 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                                 .getEpisodeName();
                 // Precedence: an embed flag of 1 wins, then a supported-hosts flag of 1, then
                 // casting if a session is connected, and local playback last.
-                if (root.getData().get(0).getSources().get(
+                if (root.<AdRequest2>getData().get(0).getSources().get(
                         which).getEmbed() == 1) {
                     String
                             url =
-                            root.getData().get(0).getSources().get(
+                            root.<AdRequest2>getData().get(0).getSources().get(
                                     which).getLink();
                     Intent playerIntent =
                             new Intent(callback.owner.owner.context, EmbedActivity.class);
@@ -142,12 +142,12 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                             .owner
                             .context
                             .startActivity(playerIntent);
-                } else if (root.getData().get(0).getSources().get(
+                } else if (root.<AdRequest2>getData().get(0).getSources().get(
                         which).getSupportedHosts() == 1) {
                     RewardAdsManager.RewardAdsHandler.openSupportedHost(
                             callback.owner,
                             episodeItem,
-                            root.getData().get(0).getSources().get(
+                            root.<AdRequest2>getData().get(0).getSources().get(
                                     which)
                                     .getLink());
                 } else {
@@ -163,7 +163,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                                 callback.owner,
                                 episodeItem,
                                 castSession,
-                                root.getData().get(0).getSources().get(
+                                root.<AdRequest2>getData().get(0).getSources().get(
                                         which)
                                         .getLink());
                     } else {
@@ -171,7 +171,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                                 position,
                                 episodeItem,
                                 callback.owner,
-                                root.getData().get(0).getSources().get(
+                                root.<AdRequest2>getData().get(0).getSources().get(
                                         which)
                                         .getLink());
                     }

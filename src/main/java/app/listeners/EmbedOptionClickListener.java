@@ -21,6 +21,7 @@ import app.ui.dialogs.CloseClickListener;
 import app.ui.dialogs.DialogActionListener;
 import app.ui.servers.ServerOptionClickListener;
 import helpers.DialogUtils;
+import app.episodes.AdRequest2;
 
 /**
  * Acts on a server picked from the videos of the first episode in the response.
@@ -47,22 +48,22 @@ public final class EmbedOptionClickListener implements DialogInterface.OnClickLi
         CommentsResponse commentsResponse = embedOptionClickListener.response;
         // The order of checks matters. Embed links win over extractable ones, and both win over
         // direct playback.
-        if (commentsResponse.getEpisodes().get(0).getVideos().get(i).getEmbed() == 1) {
+        if (commentsResponse.<AdRequest2>getEpisodes().get(0).getVideos().get(i).getEmbed() == 1) {
             Intent intent = new Intent(optionsListener.activity, EmbedActivity.class);
-            intent.putExtra("link", commentsResponse.getEpisodes().get(0).getVideos().get(i).getLink());
+            intent.putExtra("link", commentsResponse.<AdRequest2>getEpisodes().get(0).getVideos().get(i).getLink());
             optionsListener.activity.startActivity(intent);
-        } else if (commentsResponse.getEpisodes().get(0).getVideos().get(i).getExtractable() == 1) {
+        } else if (commentsResponse.<AdRequest2>getEpisodes().get(0).getVideos().get(i).getExtractable() == 1) {
             // Extractable links are resolved by Downloader, and SerieQualityCallback carries on
             // with the episode and serie once they are found.
             Downloader downloader = new Downloader(optionsListener.activity);
             downloader.callback = new SerieQualityCallback(optionsListener, commentsResponse, episode, mediaItem);
-            downloader.find(commentsResponse.getEpisodes().get(0).getVideos().get(i).getLink());
+            downloader.find(commentsResponse.<AdRequest2>getEpisodes().get(0).getVideos().get(i).getLink());
         } else {
             SerieDetailsActivity serieDetailsActivity = optionsListener.activity;
             // A connected cast session takes priority over the external player setting.
             Session session = serieDetailsActivity.castSession;
             if (session != null && session.isConnected()) {
-                optionsListener.castStream(commentsResponse, commentsResponse.getEpisodes().get(0).getVideos().get(i).getLink());
+                optionsListener.castStream(commentsResponse, commentsResponse.<AdRequest2>getEpisodes().get(0).getVideos().get(i).getLink());
             } else if (serieDetailsActivity.settingsManager.getSettings().getExternalPlayerMode() == 1) {
                 Dialog dialog = new Dialog(optionsListener.activity);
                 // 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.

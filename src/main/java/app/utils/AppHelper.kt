@@ -256,6 +256,14 @@ object AppHelper : Injectable, DownloadHelper, ResourceTranscoder<Any, Any> {
         return imageLoader!!
     }
 
+    /** The download settings (the same instance as [getImageLoader]). */
+    @JvmStatic
+    fun getDownloadSettings(context: Context): DownloadSettings = getImageLoader(context)
+
+    /** The download settings, from a screen (the same instance as [getImageLoader]). */
+    @JvmStatic
+    fun getSettings(activity: androidx.fragment.app.FragmentActivity): DownloadSettings = getImageLoader(activity)
+
     @JvmStatic
     fun toJson(list: List<*>?): String {
         return Gson().toJson(list)

@@ -141,7 +141,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
 
                 // Always the first stream of the first data entry. The matching position 0 is
                 // passed along with it.
-                String url = commentsResponse.getData().get(0).getStreams().get(0).getUrl();
+                String url = commentsResponse.<AdRequest2>getData().get(0).getStreams().get(0).getUrl();
 
                 ActionCallback actionCallback = itemClickHandler.holder;
                 ActionCallback.launchStream(actionCallback, commentsResponse, episode, 0, url);

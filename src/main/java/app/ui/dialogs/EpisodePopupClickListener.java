@@ -40,7 +40,7 @@ public final class EpisodePopupClickListener implements View.OnClickListener {
         // 0.
         findItem.setVisible(episodeAdapter.appSettings.getSettings().getCommentsEnabled() != 0);
         // Force the popup to show the menu item icons
-        popupMenu.setForceShowIcon(true);
+        androidx.appcompat.widget.PopupMenuIcons.setForceShowIcon(popupMenu, true);
         popupMenu.setOnMenuItemClickListener(new EpisodeMenuItemClickListener(holder, this.episode, this.position));
         popupMenu.show();
     }

@@ -146,7 +146,7 @@ public final class ListItemClickListener2 implements View.OnClickListener {
 
                 // `index` selects a stream from the first data entry and must be below that list's
                 // size.
-                StreamSource streamSource = commentsResponse.getData().get(0).getStreams().get(index);
+                StreamSource streamSource = commentsResponse.<AdRequest2>getData().get(0).getStreams().get(index);
 
                 ImageUtils.playEpisodeLink(seriesViewHolder.holder.outer.context, streamSource.getUrl(), episodeItem2, seriesViewHolder.holder.outer.session);
                 dialog.hide();
@@ -257,7 +257,7 @@ public final class ListItemClickListener2 implements View.OnClickListener {
                 itemSourceHandler.getClass();
                 ActionCallback actionCallback = itemSourceHandler.holder;
 
-                StreamSource streamSource2 = commentsResponse2.getData().get(0).getStreams().get(index);
+                StreamSource streamSource2 = commentsResponse2.<AdRequest2>getData().get(0).getStreams().get(index);
 
                 // The same `index` selects the stream and is also passed to castStream, so both
                 // refer to one position.

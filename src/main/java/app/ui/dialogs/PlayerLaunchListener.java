@@ -27,6 +27,7 @@ import app.quality.QualityOption;
 import responses.CommentsResponse;
 
 import app.ui.ImageUtils;
+import app.episodes.AdRequest2;
 
 /**
  * Click listener for a stream-choice row. `action` picks the branch, and each branch casts
@@ -69,12 +70,12 @@ public final class PlayerLaunchListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // Only the first entry of getData() is used. `index` picks a stream inside it and
                 // must be below that stream list's size, or get throws IndexOutOfBoundsException.
-                intent.setDataAndType(Uri.parse(commentsResponse.getData().get(0).getStreams().get(index).getUrl()), "video/*");
+                intent.setDataAndType(Uri.parse(commentsResponse.<AdRequest2>getData().get(0).getStreams().get(index).getUrl()), "video/*");
                 // Setting the package makes the intent explicit. If that app isn't installed,
                 // startActivity throws ActivityNotFoundException, which the catch below handles.
                 intent.setPackage("com.mxtech.videoplayer.ad");
-                intent.putExtra("title", commentsResponse.getData().get(0).getTitle());
-                intent.putExtra("poster", commentsResponse.getData().get(0).getPoster());
+                intent.putExtra("title", commentsResponse.<AdRequest2>getData().get(0).getTitle());
+                intent.putExtra("poster", commentsResponse.<AdRequest2>getData().get(0).getPoster());
                 Bundle bundle = new Bundle();
                 AnimeDetailsActivity animeDetailsActivity = actionHelper.activity;
                 androidx.appcompat.widget.n1_2.n(animeDetailsActivity.settingsManager, bundle, "User-Agent");

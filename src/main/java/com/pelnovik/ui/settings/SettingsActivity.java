@@ -83,6 +83,7 @@ public class SettingsActivity extends AppCompatActivity {
 
     public LoginViewModel loginViewModel;
     public MoviesListViewModel moviesViewModel;
+    public MoviesListViewModel historyRepository;
     public CommentFilter subtitleSettings;
     public UserSession cacheSettings;
     public DownloadSettings downloadSettings;
@@ -131,7 +132,7 @@ public class SettingsActivity extends AppCompatActivity {
         });
         this.loginViewModel = new ViewModelProvider(this, this.viewModelFactory).get(LoginViewModel.class);
         SettingsViewModel settingsViewModel = new ViewModelProvider(this, this.viewModelFactory).get(SettingsViewModel.class);
-        this.moviesViewModel = new ViewModelProvider(this, this.viewModelFactory).get(MoviesListViewModel.class);
+        this.historyRepository = this.moviesViewModel = new ViewModelProvider(this, this.viewModelFactory).get(MoviesListViewModel.class);
         ImageUtils.setupWindow(this);
         ImageUtils.setupStatusBar(this, true, 0);
         ImageUtils.applyToolbarInsets(this, this.binding.toolbarLayout.appBar);

@@ -24,6 +24,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
  */
 public class LoginViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** The same disposables, under the name the details screens' favourite checks use. */
+    public final CompositeDisposable compositeDisposable = disposables;
     public final MutableLiveData<AuthResponse> signInResult;
     public final MutableLiveData<AuthResponse> registerResult;
     public final MutableLiveData<ListResponse> settingsResult;
