@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import reactive.ItemHandler;
 import app.databinding.ListItemBinding;
-import subscription.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import session.UserSession;
 
 /**
@@ -22,11 +22,11 @@ public final class PlayerFavoriteObserver implements ItemHandler {
     }
 
     @Override
-    public void onStart(@NotNull final SubscriptionHandle handle) {
+    public void onSubscribe(@NotNull final Disposable handle) {
     }
 
     @Override
-    public void onResult(@NotNull final Object o) {
+    public void onNext(@NotNull final Object o) {
         final UserSession userSession = (UserSession)o;
 
         if (userSession.getStatus() == 1) {

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import reactive.ItemHandler;
 import app.episodes.EpisodeItem;
 import responses.CommentsResponse;
-import app.subscriptions.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.ui.DialogHelper;
 
 /**
@@ -32,7 +32,7 @@ public final class SourcesObserver implements ItemHandler {
 
 
     @Override
-    public final void handleSources(@NotNull Object responseO) {
+    public final void onNext(@NotNull Object responseO) {
         var response = (CommentsResponse) responseO;
         if (response.getItems().get(0).getStreams() == null || response.getItems().get(0).getStreams().isEmpty()) {
             DialogHelper.showNoStreamDialog(holder.outer.context);
@@ -66,7 +66,7 @@ public final class SourcesObserver implements ItemHandler {
     }
 
     @Override
-    public final void onSubscribed(@NotNull Subscription subscription) {
+    public final void onSubscribe(@NotNull Disposable subscription) {
     }
 
     @Override

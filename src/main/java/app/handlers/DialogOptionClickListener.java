@@ -23,16 +23,14 @@ import java.util.ArrayList;
 
 import app.ads.CastController;
 import app.ads.ItemAdapter;
-import app.binding.ObserverBindingTwo;
 import responses.CommentsResponse;
 import reactive.ItemHandler;
 import app.episodes.AdRequest2;
 import app.episodes.EpisodeItem;
 import app.model.DownloadRequest;
 import media.MediaItem;
-import app.observers.AnimeObserverBinding;
-import app.observers.LiveDataBinding;
-import app.observers.ObserverBinding;
+import consumers.LiveDataConsumer;
+import consumers.ErrorConsumer;
 import app.playback.SourceLoadCallback2;
 import app.quality.QualityOption;
 import app.results.CommentResult;
@@ -127,8 +125,8 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     String userId = viewModel.authManager.getUser().id;
                     io.reactivex.rxjava3.core.Single request = android.support.v4.media.d_2.g(viewModel.repository.apiService.addComment(userId, commentID, comment).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     MutableLiveData<CommentResult> commentResult = viewModel.commentResult;
-                    AnimeObserverBinding resultBinding = new AnimeObserverBinding(commentResult, 5);
-                    ObserverBinding viewModelBinding = new ObserverBinding(viewModel, 1);
+                    LiveDataConsumer resultBinding = new LiveDataConsumer(commentResult, 5);
+                    ErrorConsumer viewModelBinding = new ErrorConsumer(viewModel, 1);
                     io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver observer = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(resultBinding, viewModelBinding);
                     request.subscribe(observer);
                     // The subscription is held in the view model's disposables, not by this
@@ -153,8 +151,8 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     String userId2 = viewModel2.authManager.getUser().id;
                     io.reactivex.rxjava3.core.Single request2 = android.support.v4.media.d_2.g(viewModel2.repository.apiService.addComment(userId2, commentID2, comment2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     MutableLiveData<CommentResult> commentResult2 = viewModel2.commentResult;
-                    LiveDataBinding resultBinding2 = new LiveDataBinding(commentResult2, 8);
-                    ObserverBindingTwo viewModelBinding2 = new ObserverBindingTwo(viewModel2, 11);
+                    LiveDataConsumer resultBinding2 = new LiveDataConsumer(commentResult2, 8);
+                    ErrorConsumer viewModelBinding2 = new ErrorConsumer(viewModel2, 11);
                     io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver observer2 = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(resultBinding2, viewModelBinding2);
                     request2.subscribe(observer2);
                     viewModel2.disposables.add(observer2);

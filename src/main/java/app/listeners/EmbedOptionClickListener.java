@@ -17,7 +17,7 @@ import responses.CommentsResponse;
 import app.extractor.Downloader;
 import models.Episode;
 import media.MediaItem;
-import app.ui.dialogs.CloseClickListener;
+import app.ui.dialogs.DismissClickListener;
 import app.ui.dialogs.DialogActionListener;
 import app.ui.servers.ServerOptionClickListener;
 import helpers.DialogUtils;
@@ -85,7 +85,7 @@ public final class EmbedOptionClickListener implements DialogInterface.OnClickLi
                 linearLayout3.setOnClickListener(new ServerOptionClickListener(optionsListener, episode, commentsResponse, mediaItem, dialog));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseClickListener(dialog, 14));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 14));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
             } else {

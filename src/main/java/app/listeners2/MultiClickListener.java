@@ -21,11 +21,9 @@ import com.stripe.android.stripe3ds2.views.ChallengeFragment;
 import com.stripe.android.view.PaymentMethodsAdapter;
 
 import app.dialogs.MessageDialog;
-import app.handlers.DataConsumer;
-import app.handlers.ErrorConsumer;
-import app.handlers.FailureConsumer;
+import consumers.LiveDataConsumer;
+import consumers.ErrorConsumer;
 import consumers.ResultConsumer;
-import app.handlers.ValueConsumer;
 import media.MediaItem;
 import app.episodes.EpisodeItem;
 import app.observers.MessageBoxHolder;
@@ -154,7 +152,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     Single request = android.support.v4.media.d_2.g(
                             viewModel.repository.api.getSerie(id, auth).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     MutableLiveData<SeriesItem> seriesDetail = viewModel.seriesDetail;
-                    ValueConsumer onSuccess = new ValueConsumer(seriesDetail, 4);
+                    ResultConsumer onSuccess = new ResultConsumer(seriesDetail, 4);
                     com.stripe.android.googlepaylauncher.a_2 onError =
                             new com.stripe.android.googlepaylauncher.a_2(viewModel, 15);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
@@ -174,7 +172,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     Single request = android.support.v4.media.d_2.g(
                             viewModel.repository.api.getAnime(id, auth).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     MutableLiveData<SeriesItem> seriesDetail = viewModel.seriesDetail;
-                    DataConsumer onSuccess = new DataConsumer(seriesDetail, 7);
+                    LiveDataConsumer onSuccess = new LiveDataConsumer(seriesDetail, 7);
                     ErrorConsumer onError = new ErrorConsumer(viewModel, 1);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     request.subscribe(observer);
@@ -195,7 +193,7 @@ public final class MultiClickListener implements View.OnClickListener {
                                 viewModel.repository.api.getStream(id, auth).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                         MutableLiveData<MediaItem> mediaDetail = viewModel.mediaDetail;
                         ResultConsumer onSuccess = new ResultConsumer(mediaDetail, 5);
-                        FailureConsumer onError = new FailureConsumer(viewModel, 1);
+                        ErrorConsumer onError = new ErrorConsumer(viewModel, 1);
                         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                         request.subscribe(observer);
                         viewModel.disposables.add(observer);

@@ -138,7 +138,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
                     dialog
                             .findViewById(R.id.bt_close)
-                            .setOnClickListener(new CloseClickListener(dialog, 8));
+                            .setOnClickListener(new DismissClickListener(dialog, 8));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
                 } else if (

@@ -339,11 +339,11 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             al.setOnProgressChangedListener(new ProgressListenerC(ratting_total, storySeekbar, headText, al, centerTextImage));
             centerTextImage.setOnProgressChangedListener(new ProgressListenerD(ratting_total, storySeekbar, headText, al, centerTextImage));
             Button frechnet_layout = (Button)dialog.findViewById(R.id.view_report);
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseClick(dialog, 10));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 10));
             frechnet_layout.setOnClickListener(new ReportClick(movieActivity, media, storySeekbar, headText, al, centerTextImage, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(backgroundTransparent);
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseClickAlt(dialog, 9));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 9));
             dialog.show();
             dialog.getWindow().setAttributes(backgroundTransparent);
          }
@@ -439,7 +439,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
          // untouched.
          dialog.findViewById(R.id.view_delete_from_history)
                  .setOnClickListener(new ActionClickListener5(favoritesHandler, historyItem, dialog, 1));
-         dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new CancelClick(dialog, 8));
+         dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissClickListener(dialog, 8));
          dialog.show();
          dialog.getWindow().setAttributes(params);
          dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClick(dialog, 11));

@@ -27,7 +27,7 @@ import app.sources.MediaSourceGroup;
 import reactive.ItemHandler;
 import io.reactivex.rxjava3.core.Single;
 import consumers.ProfileConsumer;
-import observers.ConsumerObserver;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import media.MediaItem;
 import responses.CommentsResponse;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -82,7 +82,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
 					final androidx.lifecycle.MutableLiveData<EpisodeResult> episodes = viewModel.episodes;
 					final ProfileConsumer consumer = new ProfileConsumer(episodes, 0);
 					final androidx.fragment.app.c1_2 errorHandler = new androidx.fragment.app.c1_2(viewModel, 13);
-					final ConsumerObserver observer = new ConsumerObserver<>(consumer, errorHandler);
+					final ConsumerSingleObserver observer = new ConsumerSingleObserver<>(consumer, errorHandler);
 					single.subscribe(observer);
 					// Registered in the view model's disposables so the subscription can be
 					// disposed together with them.

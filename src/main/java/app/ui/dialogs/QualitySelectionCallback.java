@@ -95,7 +95,7 @@ public final class QualitySelectionCallback implements Downloader.CastDialogOwne
     dialog.show();
     dialog.getWindow().setAttributes(lp);
     View btnClose = dialog.findViewById(R.id.bt_close);
-    btnClose.setOnClickListener(new CancelClick(dialog, 1));
+    btnClose.setOnClickListener(new DismissClickListener(dialog, 1));
 
 
     dialog.show();

@@ -103,7 +103,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                                     new EasyPlexClickListener(which, position, 0, dialog, media, dialogCallback, qualities));
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
-                            dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseClickListener(dialog, 8));
+                            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 8));
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
                         } else {
@@ -154,7 +154,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                                     new EasyPlexClickListener(which, position, 1, dialog, media, dialogCallback, qualities));
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
-                            dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseClickListener(dialog, 11));
+                            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 11));
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
                         } else if (session != null && session.isConnected()) {
