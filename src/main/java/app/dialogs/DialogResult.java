@@ -1,6 +1,6 @@
 package app.dialogs;
 
-/** How a dialog of the download screens was left: confirmed (OK) or cancelled. */
+/** How a dialog was left: confirmed or cancelled. */
 public enum DialogResult {
     OK,
     CANCELED
