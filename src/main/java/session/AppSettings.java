@@ -147,7 +147,6 @@ public class AppSettings {
     private int webViewPlayer;
     private String webViewUrl;
     private String webviewAdUrl;
-    private transient int adsShown;
     private int webviewUnlock;
     private String webviewUrl;
     private String appLovinInterstitialId;
@@ -728,16 +727,6 @@ public class AppSettings {
 
     public String getWebviewAdUrl() {
         return webviewAdUrl;
-    }
-
-    /** The web-view ad page, as the player's ad countdown loads it (the same as {@link #getWebviewAdUrl}). */
-    public String getAdUrl() {
-        return webviewAdUrl;
-    }
-
-    /** Counts a rewarded ad watched to the end in this run of the app (not stored with the settings). */
-    public void onAdShown() {
-        adsShown++;
     }
 
     public int getWebviewUnlock() {

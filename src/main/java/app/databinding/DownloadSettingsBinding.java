@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.ViewDataBinding;
 
-import app.listeners2.AddDownloadDialog.AddDownloadViewModel;
+import app.listeners2.SettingsModel;
 
 import com.pelnovik.ui.downloadmanager.ui.customview.ExpansionHeader;
 import com.pelnovik.ui.downloadmanager.ui.customview.FixHintTextInputEditText;
@@ -29,7 +29,7 @@ public abstract class DownloadSettingsBinding extends ViewDataBinding {
     /**
      * Stays null until something stores a model, so any read before setModel has to handle null.
      */
-    public AddDownloadViewModel mModel;
+    public SettingsModel mModel;
     public final ImageButton closeButton;
     public final ExpandableLayout expandablelayout;
     public final LinearLayout headerLayout;
@@ -99,5 +99,5 @@ public abstract class DownloadSettingsBinding extends ViewDataBinding {
     /**
      * Abstract, so each concrete binding decides how storing a new model leads to a rebind.
      */
-    public abstract void setModel(AddDownloadViewModel model);
+    public abstract void setModel(SettingsModel model);
 }
