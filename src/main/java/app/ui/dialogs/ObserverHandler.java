@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import content.ContentAdapter;
 import androidx.paging.PagedList;
-import app.databinding.ReviewDialogBinding;
+import app.databinding.RowSeasons2Binding;
 import app.episodes.AdRequest2;
 import app.progress.ProgressEvent;
 import app.ui.ImageUtils;
@@ -33,7 +33,7 @@ public final class ObserverHandler implements Observer {
                     EpisodeAdapter.EpisodeViewHolder episodeHolder = (EpisodeAdapter.EpisodeViewHolder) viewHolder;
                     AdRequest2 episode = (AdRequest2) target;
                     ProgressEvent event = (ProgressEvent) o;
-                    ReviewDialogBinding binding = episodeHolder.binding;
+                    RowSeasons2Binding binding = episodeHolder.binding;
                     // A null event and an event for another episode or device both reset the bar
                     // to zero and hide the bar and text. A reused holder therefore shows no
                     // progress left over from an earlier item.

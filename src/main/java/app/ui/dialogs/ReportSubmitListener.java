@@ -1,0 +1,48 @@
+package app.ui.dialogs;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.pelnovik.ui.seriedetails.EpisodeDetailsActivity;
+
+import java.util.ArrayList;
+
+import app.episodes.EpisodeItem;
+import app.player.ExternalPlayer;
+import app.quality.QualityOption;
+
+/**
+ * A player choice of an episode's links in the bottom sheet of players, by kind. Kind 6 (the episode screen's
+ * QualityPickListener, the "web cast" row): the first link goes to Web Video Caster under the episode's name,
+ * with the settings of the episode screen the sheet shows over, and the sheet hides. Kind 1 (the episode download row's "EasyPlex player" choice, whose holder
+ * StreamSelectionCallback keeps) has no arm here yet; it does nothing.
+ */
+public final class ReportSubmitListener implements View.OnClickListener {
+    public final Object owner;
+    public final Object first;
+    public final Object second;
+    public final Dialog dialog;
+    public final int kind;
+
+    public ReportSubmitListener(Object owner, Object first, Object second, Dialog dialog, int kind) {
+        this.owner = owner;
+        this.first = first;
+        this.second = second;
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onClick(View view) {
+        if (kind == 6) {
+            EpisodeDetailsActivity activity = (EpisodeDetailsActivity) dialog.getOwnerActivity();
+            ArrayList<QualityOption> links = (ArrayList<QualityOption>) first;
+            EpisodeItem episode = (EpisodeItem) second;
+            String title = episode.getEpisodeName() != null ? episode.getEpisodeName() : episode.getName();
+            String poster = episode.getImageUrl() != null ? episode.getImageUrl() : episode.getPosterPath();
+            ExternalPlayer.WEB_CASTER.open(activity, links.get(0).url, title, poster, activity.settingsManager);
+            dialog.hide();
+        }
+    }
+}
