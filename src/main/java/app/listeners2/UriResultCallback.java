@@ -48,7 +48,7 @@ public final class UriResultCallback implements ActivityResultCallback {
 
                     try {
                         ((StorageFileResolver) owner.viewModel.fs).fsResolver.resolveFs(treeUri).takePermissions(treeUri);
-                        CommentSendListener g = owner.viewModel.params;
+                        DownloadParams g = owner.viewModel.params;
                         g.dirPath = treeUri;
                         // Tells bound views the params changed, so the shown folder updates.
                         g.notifyPropertyChanged(6);
@@ -110,7 +110,7 @@ public final class UriResultCallback implements ActivityResultCallback {
                                                 initialDirUri.toString())
                                         .apply();
                             }
-                            preference.E(((StorageFileResolver) owner.fs).fsResolver.resolveFs(initialDirUri)
+                            preference.setSummary(((StorageFileResolver) owner.fs).fsResolver.resolveFs(initialDirUri)
                                     .getDirPath(initialDirUri));
                         }
                     }
