@@ -20,6 +20,8 @@ import session.UserSession;
 public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeViewHolder> {
 
     public UserSession settings;
+    /** The same settings, under the name the rows' stream callbacks read them by (taken from settings at bind). */
+    public UserSession settingsManager;
     public List<AdCallback> episodes;
     public Context context;
     public InterstitialAdManager activity;
@@ -40,6 +42,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
     public void onBindViewHolder(EpisodeAdapter.EpisodeViewHolder holder, int position) {
         // Bind only runs for positions below getItemCount, which is 0 while episodes is null.
         final AdCallback episode = episodes.get(position);
+        if (settingsManager == null) settingsManager = settings;
         // Row text is number, dash, then name, e.g. "3 - Pilot".
         holder.binding.title.setText(episode.getEpisodeNumber() + " - " + episode.getEpisodeName());
         holder.binding.title.setOnClickListener(new ActionClickListener(12, holder, episode));

@@ -40,6 +40,7 @@ import app.listeners.CommentsController;
 import app.sources.MediaSourceGroup;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
+import app.ui.dialogs.AnimeSpinnerListener;
 import app.ui.dialogs.ReviewScoreUpdater;
 import app.ui.dialogs.ReviewSubmitClickListener;
 import app.ui.dialogs.RewardedAdLoadListener;
@@ -61,7 +62,7 @@ import session.UserSession;
 /**
  * An anime's details: opened with the title under the "movie" extra, it loads the anime by id through AnimeViewModel
  * and shows it on the series details layout, with its seasons in the season list; picking a season lists its
- * episodes (EpisodeObserver), whose rows play them. A rewarded ad is loaded for the episodes an ad unlocks.
+ * episodes (AnimeSpinnerListener), whose rows play them. A rewarded ad is loaded for the episodes an ad unlocks.
  */
 public class AnimeDetailsActivity extends AppCompatActivity {
     public static final int CLASS_INIT = 0;
@@ -250,7 +251,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             return;
         }
         binding.planetsSpinner.setItem(seasons);
-        binding.planetsSpinner.setOnItemSelectedListener(new EpisodeObserver(this, media));
+        binding.planetsSpinner.setOnItemSelectedListener(new AnimeSpinnerListener(this, media));
     }
 
     /**

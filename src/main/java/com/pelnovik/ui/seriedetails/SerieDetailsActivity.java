@@ -165,6 +165,11 @@ public class SerieDetailsActivity extends AppCompatActivity {
         binding.serieName.setText(media.getTitle());
         binding.serieOverview.setText(media.getOverview());
         binding.mrelease.setText(media.getYear());
+        try {
+            formatReleaseDate(media.getFirstAirDate() != null ? media.getFirstAirDate() : media.getReleaseDate());
+        } catch (ParseException e) {
+            // A date the format does not read leaves the year shown.
+        }
         binding.ratingBar.setRating(media.getVoteAverage() / 2.0f);
         binding.userReview.setText(String.valueOf(media.getVoteAverage()));
         showGenres(media.getGenres());

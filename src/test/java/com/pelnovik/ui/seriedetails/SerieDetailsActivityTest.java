@@ -53,7 +53,8 @@ public class SerieDetailsActivityTest {
     public void aSerieShowsEachSeasonsEpisodesAndAnEpisodePlays() {
         String screen = open("serie", "101");
         assertTrue(screen, phone.top() instanceof SerieDetailsActivity);
-        assertTrue(screen, screen.contains("#serieTitle \"Night Shift Diaries\"") && screen.contains("Seasons: 2"));
+        assertTrue(screen, screen.contains("#serieTitle \"Night Shift Diaries\"") && screen.contains("Seasons: 2")
+                && screen.contains("#mrelease \"Mar 14, 2021\""));
         assertTrue(screen, screen.contains("\"E3 : Night Shift Diaries S1, part 3\""));
         screen = pickSeason(1);
         assertTrue(screen, screen.contains("\"E2 : Night Shift Diaries S2, part 2\"") && !screen.contains("S1, part"));
