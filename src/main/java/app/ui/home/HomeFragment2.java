@@ -231,6 +231,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
         row(binding.continueList, continueRow);
         row(binding.genresList, genresAdapter);
         new HomeDrawerToggle(requireActivity(), binding.drawerLayout, binding.toolbarLayout.toolbar).syncState();
+        // the drawer's profile panel opens the profiles (or the profile editor, by the settings)
+        headerBinding.profileDetailsLayout.setOnClickListener(new ProfileClickListener(this, 0));
         // the toolbar darkens as the rows scroll under it
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(this, 0));
         if (userSession.getStatus() != 1 && userSession.getSettings().getMaxNativeEnabled() == 1

@@ -108,4 +108,13 @@ public class HomeFragment2Test {
         phone.step("wait:500");
         assertTrue(phone.screen(), !phone.screen().contains("continue_title"));
     }
+
+    @Test
+    public void theDrawersProfilePanelOpensTheProfilesWhenTheSettingsTurnThemOn() {
+        home();
+        phone.top().findViewById(com.pelnovik.R.id.profile_details_layout).performClick();
+        Intent next, last = null;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) last = next;
+        assertEquals("UserProfiles", last.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+    }
 }
