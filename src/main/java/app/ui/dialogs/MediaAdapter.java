@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemBinding;
 import media.MediaItem;
+import session.UserSession;
 import app.ui.ImageUtils;
 
 import java.util.List;
@@ -21,6 +22,8 @@ public final class MediaAdapter extends RecyclerView.Adapter {
 
     public List<MediaItem> items;
     public Context context;
+    /** The session a card's play and cast actions read (the user and the settings). */
+    public UserSession userSession;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -61,6 +64,9 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
         public final ItemBinding binding;
         public static final int type = 0;
+        public static final int VIEW_TYPE = 0;
+        /** The adapter the card belongs to. */
+        public final MediaAdapter this$0 = MediaAdapter.this;
 
         public MediaViewHolder(ItemBinding binding) {
             super(binding.getRoot());
