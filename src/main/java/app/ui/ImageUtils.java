@@ -621,12 +621,29 @@ public final class ImageUtils {
      * {@link app.player.ExternalPlayer#open}); a missing link gets the no-stream message.
      */
     public static void openInMxPlayer(Context context, String url, Object item, session.UserSession settings) {
+        handTo(app.player.ExternalPlayer.MX, context, url, item, settings);
+    }
+
+    /** As {@link #openInMxPlayer}, for {@code player}. */
+    static void handTo(app.player.ExternalPlayer player, Context context, String url, Object item,
+            session.UserSession settings) {
         if (TextUtils.isEmpty(url)) {
             showToast(context, context.getString(R.string.player_no_stream));
             return;
         }
         playback.PlaybackInfo named = playback.PlaybackInfo.forLink(url, item);
-        app.player.ExternalPlayer.MX.open(context, url, named.getTitle(), named.getPoster(), settings);
+        player.open(context, url, named.getTitle(), named.getPoster(), settings);
+    }
+
+    /** The Web Video Caster row: hands {@code url}, a link of {@code item}, to Web Video Caster to cast it. */
+    public static void startCast(Context context, media.MediaItem item, session.UserSession settings, String url) {
+        handTo(app.player.ExternalPlayer.WEB_CASTER, context, url, item, settings);
+    }
+
+    /** Opens the details screen of {@code item}'s type (the link the dialog offered is played from there). */
+    public static void openMediaDetails(Context context, media.MediaItem item, session.UserSession settings,
+            String link) {
+        app.ads.DetailsLauncher.open(context, item);
     }
 
     /** The first link of an episode (its first video, else its own link); null when it has none. */
@@ -658,5 +675,21 @@ public final class ImageUtils {
     /** Plays {@code url}, a link of the movie {@code item}, in MX Player. */
     public static void streamMovie(Context context, media.MediaItem item, session.UserSession settings, String url) {
         openInMxPlayer(context, url, item, settings);
+    }
+
+    // ------------------------------------------------------------------ downloads
+
+    /**
+     * Offers {@code link}, download link {@code index} of {@code item} from {@code server}, in the add-download
+     * dialog (with the server link's user agent and cookie); {@code context} must be the screen's activity.
+     */
+    public static void startDownload(Context context, media.MediaItem item, String link, int index,
+            links.AdCallback server) {
+        app.quality.QualityOption option = new app.quality.QualityOption();
+        option.url = link;
+        java.util.ArrayList<app.quality.QualityOption> links = new java.util.ArrayList<>();
+        links.add(option);
+        new app.download.MediaDownloadCallback((androidx.fragment.app.FragmentActivity) context, item, server)
+                .onLinksFetched(links, false);
     }
 }
