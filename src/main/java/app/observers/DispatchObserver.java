@@ -62,7 +62,7 @@ import app.download.RelatedAdapter;
 import app.payments.PaymentResult;
 import data.ApiRepository;
 import responses.CommentsResponse;
-import app.toast.CompatToast;
+import me.drakeet.support.toast.ToastCompat;
 import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;
 
@@ -197,8 +197,8 @@ public final class DispatchObserver implements Observer<Object> {
                 // listener. Every other level uses a platform Toast with duration 0, which is
                 // LENGTH_SHORT.
                 if (Build.VERSION.SDK_INT == 25) {
-                    CompatToast toast = CompatToast.create(settingsActivity, "You Subscription has ended !");
-                    toast.setListener(new SimpleCallback(3));
+                    ToastCompat toast = ToastCompat.makeText(settingsActivity, "You Subscription has ended !", 0);
+                    toast.setBadTokenListener(new SimpleCallback(3));
                     toast.show();
                 } else {
                     Toast.makeText(settingsActivity, "You Subscription has ended !", 0).show();

@@ -13,12 +13,12 @@ import auth.AuthResponse;
 import com.pelnovik.ui.splash.SplashActivity;
 import accounts.ListResponse;
 import entries.ListEntry;
-import listeners.ToastCallback;
+import app.callbacks.SimpleCallback;
 import lists.SessionListAdapter;
 import media.MediaItem;
 import responses.CommentsResponse;
 import session.UserSession;
-import toasts.SafeToast;
+import me.drakeet.support.toast.ToastCompat;
 
 import java.util.List;
 
@@ -119,8 +119,8 @@ public final class HomeDataObserver implements Observer {
                             // SafeToast with its callback is used only on API 25 (7.1.1). Every
                             // other level shows a plain short Toast with the same text.
                             if (currentapiVersion == Build.VERSION_CODES.N_MR1) {
-                                SafeToast toast = SafeToast.make(host.requireActivity(), "You Subscription has ended !");
-                                toast.setListener(new ToastCallback(4));
+                                ToastCompat toast = ToastCompat.makeText(host.requireActivity(), "You Subscription has ended !", 0);
+                                toast.setBadTokenListener(new SimpleCallback(4));
                                 toast.show();
                             } else {
                                 Toast.makeText(host.requireActivity(), "You Subscription has ended !", Toast.LENGTH_SHORT).show();

@@ -13,7 +13,8 @@ import app.ads.AnimeListAdapter;
 import app.ads.PinnedItemAdapter;
 import responses.CommentsResponse;
 import app.model.user.AbsResponse;
-import app.ui.toast.CloseListener;
+import app.callbacks.SimpleCallback;
+import me.drakeet.support.toast.ToastCompat;
 
 /**
  * Kind 0 fills featured items with no empty check. Kind 1 fills the anime list. Any other kind
@@ -70,8 +71,8 @@ public final class HomeRefreshObserver implements androidx.lifecycle.Observer {
                 // Only on API level 25 is the message shown through in.c_2 with a CloseListener.
                 // Every other level uses a short plain Toast.
                 if (Build.VERSION.SDK_INT == 25) {
-                    in.c_2 toast = in.c_2.a(homeFragment.requireActivity(), "You Subscription has ended !");
-                    toast.b(new CloseListener(4));
+                    ToastCompat toast = ToastCompat.makeText(homeFragment.requireActivity(), "You Subscription has ended !", 0);
+                    toast.setBadTokenListener(new SimpleCallback(4));
                     toast.show();
 
                 } else {
