@@ -711,20 +711,4 @@ public final class ImageUtils {
     public static void streamMovie(Context context, media.MediaItem item, session.UserSession settings, String url) {
         openInMxPlayer(context, url, item, settings);
     }
-
-    // ------------------------------------------------------------------ downloads
-
-    /**
-     * Offers {@code link}, download link {@code index} of {@code item} from {@code server}, in the add-download
-     * dialog (with the server link's user agent and cookie); {@code context} must be the screen's activity.
-     */
-    public static void startDownload(Context context, media.MediaItem item, String link, int index,
-            links.AdCallback server) {
-        app.quality.QualityOption option = new app.quality.QualityOption();
-        option.url = link;
-        java.util.ArrayList<app.quality.QualityOption> links = new java.util.ArrayList<>();
-        links.add(option);
-        new app.download.MediaDownloadCallback((androidx.fragment.app.FragmentActivity) context, item, server)
-                .onLinksFetched(links, false);
-    }
 }
