@@ -146,6 +146,11 @@ public final class DialogUtils {
         return isBlank(config.getSettings().getExtractorKey());
     }
 
+    /** Whether the settings' user agent is blank. */
+    public static boolean isUserAgentEmpty(session.UserSession config) {
+        return isBlank(config.getSettings().getUserAgent());
+    }
+
     /** Whether the settings' custom domain is blank (the resolver's proxy is set from it only when it is not). */
     public static boolean hasCustomHost(session.UserSession config) {
         return isBlank(config.getSettings().getCustomDomain());
