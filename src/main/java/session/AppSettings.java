@@ -147,7 +147,6 @@ public class AppSettings {
     private int webViewPlayer;
     private String webViewUrl;
     private String webviewAdUrl;
-    private transient int adsShown;
     private int webviewUnlock;
     private String webviewUrl;
     private String appLovinInterstitialId;
@@ -730,16 +729,6 @@ public class AppSettings {
         return webviewAdUrl;
     }
 
-    /** The web-view ad page, as the player's ad countdown loads it (the same as {@link #getWebviewAdUrl}). */
-    public String getAdUrl() {
-        return webviewAdUrl;
-    }
-
-    /** Counts a rewarded ad watched to the end in this run of the app (not stored with the settings). */
-    public void onAdShown() {
-        adsShown++;
-    }
-
     public int getWebviewUnlock() {
         return webviewUnlock;
     }
@@ -782,5 +771,22 @@ public class AppSettings {
 
     public void setUnityGameId(String unityGameId) {
         this.unityGameId = unityGameId;
+    }
+
+    /** The page the ad countdown shows before a title (the settings' webview ad URL). */
+    public String getAdUrl() {
+        return webviewAdUrl;
+    }
+
+    /** How many ads were shown to the end since these settings were loaded (not stored). */
+    private transient int adsShown;
+
+    /** Counts an ad shown to the end. */
+    public void onAdShown() {
+        adsShown++;
+    }
+
+    public int getAdsShown() {
+        return adsShown;
     }
 }
