@@ -16,10 +16,10 @@ import app.episodes.AdRequest2;
 import app.episodes.StreamSource;
 import io.reactivex.rxjava3.core.Observer;
 import app.records.EpisodeRecord;
-import scheduling.BackgroundSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.sources.MediaSourceGroup;
 import io.reactivex.rxjava3.disposables.Disposable;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import helpers.DialogUtils;
 
 /**

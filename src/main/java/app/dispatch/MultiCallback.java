@@ -34,7 +34,7 @@ import logging.Logger;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.media.Media;
 import resources.DownloadResource;
-import scheduling.BackgroundSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One class serves many single-method callback interfaces. kind picks the branch where one

@@ -4,8 +4,6 @@ import android.view.MenuInflater;
 import android.view.View;
 
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.MenuPopup;
-import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.PopupMenu;
 
 import app.ads.SerieMenuListener;
@@ -33,22 +31,17 @@ public final class EpisodeItemMenuListener implements View.OnClickListener {
         CommentsController.CommentsCallbacks host = this.host;
         PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
         MenuInflater inflater = popupMenu.getMenuInflater();
-        MenuBuilder menu = popupMenu.mMenu;
+        MenuBuilder menu = (MenuBuilder) popupMenu.getMenu();
         inflater.inflate(R.menu.episode_item_popup, menu);
         // The comments entry is shown for any nonzero setting value and hidden only when the value
         // is 0.
         menu.findItem(R.id.episode_comments).setVisible(host.this$0.session.getSettings().getCommentsEnabled() != 0);
         // show the item icons in the popup
-        MenuPopupHelper popupHelper = popupMenu.mPopup;
         // The flag is set on the helper and also on its popup when one exists. The popup can still
         // be null before it is first shown.
-        popupHelper.mForceShowIcon = true;
-        MenuPopup popup = popupHelper.mPopup;
-        if (popup != null) {
-            popup.setForceShowIcon(true);
-        }
+        androidx.appcompat.widget.PopupMenuIcons.setForceShowIcon(popupMenu, true);
         // The menu listener receives this row's position, host and item.
-        popupMenu.mMenuItemClickListener = new SerieMenuListener(this.position, host, this.item);
+        popupMenu.setOnMenuItemClickListener(new SerieMenuListener(this.position, host, this.item));
         popupMenu.show();
     }
 }
