@@ -4,12 +4,14 @@ import androidx.databinding.ObservableField;
 
 import java.io.Serializable;
 
+import app.player.controls.PlayerControls;
+
 /**
  * The player's controls state: whether the controls act (false while an ad is shown over the player) and whether the
  * media plays, the labels they show (serie, season, episode, quality, speed), and the identity of the media being
  * played, which the item the player plays ({@link app.episodes.EpisodeItem}) gives.
  */
-public abstract class PlayerController implements Serializable {
+public abstract class PlayerController implements Serializable, PlayerControls {
 
     public final ObservableField<String> currentSerie = new ObservableField<>();
     public final ObservableField<String> currentSeason = new ObservableField<>();

@@ -20,4 +20,13 @@ public final class d_2 {
     public static <T> Observable<T> g(Observable<T> source) {
         return source.observeOn(AndroidSchedulers.mainThread());
     }
+
+    /**
+     * The user's token a link extractor sends with its requests: the session's token, else its access token
+     * (null for a guest). The extractor is the one the caller is setting up.
+     */
+    public static String c(session.UserSession userSession, app.extractor.Downloader downloader) {
+        session.AppSettings settings = userSession.getSettings();
+        return settings.getToken() != null ? settings.getToken() : settings.getAccessToken();
+    }
 }
