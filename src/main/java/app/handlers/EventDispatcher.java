@@ -222,9 +222,8 @@ public final class EventDispatcher implements PopupMenu.OnMenuItemClickListener,
 				AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) first;
 				Format format = (Format) second;
 				AnalyticsListener analyticsListener = (AnalyticsListener) listener;
-				analyticsListener.h0();
-				analyticsListener.B0(eventTime, format);
-				analyticsListener.M();
+				analyticsListener.onVideoInputFormatChanged(eventTime, format);
+				analyticsListener.onVideoInputFormatChanged(eventTime, format, (com.google.android.exoplayer2.decoder.DecoderReuseEvaluation) third);
 			}
 		}
 	}
