@@ -16,8 +16,12 @@ import app.ads.AdErrorCallback;
 import app.ads.AppnextClickedCallback;
 import app.ads.AppnextOpenedCallback;
 import app.extractor.Downloader;
+import app.quality.QualityOption;
+import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
+import playback.PlaybackInfo;
 import callbacks.AdClosedCallback;
 import media.MediaItem;
+import repositories.MediaRepository;
 import session.UserSession;
 
 /**
@@ -41,6 +45,8 @@ public class InterstitialAdManager extends AdFlowHost.AdFlowController {
     public String genre;
     /** The link resolver of the source the picker last chose. */
     public Downloader downloader;
+    /** The library the gate's rows fetch a series from (set by the screen). */
+    public MediaRepository repository;
 
     public InterstitialAdManager(Activity activity, UserSession session) {
         super(activity, session);
@@ -132,6 +138,103 @@ public class InterstitialAdManager extends AdFlowHost.AdFlowController {
 
         public PromptHolder(InterstitialAdManager parent) {
             this.parent = parent;
+        }
+    }
+
+    /** A row of the gate's list, as the click that fetches its series holds it. */
+    public static class ItemViewHolder extends ViewHolder {
+        public final InterstitialAdManager outer;
+
+        public ItemViewHolder(InterstitialAdManager owner, View itemView) {
+            super(owner, itemView);
+            this.outer = owner;
+        }
+    }
+
+    /**
+     * The resolver's answer for an episode link the source picker chose: the resolved link plays in the player with
+     * the episode's details (several qualities are offered first); a link that can't be resolved is said so.
+     */
+    public static class DownloadCallback implements Downloader.CastDialogOwner {
+        public final InterstitialAdManager manager;
+        public final MediaItem item;
+        public final String server;
+        public final String title;
+        public final String poster;
+        public final Integer seasonId;
+        public final String seasonNumber;
+        public final String episodeId;
+        public final String seasonGroupId;
+        public final String episodeName;
+        public final String seasonName;
+        public final String recordId;
+        public final int quality;
+        public final String categoryId;
+        public final Integer episodeNumber;
+        public final Integer runtime;
+        public final float rating;
+        public final String codec;
+        public final String mimeType;
+        public final int height;
+
+        public DownloadCallback(InterstitialAdManager manager, MediaItem item, String server, String title, String poster,
+                Integer seasonId, String seasonNumber, String episodeId, String seasonGroupId, String episodeName,
+                String seasonName, String recordId, int quality, String categoryId, Integer episodeNumber,
+                Integer runtime, float rating, String codec, String mimeType, int height) {
+            this.manager = manager;
+            this.item = item;
+            this.server = server;
+            this.title = title;
+            this.poster = poster;
+            this.seasonId = seasonId;
+            this.seasonNumber = seasonNumber;
+            this.episodeId = episodeId;
+            this.seasonGroupId = seasonGroupId;
+            this.episodeName = episodeName;
+            this.seasonName = seasonName;
+            this.recordId = recordId;
+            this.quality = quality;
+            this.categoryId = categoryId;
+            this.episodeNumber = episodeNumber;
+            this.runtime = runtime;
+            this.rating = rating;
+            this.codec = codec;
+            this.mimeType = mimeType;
+            this.height = height;
+        }
+
+        @Override
+        public void onLinksLoaded(java.util.ArrayList<QualityOption> links, boolean multiple) {
+            if (links == null || links.isEmpty()) {
+                onError();
+                return;
+            }
+            if (!multiple) {
+                play(links.get(0).url);
+                return;
+            }
+            CharSequence[] labels = new CharSequence[links.size()];
+            for (int i = 0; i < links.size(); i++) {
+                labels[i] = links.get(i).quality;
+            }
+            new androidx.appcompat.app.AlertDialog.Builder(manager.activity)
+                    .setTitle(R.string.select_qualities)
+                    .setItems(labels, (dialog, which) -> play(links.get(which).url))
+                    .show();
+        }
+
+        @Override
+        public void onError() {
+            android.widget.Toast.makeText(manager.context, R.string.error_message, android.widget.Toast.LENGTH_SHORT).show();
+        }
+
+        /** Plays {@code link} in the player as the picked episode. */
+        void play(String link) {
+            PlaybackInfo info = PlaybackInfo.create(item.getId(), null, server, "1", title, link, poster, null, seasonId,
+                    seasonNumber, episodeId, seasonGroupId, episodeName, seasonName, null, recordId,
+                    item.getBackdropPath(), quality, item.getExternalId(), categoryId, episodeNumber, runtime,
+                    manager.genre, item.getPosterPath(), rating, codec, mimeType, height);
+            ((EasyPlexMainPlayer) manager.context).playMedia(info);
         }
     }
 }

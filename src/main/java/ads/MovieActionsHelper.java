@@ -1,0 +1,50 @@
+package ads;
+
+import android.app.Activity;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.appnext.ads.interstitial.Interstitial;
+
+import media.MediaItem;
+import session.UserSession;
+
+/**
+ * The player's ad gate before the next movie it plays: {@link InterstitialAdManager}'s gate over the player screen,
+ * with the AppLovin and Appnext interstitials its "next movie" dialog sets listeners on. The listeners hold a
+ * {@link MovieActionsListener} acting for it, through which the movie plays once its ad has closed.
+ */
+public class MovieActionsHelper extends InterstitialAdManager {
+    /** The server settings, as the dialog reads them (the ad network and its unit ids). */
+    public final UserSession session;
+    /** The session the player reads when it plays the movie. */
+    public final UserSession label;
+    /** The AppLovin interstitial of the gate's unit. */
+    public final MaxInterstitialAd interstitial;
+    /** The Appnext interstitial of the gate's placement. */
+    public final Interstitial appnext;
+
+    public MovieActionsHelper(Activity player, UserSession session) {
+        super(player, session);
+        this.session = session;
+        this.label = session;
+        this.interstitial = new MaxInterstitialAd(session.getSettings().getAppLovinInterstitialId(), player);
+        this.appnext = new Interstitial(player, session.getSettings().getAppnextPlacementId());
+    }
+
+    /** The helper as its ad listeners hold it: a gate acting for {@link #owner}, through which the movie plays. */
+    public static class MovieActionsListener extends InterstitialAdManager {
+        public final MovieActionsHelper owner;
+        public final MovieActionsHelper outer;
+
+        public MovieActionsListener(MovieActionsHelper owner) {
+            super(owner, owner.activity);
+            this.owner = owner;
+            this.outer = owner;
+        }
+
+        @Override
+        public void startPlayback(MediaItem media) {
+            owner.startPlayback(media);
+        }
+    }
+}
