@@ -1,6 +1,9 @@
 package storage;
 
+import androidx.lifecycle.LiveData;
 import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import media.MediaItem;
 
@@ -15,6 +18,12 @@ public class PagedSourceFactory extends DataSource.Factory<Integer, MediaItem> {
     public PagedSourceFactory(ContentCache cache, String path) {
         this.cache = cache;
         this.path = path;
+    }
+
+    /** The titles at {@code path}, paged twelve at a time with no placeholders, as the genre lists show them. */
+    public static LiveData<PagedList<MediaItem>> pages(ContentCache cache, String path) {
+        PagedList.Config pages = new PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(12).build();
+        return new LivePagedListBuilder<>(new PagedSourceFactory(cache, path), pages).build();
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.observers;
 
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
-import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
 import media.MediaItem;
@@ -21,8 +20,6 @@ public final class GenreMoviesFunction implements Function<String, LiveData<Page
 
     @Override
     public LiveData<PagedList<MediaItem>> apply(String genreId) {
-        PagedList.Config pages = new PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(12).build();
-        return new LivePagedListBuilder<>(new PagedSourceFactory(new ContentCache(adapter.repository.api),
-                "genres/" + genreId + "/movies"), pages).build();
+        return PagedSourceFactory.pages(new ContentCache(adapter.repository.api), "genres/" + genreId + "/movies");
     }
 }

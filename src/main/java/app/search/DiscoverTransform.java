@@ -2,7 +2,6 @@ package app.search;
 
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
-import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
 import media.MediaItem;
@@ -24,8 +23,6 @@ public final class DiscoverTransform implements Function<String, LiveData<PagedL
 
     @Override
     public LiveData<PagedList<MediaItem>> apply(String genreId) {
-        PagedList.Config pages = new PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(12).build();
-        return new LivePagedListBuilder<>(new PagedSourceFactory(new ContentCache(holder.outer.imageLoader.api),
-                "genres/" + genreId), pages).build();
+        return PagedSourceFactory.pages(new ContentCache(holder.outer.imageLoader.api), "genres/" + genreId);
     }
 }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -341,9 +340,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
         binding.genreName.setText(genre.getTitle());
         binding.genreName.setVisibility(View.VISIBLE);
         if (genreTitles != null) genreTitles.removeObservers(getViewLifecycleOwner());
-        PagedList.Config pages = new PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(12).build();
-        genreTitles = new LivePagedListBuilder<>(new PagedSourceFactory(new ContentCache(apiRepository.api),
-                "genres/" + genre.getGenreId()), pages).build();
+        genreTitles = PagedSourceFactory.pages(new ContentCache(apiRepository.api), "genres/" + genre.getGenreId());
         genreTitles.observe(getViewLifecycleOwner(), new HomeGenresObserver(this, binding.genreTitlesList, 0));
     }
 
