@@ -91,8 +91,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         RewardedVideo rewardedVideo = new RewardedVideo(context,
                                 userSession.getSettings().getAppNextPlacementId());
                         rewardedVideo.setOnAdLoadedCallback(new AdLoadedCallback(0));
-                        rewardedVideo.setOnAdOpenedCallback(new AdOpenedCallback(0));
-                        rewardedVideo.setOnAdClickedCallback(new AdClickedCallback(0));
+                        rewardedVideo.setOnAdOpenedCallback(new AppnextOpenedCallback(0));
+                        rewardedVideo.setOnAdClickedCallback(new AppnextClickedCallback(0));
                         rewardedVideo.setOnAdClosedCallback(new RewardClosedCallback(i, episodeItem, episodeViewHolder, str));
                         rewardedVideo.setOnAdErrorCallback(new AdErrorCallback(0));
                         rewardedVideo.setOnVideoEndedCallback(new VideoEndedCallback(2));

@@ -99,9 +99,9 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 new RewardedVideo(
                     adapter.context, adapter.settingsManager.getSettings().getAppnextPlacement());
             // Add other ad listeners
-            appnext.setOnAdLoadedCallback(new AppnextAdLoadedCallback(0));
-            appnext.setOnAdOpenedCallback(new AppnextAdOpenedCallback(0));
-            appnext.setOnAdClickedCallback(new AppnextAdClickedCallback(0));
+            appnext.setOnAdLoadedCallback(new AppnextLoadedCallback(0));
+            appnext.setOnAdOpenedCallback(new AppnextOpenedCallback(0));
+            appnext.setOnAdClickedCallback(new AppnextClickedCallback(0));
             appnext.setOnAdClosedCallback(new AppnextAdClosedCallback(mediaItem, loader, link));
             appnext.setOnAdErrorCallback(
                 new AppnextAdErrorCallback(loader, 0)); // Check if the ads loaded successfully or not
