@@ -64,4 +64,16 @@ public class AdsManager {
      */
     public void showAd() {
     }
+
+    /** The server settings (ad networks, unit ids, switches) that {@link UserSession} stores. */
+    public AppSettings getSettings() {
+        return new UserSession(prefs).getSettings();
+    }
+
+    /**
+     * A subscriber's title is about to play with no ad before it: the session holds no loaded ad of its own (each
+     * gate keeps its own), so there is nothing to free.
+     */
+    public void release() {
+    }
 }

@@ -69,7 +69,7 @@ public class ItemActionHelper extends RecyclerView.Adapter<ItemActionHelper.View
     public Episode item;
     /** The rewarded ads the settings may show before a title. */
     public MaxRewardedAd maxRewardedAd;
-    public MaxRewardedAd rewardedAd;
+    public com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
     public RewardedVideo rewardedVideo;
     /** The web page countdown shown before a title, when the settings choose it, and whether its page loaded. */
     public CountDownTimer adTimer;

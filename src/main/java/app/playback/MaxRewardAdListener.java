@@ -25,7 +25,7 @@ public final class MaxRewardAdListener implements MaxRewardedAdListener {
         // The reward follows video completion. onUserRewarded below does nothing, so the SDK's own
         // reward event grants nothing.
         this.owner.onRewarded(this.videoInfo);
-        final MaxRewardedAd rewardedAd = this.owner.helper.rewardedAd;
+        final MaxRewardedAd rewardedAd = this.owner.helper.maxRewardedAd;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.search;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -10,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -31,6 +33,7 @@ import app.media.Media;
 import app.quality.QualityOption;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import data.AnimeRepository;
+import data.ApiRepository;
 import repositories.MediaRepository;
 
 import app.ui.ImageUtils;
@@ -38,6 +41,8 @@ import cast.CastMedia;
 import genres.Genre;
 import helpers.DialogUtils;
 import media.MediaItem;
+import session.AdsManager;
+import session.CommentFilter;
 import session.UserSession;
 
 /**
@@ -59,6 +64,7 @@ public class AdUnitConfig extends RecyclerView.Adapter<AdUnitConfig.AdUnitDefaul
     public UserSession settings;
     public UserSession userSession;
     public UserSession appSettings;
+    public UserSession accountManager;
     /** The link extractor of the row's last "resolve" link (each resolve starts a new one). */
     public Downloader downloader;
     /** The repositories a row looks its title up in (movie and serie details; anime details). */
@@ -76,8 +82,18 @@ public class AdUnitConfig extends RecyclerView.Adapter<AdUnitConfig.AdUnitDefaul
         this.settings = settingsManager;
         this.userSession = settingsManager;
         this.appSettings = settingsManager;
+        this.accountManager = settingsManager;
         this.items = items == null ? Collections.<MediaItem>emptyList() : items;
         notifyDataSetChanged();
+    }
+
+    /**
+     * The search screen's hand-over of a query's results: shows {@code items} over {@code activity}. The rows read
+     * the user and the settings from {@code settingsManager}; the other services are the screen's own.
+     */
+    public void setup(FragmentActivity activity, SharedPreferences preferences, ApiRepository repository,
+            AdsManager authManager, CommentFilter tokenManager, UserSession settingsManager, List<MediaItem> items) {
+        setItems(activity, settingsManager, items);
     }
 
     @NonNull
