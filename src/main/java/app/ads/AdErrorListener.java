@@ -5,9 +5,9 @@ import android.widget.Toast;
 import com.appnext.core.callbacks.OnAdError;
 
 public final class AdErrorListener implements OnAdError {
-    public final RewardedAdsAdapter.RewardedAdController owner;
+    public final RewardAdsManager.RewardAdsHandler owner;
 
-    public AdErrorListener(RewardedAdsAdapter.RewardedAdController rewardedAdController) {
+    public AdErrorListener(RewardAdsManager.RewardAdsHandler rewardedAdController) {
         this.owner = rewardedAdController;
     }
 

@@ -12,9 +12,9 @@ import app.episodes.EpisodeItem;
 public final class PlayAdCompletionCallback implements PlayAdCallback {
     public final EpisodeItem item;
     public final int position;
-    public final RewardAdsAdapter.RewardAdsHandler owner;
+    public final RewardAdsManager.RewardAdsHandler owner;
 
-    public PlayAdCompletionCallback(RewardAdsAdapter.RewardAdsHandler owner, EpisodeItem item, int position) {
+    public PlayAdCompletionCallback(RewardAdsManager.RewardAdsHandler owner, EpisodeItem item, int position) {
         this.owner = owner;
         this.item = item;
         this.position = position;

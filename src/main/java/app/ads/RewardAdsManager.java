@@ -8,12 +8,17 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+
 import java.util.List;
 
 import app.databinding.HomeCardBinding;
 import app.episodes.EpisodeItem;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
+import cast.CastMedia;
 import repositories.MediaRepository;
 import session.UserSession;
 
@@ -73,11 +78,13 @@ public final class RewardAdsManager extends RecyclerView.Adapter<RewardAdsManage
         public final RewardAdsManager manager;
         public final RewardAdsManager outer;
         public final RewardAdsManager owner;
+        public final RewardAdsManager controller;
 
         public RewardAdsHandler(RewardAdsManager manager) {
             this.manager = manager;
             this.outer = manager;
             this.owner = manager;
+            this.controller = manager;
         }
 
         /** The tap on an episode: a premium one for a user without a subscription gets the premium notice. */
@@ -100,8 +107,32 @@ public final class RewardAdsManager extends RecyclerView.Adapter<RewardAdsManage
             ImageUtils.playEpisode(manager.context, link, episode, manager.settings);
         }
 
+        /** Plays {@code url}, the source picked for the episode, in the player ({@code mode} is the picker's). */
+        public void playEpisode(int mode, EpisodeItem episode, String url) {
+            ImageUtils.playEpisode(manager.context, url, episode, manager.settings);
+        }
+
+        /**
+         * Plays {@code url}, the source picked for the episode, on the device of a connected cast session; without
+         * a device it plays in the player.
+         */
+        public static void startCast(RewardAdsHandler handler, EpisodeItem episode, CastSession session, String url) {
+            RemoteMediaClient client = session != null && session.isConnected() ? session.getRemoteMediaClient() : null;
+            if (client == null) {
+                handler.playEpisode(0, episode, url);
+                return;
+            }
+            client.load(new MediaLoadRequestData.Builder().setMediaInfo(CastMedia.episodeInfo(episode, url))
+                    .setAutoplay(true).build());
+        }
+
         /** The ad ran to its end: the episode plays. */
         public void onAdCompleted(EpisodeItem episode, int position) {
+            playEpisode(episode, position);
+        }
+
+        /** The Vungle ad ended: the episode plays. */
+        public void onAdFinished(EpisodeItem episode, int position) {
             playEpisode(episode, position);
         }
 

@@ -65,6 +65,10 @@ public class AdUnitConfig extends RecyclerView.Adapter<AdUnitConfig.AdUnitDefaul
     public UserSession userSession;
     public UserSession appSettings;
     public UserSession accountManager;
+    /** The repository the played title is kept in (the watch history), once the search screen handed it over. */
+    public ApiRepository repository;
+    /** The title a row played last, which the history keeps. */
+    public MediaItem currentItem;
     /** The link extractor of the row's last "resolve" link (each resolve starts a new one). */
     public Downloader downloader;
     /** The repositories a row looks its title up in (movie and serie details; anime details). */
@@ -93,6 +97,7 @@ public class AdUnitConfig extends RecyclerView.Adapter<AdUnitConfig.AdUnitDefaul
      */
     public void setup(FragmentActivity activity, SharedPreferences preferences, ApiRepository repository,
             AdsManager authManager, CommentFilter tokenManager, UserSession settingsManager, List<MediaItem> items) {
+        this.repository = repository;
         setItems(activity, settingsManager, items);
     }
 
@@ -189,6 +194,7 @@ public class AdUnitConfig extends RecyclerView.Adapter<AdUnitConfig.AdUnitDefaul
 
         /** Opens the link in the player. */
         public void startStreaming(MediaItem item, String link, String title) {
+            currentItem = item;
             ImageUtils.playStream(context(), link, item, settingsManager);
         }
 

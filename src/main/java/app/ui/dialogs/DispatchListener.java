@@ -51,7 +51,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import app.search.AdUnit;
+import app.search.AdUnitConfig;
 import app.search.SearchFragment;
 import app.ui.ImageUtils;
 import app.ui.home.DialogButtonListener;
@@ -382,8 +382,8 @@ public final class DispatchListener
                 break;
             }
             default: {
-                AdUnit.AdUnitDefaults aAdUnitDefaults =
-                        (AdUnit.AdUnitDefaults) target;
+                AdUnitConfig.AdUnitDefaults aAdUnitDefaults =
+                        (AdUnitConfig.AdUnitDefaults) target;
                 aAdUnitDefaults.outer.repository.save(aAdUnitDefaults.outer.currentItem);
                 break;
             }
