@@ -89,6 +89,15 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.
     public UserSession sessionProvider;
     /** Resolves a link that needs it before it plays; made with the list's context. */
     public Downloader downloader;
+    /**
+     * Where the list's titles come from, when the screen pages them: {@code load} fetches the first page again
+     * (from {@link #initialKey}), {@code refresh} the pages after {@link #lastKey}. Set by the screen with the list.
+     */
+    public PageLoader loader;
+    /** The key of the first page (null: from the start). */
+    public String initialKey;
+    /** The key of the last page loaded (null while none has been). */
+    public String lastKey;
 
     @NonNull
     @Override
@@ -283,5 +292,12 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.
         public final class StreamQualityHandler {
             public final CommentsLoader owner = CommentsLoader.this;
         }
+    }
+
+    /** Fetches a page of the list's titles on the calling (background) thread. */
+    public interface PageLoader {
+        void load(String key);
+
+        void refresh(String key);
     }
 }
