@@ -62,6 +62,11 @@ public class MediaRepository {
         return api.getMedia(id, apiKey);
     }
 
+    /** Takes the episode's watch record (its place in the history) off the server. */
+    public Observable<OperationResult> deleteRecord(String episodeId) {
+        return api.deleteHistory(episodeId);
+    }
+
     public Observable<MediaItem> getEpisode(String episodeId) {
         return api.getEpisode(episodeId);
     }

@@ -113,6 +113,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
     /** The same settings as {@link #config}, under the name the rewarded-ad choices read. */
     public final UserSession settings;
     public final UserSession userSession;
+    public final UserSession session;
 
     /**
      * The activity is kept as context. The first bind may cast it to BaseActivity for Appodeal, so
@@ -127,6 +128,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
         this.config = config;
         this.settings = config;
         this.userSession = config;
+        this.session = config;
         this.accountManager = animeRepository;
     }
 
@@ -180,6 +182,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
         public final EpisodesAdapter outer = EpisodesAdapter.this;
         public final EpisodesAdapter owner = EpisodesAdapter.this;
         public final EpisodesAdapter episodesAdapter = EpisodesAdapter.this;
+        public final EpisodesAdapter this$0 = EpisodesAdapter.this;
         public static final int VIEW_TYPE = 0;
         public static final int viewType = 0;
 
@@ -547,6 +550,16 @@ public final class EpisodesAdapter extends BaseListAdapter {
          */
         final EpisodesAdapter getAdapter() {
             return EpisodesAdapter.this;
+        }
+    }
+
+    /** What plays a row's picked stream: the adapter's context and settings. */
+    public final class RewardedAdController {
+        public final EpisodesAdapter this$0 = EpisodesAdapter.this;
+
+        /** Plays {@code url}, the stream picked for {@code episode}, in the app's player. */
+        public static void playStream(EpisodeDownloader.EpisodeDownloadHandler handler, EpisodeItem episode, String url) {
+            EpisodeDownloader.EpisodeDownloadHandler.playEpisode(handler, episode, url);
         }
     }
 }

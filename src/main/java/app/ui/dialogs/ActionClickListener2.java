@@ -32,7 +32,7 @@ import com.paypal.pyplcheckout.ui.feature.home.adapters.OfferViewHolder;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView;
 
-import app.ads.EpisodeRecordsAdapter;
+import app.ads.EpisodeRecordAdapter;
 import app.ads.RecordDeleteObserver;
 import app.ads.SerieListAdapter;
 import app.ads.SeriesAdapter;
@@ -105,7 +105,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             }
             case 1: {
-                EpisodeRecordsAdapter.ConstantsHolderK adsViewHolder = (EpisodeRecordsAdapter.ConstantsHolderK) this.target;
+                EpisodeRecordAdapter.ConstantsHolderK adsViewHolder = (EpisodeRecordAdapter.ConstantsHolderK) this.target;
                 EpisodeRecord episode = (EpisodeRecord) this.data;
                 // Deletes the record whose id is the episode id as a string. The outcome goes to a
                 // RecordDeleteObserver bound to this holder.

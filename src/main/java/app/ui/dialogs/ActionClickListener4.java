@@ -123,7 +123,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
 				QualitySelectionCallback callback = (QualitySelectionCallback) source;
 				ArrayList list = (ArrayList) items;
 				AdRequest2 season = (AdRequest2) payload;
-				SeasonAdapter.SeasonViewHolder owner = callback.owner;
+				EpisodeAdapter.EpisodeViewHolder owner = callback.owner;
 				ImageUtils.playStream(owner.adapter.context, ((QualityOption) list.get(index)).url, season, owner.adapter.userSession);
 				// hide() keeps the Dialog object for reuse; only case 8 calls dismiss().
 				dialog.hide();

@@ -78,7 +78,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 }
             case 1:
                 {
-                    EpisodeDownloadHandler handler = (EpisodeDownloadHandler) owner;
+                    EpisodeAdapter.EpisodeDownloadHandler handler = (EpisodeAdapter.EpisodeDownloadHandler) owner;
                     ArrayList list = (ArrayList) source;
                     AdRequest2 episode = (AdRequest2) value;
                     EpisodeAdapter.EpisodeViewHolder holder = handler.holder;
@@ -98,7 +98,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     EpisodeOptionHandler handler = (EpisodeOptionHandler) owner;
                     ArrayList list = (ArrayList) source;
                     EpisodeItem episodeItem = (EpisodeItem) value;
-                    EpisodesAdapter.EpisodesViewHolder holder = handler.holder;
+                    EpisodesAdapter.EpisodeViewHolder holder = handler.holder;
                     ImageUtils.openEpisodePlayer(holder.this$0.context, ((QualityOption) list.get(0)).url,
                             episodeItem, holder.this$0.userSession);
                     dialog.hide();

@@ -56,7 +56,7 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    EpisodeDownloadHandler handler = (EpisodeDownloadHandler) callback;
+                    EpisodeAdapter.EpisodeDownloadHandler handler = (EpisodeAdapter.EpisodeDownloadHandler) callback;
                     AdRequest2 episode = (AdRequest2) item;
                     // In this branch index picks the quality option and position picks the stream
                     // source. The other branch uses them the other way round.
@@ -88,7 +88,7 @@ public final class DialogClickListener implements View.OnClickListener {
     /**
      * Type 0: episode download, where item is the episode.
      */
-    public DialogClickListener(EpisodeDownloadHandler callback, AdRequest2 item, int position, ArrayList options,
+    public DialogClickListener(EpisodeAdapter.EpisodeDownloadHandler callback, AdRequest2 item, int position, ArrayList options,
             int index, Dialog dialog) {
         type = 0;
         this.callback = callback;

@@ -432,7 +432,7 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
             // this block even while the screen is closing.
             adsLoaded = true;
             // Close the screen while the stored value is still the default one
-            if (preferences.getString(PrefKeys.getKey(), PrefKeys.getDefaultValue()).equals(PrefKeys.getDefaultValue())) {
+            if (preferences.getString(PrefKeys.key(), PrefKeys.defaultValue()).equals(PrefKeys.defaultValue())) {
                 ((AnimeDetailsActivity) context).finish();
             }
             loadRewardedAd();
@@ -532,12 +532,23 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
         }
     }
 
-    /** A stored episode of the list whose details are fetched again (its downloads, its progress). */
-    public static final class EpisodeDownloadHandler {
+    /**
+     * A stored episode of the list whose details are fetched again (its downloads, its progress); built for a row, it
+     * also takes the download link picked for the row's episode.
+     */
+    public static final class EpisodeDownloadHandler implements Downloader.Callback {
         public final EpisodeAdapter downloader;
+        /** The row the download was asked from (null when built for the list). */
+        public final EpisodeViewHolder holder;
 
         public EpisodeDownloadHandler(EpisodeAdapter downloader) {
             this.downloader = downloader;
+            this.holder = null;
+        }
+
+        public EpisodeDownloadHandler(EpisodeViewHolder holder) {
+            this.downloader = holder.adapter;
+            this.holder = holder;
         }
     }
 
@@ -707,7 +718,7 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
                     // External streams are resolved by a Downloader first. The proxy is set only
                     // when a custom domain exists and hasCustomHost returns false.
                     // Downloader.proxy and baseUrl are static, so they apply to every Downloader.
-                    if (data.getStreams().get(0).isExternal() == 1) {
+                    if (data.getStreams().get(0).isExternal()) {
                         linkFetcher = new Downloader(context);
                         if (appSettings.getSettings().getCustomDomain() != null) {
                             if (!DialogUtils.hasCustomHost(appSettings)) {
@@ -891,7 +902,7 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
             currentDownload.mediaType ="anime";
             currentDownload.setMediaKey(mediaKey);
 
-            currentDownload.episodeId = position;
+            currentDownload.episodeId = String.valueOf(position);
             currentDownload.episodeKey = String.valueOf(data.getId());
             currentDownload.subtitle = data.getTitle();
             currentDownload.episodeIdString = String.valueOf(data.getId());
@@ -990,6 +1001,11 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
         /** The download choices for a picked link (as the adapter's own). */
         public final void showDownloadOptions(AdRequest2 data, String sourceUrl, StreamSource stream) {
             EpisodeAdapter.this.showDownloadOptions(data, sourceUrl, stream);
+        }
+
+        /** The download choices for the quality {@code url} picked of {@code source}, a stream of {@code data}. */
+        public final void onDownloadSelected(int position, AdRequest2 data, StreamSource source, String url) {
+            showDownloadOptions(data, url, source);
         }
 
         /** Plays a picked quality of one of the episode's streams (as {@link #openPlayer}). */

@@ -1,0 +1,37 @@
+package library;
+
+import android.content.Intent;
+
+import com.pelnovik.ui.animes.AnimeDetailsActivity;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import media.MediaItem;
+
+/** A kept anime's card, looked up on the server: the anime it returns opens in its details screen. */
+public final class AnimeEntryObserver implements Observer<MediaItem> {
+    public final AnimeEntryAdapter.ItemViewHolder holder;
+
+    public AnimeEntryObserver(AnimeEntryAdapter.ItemViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onNext(MediaItem anime) {
+        Intent intent = new Intent(holder.outer.context, AnimeDetailsActivity.class);
+        intent.putExtra("movie", anime);
+        holder.outer.context.startActivity(intent);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}
