@@ -79,7 +79,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import streams.MediaStream;
+import playback.PlaybackInfo;
 import helpers.DialogUtils;
 import app.tasks.AddWatchlistTask;
 
@@ -488,7 +488,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             // The stream reuses the current media's id, type, name, cover and position, and swaps
             // in the chosen link, its header and its DRM data. The stream is stored on the adapter
             // and handed to the player before onLinkSelected runs.
-            MediaStream playbackInfo = adapter.mediaStream = MediaStream.create(mediaId, null, mediaName, mediaType,
+            PlaybackInfo playbackInfo = adapter.mediaStream = PlaybackInfo.create(mediaId, null, mediaName, mediaType,
                     ((PlayerController)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getMediaCover(),
                     link.getLink(), mediaPosition, null, null, null, null, null, null, null, null, null, null, link.getHeader(), null,
                     null, 0, 0, null, null, 0.0F, link.getDrm(), link.getDrmUuid(), link.getDrmLicenseUri());

@@ -193,6 +193,11 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
         playbackSource = info.getServer();
     }
 
+    /** Plays {@code stream}, a link chosen in the player's own lists, from where the media is. */
+    public void setMediaStream(PlaybackInfo stream) {
+        switchMedia(stream);
+    }
+
     /** What plays now, by the names the external players' choice reads. */
     public static final class MediaData {
         public final String title;
