@@ -141,6 +141,11 @@ public final class DialogUtils {
         return isBlank(config.getSettings().getApiKey());
     }
 
+    /** Whether the settings' auth token is blank (the resolver then sends none of its own). */
+    public static boolean isAuthDisabled(session.UserSession config) {
+        return isBlank(config.getSettings().getAuthToken());
+    }
+
     /** Whether the settings' extractor key is blank. */
     public static boolean isRestricted(session.UserSession config) {
         return isBlank(config.getSettings().getExtractorKey());

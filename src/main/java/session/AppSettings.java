@@ -170,6 +170,11 @@ public class AppSettings {
         return token;
     }
 
+    /** The id of the user these settings were loaded for; null when they were loaded signed out. */
+    public String getUser() {
+        return userId;
+    }
+
     public String getAccessToken() {
         return accessToken;
     }

@@ -59,7 +59,7 @@ import app.model.category.Category;
 import app.events.FavoriteStatus;
 import app.model.CategoryResponse;
 import app.download.RelatedAdapter;
-import app.payments.PaymentResult;
+import kotlin.Result;
 import data.ApiRepository;
 import responses.CommentsResponse;
 import me.drakeet.support.toast.ToastCompat;
@@ -252,7 +252,7 @@ public final class DispatchObserver implements Observer<Object> {
                 PaymentSheetActivity.J((PaymentSheetActivity) this.target, (BaseSheetViewModel.Event) obj);
                 return;
             default:
-                PaymentFlowActivity.o((PaymentFlowActivity) this.target, (PaymentResult) obj);
+                PaymentFlowActivity.o((PaymentFlowActivity) this.target, (Result) obj);
                 return;
         }
     }

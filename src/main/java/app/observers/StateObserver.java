@@ -52,8 +52,8 @@ import helpers.DialogUtils;
 import app.progress.ProgressEvent;
 import app.playback.ItemActionHelper;
 import media.MediaItem;
-import app.payments.ChallengeResult;
-import app.payments.PaymentResult;
+import com.stripe.android.stripe3ds2.transaction.ChallengeResult;
+import kotlin.Result;
 import responses.CommentsResponse;
 import results.OperationResult;
 import app.ui.DialogHelper;
@@ -271,7 +271,7 @@ public final class StateObserver implements Observer<Object> {
                 ChallengeFragment.p((ChallengeFragment) this.target, (ChallengeResult) obj);
                 return;
             case 22:
-                AddPaymentMethodActivity.n((AddPaymentMethodActivity) this.target, (PaymentResult) obj);
+                AddPaymentMethodActivity.n((AddPaymentMethodActivity) this.target, (Result) obj);
                 return;
             default:
                 PaymentMethodsActivity.q((PaymentMethodsActivity) this.target, (Boolean) obj);

@@ -21,7 +21,7 @@ import app.results.ItemsResult;
 import app.progress.ProgressEvent;
 import favorites.FavoritesAdapter;
 import lists.MovieListFragment;
-import payments.PaymentSelection2;
+import kotlin.Result;
 import player.PlayerController;
 import media.MediaItem;
 import responses.CommentsResponse;
@@ -284,7 +284,7 @@ public final class ChangeObserver implements Observer {
     PaymentSheetActivity.D((PaymentSheetActivity) target, (PaymentSheetResult) arg0);
     break;
    default:
-    PaymentMethodsActivity.p((PaymentMethodsActivity) target, (PaymentSelection2) arg0);
+    PaymentMethodsActivity.p((PaymentMethodsActivity) target, (Result) arg0);
   }
  }
 }

@@ -86,7 +86,7 @@ public final class EmbedChoiceClickListener implements DialogInterface.OnClickLi
                     UserSession userSession = episodeViewHolder.adapter.appSettings;
                     // Without an API key, the static auth token is left as it was.
                     if (userSession.getSettings().getApiKey() != null && !DialogUtils.isKeyMissing(userSession)) {
-                        Downloader.authToken = StringHelper.buildToken(userSession, episodeViewHolder.adapter.linkFetcher);
+                        Downloader.authToken = StringHelper.getTextField(userSession, episodeViewHolder.adapter.linkFetcher);
                     }
                     episodeViewHolder.adapter.linkFetcher.getClass();
                     Downloader.baseUrl = AppConfig.apiBaseUrl;

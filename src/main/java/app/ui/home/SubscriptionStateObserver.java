@@ -153,7 +153,7 @@ public final class SubscriptionStateObserver implements Observer {
             final LinearLayout progressBar = dialog.findViewById(R.id.resendTokenButton);
             final ImageButton cancel = dialog.findViewById(R.id.bt_close);
             final Button restartBtn = dialog.findViewById(R.id.btnRestart);
-            progressBar.setOnClickListener(new ResendTokenClickListener(this, restartBtn, progressBar, cancel, dialog, errorTV, params));
+            progressBar.setOnClickListener(new DialogOpenClickListener(this, restartBtn, progressBar, cancel, dialog, errorTV, params));
             restartBtn.setOnClickListener(new RestartClickListener(this, 1));
             dialog.show();
             // The window attributes are applied after each show(). The second show/setAttributes

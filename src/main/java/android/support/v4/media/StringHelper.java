@@ -12,7 +12,7 @@ import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 import presenter.DialogPresenter;
 import presenter.Handle;
 
-import crypto.AlgorithmId;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 import session.UserSession;
 
@@ -49,7 +49,7 @@ public final class StringHelper {
         return new StringBuilder(prefix).append(first).append(middle).append(second).append(suffix);
     }
 
-    public static StringBuilder registerAlgorithm(StringBuilder builder, AlgorithmId algorithmId, ConfigurableProvider provider, String className, String next) {
+    public static StringBuilder registerAlgorithm(StringBuilder builder, ASN1ObjectIdentifier algorithmId, ConfigurableProvider provider, String className, String next) {
         // The registered algorithm name is the builder's current contents followed by algorithmId.
         // The caller's builder keeps the appended text.
         builder.append(algorithmId);

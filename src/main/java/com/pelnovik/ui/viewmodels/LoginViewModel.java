@@ -34,6 +34,8 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<PlanResponse> planResult;
     public final MutableLiveData<AuthResponse> expiryResult;
     public final ApiClient repository;
+    /** The same client, under the name the home screen's account dialogs use. */
+    public final ApiClient apiClient;
 
     public LoginViewModel(ApiClient repository) {
       new MutableLiveData<>();
@@ -45,6 +47,7 @@ public class LoginViewModel extends ViewModel {
       planResult = new MutableLiveData<>();
       expiryResult = new MutableLiveData<>();
       this.repository = repository;
+      this.apiClient = repository;
     }
 
     /**
