@@ -69,7 +69,7 @@ import net.lingala.zip4j.model.FileHeader;
  */
 public final class DispatchingCallback
         implements PopupMenu.OnMenuItemClickListener,
-        Preference.e_2,
+        Preference.OnPreferenceClickListener,
         Action,
         FileDownloader.ClickHandler,
         p_2.a_2,
@@ -142,13 +142,14 @@ public final class DispatchingCallback
     }
 
     @Override
-    public final void f(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         SettingsFragment2 owner = (SettingsFragment2) this.owner;
         Uri uri = (Uri) this.payload;
         int i = SettingsFragment2.REQUEST_CODE;
         // The key is set before apply(uri) runs.
-        owner.moveKey = owner.getString(R.string.pref_key_move_after_download_in);
-        owner.mover.apply(uri);
+        owner.dirChooserKey = owner.getString(R.string.pref_key_move_after_download_in);
+        owner.mover.launch(uri);
+        return true;
     }
 
     @Override

@@ -85,7 +85,7 @@ import watchers.Watcher;
  * onActivityResult and run; the other interface methods ignore it.
  */
 public final class ViewCallback
-    implements EmitterSource, ValueConsumer, Preference.e_2, TabLayoutMediator.TabConfigurationStrategy, Action,
+    implements EmitterSource, ValueConsumer, Preference.OnPreferenceClickListener, TabLayoutMediator.TabConfigurationStrategy, Action,
         Task, FileDownloadTask.Callback, ListenerSet.Event, DecoderOutputBuffer.Owner, VmLogoutListener,
         Watcher.Listener, ActivityResultCallback {
     public final int kind;
@@ -287,9 +287,10 @@ public final class ViewCallback
     }
 
     @Override
-    public void f(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         SettingsFragment fragment = (SettingsFragment) receiver;
-        fragment.openScreen(preference.n);
+        fragment.openScreen(preference.getFragment());
+        return true;
     }
 
     @Override
