@@ -711,4 +711,81 @@ public final class ImageUtils {
     public static void streamMovie(Context context, media.MediaItem item, session.UserSession settings, String url) {
         openInMxPlayer(context, url, item, settings);
     }
+
+    // ------------------------------------------------------------------ account's outlined helpers
+
+    /**
+     * The profile in use, as the saved watch positions keep it: the chosen profile's id as text ("" before one is
+     * chosen). Positions saved under another profile are not shown.
+     */
+    public static String getCurrentProfile(Context context) {
+        android.content.SharedPreferences prefs = context.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
+        return prefs.contains("profile_id") ? String.valueOf(prefs.getInt("profile_id", 0)) : "";
+    }
+
+    /** Plays {@code url}, the chosen link of a streaming channel ({@code link} names its server), in the app's player. */
+    public static void playStreamingLink(Context context, String url, session.UserSession settings, links.AdCallback link) {
+        playStream(context, url, link, settings);
+    }
+
+    /** Plays {@code url} in the app's player under {@code title} and {@code poster} (no title of the catalog to name it). */
+    static void playNamed(Context context, String url, String title, String poster) {
+        if (TextUtils.isEmpty(url)) {
+            DialogHelper.showNoStreamDialog(context);
+            return;
+        }
+        context.startActivity(new android.content.Intent(context,
+                com.pelnovik.ui.player.activities.EasyPlexMainPlayer.class)
+                .putExtra(com.pelnovik.ui.player.activities.EasyPlexMainPlayer.MEDIA_KEY,
+                        playback.PlaybackInfo.create(null, null, null, "0", title, url, poster, null, null, null,
+                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                                null, null, null, null)));
+    }
+
+    /** Plays a serie's own link {@code url} (of the type {@code linkType}) under its title and backdrop. */
+    public static void openMediaLink(Context context, String title, String poster, String url,
+            session.UserSession settings, String linkType) {
+        playNamed(context, url, title, poster);
+    }
+
+    /** Plays a title's trailer link {@code trailer} in the app's player, under the title and its poster. */
+    public static void playTrailer(Context context, String poster, String title, String imdbId,
+            session.UserSession settings, String trailer) {
+        playNamed(context, trailer, title, poster);
+    }
+
+    /** As {@link #startDownload(Context, String, app.episodes.AdRequest2, session.UserSession)}. */
+    public static void startEpisodeDownload(Context context, String link, app.episodes.AdRequest2 episode,
+            session.UserSession session) {
+        startDownload(context, link, episode, session);
+    }
+
+    /** As {@link #loadLogo}. */
+    public static void setupLogo(Activity activity, ImageView view) {
+        loadLogo(activity, view);
+    }
+
+    /** As {@link #setupHeaderImage}. */
+    public static void setupHeaderView(Activity activity, ImageView view) {
+        setupHeaderImage(activity, view);
+    }
+
+    /**
+     * The trailer preview's background video: {@code url} plays muted on a loop; without one (the trailer plays
+     * in its own player) the view is hidden.
+     */
+    public static void setupMediaView(Activity activity, android.widget.VideoView view, String url) {
+        if (view == null) return;
+        if (TextUtils.isEmpty(url)) {
+            view.setVisibility(View.GONE);
+            return;
+        }
+        view.setVisibility(View.VISIBLE);
+        view.setOnPreparedListener(player -> {
+            player.setLooping(true);
+            player.setVolume(0f, 0f);
+        });
+        view.setVideoPath(url);
+        view.start();
+    }
 }

@@ -60,7 +60,6 @@ import app.records.EpisodeRecord;
 import clicks.DialogDismissClick;
 import logging.Logger;
 import mainthread.MainThreadSchedulers;
-import models.MediaEntity;
 import media.MediaItem;
 import preferences.SettingsObserver;
 import player.SettingsDialogAdapter;
@@ -332,7 +331,7 @@ public final class ClickListener implements View.OnClickListener {
                 } else {
                     // The cached media entity, not the clicked item, is what the local add and
                     // remove tasks receive.
-                    MediaEntity media = streamingActivity.media;
+                    MediaItem media = streamingActivity.media;
                     LocalMediaRepository localRepository = streamingActivity.localRepository;
                     // Throws NumberFormatException if the item id is not a plain integer. The
                     // watchlist lookup that follows then runs on the click thread.
