@@ -38,6 +38,8 @@ public class ApiRepository {
     public final FavoriteDao animeFavorites;
     public final FavoriteDao movieFavorites;
     public final ResumeDao resumeDao;
+    /** This repository as the detail screens' save actions reach its local side ({@link #save(MediaItem)}). */
+    public final ApiRepository localStore = this;
 
     @Inject
     public ApiRepository(MovieApi api, MetadataService tmdbApi, UserSession settingsManager,

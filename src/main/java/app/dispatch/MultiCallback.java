@@ -2,7 +2,7 @@ package app.dispatch;
 
 import android.util.Log;
 
-import actions.Action;
+import io.reactivex.rxjava3.functions.Action;
 import app.ads.ItemAdapter;
 import catalog.CatalogFragment;
 import catalog.CatalogObserver;

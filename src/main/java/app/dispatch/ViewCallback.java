@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.preference.Preference;
 
-import actions.Action;
+import io.reactivex.rxjava3.functions.Action;
 import tasks.Task;
 
 import com.pelnovik.R;
@@ -65,7 +65,7 @@ import observables.MappedSource;
 import observers.ConsumerObserver;
 import player.PlayerController;
 
-import qj.Function1;
+import kotlin.jvm.functions.Function1;
 
 import reactive.EmitterSource;
 import reactive.SingleValueSource;

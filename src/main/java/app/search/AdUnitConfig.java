@@ -80,6 +80,16 @@ public class AdUnitConfig extends RecyclerView.Adapter<AdUnitConfig.AdUnitDefaul
         notifyDataSetChanged();
     }
 
+    /**
+     * Shows the search results as the search screen hands them over, with its preferences, repository, ad
+     * manager and comment filter besides; the rows read the session alone, so those are not kept.
+     */
+    public void setItems(Context context, android.content.SharedPreferences preferences, data.ApiRepository repository,
+            session.AdsManager adsManager, session.CommentFilter commentFilter, UserSession settingsManager,
+            List<MediaItem> items) {
+        setItems(context, settingsManager, items);
+    }
+
     @NonNull
     @Override
     public AdUnitDefaults onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
