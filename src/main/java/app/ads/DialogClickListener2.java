@@ -13,7 +13,7 @@ import com.pelnovik.ui.seriedetails.SerieDetailsActivity;
 import com.pelnovik.ui.seriedetails.SerieLinkCallback;
 import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 
-import app.dto.FdDto;
+import responses.CommentsResponse;
 import app.episodes.AdRequest2;
 import app.episodes.EpisodeItem;
 import app.episodes.StreamSource;
@@ -99,7 +99,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             case 1:
                 {
                     SeriesViewHolder viewHolder = (SeriesViewHolder) target;
-                    FdDto detail = (FdDto) items;
+                    CommentsResponse detail = (CommentsResponse) items;
                     EpisodeItem episode = (EpisodeItem) action;
                     Dialog dialog = (Dialog) callback;
                     EpisodesAdapter.RewardedAdController controller = viewHolder.controller;
@@ -233,13 +233,13 @@ public final class DialogClickListener2 implements View.OnClickListener {
             case 11:
                 {
                     SerieLinkCallback linkCallback = (SerieLinkCallback) target;
-                    FdDto detail = (FdDto) action;
+                    CommentsResponse detail = (CommentsResponse) action;
                     ArrayList list = (ArrayList) items;
                     Dialog dialog = (Dialog) callback;
                     // Starts one stream per item of detail, all with the same chosen URL, and
                     // hides the dialog on each pass. With no items nothing starts and the dialog
                     // stays shown.
-                    for (AdRequest2 episode : detail.getItems()) {
+                    for (AdRequest2 episode : detail.<AdRequest2>getItems()) {
                         SerieDetailsActivity.StreamLinksHandler handler = linkCallback.handler;
                         ImageUtils.startSerieStream(handler.val$e, ((QualityOption) list.get(total)).url, episode,
                                 handler.val$e.session);
@@ -267,7 +267,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 {
                     FallbackStreamCallback fallback = (FallbackStreamCallback) target;
                     ArrayList list = (ArrayList) items;
-                    FdDto detail = (FdDto) action;
+                    CommentsResponse detail = (CommentsResponse) action;
                     Dialog dialog = (Dialog) callback;
                     ResponseObserver observer = fallback.observer;
                     ImageUtils.startStream(observer.this$1.this$0.context, ((QualityOption) list.get(total)).url,

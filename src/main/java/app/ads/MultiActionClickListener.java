@@ -28,7 +28,7 @@ import com.vungle.warren.Vungle;
 import app.billing.PaymentOption;
 import app.ui.dialogs.DismissClickListener2;
 import app.ui.dialogs.DismissDialogClickListener4;
-import app.dto.FdDto;
+import responses.CommentsResponse;
 import app.episodes.AdRequest2;
 import app.episodes.EpisodeItem;
 import app.episodes.StreamSource;
@@ -191,7 +191,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // Used for every action other than 0–3. It plays the first source of the first
                     // item, and an empty item or source list throws before the dialog is hidden.
                     StreamLoader.LoadTask.LinksObserver observer = (StreamLoader.LoadTask.LinksObserver) first;
-                    FdDto detail = (FdDto) second;
+                    CommentsResponse detail = (CommentsResponse) second;
                     Dialog dialog = (Dialog) third;
                     StreamLoader.LoadTask task = observer.this$1;
                     ImageUtils.startStream(task.this$0.context,

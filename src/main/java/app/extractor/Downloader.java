@@ -39,6 +39,8 @@ public class Downloader {
     public static String baseUrl;
     public static String userAgent;
     public static String token;
+    /** The signed-in user's token, sent with links on the app's own server ({@link #baseUrl}). */
+    public static String userToken;
     public static String authToken;
     public static String sessionToken;
     public static String extractorKey;
@@ -172,6 +174,9 @@ public class Downloader {
         Request.Builder request = new Request.Builder().url(link);
         if (userAgent != null) {
             request.header("User-Agent", userAgent);
+        }
+        if (userToken != null && baseUrl != null && link.startsWith(baseUrl)) {
+            request.header("Authorization", "Bearer " + userToken);
         }
         try (Response response = CLIENT.newCall(request.build()).execute()) {
             ResponseBody body = response.body();

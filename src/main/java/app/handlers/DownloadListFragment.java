@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.c1_2;
@@ -38,8 +39,10 @@ import app.theme.ThemeConfig;
 import app.ui.ImageUtils;
 import app.ui.dialogs.MovieErrorHandler;
 import app.utils.AppHelper;
+import modes.SelectionActionMode;
+import selection.ItemSelection;
 
-public class DownloadListFragment extends Fragment implements Injectable {
+public class DownloadListFragment extends downloadlist.PermissionRequestFragment implements Injectable {
     public static final int DEFAULT_TAB;
     /**
      * Subscriptions made in onStart are collected here and disposed together in onDetach.
@@ -51,6 +54,9 @@ public class DownloadListFragment extends Fragment implements Injectable {
     public MessageDialog.AboutViewModel aboutDialogViewModel;
 
     public PermissionDeniedDialog permissionDeniedDialog;
+    public DialogFragment deleteDialog;
+    public SelectionActionMode actionMode;
+    public SelectionTracker<ItemSelection> selectionTracker;
     public DownloadViewModel viewModel;
     /**
      * registerForActivityResult must be called before the fragment is created, which is why the
@@ -116,7 +122,7 @@ public class DownloadListFragment extends Fragment implements Injectable {
         ((AppCompatActivity) requireActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         viewModel.currentItem = null;
-        viewModel.visibilityState.b(true);
+        viewModel.visibilityState.set(true);
 
         DownloadPagerAdapter adapter = new DownloadPagerAdapter(requireActivity());
         viewPager.setAdapter(adapter);

@@ -12,6 +12,7 @@ import com.pelnovik.R;
 import com.pelnovik.ui.downloadmanager.ui.settings.SettingsActivity;
 
 import app.dispatch.DownloadManager;
+import app.dispatch.TabConfigurator;
 import app.handlers.DownloadPagerAdapter;
 
 /**
@@ -29,8 +30,8 @@ public class DownloadsActivity extends AppCompatActivity {
         ViewPager2 pager = findViewById(R.id.download_list_viewpager);
         pager.setAdapter(new DownloadPagerAdapter(this));
         pager.setOffscreenPageLimit(2);
-        new TabLayoutMediator((TabLayout) findViewById(R.id.download_list_tabs), pager, (tab, position) ->
-                tab.setText(position == 0 ? R.string.download_list_completed : R.string.download_list_queue)).attach();
+        new TabLayoutMediator((TabLayout) findViewById(R.id.download_list_tabs), pager,
+                new TabConfigurator(TabConfigurator.DOWNLOADS)).attach();
         findViewById(R.id.pause_all_menu).setOnClickListener(v -> manager.pauseAll());
         findViewById(R.id.resume_all_menu).setOnClickListener(v -> manager.resumeAll(false));
         findViewById(R.id.downloads_settings).setOnClickListener(v ->

@@ -1,0 +1,16 @@
+package app.collections;
+
+import app.extractor.Downloader;
+import reactive.ItemHandler;
+
+/**
+ * Waits on the links of a title's server, for its quality dialog: a picked quality is played through the
+ * handler's list screen (its context and session).
+ */
+public final class DownloadOptionHandler implements Downloader.Callback {
+    public final ItemHandler handler;
+
+    public DownloadOptionHandler(ItemHandler handler) {
+        this.handler = handler;
+    }
+}
