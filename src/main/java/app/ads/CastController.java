@@ -154,4 +154,18 @@ public final class CastController extends RecyclerView.Adapter<CastController.It
             rewardEarned(item, index);
         }
     }
+
+    /** The quality choice of a tapped episode. */
+    public static final class CastControllerHandler {
+        public final CastController outer;
+
+        public CastControllerHandler(CastController outer) {
+            this.outer = outer;
+        }
+
+        /** A quality of the choice, once picked. */
+        public final class QualityPickListener {
+            public final CastControllerHandler owner = CastControllerHandler.this;
+        }
+    }
 }

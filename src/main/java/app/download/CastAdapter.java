@@ -45,6 +45,11 @@ public final class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastView
         notifyDataSetChanged();
     }
 
+    /** As {@link #setCasts}: the cast of the title a details screen shows. */
+    public final void addCasts(List<CastItem> casts) {
+        setCasts(casts);
+    }
+
     /** As {@link #setCasts}. */
     public final void setCast(List<CastItem> casts) {
         setCasts(casts);

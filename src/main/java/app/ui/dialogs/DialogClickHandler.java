@@ -29,7 +29,6 @@ import app.episodes.AdRequest2;
 import app.episodes.EpisodeItem;
 import holders.NestedHolder;
 import app.listeners.CastAdapter;
-import listeners.CastEpisodeAdapter;
 import app.listeners.EpisodeAdCloseListener;
 import app.listeners.EpisodeAdErrorListener;
 import app.listeners.EpisodeFullScreenCallback;
@@ -136,7 +135,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     CastAdapter castAdapter = (CastAdapter) listener;
                     ArrayList list = (ArrayList) source;
                     AdRequest2 episode = (AdRequest2) info;
-                    CastEpisodeAdapter.CastController controller = castAdapter.controller;
+                    EpisodeAdapter.EpisodeViewHolder controller = castAdapter.controller;
                     ImageUtils.playEpisode(controller.outer.context, ((QualityOption) list.get(0)).url, episode,
                             controller.outer.appSettings);
                     dialog.hide();

@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 
 import session.UserSession;
 import app.listeners.CastAdapter;
-import casting.StreamEpisodeAdapter;
 import com.pelnovik.R;
 import com.pelnovik.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.CastContext;
@@ -137,7 +136,7 @@ public final class EmbedChoiceClickListener implements DialogInterface.OnClickLi
                 // The cast session is looked up at click time rather than stored, so a session
                 // started or ended while the list was open is honoured.
                 CastSession currentCastSession = CastContext.getSharedInstance().getSessionManager().getCurrentCastSession();
-                StreamEpisodeAdapter.CastController castController = castAdapter.controller;
+                EpisodeAdapter.EpisodeViewHolder castController = castAdapter.controller;
                 if (currentCastSession != null && currentCastSession.isConnected()) {
                     castController.castEpisode(adRequest22, currentCastSession, ((QualityOption) arrayList.get(position)).url);
                     return;

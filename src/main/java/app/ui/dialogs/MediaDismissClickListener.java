@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import ads.AdsAdapter;
-import casting.StreamEpisodeAdapter;
 import com.pelnovik.ui.moviedetails.MovieDetailsActivity;
 import com.pelnovik.ui.seriedetails.SerieDetailsActivity;
 import com.pelnovik.ui.settings.SettingsActivity;
@@ -70,7 +69,7 @@ public final class MediaDismissClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 11:
-                int castControllerInit = StreamEpisodeAdapter.CastController.CLASS_INIT;
+                int castControllerInit = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
                 this.dialog.dismiss();
                 return;
             case 12:
