@@ -64,7 +64,6 @@ import app.databinding.SeriesListBinding;
 import helpers.DialogUtils;
 import favorites.FavoriteClickListener;
 import genres.Genre;
-import handlers.DetailsActionListener;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;
@@ -79,7 +78,6 @@ import app.ui.dialogs.ChangeObserver;
 import app.ui.dialogs.ClickDispatcher;
 import app.ui.dialogs.ClickHandler;
 import app.ui.dialogs.ClickListener;
-import listeners.DetailsClickListener;
 import app.ui.dialogs.EmptyAdListener;
 import app.ui.dialogs.LiveDataObserver;
 import app.ui.dialogs.MultiActionClickListener;
@@ -321,7 +319,7 @@ public final class p_2 implements Observer {
                     animeDetailsActivity.binding.nativeAdContainer.setVisibility(8);
                     animeDetailsActivity.binding.maxNativeAdContainer.setVisibility(8);
                 }
-                animeDetailsActivity.binding.reportButton.setOnClickListener(new DetailsClickListener(0, animeDetailsActivity, mediaItem));
+                animeDetailsActivity.binding.reportButton.setOnClickListener(new ActionClickListener(0, animeDetailsActivity, mediaItem));
                 // The server-side favorite check needs both the online-favorites setting at 1 and
                 // a non-null access token. Otherwise the local favorites store decides the icon.
                 // getUserInfo must not return null.
@@ -503,9 +501,9 @@ public final class p_2 implements Observer {
                 }
                 movieDetailsActivity.binding.reportButton.setOnClickListener(new ActionClickListener(7, movieDetailsActivity, mediaItem2));
                 movieDetailsActivity.binding.playButton.setOnClickListener(new ClickListener(10, movieDetailsActivity, mediaItem2));
-                movieDetailsActivity.binding.downloadButton.setOnClickListener(new DetailsClickListener(8, movieDetailsActivity, mediaItem2));
+                movieDetailsActivity.binding.downloadButton.setOnClickListener(new ActionClickListener(8, movieDetailsActivity, mediaItem2));
                 movieDetailsActivity.binding.commentsButton.setOnClickListener(new ViewClickListener(7, movieDetailsActivity, mediaItem2));
-                movieDetailsActivity.binding.listButton.setOnClickListener(new DetailsActionListener(7, movieDetailsActivity, mediaItem2));
+                movieDetailsActivity.binding.listButton.setOnClickListener(new app.handlers.ActionClickListener(7, movieDetailsActivity, mediaItem2));
                 // Same rule as the anime screen, but the answer arrives through signInResult.
                 if (movieDetailsActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && movieDetailsActivity.authManager.getUserInfo().getAccessToken() != null) {
                     LoginViewModel loginViewModel2 = movieDetailsActivity.loginViewModel;

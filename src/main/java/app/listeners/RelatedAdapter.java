@@ -49,7 +49,7 @@ public final class RelatedAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because the RecyclerView attaches the row view itself.
-        ItemHeaderBinding binding = (ItemHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_relateds, parent, false, null);
+        ItemHeaderBinding binding = (ItemHeaderBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_relateds, parent, false);
         return new RelatedViewHolder(binding);
     }
 
@@ -59,6 +59,7 @@ public final class RelatedAdapter extends RecyclerView.Adapter {
     public final class RelatedViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
         public final ItemHeaderBinding binding;
+        public final RelatedAdapter this$0 = RelatedAdapter.this;
 
         public RelatedViewHolder(ItemHeaderBinding binding) {
             super(binding.getRoot());

@@ -68,7 +68,6 @@ import databinding.SerieDetailBinding;
 
 import app.ui.dialogs.ActionClickListener2;
 import app.ui.dialogs.ClickListener;
-import detailclicks.DetailsClickRouter;
 import app.ui.dialogs.ChangeObserver;
 import app.ui.dialogs.ActionClickListener;
 
@@ -385,7 +384,7 @@ public final class ObserverRouter implements Observer {
                     }
                     float rating = media.getVoteAverage();
                     activity.binding.ratingText2.setText(String.valueOf(rating));
-                    activity.binding.shareButton.setOnClickListener(new DetailsClickRouter(12, activity, media));
+                    activity.binding.shareButton.setOnClickListener(new app.ui.dialogs.ClickHandler(12, activity, media));
                     activity.binding.favoriteButton.setOnClickListener(new ActionClickListener2(9, activity, media));
                     // Status is fetched only when the setting equals 1. Any other value hides the
                     // watchlist button.

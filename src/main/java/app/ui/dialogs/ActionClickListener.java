@@ -108,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     // Each of the four bars gets a listener holding all four bars plus userRating,
                     // so a change on any one bar can read every bar's current value.
-                    story_seekbar.setOnProgressChangedListener(new StoryRatingListener(userRating,  story_seekbar, caracters_seekbar, mottionsdesgin_seekbar,
+                    story_seekbar.setOnProgressChangedListener(new CharactersRatingListener(userRating,  story_seekbar, caracters_seekbar, mottionsdesgin_seekbar,
                             music_seekbar));
 
                     caracters_seekbar.setOnProgressChangedListener(new CharactersRatingListener(userRating, story_seekbar, caracters_seekbar, mottionsdesgin_seekbar,
@@ -117,7 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     mottionsdesgin_seekbar.setOnProgressChangedListener(new MotionDesignRatingListener(userRating, story_seekbar, caracters_seekbar, mottionsdesgin_seekbar,
                             music_seekbar));
 
-                    music_seekbar.setOnProgressChangedListener(new MusicRatingListener(userRating, story_seekbar, caracters_seekbar, mottionsdesgin_seekbar,
+                    music_seekbar.setOnProgressChangedListener(new CharactersRatingListener(userRating, story_seekbar, caracters_seekbar, mottionsdesgin_seekbar,
                             music_seekbar));
 
 

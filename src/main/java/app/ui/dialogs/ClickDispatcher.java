@@ -69,10 +69,6 @@ import player.PlayerController;
 import app.records.EpisodeRecord;
 import repositories.LocalMediaRepository;
 import repositories.MediaRepository;
-import reviews.ProgressListener;
-import reviews.ProgressListenerB;
-import reviews.ProgressListenerC;
-import reviews.ProgressListenerD;
 import reviews.ReportClick;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -334,10 +330,10 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             // to the report click, so they still read its value.
             al.setVisibility(8);
             movieTitle.setText(media.getTitle());
-            storySeekbar.setOnProgressChangedListener(new ProgressListener(ratting_total, storySeekbar, headText, al, centerTextImage));
-            headText.setOnProgressChangedListener(new ProgressListenerB(ratting_total, storySeekbar, headText, al, centerTextImage));
-            al.setOnProgressChangedListener(new ProgressListenerC(ratting_total, storySeekbar, headText, al, centerTextImage));
-            centerTextImage.setOnProgressChangedListener(new ProgressListenerD(ratting_total, storySeekbar, headText, al, centerTextImage));
+            storySeekbar.setOnProgressChangedListener(new CharactersRatingListener(ratting_total, storySeekbar, headText, al, centerTextImage));
+            headText.setOnProgressChangedListener(new CharactersRatingListener(ratting_total, storySeekbar, headText, al, centerTextImage));
+            al.setOnProgressChangedListener(new CharactersRatingListener(ratting_total, storySeekbar, headText, al, centerTextImage));
+            centerTextImage.setOnProgressChangedListener(new CharactersRatingListener(ratting_total, storySeekbar, headText, al, centerTextImage));
             Button frechnet_layout = (Button)dialog.findViewById(R.id.view_report);
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 10));
             frechnet_layout.setOnClickListener(new ReportClick(movieActivity, media, storySeekbar, headText, al, centerTextImage, dialog));

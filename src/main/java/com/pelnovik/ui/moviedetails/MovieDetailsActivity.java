@@ -135,6 +135,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public boolean vpnDetected;
     /** Whether the screen may stay open; a screen that is not closes the app as the movie loads. */
     public boolean authorized = true;
+    /** The step before a subscriber's download starts (as the episode lists' adController.showAd()). */
+    public final PaidStep downloadHelper = new PaidStep();
+    /** The same step before a subscriber's stream plays. */
+    public final PaidStep progressTracker = downloadHelper;
 
     /** Opens the details of {@code item} from a related list, in place of the details screen {@code context} shows. */
     public static void openRelated(Context context, MediaItem item) {
@@ -686,6 +690,18 @@ public class MovieDetailsActivity extends AppCompatActivity {
             activity.webViewLaunched = false;
             activity.webViewTimer = null;
             activity.startStream(media);
+        }
+    }
+
+    /** The ads manager's call before a subscriber's download or play (it shows nothing over this screen). */
+    public final class PaidStep {
+        public void prepare() {
+            if (authManager != null) authManager.showAd();
+        }
+
+        /** As {@link #prepare}, before a play. */
+        public void reset() {
+            prepare();
         }
     }
 }
