@@ -49,7 +49,6 @@ import adapters.CloseClickAlt;
 
 import links.AdCallback;
 
-import callbacks.ViewClickRouter;
 
 import app.download.CastAdapter;
 
@@ -410,7 +409,7 @@ public final class ObserverRouter implements Observer {
                     activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollTitleListener(activity, media));
                     SerieDetailBinding binding = activity.binding;
                     ImageUtils.setupAnimation(activity, binding.headerLayout, binding.toolbarLayout);
-                    activity.binding.favoriteButton2.setOnClickListener(new ViewClickRouter(12, activity, media));
+                    activity.binding.favoriteButton2.setOnClickListener(new app.ads.ClickDispatcher(12, activity, media));
                     activity.binding.backButton.setOnClickListener(new app.ads.ActionClickListener(15, activity, media));
                     // Remote favorites need both the setting at 1 and a non-null account token.
                     // Otherwise the local favorites table decides which icon is shown.
