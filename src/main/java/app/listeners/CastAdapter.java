@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import java.util.ArrayList;
 
 import app.episodes.AdRequest2;
+import app.episodes.StreamSource;
 import app.extractor.Downloader;
 import app.quality.QualityOption;
 import app.ui.DialogHelper;
@@ -26,12 +27,15 @@ public class CastAdapter implements Downloader.CastDialogOwner {
     public final AdRequest2 request;
     /** The episode's position in its list. */
     public final int position;
+    /** Where a source picked for the episode goes: the row plays it. */
+    public final SourceListener listener;
 
     public CastAdapter(EpisodeAdapter.EpisodeViewHolder row, AdRequest2 request, int position) {
         this.controller = row;
         this.holder = row;
         this.request = request;
         this.position = position;
+        this.listener = row::playSource;
     }
 
     @Override
@@ -59,5 +63,10 @@ public class CastAdapter implements Downloader.CastDialogOwner {
     @Override
     public void onError() {
         DialogHelper.showNoStreamEpisodeDialog(controller.outer.context);
+    }
+
+    /** Takes a source picked for the episode: its position, the episode, the stream and the picked quality's url. */
+    public interface SourceListener {
+        void onSourceSelected(int position, AdRequest2 episode, StreamSource stream, String url);
     }
 }
