@@ -122,9 +122,16 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
         public final EpisodeListAdapter host = EpisodeListAdapter.this;
     }
 
-    /** The rewarded ad shown before an episode plays. */
+    /** The rewarded ad shown before an episode plays, and what plays the episode's picked stream after it. */
     public final class RewardedAdController {
         public final EpisodeListAdapter owner = EpisodeListAdapter.this;
+        public final EpisodeListAdapter this$0 = EpisodeListAdapter.this;
+
+        /** Plays {@code url}, the stream picked for {@code episode}, in the app's player. */
+        public static void playStream(app.ads.EpisodeDownloader.EpisodeDownloadHandler handler, EpisodeItem episode,
+                String url) {
+            app.ads.EpisodeDownloader.EpisodeDownloadHandler.playEpisode(handler, episode, url);
+        }
     }
 
     /** Where an episode's chosen stream goes: the app's player or the cast device. */

@@ -19,7 +19,7 @@ import app.episodes.EpisodeItem;
 import app.episodes.StreamSource;
 import app.hosts.LinkResolver;
 import app.listeners.EpisodeStreamCallback;
-import app.listeners.SeasonsAdapter;
+import app.ui.dialogs.EpisodeAdapter;
 import app.media.Media;
 import app.playback.FallbackStreamCallback;
 import app.playback.StreamLoadCallback;
@@ -30,6 +30,7 @@ import app.search.AdUnitConfig.AdUnitDefaults.MediaStreamListener;
 import app.search.AdUnitConfig.AdUnitDefaults.ServerItemClickListener;
 import session.UserSession;
 import app.sources.MediaSourceGroup;
+import media.EpisodeListAdapter;
 import links.AdCallback;
 import app.ui.ImageUtils;
 
@@ -92,7 +93,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     ArrayList list = (ArrayList) items;
                     Dialog dialog = (Dialog) callback;
                     String url = ((QualityOption) list.get(total)).url;
-                    EpisodesAdapter.RewardedAdController.playStream(selection.holder, episode, url);
+                    EpisodeListAdapter.RewardedAdController.playStream(selection.holder, episode, url);
                     dialog.hide();
                     return;
                 }
@@ -102,7 +103,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     FdDto detail = (FdDto) items;
                     EpisodeItem episode = (EpisodeItem) action;
                     Dialog dialog = (Dialog) callback;
-                    EpisodesAdapter.RewardedAdController controller = viewHolder.controller;
+                    EpisodeListAdapter.RewardedAdController controller = viewHolder.controller;
                     // total selects a source within the first item of detail. An empty item list
                     // or an out-of-range total throws before the dialog is hidden.
                     ImageUtils.startEpisode(controller.this$0.context,
@@ -160,7 +161,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     ArrayList list = (ArrayList) items;
                     EpisodeItem episode = (EpisodeItem) action;
                     Dialog dialog = (Dialog) callback;
-                    SerieEpisodesAdapter.EpisodeHolder holder = handler.holder;
+                    SeasonEpisodesAdapter.EpisodeHolder holder = handler.holder;
                     ImageUtils.startSeriesEpisode(holder.this$0.context, ((QualityOption) list.get(total)).url,
                             episode, holder.this$0.session);
                     dialog.hide();
@@ -207,12 +208,12 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 }
             case 9:
                 {
-                    SeasonsAdapter.SeasonHolder.SeasonLinkCallback linkCallback =
-                            (SeasonsAdapter.SeasonHolder.SeasonLinkCallback) target;
+                    EpisodeAdapter.EpisodeViewHolder.AdRewardItemHandler linkCallback =
+                            (EpisodeAdapter.EpisodeViewHolder.AdRewardItemHandler) target;
                     ArrayList list = (ArrayList) items;
                     AdRequest2 episode = (AdRequest2) action;
                     Dialog dialog = (Dialog) callback;
-                    SeasonsAdapter.SeasonHolder holder = linkCallback.this$1;
+                    EpisodeAdapter.EpisodeViewHolder holder = linkCallback.this$1;
                     ImageUtils.startStream(holder.this$0.context, ((QualityOption) list.get(total)).url, episode,
                             holder.this$0.session);
                     dialog.hide();

@@ -68,7 +68,7 @@ public final class DialogClickListener4 implements DialogInterface.OnClickListen
                 if (!(((AdRequest2) ((StreamSource) commentsResponse.getSources().get(0)).getLinks().get(i)).getAppName() == null || ((AdRequest2) ((StreamSource) commentsResponse.getSources().get(0)).getLinks().get(i)).getAppName().isEmpty())) {
                     StreamHeaders.appName = ((AdRequest2) ((StreamSource) commentsResponse.getSources().get(0)).getLinks().get(i)).getAppName();
                 }
-                SeasonEpisodesAdapter.EpisodeDownloadHandler episodeDownloadHandler = seriesViewHolder.downloadHandler;
+                EpisodeDownloader.EpisodeDownloadHandler episodeDownloadHandler = seriesViewHolder.downloadHandler;
                 // Stored before any branch so the embed, resolve, cast and player paths all see
                 // the current episode id.
                 episodeDownloadHandler.outer.episodeId = episodeItem.getEpisodeId();
@@ -123,10 +123,10 @@ public final class DialogClickListener4 implements DialogInterface.OnClickListen
                             dialog.getWindow().setAttributes(createBackgroundParams);
                             return;
                         }
-                        SeasonEpisodesAdapter.EpisodeDownloadHandler.playInPlayer(episodeDownloadHandler, episodeItem, ((AdRequest2) ((StreamSource) commentsResponse.getSources().get(0)).getLinks().get(i)).getLink());
+                        EpisodeDownloader.EpisodeDownloadHandler.playInPlayer(episodeDownloadHandler, episodeItem, ((AdRequest2) ((StreamSource) commentsResponse.getSources().get(0)).getLinks().get(i)).getLink());
                         return;
                     }
-                    SeasonEpisodesAdapter.EpisodeDownloadHandler.playOnCast(episodeDownloadHandler, episodeItem, ((AdRequest2) ((StreamSource) commentsResponse.getSources().get(0)).getLinks().get(i)).getLink());
+                    EpisodeDownloader.EpisodeDownloadHandler.playOnCast(episodeDownloadHandler, episodeItem, ((AdRequest2) ((StreamSource) commentsResponse.getSources().get(0)).getLinks().get(i)).getLink());
                     return;
                 }
             // A cast session takes priority here too. The URL comes from the quality entry at

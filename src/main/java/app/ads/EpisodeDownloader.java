@@ -47,12 +47,17 @@ public final class EpisodeDownloader extends RecyclerView.Adapter<EpisodeDownloa
     /** The app settings as well, under the names the row's players read them by (set with {@link #userSession}). */
     public UserSession config;
     public UserSession settingsManager;
+    /** The same settings, under the name the rewarded-ad callbacks record a reward with. */
+    public UserSession settingsProvider;
+    /** The id of the episode last picked in the row (set before its link plays). */
+    public int episodeId;
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (context == null) context = activity != null ? activity : parent.getContext();
         if (config == null) config = userSession;
         if (settingsManager == null) settingsManager = userSession;
+        if (settingsProvider == null) settingsProvider = userSession;
         return new ViewHolder(HomeCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 
@@ -95,12 +100,26 @@ public final class EpisodeDownloader extends RecyclerView.Adapter<EpisodeDownloa
      * and where its rewarded ads end (the reward plays it).
      */
     public static class EpisodeDownloadHandler {
+        public static final int DEFAULT_VALUE = 0;
         public final EpisodeDownloader downloader;
+        /** The row's adapter again, under the name the dialogs' arms read it by. */
+        public final EpisodeDownloader outer;
         public final Context context;
 
         public EpisodeDownloadHandler(EpisodeDownloader downloader) {
             this.downloader = downloader;
+            this.outer = downloader;
             this.context = downloader.context;
+        }
+
+        /** As {@link #playEpisode}. */
+        public static void playInPlayer(EpisodeDownloadHandler handler, EpisodeItem item, String url) {
+            playEpisode(handler, item, url);
+        }
+
+        /** As {@link #castEpisode}. */
+        public static void playOnCast(EpisodeDownloadHandler handler, EpisodeItem item, String url) {
+            castEpisode(handler, item, url);
         }
 
         /** A rewarded ad was watched to the end: the episode plays. */

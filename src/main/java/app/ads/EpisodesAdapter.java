@@ -552,14 +552,4 @@ public final class EpisodesAdapter extends BaseListAdapter {
             return EpisodesAdapter.this;
         }
     }
-
-    /** What plays a row's picked stream: the adapter's context and settings. */
-    public final class RewardedAdController {
-        public final EpisodesAdapter this$0 = EpisodesAdapter.this;
-
-        /** Plays {@code url}, the stream picked for {@code episode}, in the app's player. */
-        public static void playStream(EpisodeDownloader.EpisodeDownloadHandler handler, EpisodeItem episode, String url) {
-            EpisodeDownloader.EpisodeDownloadHandler.playEpisode(handler, episode, url);
-        }
-    }
 }

@@ -13,7 +13,7 @@ import com.pelnovik.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 
-import app.listeners.EpisodesListAdapter;
+import app.ui.dialogs.EpisodeAdapter;
 import app.ui.AppConfig;
 import app.ui.dialogs.ActionClickListener4;
 import app.ui.dialogs.DialogActionClickListener;
@@ -197,9 +197,9 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
             }
 
             default: {
-                EpisodesListAdapter.EpisodeViewHolder.QualitySelectionCallback
+                EpisodeAdapter.EpisodeViewHolder.AdRewardItemHandler
                         callback =
-                        (EpisodesListAdapter.EpisodeViewHolder.QualitySelectionCallback) target;
+                        (EpisodeAdapter.EpisodeViewHolder.AdRewardItemHandler) target;
                 AdRequest2 item = (AdRequest2) context;
                 ArrayList qualityOptions = (ArrayList) payload;
                 // Unlike mode 0, the session comes straight from the shared CastContext rather

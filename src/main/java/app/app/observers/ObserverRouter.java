@@ -64,7 +64,7 @@ import consumers.LiveDataConsumer;
 import consumers.MediaConsumer;
 
 import app.databinding.ListBinding;
-import databinding.SerieDetailBinding;
+import app.databinding.MovieDetailBinding2;
 
 import app.ui.dialogs.ActionClickListener2;
 import app.ui.dialogs.ClickListener;
@@ -409,7 +409,7 @@ public final class ObserverRouter implements Observer {
                         activity.binding.trailerLabel.setVisibility(8);
                     }
                     activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollTitleListener(activity, media));
-                    SerieDetailBinding binding = activity.binding;
+                    MovieDetailBinding2 binding = activity.binding;
                     ImageUtils.setupAnimation(activity, binding.headerLayout, binding.toolbarLayout);
                     activity.binding.favoriteButton2.setOnClickListener(new ViewClickRouter(12, activity, media));
                     activity.binding.backButton.setOnClickListener(new app.ads.ActionClickListener(15, activity, media));

@@ -130,6 +130,7 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
     public final UserSession settings;
     public final UserSession settingsManager;
     public final UserSession userSession;
+    public final UserSession session;
 
     /**
      * Rows are matched by id and compared by equals. getId() is called on the old item, so a null
@@ -193,6 +194,7 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
         this.settings = appSettings;
         this.settingsManager = appSettings;
         this.userSession = appSettings;
+        this.session = appSettings;
     }
 
     /**
@@ -1014,6 +1016,11 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
         }
 
         /** As {@link #playSource}. */
+        public final void startStream(int position, AdRequest2 data, StreamSource stream, String linkUrl) {
+            openPlayer(position, data, stream, linkUrl);
+        }
+
+        /** As {@link #playSource}. */
         public final void playEpisode(int position, AdRequest2 data, StreamSource stream, String linkUrl) {
             openPlayer(position, data, stream, linkUrl);
         }
@@ -1022,6 +1029,8 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
         public abstract class AdRewardItemHandler implements Downloader.CastDialogOwner {
             public final EpisodeViewHolder outer = EpisodeViewHolder.this;
             public final EpisodeViewHolder holder = EpisodeViewHolder.this;
+            public final EpisodeViewHolder owner = EpisodeViewHolder.this;
+            public final EpisodeViewHolder this$1 = EpisodeViewHolder.this;
         }
 
         /** A link picked for an external player from this row. */

@@ -56,6 +56,7 @@ import repositories.LocalMediaRepository;
 import results.OperationResult;
 import repositories.MediaRepository;
 import session.AdsManager;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import session.CommentFilter;
 import session.UserSession;
 
@@ -121,6 +122,17 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public MaxAd nativeAd;
     /** The related animes the server answered (AnimeDetailsSubscriber). */
     public ListResponse relatedAnimes;
+    /** The interstitial of the configured ad network, once loaded. */
+    public InterstitialAd interstitialAd;
+    /** The signed-in user's session, under the name the play gate reads it by. */
+    public AdsManager sessionManager;
+    /** Told when the anime leaves the user's watchlist: the screen shows it as not kept. */
+    public final RemovalListener removalListener = entry -> isFavorite = false;
+
+    /** Receives an anime taken off the watchlist. */
+    public interface RemovalListener {
+        void onRemoved(Object entry);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -137,6 +149,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         context = this;
         imageLoader = tokenManager;
         subscriptionManager = tokenManager;
+        sessionManager = authManager;
         animeEntry = (MediaItem) getIntent().getSerializableExtra("movie");
         binding.backbutton.setOnClickListener(v -> finish());
         if (animeEntry == null) {

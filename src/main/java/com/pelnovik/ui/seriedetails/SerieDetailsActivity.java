@@ -131,11 +131,14 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public MaxRewardedAd maxRewardedAd;
     /** The countdown of the ad page shown before an episode; a premium user's play cancels it. */
     public CountDownTimer mediaLoader;
+    /** The signed-in account, under the name the remote favorites check reads it by. */
+    public AdsManager account;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         AppHelper.injectActivity(this);
         super.onCreate(savedInstanceState);
+        account = authManager;
         binding = new MovieDetailBindingImpl(null, getLayoutInflater().inflate(R.layout.activity_serie_detail, null));
         setContentView(binding.getRoot());
         viewModel = new ViewModelProvider(this, viewModelFactory).get(SerieDetailViewModel.class);
