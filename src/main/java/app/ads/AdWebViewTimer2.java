@@ -17,14 +17,14 @@ import app.episodes.EpisodeItem;
  * episode when time runs out.
  */
 public final class AdWebViewTimer2 extends CountDownTimer {
-    public final DownloadsAdapter.EpisodeDownloadHandler owner;
+    public final EpisodeDownloader.EpisodeDownloadHandler owner;
 
     public final Dialog dialog;
 
     public final EpisodeItem episode;
 
     public AdWebViewTimer2(
-            DownloadsAdapter.EpisodeDownloadHandler owner,
+            EpisodeDownloader.EpisodeDownloadHandler owner,
             Dialog dialog,
             EpisodeItem episode) {
         super(10000L, 1000L);

@@ -39,6 +39,10 @@ public final class AnimeListAdapter extends RecyclerView.Adapter<AnimeListAdapte
     /** The removals still running; cleared with the screen. */
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final CompositeDisposable subscriptions = disposables;
+    /** The screen showing the list: it is told of the rows' removals and takes a removed title off the grid. */
+    public lists.AnimeListFragment fragment;
+    public lists.AnimeListFragment callback;
+    public lists.AnimeListFragment dispatcher;
 
     @Override
     public AnimeListHolder onCreateViewHolder(ViewGroup parent, int viewType) {

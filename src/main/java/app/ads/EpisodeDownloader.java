@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.content.Context;
+import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -49,8 +50,14 @@ public final class EpisodeDownloader extends RecyclerView.Adapter<EpisodeDownloa
     public UserSession settingsManager;
     /** The same settings, under the name the rewarded-ad callbacks record a reward with. */
     public UserSession settingsProvider;
+    public UserSession settings;
+    public UserSession appSettings;
+    public UserSession session;
     /** The id of the episode last picked in the row (set before its link plays). */
     public int episodeId;
+    /** The web-view countdown shown before a picked episode plays, and whether its page was shown yet. */
+    public CountDownTimer webViewTimer;
+    public boolean webViewLaunched;
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -58,6 +65,9 @@ public final class EpisodeDownloader extends RecyclerView.Adapter<EpisodeDownloa
         if (config == null) config = userSession;
         if (settingsManager == null) settingsManager = userSession;
         if (settingsProvider == null) settingsProvider = userSession;
+        if (settings == null) settings = userSession;
+        if (appSettings == null) appSettings = userSession;
+        if (session == null) session = userSession;
         return new ViewHolder(HomeCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 
@@ -102,14 +112,21 @@ public final class EpisodeDownloader extends RecyclerView.Adapter<EpisodeDownloa
     public static class EpisodeDownloadHandler {
         public static final int DEFAULT_VALUE = 0;
         public final EpisodeDownloader downloader;
-        /** The row's adapter again, under the name the dialogs' arms read it by. */
+        /** The row's adapter again, under the names the dialogs' arms and the countdown read it by. */
         public final EpisodeDownloader outer;
+        public final EpisodeDownloader owner;
         public final Context context;
 
         public EpisodeDownloadHandler(EpisodeDownloader downloader) {
             this.downloader = downloader;
             this.outer = downloader;
+            this.owner = downloader;
             this.context = downloader.context;
+        }
+
+        /** The countdown before {@code item} ended: it plays its own link. */
+        public void startEpisode(EpisodeItem item) {
+            playEpisode(this, item, item.getLink());
         }
 
         /** As {@link #playEpisode}. */

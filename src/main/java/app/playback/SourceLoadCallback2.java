@@ -84,7 +84,7 @@ public final class SourceLoadCallback2 implements Downloader.CastDialogOwner {
             if (session != null && session.isConnected()) {
                 // Casting needs list to be non-empty. It sends the launcher item's mediaId
                 // together with the source and episode.
-                ItemActionHelper.castFromLauncher(launcher2.helper, this.streamSource, list.get(0).url, session, launcher2.item.mediaId, this.source);
+                ItemActionHelper.castFromLauncher(launcher2.helper, this.streamSource, list.get(0).url, session, launcher2.item.id, this.source);
             } else if (launcher2.helper.prefs.current().playerType() == 1) {
                 // Player type 1 lets the user pick the player from a bottom dialog
                 Dialog dialog = new Dialog(launcher2.helper.context);

@@ -23,4 +23,9 @@ public final class n1_2 {
     public static void n(CommentFilter settings, Bundle headers, String key) {
         headers.putString(key, settings.getSettings().getUserAgent());
     }
+
+    /** As the others, for a user agent the caller already holds. */
+    public static void n(String userAgent, Bundle headers, String key) {
+        headers.putString(key, userAgent);
+    }
 }

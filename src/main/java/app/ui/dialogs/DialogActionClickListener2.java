@@ -62,7 +62,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 final Dialog dialog = (Dialog) subscription;
                 EpisodeDownloader.EpisodeDownloadHandler episodeDownloadHandler = holder3.downloadHandler;
                 // Plays the item's own source url rather than an option picked from a list.
-                ImageUtils.openPlayer(episodeDownloadHandler.outer.config, value.getSourceUrl(), value, episodeDownloadHandler.outer.settings);
+                ImageUtils.openPlayer(episodeDownloadHandler.outer.context, value.getSourceUrl(), value, episodeDownloadHandler.outer.settings);
                 dialog.hide();
                 break;
             case 2:

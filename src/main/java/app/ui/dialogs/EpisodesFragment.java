@@ -95,7 +95,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
                     // observer on the switchMap result.
                     this2.viewModel.titleResult.setValue(title);
 
-                    this2.adapter = new EpisodeAdapter(movieDetails.getId(), text, title, seasonNumber, this2.preferences, sessionManager, this2.navigator, this2.appExecutors, movieDetails.getYear(), movieDetails.getRating(), this2.detailsProvider, this2.requireActivity(), movieDetails.getPoster(), movieDetails, this2.seasonTitle, movieDetails.getSourceUrl());
+                    this2.adapter = new EpisodeAdapter(movieDetails.getId(), text, title, seasonNumber, this2.preferences, sessionManager, this2.navigator, this2.appExecutors, movieDetails.getYear(), movieDetails.getPremium(), this2.detailsProvider, this2.requireActivity(), movieDetails.getPoster(), movieDetails, this2.seasonTitle, movieDetails.getSourceUrl());
 
                     AnimeViewModel animeViewModel = this2.viewModel;
                     // Observers are tied to the view lifecycle, so they stop once the view is

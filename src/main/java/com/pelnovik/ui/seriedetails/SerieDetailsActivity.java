@@ -334,6 +334,11 @@ public class SerieDetailsActivity extends AppCompatActivity {
                     .setContentType("videos/mp4").setMetadata(new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE)).build();
             client.load(new MediaLoadRequestData.Builder().setMediaInfo(info).setAutoplay(true).build());
         }
+
+        /** As {@link #castStream}: a quality picked while casting. */
+        public void castLink(CommentsResponse streams, String url) {
+            castStream(streams, url);
+        }
     }
 
     /**

@@ -22,6 +22,8 @@ import app.quality.QualityOption;
  */
 public final class SerieLinkCallback implements Downloader.CastDialogOwner {
     public final SerieEpisodeCallback parent;
+    /** The same episode callback, under the name the quality pick reads the screen through. */
+    public final SerieEpisodeCallback streamCallback;
 
     public final CommentsResponse qualityHolder;
 
@@ -53,6 +55,7 @@ public final class SerieLinkCallback implements Downloader.CastDialogOwner {
 
     public SerieLinkCallback(SerieEpisodeCallback serieEpisodeCallback, CommentsResponse qualityHolder) {
         this.parent = serieEpisodeCallback;
+        this.streamCallback = serieEpisodeCallback;
         this.qualityHolder = qualityHolder;
     }
 

@@ -25,6 +25,8 @@ import app.quality.QualityOption;
  */
 public final class SerieQualityCallback implements Downloader.CastDialogOwner {
     public final SerieEpisodeCallback parent;
+    /** The same episode callback, under the name the player choices read the screen through. */
+    public final SerieEpisodeCallback handler;
 
 
     public final CommentsResponse qualityHolder;
@@ -103,6 +105,7 @@ public final class SerieQualityCallback implements Downloader.CastDialogOwner {
 
 
         this.parent = serieEpisodeCallback;
+        this.handler = serieEpisodeCallback;
 
 
         this.qualityHolder = qualityHolder;
