@@ -50,6 +50,12 @@ public class StreamSource implements Serializable {
     private int embedFlag;
     private String language;
     private int resolveFlag;
+    /** Cloudflare setting the link needs, kept app-wide once chosen; null or empty for none. */
+    private String cloudflare;
+    /** Domain a magnet link resolves through; null or empty for none. */
+    private String magnetDomain;
+    /** 1 when the link is a page whose media files are extracted before playing. */
+    private int extractable;
 
     public String getId() {
         return id;
@@ -201,5 +207,17 @@ public class StreamSource implements Serializable {
 
     public int getResolveFlag() {
         return resolveFlag;
+    }
+
+    public String getCloudflare() {
+        return cloudflare;
+    }
+
+    public String getMagnetDomain() {
+        return magnetDomain;
+    }
+
+    public int getExtractable() {
+        return extractable;
     }
 }
