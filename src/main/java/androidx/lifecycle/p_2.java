@@ -620,7 +620,7 @@ public final class p_2 implements Observer {
                 if (sources != null) {
                     serverSelectListener.player.binding.sourcesRecycler.setLayoutManager(new LinearLayoutManager(serverSelectListener.player, 0, false));
                     serverSelectListener.player.binding.sourcesRecycler.addItemDecoration(new SpacingItemDecoration(1, ImageUtils.dpToPx(serverSelectListener.player, 0)));
-                    serverSelectListener.player.sourcesAdapter.d(sources);
+                    serverSelectListener.player.sourcesAdapter.submitList(sources);
                 }
                 serverSelectListener.player.binding.sourcesRecycler.setAdapter(serverSelectListener.player.sourcesAdapter);
                 return;

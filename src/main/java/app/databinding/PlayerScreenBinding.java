@@ -55,6 +55,8 @@ public final class PlayerScreenBinding extends PlayerScreenBindingBase {
     public final RecyclerView sourcesRecycler = recyclerViewStreaming;
     public final RecyclerView episodesRecycler = recyclerViewEpisodes;
     public final RecyclerView recyclerView = recyclerViewEpisodes;
+    /** The media-ended panel's next-episode cover, which the end-of-media countdown taps. */
+    public final ImageView actionButton = nextCoverMedia;
     public final FrameLayout overlayLayout = frameLayoutSeasons;
     public final ImageView closeOverlay = closeEpisode;
     public final TextView sourceLabel = viewTextSerieListGenreName;

@@ -198,6 +198,11 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
         switchMedia(stream);
     }
 
+    /** Plays {@code info}, the current media on another of its links, from where the media is. */
+    public void playMedia(PlaybackInfo info) {
+        switchMedia(info);
+    }
+
     /** What plays now, by the names the external players' choice reads. */
     public static final class MediaData {
         public final String title;
