@@ -250,7 +250,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
             // All three choices receive the same link.
             viewWithADM.setOnClickListener(new AdmClickListener(this,link,dialog,1));
             viewWith1DM.setOnClickListener(new OneDmClickListener(this,link,dialog,1));
-            viewWithApp.setOnClickListener(new DialogClickHandler(this,item,link,dialog,4));
+            viewWithApp.setOnClickListener(new DialogClickHandler(this,(Object) item,link,dialog,4));
 
 
 

@@ -68,9 +68,9 @@ import network.RequestResult;
 import permissions.PermissionConstants;
 import requests.ApiRequestHandler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import webmessaging.ReplyProxy;
-import webmessaging.WebMessage;
-import webmessaging.WebMessaging;
+import androidx.webkit.JavaScriptReplyProxy;
+import androidx.webkit.WebMessageCompat;
+import androidx.webkit.WebViewCompat;
 import helpers.DialogUtils;
 
 /**
@@ -94,7 +94,7 @@ public final class DispatchListener
         Continuation,
         SDKInterceptFinishListener,
         UpdateClientConfigListener,
-        WebMessaging.MessageListener,
+        WebViewCompat.WebMessageListener,
         io.sentry.k1_2 {
 
     public final int kind;
@@ -308,8 +308,7 @@ public final class DispatchListener
      * caller.
      */
     @Override
-    public final void onPostMessage(WebView webView, WebMessage message, Uri uri, boolean shouldRespond, ReplyProxy bridgeHandler)
-            throws JSONException {
+    public final void onPostMessage(WebView webView, WebMessageCompat message, Uri uri, boolean shouldRespond, JavaScriptReplyProxy bridgeHandler) {
         WebViewBridgeInterface listener = (WebViewBridgeInterface) target;
         listener.onHandleCallback(webView, message, uri, shouldRespond, bridgeHandler);
     }

@@ -15,13 +15,13 @@ import app.quality.QualityOption;
  */
 public final class DownloadChoiceClickListener implements DialogInterface.OnClickListener {
 
-    public final EpisodeAdapter.DownloadQualityCallback owner;
+    public final DownloadQualityCallback owner;
     public final AdRequest2 episode;
     public final ArrayList streams;
     public final List episodes;
     public final int position;
 
-    public DownloadChoiceClickListener(EpisodeAdapter.DownloadQualityCallback owner, AdRequest2 episode, ArrayList streams, List episodes, int position) {
+    public DownloadChoiceClickListener(DownloadQualityCallback owner, AdRequest2 episode, ArrayList streams, List episodes, int position) {
         this.owner = owner;
         this.episode = episode;
         this.streams = streams;
@@ -31,11 +31,11 @@ public final class DownloadChoiceClickListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialog, int index) {
-        EpisodeAdapter.DownloadQualityCallback callback = this.owner;
+        DownloadQualityCallback callback = this.owner;
         AdRequest2 episode = this.episode;
         // Throws NullPointerException here if the callback is null.
         callback.getClass();
-        EpisodeAdapter.EpisodeViewHolder owner = callback.owner;
+        EpisodeAdapter owner = callback.adapter;
         String url = ((QualityOption) this.streams.get(index)).url;
         StreamSource stream = (StreamSource) this.episodes.get(this.position);
         owner.showDownloadOptions(episode, url, stream);

@@ -87,7 +87,7 @@ public final class ListItemClickListener implements DialogInterface.OnClickListe
                     }
                     String baseUrl2 = app.ui.AppConfig.apiBaseUrl;
                     app.extractor.Downloader.baseUrl = baseUrl2;
-                    app.ui.dialogs.EpisodeAdapter.DownloadQualityCallback callback2 = new app.ui.dialogs.EpisodeAdapter.DownloadQualityCallback(instance, request, sources, pos);
+                    app.ui.dialogs.DownloadQualityCallback callback2 = new app.ui.dialogs.DownloadQualityCallback(instance, request, sources, pos);
                     instance.linkFetcher.callback = callback2;
                     instance.linkFetcher.start(((app.episodes.StreamSource) sources.get(pos)).getUrl());
                 }
