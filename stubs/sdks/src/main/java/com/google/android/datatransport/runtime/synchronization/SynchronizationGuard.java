@@ -1,9 +1,9 @@
-// Stand-in for Google's data transport runtime (not rebuilt here): a type the app's merged callbacks name.
+// Stand-in for Google's datatransport runtime (Firebase's event transport, not rebuilt here): only what the app calls.
 package com.google.android.datatransport.runtime.synchronization;
 
-/** Runs a section of work while holding the event store's lock. */
+/** Runs a critical section under the transport store's lock. */
 public interface SynchronizationGuard {
-    /** The work run under the lock. */
+    /** Work done while the store is locked; its result is handed back to the caller. */
     interface CriticalSection<T> {
         T execute();
     }

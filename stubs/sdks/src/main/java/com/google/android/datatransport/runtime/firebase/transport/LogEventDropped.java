@@ -1,13 +1,14 @@
-// Stand-in for Google's data transport runtime (not rebuilt here): a type the app's merged callbacks name.
+// Stand-in for Google's datatransport runtime (Firebase's event transport, not rebuilt here): only what the app calls.
 package com.google.android.datatransport.runtime.firebase.transport;
 
-/** A count of events dropped for one reason. */
+/** A count of events the transport dropped, with why. */
 public final class LogEventDropped {
-    /** Why events were dropped (spelt as the runtime spells it). */
-    public enum Reason {
-        INVALID_PAYLOD
+    private LogEventDropped() {
     }
 
-    private LogEventDropped() {
+    /** Why events were dropped. */
+    public enum Reason {
+        REASON_UNKNOWN,
+        INVALID_PAYLOD
     }
 }
