@@ -12,14 +12,17 @@ import data.ApiRepository;
 /**
  * A downloads list's row actions: the listener told of a row's click and of its popup menu's choice
  * (menu download_item_popup), and the repository whose watch history a finished download is opened with, so that
- * it can resume where it was left.
+ * it can resume where it was left; the players it is opened in send {@link #userAgent}.
  */
 public class DownloadMenu {
     public final ApiRepository repository;
     public final OnItemClickListener listener;
+    /** The user agent the downloads are fetched with, which the external players send too. */
+    public final String userAgent;
 
-    public DownloadMenu(ApiRepository repository, OnItemClickListener listener) {
+    public DownloadMenu(ApiRepository repository, String userAgent, OnItemClickListener listener) {
         this.repository = repository;
+        this.userAgent = userAgent;
         this.listener = listener;
     }
 
@@ -53,6 +56,7 @@ public class DownloadMenu {
     public final class ItemViewHolder extends ItemHolder implements OnItemClickListener {
         public static final int VIEW_TYPE = 0;
         public final DownloadMenu owner = DownloadMenu.this;
+        public final DownloadMenu parent = DownloadMenu.this;
 
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
