@@ -788,4 +788,16 @@ public final class ImageUtils {
         view.setVideoPath(url);
         view.start();
     }
+
+    /**
+     * Opens the details screen of the title {@code id} of {@code type} (named {@code title}); the screen loads the
+     * rest. {@code from} names the screen it is opened from.
+     */
+    public static void openDetails(Context context, String id, String title, String type, String from, String mediaId) {
+        com.google.gson.JsonObject known = new com.google.gson.JsonObject();
+        known.addProperty("id", id != null ? id : mediaId);
+        known.addProperty("title", title);
+        known.addProperty("type", type);
+        app.ads.DetailsLauncher.open(context, new com.google.gson.Gson().fromJson(known, media.MediaItem.class));
+    }
 }

@@ -63,7 +63,7 @@ import mainthread.MainThreadSchedulers;
 import media.MediaItem;
 import preferences.SettingsObserver;
 import player.SettingsDialogAdapter;
-import player.SettingsFragmentAdapter;
+import ads.PlayerAdsHelper;
 import repositories.LocalMediaRepository;
 import repositories.MediaRepository;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -278,10 +278,10 @@ public final class ClickListener implements View.OnClickListener {
                 dialog4.dismiss();
                 return;
             case 12:
-                SettingsFragmentAdapter.SettingsFragmentHandler settingsFragmentHandler = (SettingsFragmentAdapter.SettingsFragmentHandler) first;
+                PlayerAdsHelper.SettingsFragmentHandler settingsFragmentHandler = (PlayerAdsHelper.SettingsFragmentHandler) first;
                 Dialog dialog5 = (Dialog) second;
-                SettingsFragmentAdapter settingsFragmentAdapter = settingsFragmentHandler.adapter;
-                settingsFragmentAdapter.context.startActivity(new Intent(settingsFragmentAdapter.context, SettingsActivity.class));
+                PlayerAdsHelper settingsFragmentAdapter = settingsFragmentHandler.owner;
+                settingsFragmentAdapter.activity.startActivity(new Intent(settingsFragmentAdapter.activity, SettingsActivity.class));
                 dialog5.dismiss();
                 return;
             case 13:
