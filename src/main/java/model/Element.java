@@ -1,9 +1,9 @@
 package model;
 
-import serial.SerializedWith;
+import kotlinx.serialization.Serializable;
 
 /**
  * Declares no members; content lives in subclasses such as TextValue.
  */
-@SerializedWith(with = ElementSerializer.class)
+@Serializable(with = ElementSerializer.class)
 public abstract class Element {}

@@ -1,11 +1,11 @@
 package model;
 
-import encoding.CompositeWriter;
-import encoding.Writer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Adds no members; it only joins Writer and CompositeWriter into one type.
  */
-public interface Marker extends Writer, CompositeWriter {
+public interface Marker extends Encoder, CompositeEncoder {
 
 }

@@ -2,7 +2,7 @@ package model;
 
 import org.jetbrains.annotations.NotNull;
 
-import modules.SourceModule;
+import kotlinx.serialization.modules.SerializersModule;
 
 public final class Settings {
     public final boolean isActive;
@@ -19,7 +19,7 @@ public final class Settings {
     public final boolean isPinned;
 
     @NotNull
-    public final SourceModule source;
+    public final SerializersModule source;
     public final boolean isReadOnly;
     public final boolean isLoaded;
 
@@ -29,7 +29,7 @@ public final class Settings {
      * can be reassigned afterwards.
      */
     public Settings(@NotNull SettingsBuilder builder) {
-        CommentsController commentsController = builder.commentsController;
+        SettingsBuilder.Flags commentsController = builder.commentsController;
         this.isVisible = commentsController.isVisible;
         this.isLocked = commentsController.isLocked;
         this.isActive = commentsController.isActive;

@@ -2,9 +2,9 @@ package model;
 
 import org.jetbrains.annotations.NotNull;
 
-import serial.SerializedWith;
+import kotlinx.serialization.Serializable;
 
-@SerializedWith(with = AnimeLongClickListener.class)
+@Serializable(with = TextValueSerializer.class)
 public abstract class TextValue extends Element {
         /**
          * Never null. toString returns exactly this value.
