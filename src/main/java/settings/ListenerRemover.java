@@ -1,21 +1,21 @@
 package settings;
 
-import io.reactivex.rxjava3.functions.Cancellable;
+import android.content.SharedPreferences;
 
-/**
- * Removes the download settings' change listener when the flow that registered it ends (the flow's cancellable).
- */
-public final class ListenerRemover implements Cancellable {
+import io.reactivex.rxjava3.functions.Action;
+
+/** Unregisters a preference listener from the download settings, when the flow that registered it ends. */
+public final class ListenerRemover implements Action {
     public final DownloadSettings settings;
-    public final PrefChangeForwarder listener;
+    public final SharedPreferences.OnSharedPreferenceChangeListener listener;
 
-    public ListenerRemover(DownloadSettings settings, PrefChangeForwarder listener) {
+    public ListenerRemover(DownloadSettings settings, SharedPreferences.OnSharedPreferenceChangeListener listener) {
         this.settings = settings;
         this.listener = listener;
     }
 
     @Override
-    public void cancel() {
+    public void run() {
         settings.prefs.unregisterOnSharedPreferenceChangeListener(listener);
     }
 }
