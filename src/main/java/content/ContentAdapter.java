@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.paging.PagedList;
-import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,12 +14,13 @@ import java.util.Objects;
 import app.ads.DetailsLauncher;
 import app.databinding.HomeCardBinding;
 import media.MediaItem;
+import paging.ContentDiffer;
 
 /**
  * A paged grid or list of titles (a genre's titles, a list's pages): each title as its poster and name, loaded a
  * page at a time as the list scrolls; a tap opens the title's details screen.
  */
-public class ContentAdapter extends PagedListAdapter<MediaItem, ContentAdapter.CardHolder> {
+public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.CardHolder> {
     /** Two titles are the same title when their ids (and types) are the same. */
     public static final DiffUtil.ItemCallback<MediaItem> SAME_TITLE = new DiffUtil.ItemCallback<MediaItem>() {
         @Override
@@ -34,8 +34,30 @@ public class ContentAdapter extends PagedListAdapter<MediaItem, ContentAdapter.C
         }
     };
 
+    /** Diffs each new page list against the one shown and tells this adapter what changed. */
+    public final ContentDiffer<MediaItem> differ = new ContentDiffer<>(this, SAME_TITLE);
+
     public ContentAdapter() {
-        super(SAME_TITLE);
+    }
+
+    /** Shows the pages of {@code titles} in place of the ones shown (null empties the list). */
+    public void submitList(PagedList<MediaItem> titles) {
+        differ.submitList(titles);
+    }
+
+    /** The list shown. */
+    public PagedList<MediaItem> getCurrentList() {
+        return differ.getCurrentList();
+    }
+
+    /** The title at a position; asks for its page to load when it is not loaded yet (null then). */
+    public MediaItem getItem(int position) {
+        return differ.getItem(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return differ.getItemCount();
     }
 
     /** Shows the pages of {@code titles} in place of the ones shown. */
@@ -50,6 +72,11 @@ public class ContentAdapter extends PagedListAdapter<MediaItem, ContentAdapter.C
 
     /** As {@link #submitData}. */
     public void setResult(PagedList<MediaItem> titles) {
+        submitList(titles);
+    }
+
+    /** As {@link #submitData}: a search's results. */
+    public void submitResult(PagedList<MediaItem> titles) {
         submitList(titles);
     }
 

@@ -364,7 +364,7 @@ public final class p_2 implements Observer {
                 SearchResultSelectionListener searchResultSelectionListener = (SearchResultSelectionListener) this.target;
                 // The value is passed through unchanged, null included. Cases 3, 5 and 6 behave
                 // the same way, while cases 4 and 12 skip null.
-                searchResultSelectionListener.outer.adapter.d((androidx.paging.PagedList) arg);
+                searchResultSelectionListener.outer.adapter.submitList((androidx.paging.PagedList) arg);
                 return;
             case 3:
                 FilterSpinnerListener filterSpinnerListener = (FilterSpinnerListener) this.target;
@@ -375,7 +375,7 @@ public final class p_2 implements Observer {
                 androidx.paging.PagedList watchlist = (androidx.paging.PagedList) arg;
                 // Null emissions are dropped here, so the adapter keeps its previous content.
                 if (watchlist != null) {
-                    movieWatchlistHolder.fragment.adapter.d(watchlist);
+                    movieWatchlistHolder.fragment.adapter.submitList(watchlist);
                 }
                 return;
             case 5:
@@ -384,7 +384,7 @@ public final class p_2 implements Observer {
                 return;
             case 6:
                 GenreWatchlistHolder genreWatchlistHolder = (GenreWatchlistHolder) this.target;
-                genreWatchlistHolder.fragment.adapter.d((androidx.paging.PagedList) arg);
+                genreWatchlistHolder.fragment.adapter.submitList((androidx.paging.PagedList) arg);
                 return;
             case 7:
                 PasswordForget passwordForget = (PasswordForget) this.target;
