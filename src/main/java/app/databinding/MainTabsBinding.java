@@ -2,11 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Base binding of the tabs screen (app bar, toolbar with the logo, the tabs and their pager); no variables. */
+/** The tabbed main screen (app bar, toolbar, logo, tabs, pager); it hands no views on, only its root. */
 public abstract class MainTabsBinding extends ViewDataBinding {
-    protected MainTabsBinding(Object bindingComponent, View root) {
+    protected MainTabsBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
     }
 }
