@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-/** The views of the name-and-url form: the two input layouts and the url field. */
+/** The views of the name and url fields (layout layout_name_url): the two input layouts and the url field. */
 public abstract class LayoutNameUrlBaseBinding extends ViewDataBinding {
     public final TextInputLayout layoutName;
     public final TextInputLayout layoutUrl;

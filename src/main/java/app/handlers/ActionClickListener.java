@@ -184,7 +184,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intent intent = new Intent(adapter.context, CastDetailsActivity.class);
                 // The extra keys "cast" and "movie" must match the keys the receiving activities
                 // read.
-                intent.putExtra("cast", item);
+                intent.putExtra("cast", (android.os.Parcelable) item);
                 adapter.context.startActivity(intent);
                 break;
             }

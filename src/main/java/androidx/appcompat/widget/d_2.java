@@ -29,6 +29,11 @@ public final class d_2 implements OnCompleteListener<Void> {
         return session.getUser().getPremium();
     }
 
+    /** The same flag read straight from the preferences the session is stored in. */
+    public static int d(android.content.SharedPreferences preferences) {
+        return d(new AdsManager(preferences));
+    }
+
     @Override
     public void onComplete(@NonNull Task<Void> task) {
     }

@@ -1,9 +1,9 @@
-// Stand-in for Google's datatransport runtime (Firebase's event transport, not rebuilt here): only what the app calls.
+// Stand-in for Google's data transport runtime (not rebuilt here): a type the app's merged callbacks name.
 package com.google.android.datatransport.runtime.synchronization;
 
-/** Runs a critical section under the transport store's lock. */
+/** Runs a section of work while holding the event store's lock. */
 public interface SynchronizationGuard {
-    /** Work done while the store is locked; its result is handed back to the caller. */
+    /** The work run under the lock. */
     interface CriticalSection<T> {
         T execute();
     }

@@ -1,14 +1,13 @@
-// Stand-in for Google's datatransport runtime (Firebase's event transport, not rebuilt here): only what the app calls.
+// Stand-in for Google's data transport runtime (not rebuilt here): a type the app's merged callbacks name.
 package com.google.android.datatransport.runtime.firebase.transport;
 
-/** A count of events the transport dropped, with why. */
+/** A count of events dropped for one reason. */
 public final class LogEventDropped {
-    private LogEventDropped() {
+    /** Why events were dropped (spelt as the runtime spells it). */
+    public enum Reason {
+        INVALID_PAYLOD
     }
 
-    /** Why events were dropped. */
-    public enum Reason {
-        REASON_UNKNOWN,
-        INVALID_PAYLOD
+    private LogEventDropped() {
     }
 }
