@@ -24,7 +24,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import app.comments.CommentCallback;
-import app.dispatch.DispatchCallback;
+import app.dispatch.VideoEndedCallback;
 import app.episodes.EpisodeItem;
 import app.episodes.StreamSource;
 import app.listeners.CastHost;
@@ -149,7 +149,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     rewardedVideo.setOnAdClickedCallback(new AdClickedListener2(3));
                     rewardedVideo.setOnAdClosedCallback(new AdCloseCallback(adUnitDefaults, rewardedVideo, str3, mediaItem2));
                     rewardedVideo.setOnAdErrorCallback(new AdErrorToastListener(adUnitDefaults, 1));
-                    rewardedVideo.setOnVideoEndedCallback(new DispatchCallback(6));
+                    rewardedVideo.setOnVideoEndedCallback(new VideoEndedCallback(6));
                 } else if (adUnitConfig.context.getString(R.string.unityads).equals(network)) {
                     UnityAds.load(adUnitConfig.settingsManager.getSettings().getUnityPlacement(), new UnityAdsCallback(mediaItem2, adUnitDefaults, str3));
                 } else if (adUnitConfig.context.getString(R.string.admob).equals(network)) {

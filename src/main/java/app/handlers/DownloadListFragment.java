@@ -116,7 +116,7 @@ public class DownloadListFragment extends Fragment implements Injectable {
         ((AppCompatActivity) requireActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         viewModel.currentItem = null;
-        viewModel.visibilityState.b(true);
+        viewModel.visibilityState.set(true);
 
         DownloadPagerAdapter adapter = new DownloadPagerAdapter(requireActivity());
         viewPager.setAdapter(adapter);

@@ -30,6 +30,7 @@ import helpers.DialogUtils;
 import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;
 import app.utils.AppHelper;
+import app.dispatch.MultiCallback;
 
 /**
  * Handles the episode overflow menu, where comments, play and report each open a bottom dialog. An
