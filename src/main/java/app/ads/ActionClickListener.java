@@ -30,7 +30,7 @@ import app.download.DownloadAdapter;
 import app.download.RelatedAdapter;
 import app.search.AdUnitConfig;
 import app.ui.AppConfig;
-import app.ui.AppUtils;
+import app.ui.ImageUtils;
 import app.ui.dialogs.ActionClickHandler;
 import app.ui.dialogs.DismissDialogClickListener;
 import app.ui.dialogs.DismissDialogClickListener3;
@@ -138,7 +138,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DownloadAdapter downloadAdapter = downloadViewHolder.owner;
                 // The link comes from the payload, while the media source and session come from
                 // the adapter that owns the row.
-                AppUtils.openLink(downloadAdapter.context, media.getLink(), downloadAdapter.mediaSource, downloadAdapter.session, null, false);
+                ImageUtils.startDownload(downloadAdapter.context, media.getLink(), downloadAdapter.mediaSource, downloadAdapter.session, null, false);
                 break;
             case 6:
                 Context context = (Context) target;
@@ -304,7 +304,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Logger.TREE.log("Removed From Watchlist", args);
                         serieDetailsActivity.viewModel.removeFromWatchlist(mediaItem10);
                         serieDetailsActivity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
-                        AppUtils.showToast(serieDetailsActivity.getApplicationContext(), "تم حذف " + mediaItem10.getName());
+                        ImageUtils.showToast(serieDetailsActivity.getApplicationContext(), "تم حذف " + mediaItem10.getName());
                         serieDetailsActivity.viewModel.removeFromWatchlist(mediaItem10);
                     } else {
                         Object[] args = new Object[0];
@@ -318,7 +318,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Disposable handle = Completable.fromAction(action).subscribeOn(Schedulers.io()).subscribe();
                         serieDetailViewModel.disposables.add(handle);
                         serieDetailsActivity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
-                        AppUtils.showToast(serieDetailsActivity.getApplicationContext(), "تم إضافة " + mediaItem10.getName());
+                        ImageUtils.showToast(serieDetailsActivity.getApplicationContext(), "تم إضافة " + mediaItem10.getName());
                     }
                 }
                 break;

@@ -15,7 +15,7 @@ import app.handlers.ActionClickListener;
 import app.ui.DialogHelper;
 import app.episodes.AdRequest2;
 import app.episodes.EpisodeItem;
-import windows.DialogWindowHelper;
+import helpers.DialogUtils;
 
 /**
  * Click handler for an episode row. Mode 0 forwards to
@@ -114,7 +114,7 @@ public final class ClickActionListener implements View.OnClickListener {
                                     false);
                     WindowManager.LayoutParams layoutParams =
                             android.support.v4.media.b_2.e(0, dialog.getWindow());
-                    DialogWindowHelper.applyParams(dialog, layoutParams);
+                    DialogUtils.applyParams(dialog, layoutParams);
                     // -2 is WRAP_CONTENT. These sizes are set after applyParams and reach the
                     // window through setAttributes once the dialog is showing.
                     layoutParams.width = -2;

@@ -38,7 +38,7 @@ public final class ListItemClickListener implements DialogInterface.OnClickListe
                 // Type 1 sources cannot be downloaded. The user sees a message and nothing else
                 // happens.
                 if (type == 1) {
-                    app.ui.MessageUtils.show(context, context.getString(R.string.about_no_stream_download));
+                    app.ui.ImageUtils.showToast(context, context.getString(R.string.about_no_stream_download));
                     return;
                 }
                 session.UserSession settings = instance.appSettings;
