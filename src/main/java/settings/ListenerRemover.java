@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import io.reactivex.rxjava3.functions.Action;
 
-/** Unregisters a preference listener from the download settings (run when the flow that registered it ends). */
+/** Unregisters a preference listener from the download settings, when the flow that registered it ends. */
 public final class ListenerRemover implements Action {
     public final DownloadSettings settings;
     public final SharedPreferences.OnSharedPreferenceChangeListener listener;
