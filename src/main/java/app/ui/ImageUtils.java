@@ -560,6 +560,54 @@ public final class ImageUtils {
         playStream(context, url, item, null);
     }
 
+    // ------------------------------------------------------------------ the same, in the forms the dispatchers call
+
+    /** As {@link #playStream}, with the session the screen holds as settings. */
+    public static void openLink(Context context, String url, Object item, session.UserSession settings) {
+        playStream(context, url, item, settings);
+    }
+
+    /** As {@link #openLink(Context, String, Object, session.UserSession)}, arguments in the quality dialogs' order. */
+    public static void openLink(session.UserSession settings, String url, Object item, Context context) {
+        playStream(context, url, item, settings);
+    }
+
+    /** As {@link #openLink(session.UserSession, String, Object, Context)}. */
+    public static void openStream(session.UserSession settings, String url, Object item, Context context) {
+        playStream(context, url, item, settings);
+    }
+
+    /** As {@link #playStream}: {@code link} is the chosen video of {@code item}, whose url is {@code url}. */
+    public static void startStream(Context context, String url, Object item, links.AdCallback link) {
+        playStream(context, url, item, null);
+    }
+
+    /** As {@link #playStream}, from a screen that holds its session as an ads manager. */
+    public static void playSource(Context context, String url, Object item, session.AdsManager session) {
+        playStream(context, url, item, null);
+    }
+
+    /**
+     * Plays {@code url}, the chosen link of {@code episode} (an episode of {@code item}), in the app's player; the
+     * rows pass {@code flag} true and it changes nothing here.
+     */
+    public static void playEpisodeSource(Context context, String url, media.MediaItem item,
+            session.UserSession settings, app.episodes.AdRequest2 episode, boolean flag) {
+        playStream(context, url, episode != null ? episode : item, settings);
+    }
+
+    /** As {@link #playEpisodeSource}, from a screen that holds its session as an ads manager. */
+    public static void startEpisode(Context context, String url, media.MediaItem item, session.AdsManager session,
+            app.episodes.AdRequest2 episode, boolean flag) {
+        playStream(context, url, episode != null ? episode : item, null);
+    }
+
+    /** As {@link #playEpisodeSource}, for an episode row that knows its provider's name rather than its title. */
+    public static void openSource(Context context, String url, String provider, session.UserSession settings,
+            app.episodes.AdRequest2 episode, boolean flag) {
+        playStream(context, url, episode, settings);
+    }
+
     /** A review's score from its four 0-10 bars: their mean when {@code mean}, else their sum (as combineProgress). */
     public static float calculateRating(float first, float second, float third, float fourth, boolean mean) {
         return combineProgress(first, second, third, fourth, mean);

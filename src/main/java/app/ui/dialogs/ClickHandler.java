@@ -214,7 +214,7 @@ public final class ClickHandler implements View.OnClickListener {
 				castViewHolder.getClass();
 				
 				Intent intent = new Intent(castViewHolder.parent.context, CastDetailsActivity.class);
-				intent.putExtra("cast", castItem);
+				intent.putExtra("cast", (android.os.Parcelable) castItem);
 				
 				castViewHolder.parent.context.startActivity(intent);
 				break;
