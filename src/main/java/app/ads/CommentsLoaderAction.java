@@ -17,7 +17,7 @@ import media.MediaItem;
  * Waits on the extraction of a title row's link: one quality plays at once, several are offered in a list and the
  * picked one plays; no link gets the no-stream notice. The row is its {@code owner}.
  */
-public final class CommentsLoaderAction implements Downloader.CastDialogOwner {
+public final class CommentsLoaderAction implements Downloader.QualitiesListener {
     public final CommentsAdapter.CommentsLoader owner;
     public final MediaItem item;
 
@@ -27,7 +27,7 @@ public final class CommentsLoaderAction implements Downloader.CastDialogOwner {
     }
 
     @Override
-    public void onLinksFetched(ArrayList<QualityOption> links, boolean multiple) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> links, boolean multiple) {
         if (links == null || links.isEmpty()) {
             onError();
             return;

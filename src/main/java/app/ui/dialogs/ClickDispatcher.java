@@ -174,7 +174,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
          CastItem cast = (CastItem)inner;
          Context context = castHolder.context;
          Intent intentDownload = new Intent(context, CastDetailsActivity.class);
-         intentDownload.putExtra("cast", cast);
+         intentDownload.putExtra("cast", (android.os.Parcelable) cast);
          context.startActivity(intentDownload);
          break;
       }
