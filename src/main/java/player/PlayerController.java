@@ -1,5 +1,8 @@
 package player;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.databinding.ObservableField;
 
 import java.io.Serializable;
@@ -18,6 +21,11 @@ public abstract class PlayerController implements Serializable, PlayerControls {
     public final ObservableField<String> currentEpisode = new ObservableField<>();
     public final ObservableField<String> currentQuality = new ObservableField<>();
     public final ObservableField<String> speedText = new ObservableField<>();
+
+    /** The main-thread handler the position updates are posted to (not kept when the state is saved). */
+    public final transient Handler handler = new Handler(Looper.getMainLooper());
+    /** Reads the position of what plays once more; {@link Updater} posts it on {@link #handler}. */
+    public final transient Runnable updateTask = this::onPositionUpdate;
 
     private boolean active = true;
     private boolean playing;
@@ -107,5 +115,14 @@ public abstract class PlayerController implements Serializable, PlayerControls {
 
     public void setPlaying(boolean playing) {
         this.playing = playing;
+    }
+
+    /** Called on the main thread for each posted position update; the media's controls refresh what they show. */
+    protected void onPositionUpdate() {
+    }
+
+    /** Schedules one position update of its controller. */
+    public final class Updater {
+        public final PlayerController this$0 = PlayerController.this;
     }
 }

@@ -18,9 +18,12 @@ import app.extractor.Downloader;
  */
 public final class QualityPickerListener implements Downloader.QualitiesListener {
     public final EpisodesAdapter.EpisodeViewHolder owner;
+    /** The same row, under the name the player sheet's buttons read. */
+    public final EpisodesAdapter.EpisodeViewHolder holder;
     public final EpisodeItem item;
 
     public QualityPickerListener(EpisodesAdapter.EpisodeViewHolder owner, EpisodeItem item) {
+        this.holder = owner;
         this.owner = owner;
         this.item = item;
     }

@@ -27,7 +27,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
     public final int kind;
     public final Object host;
     public final String url;
-    public final MediaItem item;
+    public final Object item;
     public final Object extra;
     public final Dialog dialog;
 
@@ -46,7 +46,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         String url = this.url;
         Object extra = this.extra;
-        MediaItem item = this.item;
+        Object item = this.item;
         Object host = this.host;
         switch (kind) {
             // Kinds 0 and 1 run the same steps and need a DialogPresenter host, a DownloadRequest

@@ -24,7 +24,7 @@ import media.MediaItem;
 public final class StreamLaunchClickListener implements View.OnClickListener {
 	public final int kind;
 	public final Object owner;
-	public final MediaItem mediaItem;
+	public final Object mediaItem;
 	public final String url;
 	public final Object adPlaceholder;
 	public final Dialog thisDialog;
@@ -91,7 +91,7 @@ public final class StreamLaunchClickListener implements View.OnClickListener {
 				int myCurrentView = StreamingetailsActivity.currentView;
 				// Kind 1 leaves the choice of stream handling to the activity, together with the
 				// ad callback.
-				activity.onStreamSelected(this.mediaItem, this.url, adCallback);
+				activity.onStreamSelected((MediaItem) this.mediaItem, this.url, adCallback);
 				thisDialog.hide();
 				return;
 			}

@@ -75,6 +75,8 @@ public class ItemActionHelper extends RecyclerView.Adapter<ItemActionHelper.View
     public CountDownTimer adTimer;
     public CountDownTimer webViewTimer;
     public boolean webLoaded;
+    /** The ad countdowns running before a title; a subscriber's play resets them. */
+    public final ProgressTracker progressTracker = new ProgressTracker();
 
     public ItemActionHelper(Context context, UserSession session, MediaRepository repository,
             AnimeRepository animeRepository, AdsManager authManager) {
@@ -477,6 +479,16 @@ public class ItemActionHelper extends RecyclerView.Adapter<ItemActionHelper.View
             public ItemActionSheetHandler(StreamLauncher owner) {
                 this.owner = owner;
             }
+        }
+    }
+
+    /** The ad countdowns before a title, as one thing to reset. */
+    public final class ProgressTracker {
+        /** Stops the ad and web page countdowns and forgets whether the page loaded. */
+        public void reset() {
+            if (adTimer != null) adTimer.cancel();
+            if (webViewTimer != null) webViewTimer.cancel();
+            webLoaded = false;
         }
     }
 }

@@ -29,10 +29,13 @@ import ads.DialogChoiceListener;
  */
 public final class SourceLoadCallback implements Downloader.CastDialogOwner {
     public final LauncherItem owner;
+    /** The same launcher row, under the name the player sheet's buttons read. */
+    public final LauncherItem parentCallback;
     public final CommentsResponse sourceInfo;
 
     public SourceLoadCallback(final LauncherItem owner, final CommentsResponse sourceInfo) {
         this.owner = owner;
+        this.parentCallback = owner;
         this.sourceInfo = sourceInfo;
     }
 

@@ -39,7 +39,7 @@ import app.listeners.InterstitialEpisodeListener;
 import app.listeners.RewardAdFinishListener;
 import app.listeners.RewardedVideoListener2;
 import media.MediaItem;
-import player.AdEventCallbacks;
+import player.VideoEndedListener;
 import playback.StreamSelectionHandler;
 import app.quality.QualityOption;
 import responses.CommentsResponse;
@@ -167,7 +167,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                         video.setOnAdClickedCallback(new AdClickedListener(1));
                         video.setOnAdClosedCallback(new EpisodeAdCloseListener(activity, episode));
                         video.setOnAdErrorCallback(new EpisodeAdErrorListener(activity));
-                        video.setOnVideoEndedCallback(new AdEventCallbacks(3));
+                        video.setOnVideoEndedCallback(new VideoEndedListener(3));
                     } else if ("UnityAds".equals(network)) {
                         UnityAds.load(activity.settingsManager.getSettings().getUnityPlacementId(),
                                 new EpisodeAdListener(activity, episode));

@@ -502,8 +502,16 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
         public final AdRequest2 request;
         public final List sources;
         public final int position;
+        /** Where a quality picked from the sheet goes: the episode's download choices for that link. */
+        public final SourceListener val$listener;
+
+        /** Takes the link picked for one of the episode's sources. */
+        public interface SourceListener {
+            void onSourceSelected(AdRequest2 episode, String url, StreamSource source);
+        }
 
         public SourceQualityCallback(EpisodeAdapter adapter, AdRequest2 request, List sources, int position) {
+            this.val$listener = adapter::showDownloadOptions;
             this.adapter = adapter;
             this.request = request;
             this.sources = sources;

@@ -68,6 +68,21 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         /** The adapter the card belongs to. */
         public final MediaAdapter this$0 = MediaAdapter.this;
 
+        /** A quality picked for this card, played in an external player. */
+        public final class PlayerCallback {
+            public final MediaViewHolder this$1 = MediaViewHolder.this;
+        }
+
+        /** The quality list of one of this card's servers. */
+        public final class ServerDialogCallback {
+            public final MediaViewHolder this$1 = MediaViewHolder.this;
+        }
+
+        /** A quality picked for this card, played in the embedded player. */
+        public final class SourceCallback {
+            public final MediaViewHolder val$holder = MediaViewHolder.this;
+        }
+
         public MediaViewHolder(ItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;

@@ -30,10 +30,13 @@ public final class QualitySelectionCallback implements Downloader.CastDialogOwne
 
  public final AdRequest2 stream;
  public final EpisodeAdapter.EpisodeViewHolder owner;
+ /** The same row, under the name the player sheet's buttons read. */
+ public final EpisodeAdapter.EpisodeViewHolder holder;
  public final int index;
 
  public QualitySelectionCallback(EpisodeAdapter.EpisodeViewHolder owner, AdRequest2 stream, int index) {
   this.owner = owner;
+  this.holder = owner;
   this.stream = stream;
   this.index = index;
  }

@@ -119,6 +119,8 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
     /** The ad helpers the player's lists rebuild over the current settings, and its link extractor. */
     public ads.PlayerAdsHelper playerAdsHelper;
     public ads.InterstitialAdManager interstitialAdManager;
+    /** The ad gate before the next movie, renewed on each server choice. */
+    public ads.MovieActionsHelper movieActionsHelper;
     public app.extractor.Downloader downloader;
     /** The dialog over the player while the episodes of the title load (the overlay shows them). */
     public Dialog mediaDialog;
@@ -455,6 +457,16 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
     /** As {@link #loadMediaItem}: what the rewarded ad shown before {@code item} lets play. */
     public void playItem(MediaItem item) {
         loadMediaItem(item);
+    }
+
+    /** Plays {@code info}, an episode picked in the player's own lists, from its start (its links and subtitles load). */
+    public void playEpisode(PlaybackInfo info) {
+        play(info);
+    }
+
+    /** An episode was picked in the player's lists and handed to the player: the lists close over it. */
+    public void onEpisodeSelected() {
+        dismissOverlay();
     }
 
     /** As {@link #openSource}, once the ad shown before an episode's link closed. */

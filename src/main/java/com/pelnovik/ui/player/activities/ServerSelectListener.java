@@ -48,7 +48,7 @@ public final class ServerSelectListener implements AdapterView.OnItemSelectedLis
       String token = this.player.session.getConfig().token;
       // genreId is captured here, so the reply acts on this selection even if the selection
       // changes meanwhile.
-      repository.service.fetchEpisodes(genreId, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ItemHandler() {
+      repository.service.fetchEpisodes(genreId, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayerSourcesHandler() {
          @Override
          public void onError(@NotNull Throwable e) {
          }
@@ -77,5 +77,10 @@ public final class ServerSelectListener implements AdapterView.OnItemSelectedLis
 
    @Override
    public void onNothingSelected(AdapterView<?> parentView) {
+   }
+
+   /** The reply to one server choice: its episodes' sources go to the player's sources list. */
+   public abstract class PlayerSourcesHandler implements ItemHandler {
+      public final ServerSelectListener outer = ServerSelectListener.this;
    }
 }
