@@ -49,7 +49,6 @@ import adapters.CloseClickAlt;
 
 import links.AdCallback;
 
-import callbacks.ViewClickRouter;
 
 import app.download.CastAdapter;
 
@@ -64,11 +63,10 @@ import consumers.LiveDataConsumer;
 import consumers.MediaConsumer;
 
 import app.databinding.ListBinding;
-import databinding.SerieDetailBinding;
+import app.databinding.MovieDetailBinding2;
 
 import app.ui.dialogs.ActionClickListener2;
 import app.ui.dialogs.ClickListener;
-import detailclicks.DetailsClickRouter;
 import app.ui.dialogs.ChangeObserver;
 import app.ui.dialogs.ActionClickListener;
 
@@ -385,7 +383,7 @@ public final class ObserverRouter implements Observer {
                     }
                     float rating = media.getVoteAverage();
                     activity.binding.ratingText2.setText(String.valueOf(rating));
-                    activity.binding.shareButton.setOnClickListener(new DetailsClickRouter(12, activity, media));
+                    activity.binding.shareButton.setOnClickListener(new app.ui.dialogs.ClickHandler(12, activity, media));
                     activity.binding.favoriteButton.setOnClickListener(new ActionClickListener2(9, activity, media));
                     // Status is fetched only when the setting equals 1. Any other value hides the
                     // watchlist button.
@@ -409,9 +407,9 @@ public final class ObserverRouter implements Observer {
                         activity.binding.trailerLabel.setVisibility(8);
                     }
                     activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollTitleListener(activity, media));
-                    SerieDetailBinding binding = activity.binding;
+                    MovieDetailBinding2 binding = activity.binding;
                     ImageUtils.setupAnimation(activity, binding.headerLayout, binding.toolbarLayout);
-                    activity.binding.favoriteButton2.setOnClickListener(new ViewClickRouter(12, activity, media));
+                    activity.binding.favoriteButton2.setOnClickListener(new app.ads.ClickDispatcher(12, activity, media));
                     activity.binding.backButton.setOnClickListener(new app.ads.ActionClickListener(15, activity, media));
                     // Remote favorites need both the setting at 1 and a non-null account token.
                     // Otherwise the local favorites table decides which icon is shown.
