@@ -1,6 +1,9 @@
 package app.streams;
 
 import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadRequestData;
@@ -8,6 +11,7 @@ import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
+import app.extractor.Downloader;
 import app.ui.ImageUtils;
 import helpers.DialogUtils;
 import media.MediaItem;
@@ -36,8 +40,12 @@ public class StreamAdapter {
     }
 
     /** A row of one entry's sources. */
-    public class ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final StreamAdapter owner = StreamAdapter.this;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
     }
 
     /** A row of one channel. */
@@ -67,12 +75,12 @@ public class StreamAdapter {
         }
 
         /** A quality picked for this row, played in an external player. */
-        public final class PlayerCallback {
+        public final class PlayerCallback implements Downloader.Callback {
             public final StreamViewHolder this$1 = StreamViewHolder.this;
         }
 
         /** The quality list of one of this row's servers. */
-        public final class ServerDialogCallback {
+        public final class ServerDialogCallback implements Downloader.Callback {
             public final StreamViewHolder this$1 = StreamViewHolder.this;
         }
     }

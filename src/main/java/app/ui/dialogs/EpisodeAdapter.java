@@ -1042,7 +1042,7 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
         }
 
         /** A link picked for an external player from this row. */
-        public final class PlayCallback {
+        public final class PlayCallback implements Downloader.Callback {
             public final EpisodeViewHolder this$1 = EpisodeViewHolder.this;
         }
 

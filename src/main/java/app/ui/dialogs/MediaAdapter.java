@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemBinding;
+import app.extractor.Downloader;
 import media.MediaItem;
 import session.UserSession;
 import app.ui.ImageUtils;
@@ -69,17 +70,17 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         public final MediaAdapter this$0 = MediaAdapter.this;
 
         /** A quality picked for this card, played in an external player. */
-        public final class PlayerCallback {
+        public final class PlayerCallback implements Downloader.Callback {
             public final MediaViewHolder this$1 = MediaViewHolder.this;
         }
 
         /** The quality list of one of this card's servers. */
-        public final class ServerDialogCallback {
+        public final class ServerDialogCallback implements Downloader.Callback {
             public final MediaViewHolder this$1 = MediaViewHolder.this;
         }
 
         /** A quality picked for this card, played in the embedded player. */
-        public final class SourceCallback {
+        public final class SourceCallback implements Downloader.Callback {
             public final MediaViewHolder val$holder = MediaViewHolder.this;
         }
 
