@@ -12,10 +12,13 @@ import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.HomeCardBinding;
 import app.episodes.EpisodeItem;
+import app.extractor.Downloader;
+import app.quality.QualityOption;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
 import cast.CastMedia;
@@ -38,6 +41,8 @@ public final class RewardAdsManager extends RecyclerView.Adapter<RewardAdsManage
     public UserSession config;
     public UserSession settings;
     public MediaRepository mediaRepository;
+    /** The name of the episode whose source was picked last (what the player shows as its title). */
+    public String episodeName;
     /** The web-view ad's countdown, kept so it can be cancelled. */
     public CountDownTimer countDownTimer;
 
@@ -124,6 +129,45 @@ public final class RewardAdsManager extends RecyclerView.Adapter<RewardAdsManage
             }
             client.load(new MediaLoadRequestData.Builder().setMediaInfo(CastMedia.episodeInfo(episode, url))
                     .setAutoplay(true).build());
+        }
+
+        /** As {@link #startCast}. */
+        public static void castStream(RewardAdsHandler handler, EpisodeItem episode, CastSession session, String url) {
+            startCast(handler, episode, session, url);
+        }
+
+        /** Plays {@code url}, the source picked for the episode at {@code position}, in the player. */
+        public static void startStream(int position, EpisodeItem episode, RewardAdsHandler handler, String url) {
+            handler.playEpisode(position, episode, url);
+        }
+
+        /**
+         * The picked source is a page of a supported host: its link is resolved to the video's qualities and the
+         * first plays; a page without a video gets the no-stream notice.
+         */
+        public static void openSupportedHost(RewardAdsHandler handler, EpisodeItem episode, String link) {
+            Downloader downloader = new Downloader(handler.manager.context);
+            downloader.listener = new Downloader.CastDialogOwner() {
+                @Override
+                public void onLinksLoaded(ArrayList<QualityOption> links, boolean multiple) {
+                    handler.playEpisode(0, episode, links.get(0).url);
+                }
+
+                @Override
+                public void onError() {
+                    DialogHelper.showNoStreamDialog(handler.manager.context);
+                }
+            };
+            downloader.extract(link);
+        }
+
+        /** The server choice dialog of the row, as its picks reach the row's handler ({@link #owner}). */
+        public static final class ServerSelectionCallback {
+            public final RewardAdsHandler owner;
+
+            public ServerSelectionCallback(RewardAdsHandler owner) {
+                this.owner = owner;
+            }
         }
 
         /** The ad ran to its end: the episode plays. */

@@ -1,4 +1,4 @@
-package app.ui.dialogs;
+package player;
 
 import com.appnext.core.callbacks.OnVideoEnded;
 
