@@ -92,11 +92,6 @@ public final class RewardAdsManager extends RecyclerView.Adapter<RewardAdsManage
             this.controller = manager;
         }
 
-        /** The server list of an episode of this row: the picked server plays, casts or opens. */
-        public final class ServerSelectionCallback {
-            public final RewardAdsHandler owner = RewardAdsHandler.this;
-        }
-
         /** The tap on an episode: a premium one for a user without a subscription gets the premium notice. */
         public void play(EpisodeItem episode, int position) {
             boolean premium = Integer.valueOf(1).equals(episode.getPremium());
