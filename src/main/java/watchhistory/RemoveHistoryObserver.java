@@ -1,0 +1,36 @@
+package watchhistory;
+
+import androidx.annotation.NonNull;
+
+import app.ui.ImageUtils;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import results.OperationResult;
+
+/** The server's answer to a record deleted from the watching history: the user is told whether it went. */
+public final class RemoveHistoryObserver implements Observer<OperationResult> {
+    public final HistoryAdapter.HistoryViewHolder holder;
+
+    public RemoveHistoryObserver(HistoryAdapter.HistoryViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onSubscribe(@NonNull Disposable d) {
+        holder.outer.disposables.add(d);
+    }
+
+    @Override
+    public void onNext(@NonNull OperationResult result) {
+        ImageUtils.showMessage(holder.itemView.getContext(), "Removed From History");
+    }
+
+    @Override
+    public void onError(@NonNull Throwable e) {
+        ImageUtils.showMessage(holder.itemView.getContext(), e.getMessage());
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}
