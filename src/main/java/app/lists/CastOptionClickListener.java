@@ -7,7 +7,10 @@ import java.util.List;
 
 import app.player.ExternalPlayer;
 
-/** The web-cast row of the player sheet for quality {@code which} of a title's link; no caster app opens its store page. */
+/**
+ * The Web Video Caster row of the player sheet for quality {@code which} of a title's link; the app not installed
+ * opens its store page.
+ */
 public final class CastOptionClickListener implements View.OnClickListener {
     public final Object owner;
     public final List<?> qualities;
