@@ -110,4 +110,14 @@ public class ApiRepository {
     public LiveData<Episode> findEpisode(int episodeId) {
         return resumeDao.findEpisode(episodeId);
     }
+
+    /** Same as {@link #observeEpisode}: where the episode was left, for its row's resume bar. */
+    public LiveData<Episode> getResumeInfo(int episodeId) {
+        return resumeDao.findEpisode(episodeId);
+    }
+
+    /** An episode by its id, from the server. */
+    public Observable<MediaItem> getEpisode(String id) {
+        return api.getEpisode(id);
+    }
 }

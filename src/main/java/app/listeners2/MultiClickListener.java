@@ -35,7 +35,6 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import app.series.SeriesItem;
 import app.ui.dialogs.ObserverDispatcher;
 import app.ui.dialogs.ViewUpdateObserver;
-import app.utils.RxThreads;
 
 /**
  * Multi view with named it onClickListener
