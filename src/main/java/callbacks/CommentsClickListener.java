@@ -19,52 +19,48 @@ import favorites.FavoritesAdapter;
 import io.reactivex.rxjava3.functions.Action;
 
 /**
- * Three small callbacks, told apart by {@code kind}: 1, the anime comments dialog's row listener, told when a
- * comment was deleted (the anime's comments, id {@code second}, are loaded again); 2, a download row's popup menu
- * (its delete entry removes the download {@code second} with its file); 3, the action that takes the history card's
- * title {@code second} off the local watchlist (run off the main thread by the caller).
+ * Two lambda arms by kind. 1: an anime's comments list changed (a comment of it was deleted), so the screen loads
+ * the anime's comments again ({@code owner} the AnimeDetailsActivity, {@code item} the anime id). 2: the options
+ * menu of a downloads row, whose delete item removes the download with its file ({@code owner} the row,
+ * {@code item} its DownloadItem). 3: the action that takes a history card's title off the local watchlist, run off
+ * the main thread by the caller ({@code owner} the card, {@code item} its HistoryItem).
  */
-public final class CommentsClickListener implements CommentAdapter.ItemClickListener,
-        PopupMenu.OnMenuItemClickListener, Action {
+public final class CommentsClickListener implements CommentAdapter.ItemClickListener, PopupMenu.OnMenuItemClickListener,
+        Action {
     public final int kind;
-    public final Object first;
-    public final Object second;
+    public final Object owner;
+    public final Object item;
 
-    public CommentsClickListener(int kind, Object first, Object second) {
+    public CommentsClickListener(int kind, Object owner, Object item) {
         this.kind = kind;
-        this.first = first;
-        this.second = second;
+        this.owner = owner;
+        this.item = item;
     }
 
     @Override
     public void onItemClick() {
-        // kind 1
-        AnimeDetailsActivity activity = (AnimeDetailsActivity) first;
-        activity.viewModel.loadComments(Integer.parseInt(String.valueOf(second)));
+        AnimeDetailsActivity activity = (AnimeDetailsActivity) owner;
+        activity.viewModel.loadComments(Integer.parseInt((String) item));
     }
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        // kind 2
-        DownloadsAdapter.DownloadItemHolder holder = (DownloadsAdapter.DownloadItemHolder) first;
-        DownloadItem item = (DownloadItem) second;
-        if (menuItem.getItemId() == R.id.delete_menu) {
-            DownloadManager.getInstance(holder.itemView.getContext())
-                    .removeDownloads(new String[] {item.id.toString()}, true);
-            return true;
-        }
-        return false;
+        if (menuItem.getItemId() != R.id.delete_menu) return false;
+        DownloadsAdapter.DownloadItemHolder row = (DownloadsAdapter.DownloadItemHolder) owner;
+        DownloadItem download = (DownloadItem) item;
+        DownloadManager.getInstance(row.itemView.getContext())
+                .removeDownloads(new String[]{download.id.toString()}, true);
+        return true;
     }
 
     @Override
     public void run() {
-        // kind 3
-        FavoritesAdapter.FavoritesClickHandler handler = (FavoritesAdapter.FavoritesClickHandler) first;
-        HistoryItem item = (HistoryItem) second;
-        FavoriteDao favorites = ((EasyPlexApp) handler.itemView.getContext().getApplicationContext()).component()
+        FavoritesAdapter.FavoritesClickHandler card = (FavoritesAdapter.FavoritesClickHandler) owner;
+        HistoryItem title = (HistoryItem) item;
+        FavoriteDao favorites = ((EasyPlexApp) card.itemView.getContext().getApplicationContext()).component()
                 .get(FavoriteDao.class);
         // The card does not know the title's kind, so whichever kind it is on the list as goes.
-        int id = Integer.parseInt(item.getId());
+        int id = Integer.parseInt(title.getId());
         for (String type : new String[] {Favorite.MOVIE, Favorite.SERIE, Favorite.ANIME}) {
             favorites.delete(id, type);
         }

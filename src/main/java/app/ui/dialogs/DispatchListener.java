@@ -51,7 +51,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import app.search.AdUnit;
+import app.search.AdUnitConfig;
 import app.search.SearchFragment;
 import app.ui.ImageUtils;
 import app.ui.home.DialogButtonListener;
@@ -68,9 +68,9 @@ import network.RequestResult;
 import permissions.PermissionConstants;
 import requests.ApiRequestHandler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import webmessaging.ReplyProxy;
-import webmessaging.WebMessage;
-import webmessaging.WebMessaging;
+import androidx.webkit.JavaScriptReplyProxy;
+import androidx.webkit.WebMessageCompat;
+import androidx.webkit.WebViewCompat;
 import helpers.DialogUtils;
 
 /**
@@ -94,7 +94,7 @@ public final class DispatchListener
         Continuation,
         SDKInterceptFinishListener,
         UpdateClientConfigListener,
-        WebMessaging.MessageListener,
+        WebViewCompat.WebMessageListener,
         io.sentry.k1_2 {
 
     public final int kind;
@@ -308,8 +308,7 @@ public final class DispatchListener
      * caller.
      */
     @Override
-    public final void onPostMessage(WebView webView, WebMessage message, Uri uri, boolean shouldRespond, ReplyProxy bridgeHandler)
-            throws JSONException {
+    public final void onPostMessage(WebView webView, WebMessageCompat message, Uri uri, boolean shouldRespond, JavaScriptReplyProxy bridgeHandler) {
         WebViewBridgeInterface listener = (WebViewBridgeInterface) target;
         listener.onHandleCallback(webView, message, uri, shouldRespond, bridgeHandler);
     }
@@ -382,8 +381,8 @@ public final class DispatchListener
                 break;
             }
             default: {
-                AdUnit.AdUnitDefaults aAdUnitDefaults =
-                        (AdUnit.AdUnitDefaults) target;
+                AdUnitConfig.AdUnitDefaults aAdUnitDefaults =
+                        (AdUnitConfig.AdUnitDefaults) target;
                 aAdUnitDefaults.outer.repository.save(aAdUnitDefaults.outer.currentItem);
                 break;
             }
