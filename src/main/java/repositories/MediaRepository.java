@@ -35,6 +35,8 @@ public class MediaRepository {
         this.session = session;
         this.favoritesDao = database == null ? null : database.favoriteDao();
         this.historyDao = database == null ? null : database.watchHistoryDao();
+        this.animeFavorites = favoritesDao;
+        this.resumeDao = database == null ? null : database.continueWatchingDao();
     }
 
     /** The network side alone, without the local store. */
@@ -94,4 +96,10 @@ public class MediaRepository {
     public Observable<ReviewResult> addRating(String id, int rating, String type) {
         return api.addRating(id, rating, type);
     }
+
+    /** The local favourites as the anime screen checks its title against them (the same table as {@link #favoritesDao}). */
+    public final FavoriteDao animeFavorites;
+
+    /** Where a title's resume point (by id and type) is kept. */
+    public final com.pelnovik.data.local.ResumeDao resumeDao;
 }

@@ -76,4 +76,9 @@ public class AdsManager {
      */
     public void release() {
     }
+
+    /** Same as {@link #getSession()}: the signed-in user, whose token the remote favourites need. */
+    public LoginResponse getAccount() {
+        return getSession();
+    }
 }

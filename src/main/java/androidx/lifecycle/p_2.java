@@ -150,7 +150,7 @@ public final class p_2 implements Observer {
                 // The id is passed as both of the first two arguments. This entry is built before
                 // the authorization check below, so it is set even when the screen then finishes
                 // itself.
-                animeDetailsActivity.animeEntry = new AnimeEntry(mediaItem.getId(), mediaItem.getId(), mediaItem.getBackdropPath(), mediaItem.getName());
+                animeDetailsActivity.animeEntry = mediaItem;
                 String backdropPath = mediaItem.getBackdropPath();
                 AppHelper.getGlideComponent(animeDetailsActivity.getApplicationContext()).asBitmap().load(backdropPath).centerCrop()
                         .placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(animeDetailsActivity.binding.backdropImage);
@@ -277,7 +277,7 @@ public final class p_2 implements Observer {
                 // Only the value 1 enables related titles. Any other value hides the whole
                 // section.
                 if (animeDetailsActivity.settingsManager.getSettings().getEnableRelated() == 1) {
-                    ApiRepository apiRepository = animeDetailsActivity.mediaRepository;
+                    repositories.MediaRepository apiRepository = animeDetailsActivity.mediaRepository;
                     int parseInt2 = Integer.parseInt(mediaItem.getId());
                     String str2 = animeDetailsActivity.settingsManager.getSettings().apiKey;
                     // Unlike the view-model requests above, this subscription is not added to a
@@ -336,7 +336,7 @@ public final class p_2 implements Observer {
                     // through this observer.
                     animeDetailsActivity.loginViewModel.registerResult.observe(animeDetailsActivity, new ObserverAdapter(animeDetailsActivity, 1));
                 } else {
-                    ApiRepository apiRepository2 = animeDetailsActivity.mediaRepository;
+                    repositories.MediaRepository apiRepository2 = animeDetailsActivity.mediaRepository;
                     int parseInt3 = Integer.parseInt(mediaItem.getId());
                     if (apiRepository2.animeFavorites.hasAnime(parseInt3)) {
                         animeDetailsActivity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
@@ -344,7 +344,7 @@ public final class p_2 implements Observer {
                         animeDetailsActivity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                     }
                 }
-                ApiRepository apiRepository3 = animeDetailsActivity.mediaRepository;
+                repositories.MediaRepository apiRepository3 = animeDetailsActivity.mediaRepository;
                 int parseInt4 = Integer.parseInt(mediaItem.getId());
                 // Resume state for anime is observed as LiveData keyed by id and the "anime" type,
                 // so the resume controls follow later changes while the activity lives.
@@ -352,7 +352,7 @@ public final class p_2 implements Observer {
                 // Listeners are added to the view tree observer, never replaced, so each run of
                 // this case adds one more.
                 animeDetailsActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollTintListener(animeDetailsActivity, mediaItem));
-                SeriesListBinding seriesListBinding = animeDetailsActivity.binding;
+                app.databinding.MovieDetailBinding2 seriesListBinding = animeDetailsActivity.binding;
                 ImageUtils.setupHeader(animeDetailsActivity, seriesListBinding.toolbar, seriesListBinding.appBar);
                 animeDetailsActivity.binding.playButton.setOnClickListener(new ClickHandler(0, animeDetailsActivity, mediaItem));
                 animeDetailsActivity.binding.downloadButton.setOnClickListener(new ActionClickListener2(0, animeDetailsActivity, mediaItem));
@@ -378,7 +378,7 @@ public final class p_2 implements Observer {
                 return;
             case 5:
                 EpisodeWatchlistHolder episodeWatchlistHolder = (EpisodeWatchlistHolder) this.target;
-                episodeWatchlistHolder.fragment.adapter.d((androidx.paging.PagedList) arg);
+                episodeWatchlistHolder.fragment.adapter.submitList((androidx.paging.PagedList) arg);
                 return;
             case 6:
                 GenreWatchlistHolder genreWatchlistHolder = (GenreWatchlistHolder) this.target;

@@ -13,5 +13,15 @@ public abstract class AbsUpcomingBinding extends ViewDataBinding {
     protected AbsUpcomingBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout upcomingRoot) {
         super(bindingComponent, root, 0);
         this.upcomingRoot = upcomingRoot;
+        this.title = root.findViewById(com.pelnovik.R.id.title);
+        this.poster = root.findViewById(com.pelnovik.R.id.poster);
+        this.date = root.findViewById(com.pelnovik.R.id.date);
+        this.overview = root.findViewById(com.pelnovik.R.id.overview);
     }
+
+    /** One upcoming title's name, poster, release date and overview, where the bound layout shows one (else null). */
+    public final android.widget.TextView title;
+    public final android.widget.ImageView poster;
+    public final android.widget.TextView date;
+    public final android.widget.TextView overview;
 }

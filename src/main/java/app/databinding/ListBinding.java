@@ -22,5 +22,9 @@ public abstract class ListBinding extends ViewDataBinding {
         this.emptyView = emptyView;
         this.recyclerView = recyclerView;
         this.list = list;
+        this.listView = recyclerView;
     }
+
+    /** The list ({@link #recyclerView}) as the anime list page's answer fills it. */
+    public final EmptyRecyclerView listView;
 }

@@ -270,5 +270,15 @@ public abstract class MovieDetailBinding2 extends ViewDataBinding {
         trailerLabel = root.findViewById(R.id.trailer_label);
         viewsText = viewMovieRating;
         watchlistButton = root.findViewById(R.id.watchlist_button);
+        appBar = appbar;
+        headerLayout = appbar;
+        toolbarLayout = toolbar;
     }
+
+    /** The app bar ({@link #appbar}), as the anime screen's header setup names it. */
+    public final AppBarLayout appBar;
+    /** The app bar ({@link #appbar}) that the serie screen's header animation tints. */
+    public final AppBarLayout headerLayout;
+    /** The toolbar ({@link #toolbar}) in the serie screen's header animation. */
+    public final Toolbar toolbarLayout;
 }

@@ -59,7 +59,6 @@ import results.OperationResult;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;
-import app.ui.dialogs.ActionClickListener;
 
 /**
  * Routes one LiveData emission to a handler chosen by type. The target and value must match the
@@ -116,7 +115,7 @@ public final class StateObserver implements Observer<Object> {
                     params.width = -2;
                     params.height = -2;
                     dialog.findViewById(R.id.bt_getcode).setOnClickListener(new AuthClickListener(passwordForget, 2));
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new ActionClickListener(passwordForget, 3));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new app.ui.dialogs.MultiActionClickListener(passwordForget, 3));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     return;
@@ -217,7 +216,7 @@ public final class StateObserver implements Observer<Object> {
                 // media's id and the item's type. Otherwise only timeText is hidden.
                 if (progressEvent != null && progressEvent.getPosition() != null) {
                     ItemActionHelper itemActionHelper = viewHolder.owner;
-                    if (itemActionHelper.session.getCurrentMedia().getId() != null && itemActionHelper.session.getCurrentMedia().getId().intValue() == progressEvent.getMediaId() && progressEvent.getType().equals(ImageUtils.typeOf(itemActionHelper.item))) {
+                    if (itemActionHelper.session.getUser().getId() != null && itemActionHelper.session.getUser().getId().intValue() == progressEvent.getUserId() && progressEvent.getType().equals(ImageUtils.typeOf(itemActionHelper.item))) {
                         // The value is a percentage of the duration. For example, a position of 30
                         // and a duration of 120 give 25.0, and the bar is set to 25. A duration of
                         // 0 gives Infinity, or NaN when the position is also 0, and the int cast

@@ -848,4 +848,46 @@ public final class ImageUtils {
         known.addProperty("type", type);
         app.ads.DetailsLauncher.open(context, new com.google.gson.Gson().fromJson(known, media.MediaItem.class));
     }
+
+    /**
+     * A details screen's interstitial (not for a premium user; the caller checks): loads the settings' AdMob
+     * interstitial unit and shows it over {@code activity} once it arrives. Without a unit nothing loads.
+     */
+    public static void initAdNetworks(session.UserSession session, Activity activity,
+            com.google.android.gms.ads.interstitial.InterstitialAd current) {
+        String unit = session.getSettings().getAdmobInterstitialUnitId();
+        if (current != null || unit == null || unit.isEmpty()) return;
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, unit,
+                new com.google.android.gms.ads.AdRequest.Builder().build(),
+                new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                        if (!activity.isFinishing()) ad.show(activity);
+                    }
+                });
+    }
+
+    /**
+     * A details screen's banners, in whichever of its bindings holds the containers. The banner networks are
+     * stand-ins that serve no banner, so the containers stay empty.
+     */
+    public static void loadBannerAds(session.UserSession session, Activity activity, Object binding,
+            Object binding2, Object binding3, Object binding4) {
+    }
+
+    /** The serie screen's interstitial, as {@link #initAdNetworks} ({@code tag} names the screen). */
+    public static void setupLayout(session.UserSession session, Activity activity, String tag) {
+        initAdNetworks(session, activity, null);
+    }
+
+    /** The serie screen's banners, as {@link #loadBannerAds}. */
+    public static void setupTrailer(session.UserSession session, Activity activity, Object binding,
+            Object binding2, Object binding3, Object binding4) {
+        loadBannerAds(session, activity, binding, binding2, binding3, binding4);
+    }
+
+    /** A details screen's collapsing header: its {@code toolbar} set up under the {@code header} bar. */
+    public static void setupAnimation(AppCompatActivity activity, View header, View toolbar) {
+        setupHeader(activity, toolbar, header);
+    }
 }

@@ -417,7 +417,7 @@ public final class ObserverRouter implements Observer {
                         LoginViewModel loginViewModel = activity.loginViewModel;
                         String id = media.getId();
                         io.reactivex.rxjava3.core.Single accountSingle = android.support.v4.media.d_2.g(loginViewModel.repository.api.getAccount(id).subscribeOn(scheduler));
-                        MutableLiveData<UserSessionResponse> registerResult = loginViewModel.registerResult;
+                        MutableLiveData registerResult = loginViewModel.registerResult;
                         ItemConsumer onAccount = new ItemConsumer(registerResult, 2);
                         ErrorConsumer onAccountError = new ErrorConsumer(loginViewModel, 1);
                         io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver accountObserver = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(onAccount, onAccountError);
