@@ -106,6 +106,8 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
     public Downloader linkFetcher;
 
     public CommentAdapter settingsHelper;
+    /** The comments dialog's rows (each opening of the dialog makes new ones). */
+    public CommentAdapter commentsAdapter;
     /**
      * openPlayer sets this to the history record of the last played episode.
      */
