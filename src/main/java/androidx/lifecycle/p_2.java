@@ -64,7 +64,6 @@ import app.databinding.SeriesListBinding;
 import helpers.DialogUtils;
 import favorites.FavoriteClickListener;
 import genres.Genre;
-import handlers.DetailsActionListener;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;
@@ -79,7 +78,6 @@ import app.ui.dialogs.ChangeObserver;
 import app.ui.dialogs.ClickDispatcher;
 import app.ui.dialogs.ClickHandler;
 import app.ui.dialogs.ClickListener;
-import listeners.DetailsClickListener;
 import app.ui.dialogs.EmptyAdListener;
 import app.ui.dialogs.LiveDataObserver;
 import app.ui.dialogs.MultiActionClickListener;
@@ -321,7 +319,7 @@ public final class p_2 implements Observer {
                     animeDetailsActivity.binding.nativeAdContainer.setVisibility(8);
                     animeDetailsActivity.binding.maxNativeAdContainer.setVisibility(8);
                 }
-                animeDetailsActivity.binding.reportButton.setOnClickListener(new DetailsClickListener(0, animeDetailsActivity, mediaItem));
+                animeDetailsActivity.binding.reportButton.setOnClickListener(new ActionClickListener(0, animeDetailsActivity, mediaItem));
                 // The server-side favorite check needs both the online-favorites setting at 1 and
                 // a non-null access token. Otherwise the local favorites store decides the icon.
                 // getUserInfo must not return null.
@@ -364,7 +362,7 @@ public final class p_2 implements Observer {
                 SearchResultSelectionListener searchResultSelectionListener = (SearchResultSelectionListener) this.target;
                 // The value is passed through unchanged, null included. Cases 3, 5 and 6 behave
                 // the same way, while cases 4 and 12 skip null.
-                searchResultSelectionListener.outer.adapter.d((androidx.paging.PagedList) arg);
+                searchResultSelectionListener.outer.adapter.submitList((androidx.paging.PagedList) arg);
                 return;
             case 3:
                 FilterSpinnerListener filterSpinnerListener = (FilterSpinnerListener) this.target;
@@ -375,7 +373,7 @@ public final class p_2 implements Observer {
                 androidx.paging.PagedList watchlist = (androidx.paging.PagedList) arg;
                 // Null emissions are dropped here, so the adapter keeps its previous content.
                 if (watchlist != null) {
-                    movieWatchlistHolder.fragment.adapter.d(watchlist);
+                    movieWatchlistHolder.fragment.adapter.submitList(watchlist);
                 }
                 return;
             case 5:
@@ -384,7 +382,7 @@ public final class p_2 implements Observer {
                 return;
             case 6:
                 GenreWatchlistHolder genreWatchlistHolder = (GenreWatchlistHolder) this.target;
-                genreWatchlistHolder.fragment.adapter.d((androidx.paging.PagedList) arg);
+                genreWatchlistHolder.fragment.adapter.submitList((androidx.paging.PagedList) arg);
                 return;
             case 7:
                 PasswordForget passwordForget = (PasswordForget) this.target;
@@ -503,9 +501,9 @@ public final class p_2 implements Observer {
                 }
                 movieDetailsActivity.binding.reportButton.setOnClickListener(new ActionClickListener(7, movieDetailsActivity, mediaItem2));
                 movieDetailsActivity.binding.playButton.setOnClickListener(new ClickListener(10, movieDetailsActivity, mediaItem2));
-                movieDetailsActivity.binding.downloadButton.setOnClickListener(new DetailsClickListener(8, movieDetailsActivity, mediaItem2));
+                movieDetailsActivity.binding.downloadButton.setOnClickListener(new ActionClickListener(8, movieDetailsActivity, mediaItem2));
                 movieDetailsActivity.binding.commentsButton.setOnClickListener(new ViewClickListener(7, movieDetailsActivity, mediaItem2));
-                movieDetailsActivity.binding.listButton.setOnClickListener(new DetailsActionListener(7, movieDetailsActivity, mediaItem2));
+                movieDetailsActivity.binding.listButton.setOnClickListener(new app.handlers.ActionClickListener(7, movieDetailsActivity, mediaItem2));
                 // Same rule as the anime screen, but the answer arrives through signInResult.
                 if (movieDetailsActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && movieDetailsActivity.authManager.getUserInfo().getAccessToken() != null) {
                     LoginViewModel loginViewModel2 = movieDetailsActivity.loginViewModel;
@@ -620,7 +618,7 @@ public final class p_2 implements Observer {
                 if (sources != null) {
                     serverSelectListener.player.binding.sourcesRecycler.setLayoutManager(new LinearLayoutManager(serverSelectListener.player, 0, false));
                     serverSelectListener.player.binding.sourcesRecycler.addItemDecoration(new SpacingItemDecoration(1, ImageUtils.dpToPx(serverSelectListener.player, 0)));
-                    serverSelectListener.player.sourcesAdapter.d(sources);
+                    serverSelectListener.player.sourcesAdapter.submitList(sources);
                 }
                 serverSelectListener.player.binding.sourcesRecycler.setAdapter(serverSelectListener.player.sourcesAdapter);
                 return;
