@@ -30,6 +30,21 @@ public class DataRepository {
         db.downloadDao().addInfo(info);
     }
 
+    /** Stores a new download; headers are the request headers the add dialog collected (not stored apart). */
+    public void addDownload(DownloadInfo info, List<?> headers) {
+        addInfo(info);
+    }
+
+    /** Stores a new download in place of the stored ones with the same link (their files stay). */
+    public void replaceDownload(DownloadInfo info, List<?> headers) {
+        for (DownloadInfo old : getAllInfo()) {
+            if (old.url != null && old.url.equals(info.url)) {
+                deleteInfo(old, false);
+            }
+        }
+        addDownload(info, headers);
+    }
+
     public void updateInfo(DownloadInfo info) {
         db.downloadDao().updateInfo(info);
     }

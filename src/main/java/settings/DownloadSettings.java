@@ -2,6 +2,7 @@ package settings;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Environment;
 import android.preference.PreferenceManager;
@@ -26,6 +27,14 @@ public class DownloadSettings {
         this.appContext = this.context;
         this.prefs = PreferenceManager.getDefaultSharedPreferences(this.context);
         this.pref = prefs;
+    }
+
+    public Resources getResources() {
+        return context.getResources();
+    }
+
+    public SharedPreferences getPreferences() {
+        return prefs;
     }
 
     /** The folder downloads are saved in, as a URI: the chosen one, else the app's downloads folder. */

@@ -2,6 +2,7 @@ package androidx.room
 
 import com.pelnovik.R
 import com.appodeal.ads.networking.LoadingError
+import androidx.room.QueryInterceptorDatabase as r_2
 import entities.DownloadInfo
 import app.listeners2.SettingsModel
 

@@ -16,6 +16,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import entities.DownloadInfo;
+import javax.inject.Provider;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import maybes.CallbackObserver;
 import repository.DataRepository;
@@ -40,6 +41,8 @@ public class DownloadManager {
     public final Map<UUID, ChangeParams> pendingParams = new ConcurrentHashMap<>();
     public final ResumeQueue resumeQueue = new ResumeQueue();
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** Hands out the repository, for callers that take it through a provider. */
+    public final Provider<DataRepository> repositoryProvider;
     public final List<DownloadsListener> listeners = new CopyOnWriteArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
 
@@ -47,6 +50,7 @@ public class DownloadManager {
         this.context = context;
         this.repository = new DataRepository(context, AppDatabase.getInstance(context));
         this.settings = new DownloadSettings(context);
+        this.repositoryProvider = () -> repository;
     }
 
     public static DownloadManager getInstance(Context context) {

@@ -23,6 +23,7 @@ import entities.DownloadInfo;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import settings.DownloadSettings;
 
 /**
  * The add-download dialog's model: the download being made (its params), the folder's file names and free space,
@@ -39,6 +40,16 @@ public class SettingsModel extends ViewModel {
     /** A download was queued from this dialog. */
     public boolean added;
     Context context;
+
+    /** The download settings. */
+    public DownloadSettings getSettings() {
+        return getEngine().settings;
+    }
+
+    /** The download manager downloads are queued with. */
+    public DownloadManager getEngine() {
+        return DownloadManager.getInstance(context);
+    }
 
     /** Learns the file's size from the link, in the background. */
     public void fetchLink() {
