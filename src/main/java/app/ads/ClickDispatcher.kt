@@ -40,7 +40,6 @@ import app.ui.dialogs.DismissDialogClickListener4
 import app.ui.dialogs.MediaDismissClickListener
 import app.ui.dialogs.ReportSubmitListener
 import app.ui.home.DialogButtonListener
-import scheduling.BackgroundSchedulers
 import clicks.DialogDismissClick
 import app.episodes.EpisodeItem
 import app.ads.AnimeListAdapter
@@ -167,14 +166,14 @@ class ClickDispatcher(
                     // be seen, because the inflated login layout is added in front.
                     val bar: Snackbar = Snackbar.make(payload.binding.rootLayout, "", 0)
                     val view = payload.layoutInflater.inflate(R.layout.snackbar_login, null)
-                    bar.i.setBackgroundColor(Color.TRANSPARENT)
-                    val frame = bar.i as Snackbar.SnackbarLayout
+                    bar.view.setBackgroundColor(Color.TRANSPARENT)
+                    val frame = bar.view as Snackbar.SnackbarLayout
                     frame.setPadding(0, 0, 0, 0)
                     val btn = view.findViewById<View>(R.id.tv_undo)
                     btn.setOnClickListener(ActionClickListener(8, payload, bar))
                     // Index 0 places the login layout before the snackbar's own children.
                     frame.addView(view, 0)
-                    bar.j()
+                    bar.show()
                 }
             }
             4 -> {

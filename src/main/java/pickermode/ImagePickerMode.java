@@ -1,0 +1,7 @@
+package pickermode;
+
+/** Where an {@link picker.ImagePickerBuilder} request takes its image from. */
+public enum ImagePickerMode {
+    GALLERY,
+    CAMERA
+}
