@@ -57,7 +57,7 @@ import app.ads.ViewClickListener
 import observers.ConsumerObserver
 import app.playback.ItemActionHelper
 import results.OperationResult
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.search.SearchFragment
 import app.episodes.StreamSource
