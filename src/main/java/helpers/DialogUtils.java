@@ -160,4 +160,9 @@ public final class DialogUtils {
     public static boolean hasCustomHost(session.UserSession config) {
         return isBlank(config.getSettings().getCustomDomain());
     }
+
+    /** As {@link #isUserAgentEmpty}: the settings' user agent is blank (the downloads' name for it). */
+    public static boolean hasEmptyUserAgent(session.UserSession config) {
+        return isUserAgentEmpty(config);
+    }
 }

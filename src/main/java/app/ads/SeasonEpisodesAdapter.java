@@ -29,6 +29,7 @@ public final class SeasonEpisodesAdapter extends RecyclerView.Adapter<SeriesView
         this.context = context;
         this.settingsManager = settingsManager;
         this.session = settingsManager;
+        this.config = settingsManager;
     }
 
     /** Shows {@code items} (a null list shows nothing). */
@@ -67,4 +68,7 @@ public final class SeasonEpisodesAdapter extends RecyclerView.Adapter<SeriesView
             ImageUtils.playEpisode(holder.outer.context, url, item, holder.outer.settingsManager);
         }
     }
+
+    /** The same settings, under the name the episode's play arm reads them by. */
+    public final UserSession config;
 }

@@ -12,7 +12,7 @@ import app.ads.SelectedItemAdapter;
 import auth.AuthResponse;
 import com.pelnovik.ui.splash.SplashActivity;
 import accounts.ListResponse;
-import entries.ListEntry;
+import app.episodes.AdRequest2;
 import app.callbacks.SimpleCallback;
 import lists.SessionListAdapter;
 import media.MediaItem;
@@ -78,7 +78,7 @@ public final class HomeDataObserver implements Observer {
                 case 2:
                         {
                             CommentsResponse responseArrayList = (CommentsResponse) arg0;
-                            SelectedItemAdapter selectedAdapter = host.selectedAdapter;
+                            SelectedItemAdapter selectedAdapter = (SelectedItemAdapter) host.selectedAdapter;
                             List<MediaItem> items = responseArrayList.getSelectedItems();
                             FragmentActivity requireActivity2 = host.requireActivity();
                             selectedAdapter.items = items;
@@ -99,7 +99,7 @@ public final class HomeDataObserver implements Observer {
                         {
                             CommentsResponse entriesResponse = (CommentsResponse) arg0;
                             SessionListAdapter listAdapter = host.sessionListAdapter;
-                            List<ListEntry> entries = entriesResponse.getEntries();
+                            List<AdRequest2> entries = entriesResponse.getEntries();
                             UserSession session = host.userSession;
                             // This list has no empty-state handling. It stays visible even with
                             // zero entries.

@@ -32,6 +32,7 @@ import com.pelnovik.ui.viewmodels.SubscriptionViewModel;
 import com.pelnovik.ui.viewmodels.SuggestionViewModel;
 import com.pelnovik.ui.viewmodels.LoginViewModel;
 import com.pelnovik.ui.viewmodels.MoviesListViewModel;
+import com.pelnovik.ui.viewmodels.StreamingGenresViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,6 +57,7 @@ import data.ApiRepository;
 import app.ui.ImageUtils;
 import content.ContentAdapter;
 import home.HomeSections;
+import lists.SessionListAdapter;
 import media.MediaItem;
 import session.AdsManager;
 import session.CommentFilter;
@@ -197,6 +199,9 @@ public class HomeFragment2 extends Fragment implements Injectable {
         moviesViewModel = mediaViewModel;
         streamingModel = mediaViewModel;
         castersViewModel = new ViewModelProvider(this, viewModelFactory).get(CastersViewModel.class);
+        streamingGenresViewModel = new ViewModelProvider(this).get(StreamingGenresViewModel.class);
+        streamingGenresViewModel.listCache = new ContentCache(apiRepository.api);
+        genresViewModel = streamingGenresViewModel;
         authRepository = apiClient;
         repository = apiClient;
         authManager = userSession;
@@ -383,4 +388,25 @@ public class HomeFragment2 extends Fragment implements Injectable {
         list.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
         list.setAdapter(adapter);
     }
+
+    /** The "latest" dialogs' model (listType, genreQuery), under the two names the dialogs read it by. */
+    public StreamingGenresViewModel streamingGenresViewModel;
+    public StreamingGenresViewModel genresViewModel;
+    /** The listener handed to the casters grid (the grid opens a caster's details itself, so none is needed). */
+    public Object castListener;
+    /** The home answer's entries row. */
+    public final SessionListAdapter sessionListAdapter = new SessionListAdapter();
+    /**
+     * The first-commit rows' adapters (categories, top ten, casters, trending, selected, lists, pinned, rated): their
+     * classes come into the build with the click dispatchers they use, so until then they are held by their
+     * RecyclerView type (the observers cast them) and stay unset.
+     */
+    public RecyclerView.Adapter<?> categoryAdapter;
+    public RecyclerView.Adapter<?> topTenAdapter;
+    public RecyclerView.Adapter<?> casterAdapter;
+    public RecyclerView.Adapter<?> mediaAdapter;
+    public RecyclerView.Adapter<?> selectedAdapter;
+    public RecyclerView.Adapter<?> mediaListAdapter;
+    public RecyclerView.Adapter<?> pinnedAdapter;
+    public RecyclerView.Adapter<?> ratedAdapter;
 }

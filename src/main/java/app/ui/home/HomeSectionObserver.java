@@ -30,7 +30,7 @@ public final class HomeSectionObserver implements androidx.lifecycle.Observer {
             case 0: {
                 HomeFragment2 homeFragment = fragment;
                 CommentsResponse commentsResponse = (CommentsResponse) info;
-                TopTenAdapter topTenAdapter = homeFragment.topTenAdapter;
+                TopTenAdapter topTenAdapter = (TopTenAdapter) homeFragment.topTenAdapter;
                 FragmentActivity activity = homeFragment.requireActivity();
                 topTenAdapter.items = commentsResponse.getTopTen();
                 topTenAdapter.context = activity;
@@ -52,7 +52,7 @@ public final class HomeSectionObserver implements androidx.lifecycle.Observer {
                 HomeFragment2 homeFragment = fragment;
 
                 CommentsResponse commentsResponse = (CommentsResponse) info;
-                CasterAdapter casterAdapter = homeFragment.casterAdapter;
+                CasterAdapter casterAdapter = (CasterAdapter) homeFragment.casterAdapter;
                 FragmentActivity activity = homeFragment.requireActivity();
                 casterAdapter.items = commentsResponse.getCasters();
                 casterAdapter.context = activity;
@@ -72,7 +72,7 @@ public final class HomeSectionObserver implements androidx.lifecycle.Observer {
                 HomeFragment2 homeFragment = fragment;
 
                 CommentsResponse commentsResponse = (CommentsResponse) info;
-                MediaAdapter mediaAdapter = homeFragment.mediaAdapter;
+                MediaAdapter mediaAdapter = (MediaAdapter) homeFragment.mediaAdapter;
                 FragmentActivity activity = homeFragment.requireActivity();
                 // Trending has no empty check, so its visibility is never changed here.
                 mediaAdapter.items = commentsResponse.getTrending();

@@ -11,4 +11,12 @@ import androidx.lifecycle.ViewModel;
 public class StreamingGenresViewModel extends ViewModel {
     public final MutableLiveData<String> listType = new MutableLiveData<>();
     public final MutableLiveData<String> genreQuery = new MutableLiveData<>();
+
+    /** Where the named lists' pages come from; the home screen sets it when it takes this model. */
+    public storage.ContentCache listCache;
+
+    /** The titles of one named list of the API (lists/{name}), a page at a time. */
+    public androidx.lifecycle.LiveData<androidx.paging.PagedList<media.MediaItem>> namedList(String name) {
+        return storage.PagedSourceFactory.pages(listCache, "lists/" + name);
+    }
 }
