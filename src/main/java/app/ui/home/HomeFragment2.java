@@ -271,6 +271,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
         section(binding.pinnedTitle, binding.pinnedList, featuredRow, sections.getFeatured());
         section(binding.topTenTitle, binding.topTenList, topTenRow, sections.getTopTen());
         section(binding.selectedTitle, binding.selectedList, recommendedRow, sections.getSelectedItems());
+        // the recommended row's "see all" pages through the whole recommended list of the server
+        binding.selectedTitle.setOnClickListener(new RecommendedClickListener(this, 1));
         section(binding.trendingTitle, binding.trendingList, trendingRow, sections.getTrending());
         itemsAdapter.items = sections.getLatestItems();
         itemsAdapter.activity = requireActivity();

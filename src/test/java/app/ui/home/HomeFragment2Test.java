@@ -117,4 +117,13 @@ public class HomeFragment2Test {
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) last = next;
         assertEquals("UserProfiles", last.getComponent().getShortClassName().replaceAll(".*\\.", ""));
     }
+
+    @Test
+    public void theRecommendedTitleOpensTheServersRecommendedListPaged() {
+        home();
+        phone.step("tap:Recommended for you");
+        phone.step("wait:1500");
+        String screen = phone.screen();
+        assertTrue(screen, screen.contains("#movietitle \"Recommended for You\"") && screen.contains("#title \"Sky Tamer\""));
+    }
 }
