@@ -16,9 +16,9 @@ public final class AdmobListener extends InterstitialAdLoadCallback {
     public final int position;
     public final Context context;
     public final AdRequest2 source;
-    public final ServerListFragment.ServerAdapter owner;
+    public final SourceSelector.SourceSelectorItemHolder owner;
 
-    public AdmobListener(int position, Context context, AdRequest2 source, ServerListFragment.ServerAdapter owner) {
+    public AdmobListener(int position, Context context, AdRequest2 source, SourceSelector.SourceSelectorItemHolder owner) {
         this.position = position;
         this.context = context;
         this.source = source;

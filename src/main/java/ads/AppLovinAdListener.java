@@ -13,9 +13,9 @@ public final class AppLovinAdListener implements MaxAdListener {
     public final int position;
     public final Context context;
     public final AdRequest2 source;
-    public final ServerListFragment.ServerAdapter owner;
+    public final SourceSelector.SourceSelectorItemHolder owner;
 
-    public AppLovinAdListener(int position, Context context, AdRequest2 source, ServerListFragment.ServerAdapter owner) {
+    public AppLovinAdListener(int position, Context context, AdRequest2 source, SourceSelector.SourceSelectorItemHolder owner) {
         this.position = position;
         this.context = context;
         this.source = source;

@@ -8,12 +8,12 @@ import app.episodes.AdRequest2;
 
 /** Opens the episode's sources once the appnext interstitial closes. */
 public final class AppnextAdClosedListener implements OnAdClosed {
-    public final ServerListFragment.ServerAdapter owner;
+    public final SourceSelector.SourceSelectorItemHolder owner;
     public final AdRequest2 source;
     public final int position;
     public final Context context;
 
-    public AppnextAdClosedListener(int position, Context context, AdRequest2 source, ServerListFragment.ServerAdapter owner) {
+    public AppnextAdClosedListener(int position, Context context, AdRequest2 source, SourceSelector.SourceSelectorItemHolder owner) {
         this.owner = owner;
         this.source = source;
         this.position = position;

@@ -2,7 +2,7 @@ package ads;
 
 import com.appnext.core.callbacks.OnAdError;
 
-import streams.StreamFragment;
+import app.streams.StreamAdapter;
 
 /** Appnext error callback; each case only reads a static field of its owning class. */
 public final class AppnextErrorListener implements OnAdError {
@@ -19,8 +19,8 @@ public final class AppnextErrorListener implements OnAdError {
     @Override
     public void adError(String error) {
         switch (kind) {
-            case 0: { final int viewType = ServerListFragment.ServerAdapter.viewType; break; }
-            default: { final int viewType = StreamFragment.StreamAdapter.viewType; break; }
+            case 0: { final int viewType = SourceSelector.SourceSelectorItemHolder.viewType; break; }
+            default: { final int viewType = StreamAdapter.StreamViewHolder.VIEW_TYPE; break; }
         }
     }
 }

@@ -34,7 +34,7 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
     /**
      * Server list case: owner is the adapter, item is the source and extra is the context.
      */
-    public ItemClickListener(int position, Context context, AdRequest2 source, ServerListFragment.ServerAdapter adapter) {
+    public ItemClickListener(int position, Context context, AdRequest2 source, SourceSelector.SourceSelectorItemHolder adapter) {
         this.kind = 0;
         this.owner = adapter;
         this.item = source;
@@ -58,7 +58,7 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
     public void onClick(DialogInterface dialog, int which) {
         switch (kind) {
         case 0: {
-            ServerListFragment.ServerAdapter adapter = (ServerListFragment.ServerAdapter) owner;
+            SourceSelector.SourceSelectorItemHolder adapter = (SourceSelector.SourceSelectorItemHolder) owner;
             AdRequest2 source = (AdRequest2) item;
             Context context = (Context) extra;
             int pos = this.position;
@@ -85,7 +85,7 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
                 Downloader.sessionToken = AppConfig.sessionToken;
                 // The callback keeps pos and which so the extraction result maps back to the same
                 // episode and link.
-                downloader.callback = new ServerListFragment.ServerAdapter.LinkCallback(adapter, context, source, pos, which);
+                downloader.callback = new SourceSelector.SourceSelectorItemHolder.LinkCallback(adapter, context, source, pos, which);
                 downloader.extract(source.getVideos().get(which).getLink());
             } else {
                 String videoUrl = source.getVideos().get(which).getLink();

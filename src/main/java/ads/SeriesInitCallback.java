@@ -16,7 +16,7 @@ public final class SeriesInitCallback implements ApdInitializationCallback {
     @Override
     public void onInitializationFinished(List errors) {
         switch (kind) {
-            case 0: { final int viewType = ServerListFragment.ServerAdapter.viewType; break; }
+            case 0: { final int viewType = SourceSelector.SourceSelectorItemHolder.viewType; break; }
             default: { final int state = SerieDetailsActivity.launchState; break; }
         }
     }

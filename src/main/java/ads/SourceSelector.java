@@ -4,12 +4,20 @@ import android.content.Context;
 import android.os.CountDownTimer;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.pelnovik.R;
 import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
 
 import app.episodes.AdRequest2;
+import app.episodes.StreamSource;
+import app.extractor.Downloader;
+import app.quality.QualityOption;
+
+import java.util.ArrayList;
 import app.ui.ImageUtils;
 import playback.PlaybackInfo;
 import session.UserSession;
@@ -38,6 +46,8 @@ public class SourceSelector {
     public boolean rewardActive;
     /** The last media a chosen quality made the player play. */
     public PlaybackInfo mediaModel;
+    /** The same session, under the name the server rows read. */
+    public final UserSession settingsManager;
 
     public SourceSelector(EasyPlexMainPlayer player, UserSession session) {
         this.context = player;
@@ -46,6 +56,7 @@ public class SourceSelector {
         this.session = session;
         this.userSession = session;
         this.filter = session;
+        this.settingsManager = session;
         this.interstitialAd = new MaxInterstitialAd(session.getSettings().getAppLovinInterstitialId(), player);
         this.rewardTimer = new CountDownTimer(REWARD_WINDOW_MS, REWARD_WINDOW_MS) {
             @Override
@@ -74,6 +85,54 @@ public class SourceSelector {
         public void download(AdRequest2 episode, int position, Context context) {
             if (episode.getSources() == null || episode.getSources().isEmpty()) return;
             ImageUtils.startDownload(context, episode.getSources().get(0).getLink(), episode, outer.session);
+        }
+
+        /** The selector, under the name the ad gates' listeners read. */
+        public final SourceSelector this$0 = SourceSelector.this;
+        /** The row's view type, read by the ad SDK callbacks. */
+        public static final int viewType = 0;
+
+        /** After the ad gate: lists {@code episode}'s servers; the pick plays ({@link ItemClickListener}). */
+        public void openSources(AdRequest2 episode, int position, Context context) {
+            if (episode.getVideos() == null || episode.getVideos().isEmpty()) return;
+            CharSequence[] names = new CharSequence[episode.getVideos().size()];
+            for (int i = 0; i < names.length; i++) {
+                StreamSource video = episode.getVideos().get(i);
+                names[i] = video.getServer() != null ? video.getServer() : String.valueOf(i + 1);
+            }
+            new AlertDialog.Builder(context).setItems(names, new ItemClickListener(position, context, episode, this)).show();
+        }
+
+        /** Plays {@code url}, the chosen server {@code video} of {@code episode}, in the app's player. */
+        public void playLink(int position, AdRequest2 episode, StreamSource video, String url) {
+            ImageUtils.playStream(outer.context, url, episode, outer.settingsManager);
+        }
+
+        /** Receives the extracted qualities of server {@code which}: the first one plays. */
+        public static final class LinkCallback implements Downloader.CastDialogOwner {
+            public final SourceSelectorItemHolder adapter;
+            public final Context context;
+            public final AdRequest2 episode;
+            public final int position;
+            public final int which;
+
+            public LinkCallback(SourceSelectorItemHolder adapter, Context context, AdRequest2 episode, int position, int which) {
+                this.adapter = adapter;
+                this.context = context;
+                this.episode = episode;
+                this.position = position;
+                this.which = which;
+            }
+
+            @Override
+            public void onError() {
+                ImageUtils.showMessage(context, context.getString(R.string.error));
+            }
+
+            @Override
+            public void onLinksFetched(ArrayList<QualityOption> links, boolean multiple) {
+                adapter.playLink(position, episode, episode.getVideos().get(which), links.get(0).url);
+            }
         }
     }
 
