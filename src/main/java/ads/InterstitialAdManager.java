@@ -237,4 +237,10 @@ public class InterstitialAdManager extends AdFlowHost.AdFlowController {
             ((EasyPlexMainPlayer) manager.context).playMedia(info);
         }
     }
+
+    /** As the player builds it from its own services: the gate needs only the screen and the session. */
+    public InterstitialAdManager(Activity activity, session.AdsManager adsConfig, android.content.SharedPreferences prefs, UserSession session,
+            com.pelnovik.data.local.EasyPlexDatabase database, data.ApiRepository repository) {
+        this(activity, session);
+    }
 }

@@ -47,4 +47,10 @@ public class MovieActionsHelper extends InterstitialAdManager {
             owner.startPlayback(media);
         }
     }
+
+    /** As the player builds it from its own services: the gate needs only the screen and the session. */
+    public MovieActionsHelper(Activity player, session.AdsManager adsConfig, android.content.SharedPreferences prefs,
+            UserSession session, com.pelnovik.data.local.EasyPlexDatabase database) {
+        this(player, session);
+    }
 }

@@ -45,4 +45,11 @@ public class PlayerAdsHelper extends InterstitialAdManager {
             owner.startPlayback(media);
         }
     }
+
+    /** As the player builds it from its own services: the gate needs only the screen and the session. */
+    public PlayerAdsHelper(Activity player, session.AdsManager adsConfig, android.content.SharedPreferences prefs, UserSession session,
+            com.pelnovik.data.local.EasyPlexDatabase database, data.ApiRepository repository,
+            app.extractor.Downloader downloader) {
+        this(player, session);
+    }
 }

@@ -37,7 +37,7 @@ public abstract class PlayerBaseActivity extends AppCompatActivity {
     /** What is playing now. */
     public PlaybackInfo currentMedia;
 
-    private EpisodeItem controller;
+    public EpisodeItem controller;
     private long startPosition;
 
     @Override

@@ -68,6 +68,13 @@ public final class QualityPickListener implements DialogInterface.OnClickListene
         // which is the tapped row's index, so items must keep the same order as the labels the
         // dialog showed.
         switch (kind) {
+            case 2: {
+                // A fallback loader's pick: the chosen quality plays from its source, as its single quality does.
+                app.playback.FallbackStreamCallback fallback = (app.playback.FallbackStreamCallback) owner;
+                String url = ((QualityOption) items.get(which)).url;
+                ItemActionHelper.StreamLauncher.playFromSource(fallback.parent.launcher, (CommentsResponse) arg, (Episode) name, 0, url);
+                break;
+            }
             case 0: {
                 QualitySelectCallback qc = (QualitySelectCallback) owner;
                 MediaItem mediaItem = (MediaItem) arg;
@@ -153,5 +160,15 @@ public final class QualityPickListener implements DialogInterface.OnClickListene
                 break;
             }
         }
+    }
+
+    /** Kind 2: a fallback loader's quality list ({@code comments} its source, {@code episode} what plays). */
+    public QualityPickListener(app.playback.FallbackStreamCallback owner, ArrayList items, CommentsResponse comments, Episode episode) {
+        this.kind = 2;
+        this.owner = owner;
+        this.arg = comments;
+        this.items = items;
+        this.name = episode;
+        this.index = 0;
     }
 }

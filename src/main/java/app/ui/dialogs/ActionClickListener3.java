@@ -53,6 +53,15 @@ public final class ActionClickListener3 implements View.OnClickListener {
         Object items = this.items;
         Object host = this.host;
         switch (kind) {
+            case 5: {
+                // The MX Player button of an episode's quality sheet: the first quality plays there.
+                app.listeners.QualityPickListener picker = (app.listeners.QualityPickListener) host;
+                ArrayList qualities = (ArrayList) items;
+                com.pelnovik.ui.seriedetails.EpisodeDetailsActivity activity = picker.activity;
+                ImageUtils.openInMxPlayer(activity, ((QualityOption) qualities.get(0)).url, media, activity.settingsManager);
+                dialog.hide();
+                break;
+            }
             case 0:
                 AnimeStreamsHandler streamsHandler = (AnimeStreamsHandler) host;
                 ArrayList streams = (ArrayList) items;
@@ -124,5 +133,18 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 dialog5.hide();
                 break;
         }
+    }
+
+    /** The dialog a sheet's button closes (kind 5). */
+    public Dialog dialog;
+
+    /** Kind 5: {@code host} a quality picker, {@code items} its qualities, {@code media} the episode. */
+    public ActionClickListener3(Object host, Object items, Object media, Dialog dialog, int kind) {
+        this.kind = kind;
+        this.host = host;
+        this.items = items;
+        this.index = 0;
+        this.media = media;
+        this.dialog = dialog;
     }
 }

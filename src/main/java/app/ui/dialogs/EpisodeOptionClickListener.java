@@ -44,7 +44,7 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
     public final ArrayList options;
     public final int position;
     public final Dialog dialog;
-    public final Parcelable item;
+    public final Object item;
 
     /**
      * Both constructors store the same fields and differ only in parameter order.
@@ -64,7 +64,7 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
         int index = position;
         ArrayList list = options;
         Dialog dia = dialog;
-        Parcelable parcel = item;
+        Object parcel = item;
         Downloader.CastDialogOwner callback = owner;
         switch (option){
             case 0: {
@@ -184,6 +184,16 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
         this.options = arrayList;
         this.position = position;
         this.item = parcelable;
+        this.dialog = dialog;
+    }
+
+    /** The cast button of a stream loader's player sheet (the default case): {@code media} is cast. */
+    public EpisodeOptionClickListener(Downloader.CastDialogOwner castDialogOwner, ArrayList arrayList, int position, MediaItem media, Dialog dialog, int caseId) {
+        this.caseId = caseId;
+        this.owner = castDialogOwner;
+        this.options = arrayList;
+        this.position = position;
+        this.item = media;
         this.dialog = dialog;
     }
 }

@@ -579,4 +579,7 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
     protected void onMediaError(PlaybackException error) {
         showError(getString(R.string.player_error));
     }
+
+    /** The ad gate before a title of the player's list plays or leaves the list (built when its subtitles load). */
+    public ads.SettingsDialogFragment settingsDialog;
 }
