@@ -794,4 +794,17 @@ public class AppSettings {
     public int getAdsShown() {
         return adsShown;
     }
+
+    /** The download mode by the names the download button checks: 0 "Free", 1 "PremuimOnly", 2 "WithAdsUnlock". */
+    public String getDownloadModeName() {
+        return downloadMode == 1 ? "PremuimOnly" : downloadMode == 2 ? "WithAdsUnlock" : "Free";
+    }
+
+    /** Rewarded ads watched to the end in this run (not part of the server's settings). */
+    private transient int rewardsGranted;
+
+    /** Records a rewarded ad watched to the end. */
+    public void grantReward() {
+        rewardsGranted++;
+    }
 }

@@ -130,7 +130,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Toast.makeText(commentsController.context, R.string.download_is_currently_not_available_for_this_media, 0).show();
                 } else {
                     // A download mode other than these three strings does nothing on click.
-                    String downloadMode = commentsController.config.getSettings().getDownloadMode();
+                    String downloadMode = commentsController.config.getSettings().getDownloadModeName();
                     if ("Free".equals(downloadMode)) {
                         CommentsController.startDownload(commentsController, adRequest);
                     } else if ("PremuimOnly".equals(downloadMode)) {

@@ -83,7 +83,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 MovieListAdapter.ConstantsHolderK constantsHolderK = streamResolveCallback.outer;
                 // Takes the first quality URL and the first source of the first source group. Any
                 // empty list throws IndexOutOfBoundsException.
-                PlayerLauncher.loadStreamServer(constantsHolderK.outer.context, ((QualityOption) arrayList.get(0)).url, (StreamSource) ((MediaSourceGroup) mediaItem.getSourceGroups().get(0)).getSources().get(0), constantsHolderK.outer.playerSettings);
+                PlayerLauncher.loadStreamServer(constantsHolderK.outer.context, ((QualityOption) arrayList.get(0)).url, ((MediaSourceGroup) mediaItem.getSourceGroups().get(0)).getSources().get(0), constantsHolderK.outer.playerSettings);
                 dialog.hide();
                 return;
             case 1:

@@ -17,7 +17,6 @@ import responses.CommentsResponse;
 import app.episodes.AdRequest2;
 import app.episodes.EpisodeItem;
 import app.episodes.StreamSource;
-import app.hosts.LinkResolver;
 import app.listeners.EpisodeStreamCallback;
 import app.ui.dialogs.EpisodeAdapter;
 import app.media.Media;
@@ -241,7 +240,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     // hides the dialog on each pass. With no items nothing starts and the dialog
                     // stays shown.
                     for (AdRequest2 episode : detail.<AdRequest2>getItems()) {
-                        SerieDetailsActivity.StreamLinksHandler handler = linkCallback.handler;
+                        SerieDetailsActivity.StreamCallback handler = linkCallback.parent;
                         ImageUtils.startSerieStream(handler.val$e, ((QualityOption) list.get(total)).url, episode,
                                 handler.val$e.session);
                         dialog.hide();
@@ -288,7 +287,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
     /**
      * position must name the case whose casts match target, action and items.
      */
-    public DialogClickListener2(LinkResolver.Callback target, Object action, ArrayList items, int total,
+    public DialogClickListener2(Object target, Object action, ArrayList items, int total,
             Dialog callback, int position) {
         this.position = position;
         this.target = target;

@@ -56,7 +56,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 SourceLoadCallback sourceLoadCallback = (SourceLoadCallback) holderValue;
                 // list must be a non-empty ArrayList of QualityOption. Only the first url is used,
                 // with 0 as the fixed int argument.
-                StreamLauncher.launch(sourceLoadCallback.owner.parent, (CommentsResponse) textValue, (Episode) callback, 0, ((QualityOption) ((ArrayList) list).get(0)).url);
+                StreamLauncher.launch(sourceLoadCallback.owner.parent, (CommentsResponse) textValue, (Episode) (Object) callback, 0, ((QualityOption) ((ArrayList) list).get(0)).url);
                 dialog.hide();
                 break;
         }

@@ -48,7 +48,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                ItemAdapter.ConstantsHolderK.ConstantsHolderKCallback constantsHolderKCallback = (ItemAdapter.ConstantsHolderK.ConstantsHolderKCallback) owner;
+                ItemAdapter.ConstantsHolderK.ConstantsHolderKCallback constantsHolderKCallback = (ItemAdapter.ConstantsHolderK.ConstantsHolderKCallback) (Object) owner;
                 ImageUtils.playMediaLink(constantsHolderKCallback.owner.outer.context, list.get(position).url, (MediaItem) item, (AdCallback) extra);
 
                 break;

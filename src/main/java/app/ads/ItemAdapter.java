@@ -418,6 +418,8 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ConstantsHolde
 
         public final class ObserverHolder {
             public final ConstantsHolderK item = ConstantsHolderK.this;
+            /** The card's views, whose action button a click on the row presses. */
+            public final ListItemBinding binding = ConstantsHolderK.this.binding;
         }
 
         /** The server's answer to adding the card's title to the user's list: the toggle shows it as in. */
@@ -478,6 +480,11 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ConstantsHolde
             @Override
             public void onComplete() {
             }
+        }
+
+        /** Plays {@code item}, once the web page shown before it has counted down. */
+        public void playMedia(MediaItem item) {
+            play(item);
         }
     }
 

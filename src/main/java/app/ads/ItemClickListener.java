@@ -23,7 +23,7 @@ import java.util.ArrayList;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
-    public final Downloader.QualitiesListener listener;
+    public final Object listener;
     public final ArrayList list;
     public final int position;
     public final Object item;

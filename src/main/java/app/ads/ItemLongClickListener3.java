@@ -39,7 +39,7 @@ public final class ItemLongClickListener3 implements View.OnLongClickListener {
 
             default:
                ItemActionHelper.ItemActionHandler handler = (ItemActionHelper.ItemActionHandler) holder;
-               Episode episode = (Episode)item;
+               Episode episode = (Episode) (Object) item;
                 Toast.makeText(handler.getAdapter().context, "" + episode.getId(), Toast.LENGTH_SHORT).show();
                 return false;
 

@@ -1,10 +1,10 @@
 package app.ads;
 
-/** A serie's episode row's stream choice dialog, as its picks reach the row ({@link SerieEpisodesAdapter.EpisodeHolder}). */
+/** A serie's episode row's stream choice dialog, as its picks reach the row ({@link SeasonEpisodesAdapter.EpisodeHolder}). */
 public final class RewardAdsHandler {
-    public final SerieEpisodesAdapter.EpisodeHolder holder;
+    public final SeasonEpisodesAdapter.EpisodeHolder holder;
 
-    public RewardAdsHandler(SerieEpisodesAdapter.EpisodeHolder holder) {
+    public RewardAdsHandler(SeasonEpisodesAdapter.EpisodeHolder holder) {
         this.holder = holder;
     }
 }

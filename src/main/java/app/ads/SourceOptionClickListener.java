@@ -234,7 +234,7 @@ public final class SourceOptionClickListener implements View.OnClickListener {
                 ArrayList<QualityOption> options = (ArrayList<QualityOption>) list;
                 // The chosen url is opened once per item in the response, and the dialog is hidden
                 // on each pass.
-                for (AdRequest2 adRequest2 : response.getItems()) {
+                for (AdRequest2 adRequest2 : response.<AdRequest2>getItems()) {
                     SerieDetailsActivity.Holder parent = callback.parent;
                     ImageUtils.openSourceLink(parent.episode, options.get(position).url, adRequest2, parent.episode.settingsManager);
                     dialog.hide();

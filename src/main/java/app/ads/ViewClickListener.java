@@ -13,7 +13,7 @@ import com.stripe.android.model.PaymentMethodCreateParams;
 import com.stripe.android.stripe3ds2.views.InformationZoneView;
 
 import alerts.ConfirmDialog;
-import viewholders.ObserverHolder;
+import app.ads.ItemAdapter.ConstantsHolderK.ObserverHolder;
 
 /**
  * The kind selects how target is cast. Kinds 0, 1 and 4 only forward the click to another button

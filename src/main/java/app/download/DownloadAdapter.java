@@ -266,5 +266,10 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
             binding.label.setText(item.getName());
             binding.container.setOnClickListener(new ClickDispatcher(9,this,item));
         }
+
+        /** Opens {@code holder}'s options dialog on {@code link}, the quality a picker chose for {@code item}. */
+        public static void showOptionsDialog(DownloadViewHolder holder, AdCallback item, String link) {
+            holder.showOptionsDialog(item, link);
+        }
     }
 }

@@ -24,10 +24,12 @@ import logging.Logger;
 public final class FallbackStreamCallback implements Downloader.CastDialogOwner {
     public final ItemActionHelper.StreamLauncher.QualityCallback parent;
     public final CommentsResponse streamSource;
+    public final app.rx.ResponseObserver observer;
 
     public FallbackStreamCallback(ItemActionHelper.StreamLauncher.QualityCallback parent, CommentsResponse streamSource) {
         this.parent = parent;
         this.streamSource = streamSource;
+        this.observer = new app.rx.ResponseObserver(parent.owner);
     }
 
     @Override

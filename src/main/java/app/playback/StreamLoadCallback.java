@@ -38,11 +38,13 @@ public final class StreamLoadCallback implements Downloader.CastDialogOwner {
     public final ItemActionHelper.StreamLauncher.SourceCallback parent;
     public final CastSession castSession;
     public final MediaItem movie;
+    public final app.rx.ResponseObserver observer;
 
     public StreamLoadCallback(ItemActionHelper.StreamLauncher.SourceCallback parent, CastSession castSession, MediaItem movie) {
         this.parent = parent;
         this.castSession = castSession;
         this.movie = movie;
+        this.observer = new app.rx.ResponseObserver(parent.launcher);
     }
 
     @Override

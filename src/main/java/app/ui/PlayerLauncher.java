@@ -58,4 +58,9 @@ public final class PlayerLauncher {
     public static void showText(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
+
+    /** Plays {@code url}, the link of the server {@code source} of a title's first source group. */
+    public static void loadStreamServer(Context context, String url, app.episodes.AdRequest2 source, UserSession settings) {
+        ImageUtils.playStream(context, url, source, settings);
+    }
 }
