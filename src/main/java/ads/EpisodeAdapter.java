@@ -24,7 +24,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
     public UserSession settingsManager;
     public List<AdCallback> episodes;
     public Context context;
-    public InterstitialAdManager activity;
+    public android.app.Activity activity;
     /**
      * Holds the most recent request built by the quality listeners.
      */

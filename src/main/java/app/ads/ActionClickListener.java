@@ -59,7 +59,6 @@ import app.library.FavoriteHelper;
 import library.HistoryMoviesAdapter;
 import library.ListsCallback;
 import logging.Logger;
-import looper.MainScheduler;
 import playback.PlaybackInfo;
 import player.PlayerController;
 import app.extractor.Downloader;

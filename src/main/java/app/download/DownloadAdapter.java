@@ -62,7 +62,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
     public DownloadRequest downloadRequest;
 
 
-    public ApiRepository mediaSource;
+    public media.MediaItem mediaSource;
     public Downloader extractor ;
     public String selectedTitle;
     public Context context;
