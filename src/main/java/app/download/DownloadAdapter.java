@@ -62,7 +62,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
     public DownloadRequest downloadRequest;
 
 
-    public ApiRepository mediaSource;
+    public media.MediaItem mediaSource;
     public Downloader extractor ;
     public String selectedTitle;
     public Context context;
@@ -265,6 +265,11 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
         public void bind(AdCallback item){
             binding.label.setText(item.getName());
             binding.container.setOnClickListener(new ClickDispatcher(9,this,item));
+        }
+
+        /** Opens {@code holder}'s options dialog on {@code link}, the quality a picker chose for {@code item}. */
+        public static void showOptionsDialog(DownloadViewHolder holder, AdCallback item, String link) {
+            holder.showOptionsDialog(item, link);
         }
     }
 }
