@@ -102,4 +102,12 @@ public final class CommentAdapter extends RecyclerView.Adapter {
     public interface ItemClickListener {
         void onItemClick();
     }
+
+    /**
+     * Shows {@code comments}, page {@code page} (from 1, {@code pageSize} a page) of a title's comments as the screen
+     * has them so far; the comment filter and repository stay those set before.
+     */
+    public final void bind(List<CommentResponse> comments, Context context, int page, int pageSize) {
+        setData(comments, context, imageLoader, database);
+    }
 }

@@ -37,4 +37,10 @@ public class PermissionDeniedDialog extends DialogFragment {
                 .setNegativeButton(R.string.close, (dialog, which) -> dialog.dismiss())
                 .create();
     }
+
+    /** The message line of the dialog while it is shown, else null. */
+    public android.widget.TextView getMessageView() {
+        Dialog dialog = getDialog();
+        return dialog == null ? null : (android.widget.TextView) dialog.findViewById(android.R.id.message);
+    }
 }

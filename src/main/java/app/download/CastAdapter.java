@@ -101,4 +101,9 @@ public final class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastView
             }
         }
     }
+
+    /** A details screen's cast row ({@code host}), its people clickable. */
+    public CastAdapter(Context context, Context host, UserSession session) {
+        this(session, host, true);
+    }
 }

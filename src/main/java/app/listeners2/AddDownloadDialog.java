@@ -144,6 +144,8 @@ public class AddDownloadDialog extends DialogFragment {
         public final ExpandableLayout advancedLayout;
         public final ExpansionHeader expansionHeader;
         public final View clipboardButton;
+        /** The folder choices ({@link AddDownloadDialog#tracks}), when the layout has them. */
+        public final android.widget.Spinner trackList;
 
         Binding(View root) {
             link = root.findViewById(R.id.add_download_link);
@@ -158,6 +160,7 @@ public class AddDownloadDialog extends DialogFragment {
             advancedLayout = root.findViewById(R.id.add_download_advanced);
             expansionHeader = root.findViewById(R.id.add_download_advanced_header);
             clipboardButton = root.findViewById(R.id.add_download_clipboard);
+            trackList = root.findViewById(R.id.add_download_folder_list);
         }
     }
 
@@ -367,6 +370,21 @@ public class AddDownloadDialog extends DialogFragment {
         @Override
         public void afterTextChanged(Editable s) {
             onText.accept(s.toString());
+        }
+    }
+
+    /** The folders offered for the download; the one the dialog was configured with is selected. */
+    public final List<tracks.TrackItem> tracks = new ArrayList<>();
+    /** What the dialog was opened with: {@code controller.config.title} is its configured folder's name. */
+    public final FolderChoice controller = new FolderChoice();
+
+    /** The configured choice of a download dialog. */
+    public static final class FolderChoice {
+        public final Config config = new Config();
+
+        /** The configured folder ({@code title}: its name; null when none). */
+        public static final class Config {
+            public String title;
         }
     }
 }

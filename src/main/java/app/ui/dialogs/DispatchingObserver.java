@@ -225,7 +225,7 @@ public final class DispatchingObserver implements Observer {
                 // session id is non-null. The id must also equal the event's media id, and the
                 // media key must equal the user key. Otherwise the container is hidden.
                 if (event != null && event.getPosition() != null && outer.outer.sessionManager.getSession().getId() != null &&
-                        outer.outer.sessionManager.getSession().getId().intValue() == event.getMediaId() &&
+                        String.valueOf(outer.outer.sessionManager.getSession().getId().intValue()).equals(event.getMediaId()) &&
                         event.getMediaKey().equals(ImageUtils.getUserKey(outer.outer.context))) {
                     // Percent watched, truncated by the int cast: position 30 of duration 120
                     // gives 25.0, shown as 25. A duration of 0 gives Infinity (cast to

@@ -141,7 +141,7 @@ public final class EpisodeMenuItemClickListener implements androidx.appcompat.wi
                 params.width = -1;
                 params.height = -1;
                 params.gravity = 80;
-                adapter.settingsHelper.listener = new MultiCallback(0, holder, episodeId);
+                adapter.settingsHelper.listener = new MultiCallback(0, holder, episodeId)::onItemClick;
                 RecyclerView recyclerView = (RecyclerView) dialog4.findViewById(R.id.rv_comments);
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setNestedScrollingEnabled(false);

@@ -40,11 +40,11 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
 
     // Selects which of the bound actions this listener performs.
     public final int caseId;
-    public final Downloader.CastDialogOwner owner;
+    public final Object owner;
     public final ArrayList options;
     public final int position;
     public final Dialog dialog;
-    public final Parcelable item;
+    public final Object item;
 
     /**
      * Both constructors store the same fields and differ only in parameter order.
@@ -58,14 +58,24 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
+    /** The same listener with the owner first, then the options, the position and the item. */
+    public EpisodeOptionClickListener(Object owner, ArrayList arrayList, int position, Object item, Dialog dialog, int caseId) {
+        this.caseId = caseId;
+        this.owner = owner;
+        this.item = item;
+        this.options = arrayList;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
     @Override
     public final void onClick(View view) {
         int option = caseId;
         int index = position;
         ArrayList list = options;
         Dialog dia = dialog;
-        Parcelable parcel = item;
-        Downloader.CastDialogOwner callback = owner;
+        Object parcel = item;
+        Object callback = owner;
         switch (option){
             case 0: {
                 // Owner must be an AnimeDetailsPresenter and the item an Episode.

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import app.extractor.Downloader;
 import app.episodes.AdRequest2;
 import app.episodes.StreamSource;
-import holders.NestedHolder;
+import app.playback.ItemActionHelper;
 import app.listeners.CastAdapter;
 import media.MediaItem;
 import app.playback.PlaybackHolder;
@@ -51,7 +51,7 @@ public final class ItemClickHandler implements View.OnClickListener {
         int choice = this.choice;
         ArrayList qualities = this.qualities;
         Object item = this.item;
-        Downloader.CastDialogOwner holder = this.holder;
+        Object holder = this.holder;
         switch (mode) {
             case 0:
                 {
@@ -80,7 +80,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 {
                     PlaybackHolder playbackHolder = (PlaybackHolder) holder;
                     MediaItem media = (MediaItem) item;
-                    NestedHolder parent = playbackHolder.parent;
+                    ItemActionHelper.StreamLauncher.SourceCallback parent = playbackHolder.handler;
                     Context context = parent.outer.outer.context;
                     // Here position picks the quality, and choice picks the AdCallback link passed
                     // to playMovieLink.

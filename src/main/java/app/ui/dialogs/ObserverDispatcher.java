@@ -129,7 +129,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 SettingsActivity activity = (SettingsActivity) target;
                 String permissionMessage = (String) value;
                 if (permissionMessage != null) {
-                    TextView textView = activity.permissionDeniedDialog;
+                    TextView textView = activity.permissionDeniedDialog == null ? null : activity.permissionDeniedDialog.getMessageView();
                     if (textView != null) {
                         textView.setText(permissionMessage);
                     }
@@ -143,7 +143,7 @@ public final class ObserverDispatcher implements Observer<Object> {
             }
             case 4: {
                 EpisodeWatchlistHolder holder = (EpisodeWatchlistHolder) target;
-                holder.owner.results.submitResult((PagedList) value);
+                holder.fragment.adapter.submitList((PagedList) value);
                 break;
             }
             case 5: {
