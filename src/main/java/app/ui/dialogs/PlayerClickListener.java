@@ -60,7 +60,7 @@ public final class PlayerClickListener implements View.OnClickListener {
         ArrayList options = this.options;
         Dialog dialog = this.dialog;
         Object item = this.item;
-        Downloader.Callback callback = this.callback;
+        Object callback = this.callback;
         switch (type) {
             case 0:
                 {
@@ -146,7 +146,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     CommentsResponse response = (CommentsResponse) item;
                     // Opens the player once per episode of the response and hides the dialog each
                     // time. With an empty episode list nothing opens and the dialog stays shown.
-                    for (AdRequest2 episode : response.getEpisodes()) {
+                    for (AdRequest2 episode : response.<AdRequest2>getEpisodes()) {
                         SerieDetailsActivity.SerieDetailsHandler handler = qualityCallback.handler;
                         ImageUtils.openPlayer(handler.val$activity, ((QualityOption) options.get(position)).url,
                                 episode, handler.val$activity.userSession);

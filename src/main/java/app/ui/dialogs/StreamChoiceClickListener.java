@@ -70,7 +70,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 webCastOption.setOnClickListener(new ActionClickListener4(selection, streams, index, episode, dialog2, 0));
                 // Unlike the other options, this one also receives position, so it can look up the
                 // chosen StreamSource.
-                easyplexOption.setOnClickListener(new DialogClickListener(selection, episode, position, streams, index, dialog2));
+                easyplexOption.setOnClickListener(v -> { owner.openPlayer(position, episode, (StreamSource) episode.getStreams().get(position), ((QualityOption) streams.get(index)).url); dialog2.hide(); });
                 dialog2.show();
                 dialog2.getWindow().setAttributes(params);
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog2, 0));

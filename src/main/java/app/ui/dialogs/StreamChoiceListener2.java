@@ -44,7 +44,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
         int type = this.type;
         Object extra = this.extra;
         Object item = this.item;
-        Downloader.Callback callback = this.callback;
+        Object callback = this.callback;
         switch (type) {
             case 0:
                 {

@@ -295,8 +295,12 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         binding.progressBar.setVisibility(View.VISIBLE);
     }
 
-    /** Lists the episodes of the season picked in the season list. */
-    public static final class EpisodeObserver implements AdapterView.OnItemSelectedListener {
+    /**
+     * Lists the episodes of the season picked in the season list; also takes the fetched details of the episode the
+     * resume section offers ({@link #resumeEpisode}).
+     */
+    public static final class EpisodeObserver implements AdapterView.OnItemSelectedListener,
+            io.reactivex.rxjava3.core.SingleObserver<MediaItem> {
         public final AnimeDetailsActivity activity;
         public final MediaItem anime;
 
@@ -320,6 +324,34 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
         @Override
         public void onNothingSelected(AdapterView<?> parent) {
+        }
+
+        /** The episode the resume section offers, whose details are fetched. */
+        public Episode resumeEpisode;
+
+        /** Waits on the fetched details of {@code episode}, the resume section's episode. */
+        public EpisodeObserver(AnimeDetailsActivity activity, Episode episode) {
+            this.activity = activity;
+            this.anime = null;
+            this.resumeEpisode = episode;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            activity.disposables.add(d);
+        }
+
+        /** The resume section names the episode as the server does now. */
+        @Override
+        public void onSuccess(MediaItem media) {
+            if (media != null && media.getName() != null) {
+                activity.binding.resumeTitle.setText(media.getName());
+            }
+        }
+
+        /** A failed fetch leaves the section as the stored record shows it. */
+        @Override
+        public void onError(Throwable e) {
         }
     }
 
