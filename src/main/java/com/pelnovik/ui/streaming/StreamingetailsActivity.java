@@ -179,4 +179,9 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public void showVungleAd(MediaItem channel) {
         showAdmobAd(channel);
     }
+
+    /** Plays {@code url}, the link picked at {@code index} of the channel's list, in the app's player. */
+    public void startStream(int index, MediaItem channel, String url) {
+        playInApp(channel, url, null);
+    }
 }
