@@ -40,7 +40,7 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
 
     // Selects which of the bound actions this listener performs.
     public final int caseId;
-    public final Downloader.CastDialogOwner owner;
+    public final Object owner;
     public final ArrayList options;
     public final int position;
     public final Dialog dialog;
@@ -58,6 +58,16 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
+    /** The same listener with the owner first, then the options, the position and the item. */
+    public EpisodeOptionClickListener(Object owner, ArrayList arrayList, int position, Object item, Dialog dialog, int caseId) {
+        this.caseId = caseId;
+        this.owner = owner;
+        this.item = item;
+        this.options = arrayList;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
     @Override
     public final void onClick(View view) {
         int option = caseId;
@@ -65,7 +75,7 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
         ArrayList list = options;
         Dialog dia = dialog;
         Object parcel = item;
-        Downloader.CastDialogOwner callback = owner;
+        Object callback = owner;
         switch (option){
             case 0: {
                 // Owner must be an AnimeDetailsPresenter and the item an Episode.
@@ -184,16 +194,6 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
         this.options = arrayList;
         this.position = position;
         this.item = parcelable;
-        this.dialog = dialog;
-    }
-
-    /** The cast button of a stream loader's player sheet (the default case): {@code media} is cast. */
-    public EpisodeOptionClickListener(Downloader.CastDialogOwner castDialogOwner, ArrayList arrayList, int position, MediaItem media, Dialog dialog, int caseId) {
-        this.caseId = caseId;
-        this.owner = castDialogOwner;
-        this.options = arrayList;
-        this.position = position;
-        this.item = media;
         this.dialog = dialog;
     }
 }
