@@ -20,6 +20,10 @@ public final class VungleAdListener implements PlayAdCallback {
 
     @Override
     public void onAdEnd(String placementId, boolean completed, boolean clicked) {
+        if (downloadRow != null) {
+            downloadRow.download(source, position, context);
+            return;
+        }
         owner.owner.startPlayback(media);
     }
 
@@ -53,5 +57,22 @@ public final class VungleAdListener implements PlayAdCallback {
 
     @Override
     public void creativeId(String creativeId) {
+    }
+
+    /** The player's episode row whose download the ad gates (null for the title gate). */
+    public SourceSelector.SourceSelectorItemHolder downloadRow;
+    /** The episode offered for download, its position and the player screen it is offered on. */
+    public app.episodes.AdRequest2 source;
+    public int position;
+    public android.content.Context context;
+
+    /** The gate of the player's episode rows: once the ad ends, {@code source}'s download is offered. */
+    public VungleAdListener(int position, android.content.Context context, app.episodes.AdRequest2 source,
+            SourceSelector.SourceSelectorItemHolder downloadRow) {
+        this(null, null);
+        this.position = position;
+        this.context = context;
+        this.source = source;
+        this.downloadRow = downloadRow;
     }
 }

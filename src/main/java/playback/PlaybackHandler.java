@@ -1,12 +1,12 @@
 package playback;
 
-import reactive.ItemHandler;
+import app.playback.LauncherItem;
 
 /** A link picked in a row's links sheet, played in the app's player from the first quality. */
 public final class PlaybackHandler {
-    public final ItemHandler handler;
+    public final LauncherItem handler;
 
-    public PlaybackHandler(ItemHandler handler) {
+    public PlaybackHandler(LauncherItem handler) {
         this.handler = handler;
     }
 }

@@ -76,4 +76,11 @@ public class AdsManager {
      */
     public void release() {
     }
+
+    /**
+     * Brings the session up to date before a subscriber's title plays. Every call here reads the stored session
+     * afresh, so there is nothing held to reload.
+     */
+    public void refresh() {
+    }
 }

@@ -24,6 +24,10 @@ public final class MovieDetailsObserver implements Observer {
 
     @Override
     public final void onNext(Object obj) {
+        if (this.itemOwner != null) {
+            this.itemOwner.outer.notifyDataSetChanged();
+            return;
+        }
         // Each emission starts its own details activity.
         MediaItem mediaItem = (MediaItem) obj;
         MovieListAdapter movieListAdapter = this.owner.outer;
@@ -38,10 +42,22 @@ public final class MovieDetailsObserver implements Observer {
 
     @Override
     public final void onError(Throwable th) {
-        DialogHelper.showNoStreamDialog(this.owner.outer.context);
+        DialogHelper.showNoStreamDialog(this.owner != null ? this.owner.outer.context : this.itemOwner.outer.context);
     }
 
     public MovieDetailsObserver(MovieListAdapter.ConstantsHolderK constantsHolderK) {
         this.owner = constantsHolderK;
+    }
+
+    /** The card of an item row whose progress the arm removed (null when a movie row asked). */
+    public ItemAdapter.ConstantsHolderK itemOwner;
+
+    /**
+     * For a removal from an item row (the continue-watching cards): the row's adapter is redrawn once the server
+     * answers; a failure shows the no-stream dialog.
+     */
+    public MovieDetailsObserver(ItemAdapter.ConstantsHolderK itemOwner) {
+        this.owner = null;
+        this.itemOwner = itemOwner;
     }
 }

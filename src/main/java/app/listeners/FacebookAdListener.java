@@ -68,7 +68,9 @@ public final class FacebookAdListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        if (host != null) {
+        if (downloadRow != null) {
+            downloadRow.download(item, position, context);
+        } else if (host != null) {
             if (directPlay) {
                 host.startPlayback(item, position);
             } else {
@@ -77,5 +79,18 @@ public final class FacebookAdListener implements InterstitialAdListener {
         } else {
             activity.startEpisode(episode, serie);
         }
+    }
+
+    /** The player's episode row whose download the ad gates (null for the other gates). */
+    public ads.SourceSelector.SourceSelectorItemHolder downloadRow;
+    /** The player screen the download is offered on. */
+    public android.content.Context context;
+
+    /** The gate of the player's episode rows: once the ad is dismissed, {@code item}'s download is offered. */
+    public FacebookAdListener(ads.SourceSelector.SourceSelectorItemHolder downloadRow, InterstitialAd ad,
+            AdRequest2 item, int position, android.content.Context context) {
+        this(null, ad, false, item, position);
+        this.downloadRow = downloadRow;
+        this.context = context;
     }
 }

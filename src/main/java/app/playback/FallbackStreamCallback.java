@@ -28,6 +28,7 @@ public final class FallbackStreamCallback implements Downloader.CastDialogOwner 
     public FallbackStreamCallback(ItemActionHelper.StreamLauncher.QualityCallback parent, CommentsResponse streamSource) {
         this.parent = parent;
         this.streamSource = streamSource;
+        this.handler = parent;
     }
 
     @Override
@@ -71,4 +72,7 @@ public final class FallbackStreamCallback implements Downloader.CastDialogOwner 
         Context context = this.parent.launcher.helper.context;
         Toast.makeText(context, "خطأ", 0).show();
     }
+
+    /** The same quality choice, as the quality pickers read it (its {@code parent} is the row). */
+    public final LauncherItem handler;
 }

@@ -182,7 +182,11 @@ public class ItemActionHelper extends RecyclerView.Adapter<ItemActionHelper.View
             this.helper = helper;
             this.outer = helper;
             this.parent = helper;
+            this.owner = helper;
         }
+
+        /** The row, as the quality pickers read it. */
+        public final ItemActionHelper owner;
 
         /** Plays the record once the ad shown before it granted its reward. */
         public void onRewarded(Episode episode) {
@@ -281,7 +285,11 @@ public class ItemActionHelper extends RecyclerView.Adapter<ItemActionHelper.View
                 this.launcher = launcher;
                 this.outer = launcher;
                 this.episode = episode;
+                this.parent = launcher;
             }
+
+            /** The same holder, as the quality pickers read it. */
+            public final StreamLauncher parent;
         }
     }
 

@@ -18,5 +18,9 @@ public class LauncherItem {
         this.outer = launcher;
         this.parent = launcher;
         this.videoInfo = videoInfo;
+        this.owner = launcher;
     }
+
+    /** The same row, as the quality pickers read it. */
+    public final ItemActionHelper.StreamLauncher owner;
 }

@@ -37,6 +37,7 @@ public final class SourceLoadCallback implements Downloader.CastDialogOwner {
         this.owner = owner;
         this.parentCallback = owner;
         this.sourceInfo = sourceInfo;
+        this.parent = owner;
     }
 
     @Override
@@ -108,4 +109,7 @@ public final class SourceLoadCallback implements Downloader.CastDialogOwner {
             }
         }
     }
+
+    /** The same launcher row, as the quality pickers read it. */
+    public final LauncherItem parent;
 }

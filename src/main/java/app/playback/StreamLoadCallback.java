@@ -41,6 +41,7 @@ public final class StreamLoadCallback implements Downloader.CastDialogOwner {
 
     public StreamLoadCallback(ItemActionHelper.StreamLauncher.SourceCallback parent, CastSession castSession, MediaItem movie) {
         this.parent = parent;
+        this.handler = parent;
         this.castSession = castSession;
         this.movie = movie;
     }
@@ -125,4 +126,7 @@ public final class StreamLoadCallback implements Downloader.CastDialogOwner {
         // Load failures surface only as a short toast. Nothing is retried.
         Toast.makeText(context, "خطأ", 0).show();
     }
+
+    /** The same row callback, as the quality pickers read it. */
+    public final ItemActionHelper.StreamLauncher.SourceCallback handler;
 }

@@ -848,4 +848,32 @@ public final class ImageUtils {
         known.addProperty("type", type);
         app.ads.DetailsLauncher.open(context, new com.google.gson.Gson().fromJson(known, media.MediaItem.class));
     }
+
+    /**
+     * A download row's tap: offers the download of {@code url} (labelled {@code label}, of {@code title}) in the
+     * add-download dialog, which saves into the download folder ({@code dirPath} is where the rows keep theirs).
+     */
+    public static void openDownload(Context context, String url, String label, String title, String dirPath,
+            String fileUrl) {
+        app.listeners2.AddDownloadDialog.offer(context, url, null, title, null, null);
+    }
+
+    /** A source's long press: hands {@code url}, a link of {@code item}, to Web Video Caster to cast it. */
+    public static void castSource(Context context, String url, Object item, session.UserSession settings) {
+        handTo(app.player.ExternalPlayer.WEB_CASTER, context, url, item, settings);
+    }
+
+    /**
+     * The season button of a serie's screen: opens its season list for a pick (the seasons of {@code serie} are
+     * listed there; {@code type} is the title's kind). A serie without seasons gets the no-episodes note.
+     */
+    public static void showSerie(Context context, media.MediaItem serie, session.UserSession settings, String type) {
+        if (serie.getSeasons() == null || serie.getSeasons().isEmpty()) {
+            showToast(context, context.getString(R.string.detail_no_episodes));
+            return;
+        }
+        if (context instanceof com.pelnovik.ui.seriedetails.SerieDetailsActivity) {
+            ((com.pelnovik.ui.seriedetails.SerieDetailsActivity) context).binding.planetsSpinner.performClick();
+        }
+    }
 }

@@ -330,7 +330,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
 				FallbackStreamCallback callback = (FallbackStreamCallback) source;
 				ArrayList list = (ArrayList) items;
 				CommentsResponse response = (CommentsResponse) payload;
-				ItemHandler parent = callback.parent;
+				app.playback.ItemActionHelper.StreamLauncher.QualityCallback parent = callback.parent;
 				// Always plays against the first season of the response.
 				ImageUtils.playStreamAlt(parent.owner.outer.context, ((QualityOption) list.get(index)).url, (AdRequest2) response.getSeasons().get(0), parent.owner.outer.userSession);
 				dialog.hide();
@@ -340,7 +340,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
 				SourceLoadCallback callback = (SourceLoadCallback) source;
 				ArrayList list = (ArrayList) items;
 				CommentsResponse response = (CommentsResponse) payload;
-				ItemHandler parent = callback.parent;
+				app.playback.LauncherItem parent = callback.parent;
 				// The default branch differs from case 15 only in calling playStream instead of
 				// playStreamAlt.
 				ImageUtils.playStream(parent.owner.outer.context, ((QualityOption) list.get(index)).url, (AdRequest2) response.getSeasons().get(0), parent.owner.outer.userSession);

@@ -19,7 +19,6 @@ import app.episodes.EpisodeItem;
 import media.MediaItem;
 import app.quality.QualityOption;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import mainthread.MainSchedulers;
 import data.ApiRepository;
 import app.sources.MediaSourceGroup;
 import responses.CommentsResponse;

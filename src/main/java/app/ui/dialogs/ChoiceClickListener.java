@@ -179,7 +179,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
 				final MediaItem mediaItem3 = (MediaItem) this.payload;
 				final int index6 = this.index;
 				final Dialog dialog7 = this.dialog;
-				final ItemHandler handler = playbackHandler.handler;
+				final app.playback.LauncherItem handler = playbackHandler.handler;
 				final Context context3 = handler.owner.outer.context;
 				// The URL always comes from the first quality option. Index must be a valid
 				// position in getVideoLinks() or get() throws.
@@ -209,7 +209,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
 				final CommentsResponse commentsResponse3 = (CommentsResponse) this.payload;
 				final int index8 = this.index;
 				final Dialog dialog9 = this.dialog;
-				final ItemHandler parent = sourceLoadCallback2.parent;
+				final app.playback.LauncherItem parent = sourceLoadCallback2.parent;
 				ImageUtils.playStream(parent.owner.outer.context, ((QualityOption) arrayList8.get(index8)).url, (AdRequest2) commentsResponse3.getSeasons().get(0), parent.owner.outer.userSession);
 				dialog9.hide();
 				return;

@@ -136,7 +136,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                detailsActivity.binding.addToFavorite.setImageResource(R.drawable.ic_in_favorite);
             }
          } else {
-            AnimeEntry animeEntry = detailsActivity.animeEntry;
+            MediaItem animeEntry = detailsActivity.animeEntry;
             LocalMediaRepository localRepository = detailsActivity.localRepository;
             // The local watchlist is keyed by an int. An id that is not a plain decimal number
             // throws NumberFormatException here, and nothing is added or removed.

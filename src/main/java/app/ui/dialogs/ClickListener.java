@@ -59,7 +59,6 @@ import favorites.FavoriteRemovedObserver;
 import app.records.EpisodeRecord;
 import clicks.DialogDismissClick;
 import logging.Logger;
-import mainthread.MainThreadSchedulers;
 import media.MediaItem;
 import preferences.SettingsObserver;
 import player.SettingsDialogAdapter;

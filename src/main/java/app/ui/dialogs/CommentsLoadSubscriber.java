@@ -45,16 +45,16 @@ public final class CommentsLoadSubscriber implements Observer<CommentsResponse> 
         CommentsResponse response = value;
         // The data is set before the adapter is attached, so the item count checked below already
         // reflects this response.
-        this.parentFragment.outer.commentsAdapter.setData(
+        this.parentFragment.outer.settingsHelper.setData(
                 response.getComments(),
                 this.parentFragment.outer.context,
                 this.parentFragment.outer.settingsHolder,
                 this.parentFragment.outer.episodeRepository
         );
-        this.recycler.setAdapter(this.parentFragment.outer.commentsAdapter);
+        this.recycler.setAdapter(this.parentFragment.outer.settingsHelper);
         // The empty view follows the adapter's count, while the label below uses the response list
         // size.
-        if (this.parentFragment.outer.commentsAdapter.getItemCount() == 0) {
+        if (this.parentFragment.outer.settingsHelper.getItemCount() == 0) {
             this.emptyView.setVisibility(View.VISIBLE);
         } else {
             this.emptyView.setVisibility(View.GONE);

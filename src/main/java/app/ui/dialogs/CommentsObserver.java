@@ -49,18 +49,18 @@ public final class CommentsObserver implements Observer<CommentsResponse> {
     public void onChanged(CommentsResponse result) {
         CommentsResponse response = result;
 
-        activity.commentAdapter.setData(
+        activity.commentsAdapter.setData(
             response.getComments(),
             activity,
             activity.imageLoader,
             activity.database
         );
 
-        commentsList.setAdapter(activity.commentAdapter);
+        commentsList.setAdapter(activity.commentsAdapter);
 
         // The adapter's count after setData decides whether the empty view is shown, so an empty
         // comment list shows it.
-        if (activity.commentAdapter.getItemCount() == 0) {
+        if (activity.commentsAdapter.getItemCount() == 0) {
             emptyView.setVisibility(View.VISIBLE);
         } else {
             emptyView.setVisibility(View.GONE);

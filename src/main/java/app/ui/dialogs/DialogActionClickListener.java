@@ -250,7 +250,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             PlaybackHolder holder = (PlaybackHolder)target;
             ArrayList qualities = (ArrayList)items;
             MediaItem media = (MediaItem)payload;
-            ItemHandler handler = holder.handler;
+            app.playback.ItemActionHelper.StreamLauncher.SourceCallback handler = holder.handler;
             Context context = handler.parent.owner.context;
             String url = ((QualityOption)qualities.get(index)).url;
             ImageUtils.playMedia(context, media, handler.parent.owner.settings, url);
@@ -261,7 +261,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             StreamLoadCallback callback = (StreamLoadCallback)target;
             ArrayList qualities = (ArrayList)items;
             MediaItem media = (MediaItem)payload;
-            ItemHandler handler = callback.handler;
+            app.playback.ItemActionHelper.StreamLauncher.SourceCallback handler = callback.handler;
             Context context = handler.parent.owner.context;
             String url = ((QualityOption)qualities.get(index)).url;
             UserSession settings = handler.parent.owner.settings;
@@ -276,7 +276,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             FallbackStreamCallback callback = (FallbackStreamCallback)target;
             ArrayList qualities = (ArrayList)items;
             CommentsResponse response = (CommentsResponse)payload;
-            ItemHandler handler = callback.handler;
+            app.playback.LauncherItem handler = callback.handler;
             // Pairs the chosen quality URL with the first response item. An empty response throws.
             ImageUtils.playSource(handler.parent.owner.context, ((QualityOption)qualities.get(index)).url,
                   (AdRequest2)response.getItems().get(0), handler.parent.owner.settings);

@@ -121,7 +121,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
 				final ArrayList arrayList3 = (ArrayList) this.third;
 				final CommentsResponse commentsResponse = (CommentsResponse) this.second;
 				final Dialog dialog4 = (Dialog) this.dialog;
-				final ItemHandler parent = sourceLoadCallback2.parent;
+				final app.playback.LauncherItem parent = sourceLoadCallback2.parent;
 				ImageUtils.startPlayback(parent.owner.outer.context, ((QualityOption) arrayList3.get(0)).url, (AdRequest2) commentsResponse.getSeasons().get(0), parent.owner.outer.userSession);
 				dialog4.hide();
 				return;
