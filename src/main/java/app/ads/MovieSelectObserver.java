@@ -12,6 +12,7 @@ import app.ui.DialogHelper;
 import helpers.DialogUtils;
 import reactive.ItemHandler;
 import links.AdCallback;
+import app.ui.ImageUtils;
 import io.reactivex.rxjava3.disposables.Disposable;
 import media.MediaItem;
 
@@ -37,6 +38,10 @@ public final class MovieSelectObserver implements ItemHandler {
     @Override
     public void onNext(Object o) {
         MediaItem movie = (MediaItem) o;
+        if (record != null) {
+            playRecord(movie);
+            return;
+        }
         List<AdCallback> adsList = movie.getVideos();
         // A null or empty video list shows the no-stream dialog instead of playing.
         if (adsList != null && !movie.getVideos().isEmpty()) {
@@ -123,6 +128,29 @@ public final class MovieSelectObserver implements ItemHandler {
      */
     @Override
     public void onError(Throwable e) {
-        DialogHelper.showNoStreamDialog(loader.owner.context);
+        DialogHelper.showNoStreamDialog(record != null ? record.adapter.context : loader.owner.context);
+    }
+
+    /** The continue-watching card whose movie was looked up (null when a list row asked). */
+    public EpisodeRecordAdapter.ConstantsHolderK record;
+
+    /** For a continue-watching card: the looked-up movie plays its first link (see {@link #playRecord}). */
+    public MovieSelectObserver(EpisodeRecordAdapter.ConstantsHolderK record) {
+        this.loader = null;
+        this.record = record;
+    }
+
+    /**
+     * Plays the card's movie from its first link in the app's player (which keeps a premium title from a user
+     * without a subscription); a movie without links gets the no-stream dialog.
+     */
+    void playRecord(MediaItem movie) {
+        EpisodeRecordAdapter adapter = record.adapter;
+        List<AdCallback> videos = movie.getVideos();
+        if (videos == null || videos.isEmpty()) {
+            DialogHelper.showNoStreamDialog(adapter.context);
+            return;
+        }
+        ImageUtils.playStream(adapter.context, videos.get(0).getLink(), movie, adapter.settingsManager);
     }
 }

@@ -19,8 +19,12 @@ public class LauncherItem {
         this.parent = launcher;
         this.videoInfo = videoInfo;
         this.owner = launcher;
+        this.holder = launcher;
     }
 
     /** The same row, as the quality pickers read it. */
     public final ItemActionHelper.StreamLauncher owner;
+
+    /** The same row, as the player sheet's buttons read it. */
+    public final ItemActionHelper.StreamLauncher holder;
 }

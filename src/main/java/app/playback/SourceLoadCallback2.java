@@ -46,6 +46,7 @@ public final class SourceLoadCallback2 implements Downloader.CastDialogOwner {
         this.streamSource = streamSource;
         this.source = source;
         this.index = index;
+        this.handler = parent;
     }
 
     @Override
@@ -131,4 +132,7 @@ public final class SourceLoadCallback2 implements Downloader.CastDialogOwner {
         // Load failures surface only as a short toast.
         Toast.makeText(context, "خطأ", 0).show();
     }
+
+    /** The same quality choice, as the player sheet's buttons read it (its {@code holder} is the row). */
+    public final LauncherItem handler;
 }

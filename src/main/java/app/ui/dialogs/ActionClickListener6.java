@@ -119,7 +119,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
             case 2: {
                 StreamSelectionCallback callback = (StreamSelectionCallback) first;
                 ArrayList qualities = (ArrayList) second;
-                EpisodeDownloader.ViewHolder holder = callback.holder;
+                EpisodeDownloader.EpisodeDownloadHandler holder = callback.holder;
                 ImageUtils.playEpisodeItem(holder.outer.context, ((QualityOption) qualities.get(0)).url, (EpisodeItem) third, holder.outer.settingsManager);
                 ((Dialog) dialogView).hide();
                 break;

@@ -107,7 +107,7 @@ public final class ChangeObserver implements Observer {
    case 1: {
     FilterSpinnerListener listener = (FilterSpinnerListener) target;
     PagedList result = (PagedList) arg0;
-    listener.adapter.differ.submitList(result);
+    listener.adapter.submitList(result);
 
    }   break;
 
@@ -117,14 +117,14 @@ public final class ChangeObserver implements Observer {
     if (result != null) {
      // Only this case skips a null result and keeps the list already shown. Cases 1 and 3 pass
      // null straight to submitList.
-     holder.adapter.differ.submitList(result);
+     holder.adapter.submitList(result);
     }
    }   break;
 
    case 3: {
     GenreWatchlistHolder holder = (GenreWatchlistHolder) target;
     PagedList result = (PagedList) arg0;
-    holder.adapter.differ.submitList(result);
+    holder.adapter.submitList(result);
 
    }   break;
 
@@ -142,16 +142,16 @@ public final class ChangeObserver implements Observer {
    case 5: {
     MovieListFragment fragment = (MovieListFragment) target;
     List items = (List) arg0;
-    FavoritesAdapter favoritesAdapter = fragment.adapter;
+    app.ads.MovieListAdapter favoritesAdapter = fragment.adapter;
     // requireActivity throws IllegalStateException if the fragment is not attached when the value
     // arrives.
     FragmentActivity activity = fragment.requireActivity();
     favoritesAdapter.items = items;
     favoritesAdapter.activity = activity;
     favoritesAdapter.notifyDataSetChanged();
-    fragment.binding.listView.setAdapter(fragment.adapter);
+    fragment.binding.recyclerView.setAdapter(fragment.adapter);
     // The ListView shows emptyView whenever the adapter reports no items.
-    fragment.binding.listView.setEmptyView(fragment.binding.emptyView);
+    fragment.binding.recyclerView.setEmptyView(fragment.binding.emptyView);
 
    }   break;
 

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AnimeListAdapter2;
-import app.ads.EpisodeAdapter;
 import app.ads.EpisodeDownloadObserver;
 import app.ads.EpisodeRecordAdapter;
 import app.ads.MediaListAdapter;
@@ -312,7 +311,7 @@ public final class ClickListener implements View.OnClickListener {
                 // local watchlist is toggled instead.
                 if (streamingActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && streamingActivity.authManager.getUserInfo().getToken() != null) {
                     if (streamingActivity.isInFavorites) {
-                        MediaRepository repository = streamingActivity.mediaRepository;
+                        data.ApiRepository repository = streamingActivity.mediaRepository;
                         String id = streamItem.getId();
                         repository.api.deleteFavorite(id).subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FavoriteRemovedObserver(streamingActivity));
                         // The flag and the icon flip as soon as the request is subscribed, without
@@ -321,7 +320,7 @@ public final class ClickListener implements View.OnClickListener {
                         streamingActivity.isInFavorites = false;
                         streamingActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        MediaRepository repository = streamingActivity.mediaRepository;
+                        data.ApiRepository repository = streamingActivity.mediaRepository;
                         String id = streamItem.getId();
                         repository.api.addFavorite(id).subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FavoriteAddedObserver(streamingActivity, streamItem));
                         streamingActivity.isInFavorites = true;

@@ -102,8 +102,8 @@ public final class DialogActionListener implements View.OnClickListener {
                 AdUnitConfig config = listener.config;
                 Context context = config.context;
                 // position has to be within the item's video list, or get throws.
-                String url = ((VideoLink) mediaItem.getVideos().get(this.position)).getUrl();
-                VideoLink videoLink = (VideoLink) mediaItem.getVideos().get(this.position);
+                String url = ((links.AdCallback) mediaItem.getVideos().get(this.position)).getUrl();
+                links.AdCallback videoLink = (links.AdCallback) mediaItem.getVideos().get(this.position);
                 ImageUtils.startMediaStream(context, url, mediaItem, config.settingsManager);
                 this.dialog.hide();
                 break;
@@ -125,8 +125,8 @@ public final class DialogActionListener implements View.OnClickListener {
                 MediaItem mediaItem = (MediaItem) this.second;
                 ItemActionHelper.ItemViewHolder holder = listener.holder;
                 Context context = holder.helper.context;
-                String url = ((VideoLink) mediaItem.getVideos().get(this.position)).getUrl();
-                VideoLink videoLink = (VideoLink) mediaItem.getVideos().get(this.position);
+                String url = ((links.AdCallback) mediaItem.getVideos().get(this.position)).getUrl();
+                links.AdCallback videoLink = (links.AdCallback) mediaItem.getVideos().get(this.position);
                 ImageUtils.startEpisodeStream(context, url, mediaItem, holder.helper.settingsManager);
                 this.dialog.hide();
                 break;

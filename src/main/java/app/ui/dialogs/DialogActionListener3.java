@@ -79,7 +79,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
 					// The search call is subscribed on the IO scheduler, so the network request
 					// runs off the main thread.
 					final Single single = android.support.v4.media.d_2.g(viewModel.repository.api.searchAnime(userId, s, text).subscribeOn(Schedulers.io()));
-					final androidx.lifecycle.MutableLiveData<EpisodeResult> episodes = viewModel.episodes;
+					final androidx.lifecycle.MutableLiveData<episode.EpisodeList> episodes = viewModel.episodes;
 					final ProfileConsumer consumer = new ProfileConsumer(episodes, 0);
 					final androidx.fragment.app.c1_2 errorHandler = new androidx.fragment.app.c1_2(viewModel, 13);
 					final ConsumerSingleObserver observer = new ConsumerSingleObserver<>(consumer, errorHandler);

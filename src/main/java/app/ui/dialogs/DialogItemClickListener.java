@@ -39,7 +39,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
         int position = index;
         // index must lie within items.getStreams(). Otherwise get throws IndexOutOfBoundsException
         // before the player opens.
-        String qualityName = qualityNameList.get(position).getQuality();
+        String qualityName = qualityNameList.get(position).getLinkQuality();
 
         StreamSource streams = (StreamSource) items.getStreams().get(position);
         listener.openPlayer(playerType, items, streams, qualityName);

@@ -95,7 +95,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 int idx = (int) position;
 
                 // idx indexes the item's streams here, not a quality options list.
-                String link = ((links.AdCallback) item.getStreams().get(idx)).getFlag();
+                String link = ((links.AdCallback) item.getStreams().get(idx)).getLink();
 
                 app.ui.ImageUtils.openMedia(server.outer.context, link, item, stream);
 
