@@ -158,7 +158,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     PlayOptionHandler handler = (PlayOptionHandler) owner;
                     ArrayList list = (ArrayList) source;
                     CommentsResponse response = (CommentsResponse) value;
-                    ItemHandler itemHandler = handler.handler;
+                    EpisodeAdapter.EpisodeViewHolder.AdRewardItemHandler itemHandler = handler.handler;
                     // This branch and the default differ only in calling openExternalPlayer
                     // instead of openPlayer. Both use the response's first episode.
                     ImageUtils.openExternalPlayer(itemHandler.this$1.this$0.context, ((QualityOption) list.get(0)).url,
@@ -171,7 +171,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     WatchOptionHandler handler = (WatchOptionHandler) owner;
                     ArrayList list = (ArrayList) source;
                     CommentsResponse response = (CommentsResponse) value;
-                    ItemHandler itemHandler = handler.handler;
+                    EpisodeAdapter.EpisodeViewHolder.AdRewardItemHandler itemHandler = handler.handler;
                     ImageUtils.openPlayer(itemHandler.this$1.this$0.context, ((QualityOption) list.get(0)).url,
                             (AdRequest2) response.getEpisodes().get(0), itemHandler.this$1.this$0.userSession);
                     dialog.hide();

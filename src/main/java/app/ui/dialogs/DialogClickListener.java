@@ -71,7 +71,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     DownloadOptionHandler handler = (DownloadOptionHandler) callback;
                     MediaItem media = (MediaItem) item;
-                    ItemHandler itemHandler = handler.handler;
+                    EpisodeAdapter.EpisodeViewHolder.AdRewardItemHandler itemHandler = handler.handler;
                     Context context = itemHandler.this$1.this$0.context;
                     // Here position picks the quality option, and the URL and media go to
                     // openServerPlayer.
