@@ -83,4 +83,9 @@ public class AdsManager {
      */
     public void refresh() {
     }
+
+    /** Same as {@link #getSession()}: the signed-in user, whose token the remote favourites need. */
+    public LoginResponse getAccount() {
+        return getSession();
+    }
 }
