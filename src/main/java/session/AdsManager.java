@@ -77,6 +77,13 @@ public class AdsManager {
     public void release() {
     }
 
+    /**
+     * Brings the session up to date before a subscriber's title plays. Every call here reads the stored session
+     * afresh, so there is nothing held to reload.
+     */
+    public void refresh() {
+    }
+
     /** Same as {@link #getSession()}: the signed-in user, whose token the remote favourites need. */
     public LoginResponse getAccount() {
         return getSession();

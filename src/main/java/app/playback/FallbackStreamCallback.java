@@ -30,6 +30,7 @@ public final class FallbackStreamCallback implements Downloader.CastDialogOwner 
         this.parent = parent;
         this.streamSource = streamSource;
         this.observer = new app.rx.ResponseObserver(parent.owner);
+        this.handler = parent;
     }
 
     @Override
@@ -73,4 +74,7 @@ public final class FallbackStreamCallback implements Downloader.CastDialogOwner 
         Context context = this.parent.launcher.helper.context;
         Toast.makeText(context, "خطأ", 0).show();
     }
+
+    /** The same quality choice, as the quality pickers read it (its {@code parent} is the row). */
+    public final LauncherItem handler;
 }

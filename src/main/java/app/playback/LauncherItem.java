@@ -18,5 +18,13 @@ public class LauncherItem {
         this.outer = launcher;
         this.parent = launcher;
         this.videoInfo = videoInfo;
+        this.owner = launcher;
+        this.holder = launcher;
     }
+
+    /** The same row, as the quality pickers read it. */
+    public final ItemActionHelper.StreamLauncher owner;
+
+    /** The same row, as the player sheet's buttons read it. */
+    public final ItemActionHelper.StreamLauncher holder;
 }

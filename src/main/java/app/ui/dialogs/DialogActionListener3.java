@@ -79,7 +79,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
 					// The search call is subscribed on the IO scheduler, so the network request
 					// runs off the main thread.
 					final Single single = android.support.v4.media.d_2.g(viewModel.repository.api.searchAnime(userId, s, text).subscribeOn(Schedulers.io()));
-					final androidx.lifecycle.MutableLiveData<EpisodeResult> episodes = viewModel.episodes;
+					final androidx.lifecycle.MutableLiveData<episode.EpisodeList> episodes = viewModel.episodes;
 					final ProfileConsumer consumer = new ProfileConsumer(episodes, 0);
 					final androidx.fragment.app.c1_2 errorHandler = new androidx.fragment.app.c1_2(viewModel, 13);
 					final ConsumerSingleObserver observer = new ConsumerSingleObserver<>(consumer, errorHandler);
@@ -121,7 +121,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
 				final ArrayList arrayList3 = (ArrayList) this.third;
 				final CommentsResponse commentsResponse = (CommentsResponse) this.second;
 				final Dialog dialog4 = (Dialog) this.dialog;
-				final ItemHandler parent = sourceLoadCallback2.parent;
+				final app.playback.LauncherItem parent = sourceLoadCallback2.parent;
 				ImageUtils.startPlayback(parent.owner.outer.context, ((QualityOption) arrayList3.get(0)).url, (AdRequest2) commentsResponse.getSeasons().get(0), parent.owner.outer.userSession);
 				dialog4.hide();
 				return;
