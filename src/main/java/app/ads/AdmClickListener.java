@@ -1,13 +1,11 @@
 package app.ads;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
-import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.handlers.OneDmClickListener;
 
 /**
  * The download-options dialog's "Download with ADM": hands the link to the ADM download manager app, or opens the
@@ -32,16 +30,7 @@ public final class AdmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Context context = holder.itemView.getContext();
-        try {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(ADM_PACKAGE));
-        } catch (ActivityNotFoundException e) {
-            try {
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + ADM_PACKAGE)));
-            } catch (ActivityNotFoundException noStore) {
-                // Neither the app nor a store: the dialog just closes.
-            }
-        }
+        OneDmClickListener.openInApp(holder.itemView.getContext(), link, ADM_PACKAGE);
         dialog.dismiss();
     }
 }

@@ -32,17 +32,20 @@ public final class OneDmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Context context = holder.itemView.getContext();
+        openInApp(holder.itemView.getContext(), link, ONE_DM_PACKAGE);
+        dialog.dismiss();
+    }
+
+    /** Hands {@code link} to the download manager app {@code appPackage}, else opens that app's store page. */
+    public static void openInApp(Context context, String link, String appPackage) {
         try {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(ONE_DM_PACKAGE));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(appPackage));
         } catch (ActivityNotFoundException e) {
             try {
-                context.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" + ONE_DM_PACKAGE)));
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackage)));
             } catch (ActivityNotFoundException noStore) {
-                // Neither the app nor a store: the dialog just closes.
+                // Neither the app nor a store: nothing opens.
             }
         }
-        dialog.dismiss();
     }
 }
