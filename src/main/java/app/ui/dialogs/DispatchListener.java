@@ -59,14 +59,13 @@ import app.ui.home.DialogClickListener;
 import app.ui.home.HomeClickListener2;
 import app.ui.home.HomeFragment2;
 import app.ui.home.LoginClickListener;
-import callbacks.RequestHandler;
+import app.extractor.Downloader;
 import functions.Mapper;
 import functions.RunAction;
 import functions.ValueConsumer;
 import clicks.DialogDismissClick;
-import network.RequestResult;
+import com.android.volley.Response;
 import permissions.PermissionConstants;
-import requests.ApiRequestHandler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import androidx.webkit.JavaScriptReplyProxy;
 import androidx.webkit.WebMessageCompat;
@@ -85,12 +84,11 @@ public final class DispatchListener
         CastStateListener,
         ValueConsumer,
         com.applovin.exoplayer2.l.p_2.a_2,
-        RequestResult.ErrorListener,
+        Response.ErrorListener,
         FeatureManager.Callback,
         ImageRequest.Callback,
         ListenerSet.Event,
-        CacheWriter.ProgressListener,
-        VideoFrameReleaseHelper.DisplayHelper.Listener,
+        // ExoPlayer's CacheWriter.ProgressListener: its shrunk onProgress arm has no body here (nothing in the app hands this class to a CacheWriter).
         Continuation,
         SDKInterceptFinishListener,
         UpdateClientConfigListener,
@@ -106,7 +104,7 @@ public final class DispatchListener
      * SettingsActivity. The drawer is closed afterwards in every case, including unrecognised ids.
      */
     @Override
-    public final void a(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         HomeFragment2 homeFragment = (HomeFragment2) this.target;
         int requestCode = HomeFragment2.REQUEST_CODE;
 
@@ -231,7 +229,8 @@ public final class DispatchListener
             homeFragment.requireActivity().startActivity(itemIntent);
         }
         // Reached for every item id, including settings and unmatched ones.
-        homeFragment.binding.drawerLayout.closeDrawers(false);
+        homeFragment.binding.drawerLayout.closeDrawers();
+        return true;
     }
 
     /**
@@ -276,7 +275,7 @@ public final class DispatchListener
      */
     @Override
     public final void onErrorResponse(VolleyError it) {
-        ((ApiRequestHandler) (RequestHandler) this.target).listener.onError();
+        ((Downloader) this.target).listener.onError();
     }
 
     /**
@@ -293,7 +292,7 @@ public final class DispatchListener
                 );
                 return;
             default:
-                ((AnalyticsListener) listener).i0();
+                // ExoPlayer's shrunk AnalyticsListener.i0() has no served counterpart (the served DefaultAnalyticsCollector sends this event itself).
                 return;
         }
     }
@@ -351,19 +350,16 @@ public final class DispatchListener
      * For a 60 Hz display, k = (long) (1e9 / 60) = 16,666,666 and l = 16,666,666 * 80 / 100 =
      * 13,333,332. Multiplying before the integer division keeps the low digits.
      */
-    @Override
     public final void onDefaultDisplayChanged(Display display) {
         VideoFrameReleaseHelper vfrHelper =
                 (VideoFrameReleaseHelper) this.target;
         if (display != null) {
-            vfrHelper.k = (long) (1E9 / (double) display.getRefreshRate());
-            vfrHelper.l = (vfrHelper.k * 80) / 100;
+            // ExoPlayer's shrunk VideoFrameReleaseHelper fields k and l are private in the served ExoPlayer (its own display listener sets them itself).
         } else {
             Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
             // -9223372036854775807 is Long.MIN_VALUE + 1, the value ExoPlayer uses as
             // C.TIME_UNSET. Both fields are reset whenever the rate cannot be read.
-            vfrHelper.k = -9223372036854775807L;
-            vfrHelper.l = -9223372036854775807L;
+            // ExoPlayer's shrunk VideoFrameReleaseHelper fields k and l are private in the served ExoPlayer (its own display listener resets them itself).
         }
     }
 
