@@ -293,7 +293,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         serieDetailsActivity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
-                    HistoryItem mediaItem10 = serieDetailsActivity.serie;
+                    HistoryItem mediaItem10 = serieDetailsActivity.historyItem;
                     ApiRepository apiRepository1 = serieDetailsActivity.mediaRepository;
                     // Local favorites are keyed by int, so a serie id that is not numeric throws
                     // NumberFormatException before any lookup.

@@ -113,11 +113,11 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 }
             case 2:
                 {
-                    EpisodeLinkFlow flow = (EpisodeLinkFlow) target;
+                    QualityCallback flow = (QualityCallback) target;
                     ArrayList list = (ArrayList) items;
                     EpisodeItem episode = (EpisodeItem) action;
                     Dialog dialog = (Dialog) callback;
-                    LatestEpisodesAdapter.MovieCallbacks callbacks = flow.callbacks;
+                    EpisodesAdapter.EpisodeViewHolder callbacks = flow.viewHolder;
                     ImageUtils.startSeriesEpisode(callbacks.this$0.context, ((QualityOption) list.get(total)).url,
                             episode, callbacks.this$0.session);
                     dialog.hide();

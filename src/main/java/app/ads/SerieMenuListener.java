@@ -38,6 +38,7 @@ import com.bumptech.glide.Glide;
 import app.listeners.ActionClickListener;
 import app.listeners.CommentsLoadListener;
 import app.listeners.DownloadProgressObserver;
+import app.listeners.CommentsController;
 import media.EpisodeListAdapter;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.episodes.AdRequest2;
@@ -97,7 +98,7 @@ public final class SerieMenuListener implements OnUserEarnedRewardListener, andr
     @Override
     public void invoke(final Object o) {
         final AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) target;
-        ((AnalyticsListener) o).x0(eventTime, index);
+        // ExoPlayer's shrunk AnalyticsListener.x0() has no served counterpart (the served DefaultAnalyticsCollector sends this event itself).
     }
 
 
@@ -109,7 +110,7 @@ public final class SerieMenuListener implements OnUserEarnedRewardListener, andr
      */
     @Override
     public final boolean onMenuItemClick(final MenuItem menuItem) {
-        final EpisodeListAdapter.CastController controller = (EpisodeListAdapter.CastController) target;
+        final CommentsController.CommentsCallbacks controller = (CommentsController.CommentsCallbacks) target;
         final AdRequest2 adRequest2 = (AdRequest2) payload;
         final int position = index;
 
@@ -117,7 +118,7 @@ public final class SerieMenuListener implements OnUserEarnedRewardListener, andr
         // Throws NullPointerException on a null controller before any dialog is built.
         controller.getClass();
         final int itemId = menuItem.getItemId();
-        final EpisodeListAdapter adapter = controller.host;
+        final CommentsController adapter = controller.this$0;
         while (true) {
             if (itemId != R.id.episode_comments) {
                 if (itemId != R.id.play_menu) {
@@ -174,7 +175,7 @@ public final class SerieMenuListener implements OnUserEarnedRewardListener, andr
                 // was chosen.
                 button.setOnClickListener(new ActionClickListener(position, 0, dialog2, adRequest2, controller));
                 final int episodeId = adRequest2.getId();
-                final LiveData playbackProgress = adapter.viewModel.getResumeById(episodeId);
+                final LiveData playbackProgress = adapter.repository.getResumeInfo(episodeId);
                 final Context activityContext = adapter.context;
                 // adapter.context must be a SerieDetailsActivity, or this cast throws. As
                 // LifecycleOwner it stops the progress observer when the activity is destroyed.
@@ -216,12 +217,12 @@ public final class SerieMenuListener implements OnUserEarnedRewardListener, andr
                 recyclerView.setNestedScrollingEnabled(false);
                 recyclerView.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
                 recyclerView.addItemDecoration((RecyclerView.ItemDecoration)new SpacingItemDecoration(1, ImageUtils.dpToPx(context, 0)));
-                adapter.commentAdapter.listener = new MultiCallback(2, adapter, commentsEpisodeId);
+                adapter.commentAdapter.listener = new MultiCallback(2, adapter, commentsEpisodeId)::onItemClick;
                 final int episodeIdValue = commentsEpisodeId;
-                final String accessToken = adapter.tokenManager.getToken().accessToken;
+                final String accessToken = adapter.commentFilter.getToken().accessToken;
                 // Comments load on a background worker. The result comes back on the main thread
                 // because the listener updates views.
-                adapter.viewModel.repository.getEpisodeComments(episodeIdValue, accessToken).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                adapter.repository.getEpisodeComments(episodeIdValue, accessToken).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new CommentsLoadListener(adapter, recyclerView, linearLayout3, textView7, floatingActionButton, editText2, commentsEpisodeId));
                 dialog3.show();
                 dialog3.getWindow().setAttributes(layoutParams3);

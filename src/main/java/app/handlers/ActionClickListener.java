@@ -38,6 +38,7 @@ import app.ads.CommentsAdapter;
 import app.ads.EpisodeDownloader;
 import app.ads.EpisodesAdapter;
 import app.ads.GenreAdapter;
+import app.ads.ItemAdapter;
 import app.ads.SerieDetailsLauncher;
 import app.ads.StreamingDetailsLauncher;
 import app.ads.TopTenAdapter;
@@ -163,14 +164,14 @@ public final class ActionClickListener implements View.OnClickListener {
             }
 
             case 4: {
-                CommentsAdapter.CommentsLoader loader = (CommentsAdapter.CommentsLoader) target;
+                ItemAdapter.ConstantsHolderK loader = (ItemAdapter.ConstantsHolderK) target;
                 EpisodeRecord record = (EpisodeRecord) payload;
-                CommentsAdapter adapter = loader.outer;
-                ApiRepository repository = adapter.api;
+                ItemAdapter adapter = loader.outer;
+                ApiRepository repository = adapter.apiRepository;
                 String id = String.valueOf(record.getId());
                 // Requires a signed-in user. The current user's token is sent with the episode
                 // request.
-                String token = adapter.sessionProvider.getCurrentUser().getToken();
+                String token = adapter.settingsProvider.getCurrentUser().getToken();
                 d_2.g(repository.service.fetchEpisode(id, token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new StreamingDetailsLauncher(loader));
                 break;
             }
@@ -204,7 +205,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7: {
                 MovieDetailsActivity activity = (MovieDetailsActivity) target;
                 MediaItem item = (MediaItem) payload;
-                ImageUtils.openMedia(activity, item, activity.mediaLauncher, "movie");
+                ImageUtils.openMedia(activity, item, activity.settingsManager, "movie");
                 break;
             }
 

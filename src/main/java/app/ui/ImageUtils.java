@@ -918,4 +918,11 @@ public final class ImageUtils {
     public static void setupAnimation(AppCompatActivity activity, View header, View toolbar) {
         setupHeader(activity, toolbar, header);
     }
+
+    /** The my-list button of a movie's screen ({@code type} "movie"): adds the title to the user's list, or takes it off. */
+    public static void openMedia(Context context, media.MediaItem item, session.UserSession settings, String type) {
+        if (context instanceof com.pelnovik.ui.moviedetails.MovieDetailsActivity) {
+            ((com.pelnovik.ui.moviedetails.MovieDetailsActivity) context).toggleFavorite(item);
+        }
+    }
 }
