@@ -65,7 +65,7 @@ public final class MultiActionListener implements androidx.appcompat.widget.Popu
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).v0();
+        // ExoPlayer's shrunk AnalyticsListener.v0() has no served counterpart (the served DefaultAnalyticsCollector sends this event itself).
     }
 
     @Override // androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener

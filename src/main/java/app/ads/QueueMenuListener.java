@@ -177,7 +177,7 @@ public final class QueueMenuListener implements androidx.appcompat.widget.PopupM
     public final void invoke(final Object o) {
         final AnalyticsListener analyticsListener = (AnalyticsListener)o;
 
-        analyticsListener.T0();
+        // ExoPlayer's shrunk AnalyticsListener.T0() has no served counterpart (the served DefaultAnalyticsCollector sends this event itself).
 
     }
 

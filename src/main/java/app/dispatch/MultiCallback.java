@@ -20,7 +20,7 @@ import com.paypal.pyplcheckout.instrumentation.constants.PEnums;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecyclerView;
 import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 
-import app.ads.EpisodeAdapter.EpisodeDownloadHandler;
+import app.ui.dialogs.EpisodeAdapter.EpisodeDownloadHandler;
 import functions.ValueConsumer;
 
 import io.sentry.k0_2;
@@ -162,7 +162,7 @@ public final class MultiCallback
                 break;
             }
             default: {
-                ((AnalyticsListener) obj).D((AnalyticsListener.EventTime) receiver, (Exception) argument);
+                // ExoPlayer's shrunk AnalyticsListener.D() has no served counterpart (the served DefaultAnalyticsCollector sends this event itself).
                 break;
             }
         }

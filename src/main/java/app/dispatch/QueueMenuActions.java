@@ -61,7 +61,7 @@ public final class QueueMenuActions implements PopupMenu.OnMenuItemClickListener
     // ListenerSet.Event
     @Override
     public final void invoke(Object listener) {
-        ((AnalyticsListener) listener).p0();
+        // ExoPlayer's shrunk AnalyticsListener.p0() has no served counterpart (the served DefaultAnalyticsCollector sends this event itself).
     }
 
     // Puts the media into the cast queue as the chosen menu item asks

@@ -25,7 +25,6 @@ import com.facebook.login.LoginFragment;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.decoder.DecoderOutputBuffer;
 import com.google.android.exoplayer2.decoder.VideoDecoderOutputBuffer;
-import com.google.android.exoplayer2.ext.av1.Gav1Decoder;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -70,7 +69,7 @@ import kotlin.jvm.functions.Function1;
 import reactive.EmitterSource;
 import reactive.SingleValueSource;
 import responses.SearchResponse;
-import search.SearchAdapter;
+import app.search.AdUnitConfig;
 import app.search.SearchFragment;
 import selection.ItemSelection;
 import selection.MutableItemSelection;
@@ -295,7 +294,7 @@ public final class ViewCallback
 
     @Override
     public void invoke(Object obj) {
-        ((AnalyticsListener) obj).s0((AnalyticsListener.EventTime) receiver);
+        // ExoPlayer's shrunk AnalyticsListener.s0() has no served counterpart (the served DefaultAnalyticsCollector sends this event itself).
     }
 
     /**
@@ -303,7 +302,7 @@ public final class ViewCallback
      */
     @Override
     public void releaseOutputBuffer(DecoderOutputBuffer buffer) {
-        ((Gav1Decoder) receiver).l((VideoDecoderOutputBuffer) buffer);
+        // ExoPlayer's AV1 extension (ext.av1 Gav1Decoder, whose shrunk l() took the buffer back) is not served, so no decoder owns these buffers.
     }
 
     /**
@@ -319,7 +318,7 @@ public final class ViewCallback
                 break;
             }
             default: {
-                SearchAdapter adapter = ((SearchAdapter.AdUnitDefaults) receiver).this$0;
+                AdUnitConfig adapter = ((AdUnitConfig.AdUnitDefaults) receiver).this$0;
                 adapter.handler.post(adapter.updateTask);
                 break;
             }

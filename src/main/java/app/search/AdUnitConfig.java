@@ -469,4 +469,10 @@ public class AdUnitConfig extends RecyclerView.Adapter<AdUnitConfig.AdUnitDefaul
             }
         }
     }
+
+    /** The main-thread handler a row's holder posts {@link #updateTask} to. */
+    public final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+
+    /** Redraws the rows with the titles the adapter holds now. */
+    public final Runnable updateTask = this::notifyDataSetChanged;
 }

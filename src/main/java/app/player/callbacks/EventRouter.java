@@ -152,8 +152,8 @@ public final class EventRouter  implements SubtitleDownloadTask.Callback, io.rea
                 return;
             case 7:
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.first;
-                ((AnalyticsListener) obj).w0(eventTime);
-                ((AnalyticsListener) obj).R();
+                // ExoPlayer's shrunk AnalyticsListener.w0() has no served counterpart (the served DefaultAnalyticsCollector sends this event itself).
+                // ExoPlayer's shrunk AnalyticsListener.R() has no served counterpart (the served DefaultAnalyticsCollector sends this event itself).
                 return;
             case 8:
                 AnalyticsListener.EventTime eventTime2 = (AnalyticsListener.EventTime) this.first;
@@ -163,10 +163,10 @@ public final class EventRouter  implements SubtitleDownloadTask.Callback, io.rea
             case 9:
                 AnalyticsListener.EventTime eventTime3 = (AnalyticsListener.EventTime) this.first;
                 PlaybackException error2 = (PlaybackException) this.second;
-                ((AnalyticsListener) obj).q0(eventTime3, error2);
+                // ExoPlayer's shrunk AnalyticsListener.q0() has no served counterpart (the served DefaultAnalyticsCollector sends this event itself).
                 return;
             default:
-                ((AnalyticsListener) obj).P0();
+                // ExoPlayer's shrunk AnalyticsListener.P0() has no served counterpart (the served DefaultAnalyticsCollector sends this event itself).
                 return;
         }
     }

@@ -562,6 +562,11 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
             this.downloader = holder.adapter;
             this.holder = holder;
         }
+
+        /** Offers the download of {@code resource} (a link a rewarded ad let through) under its title. */
+        public void startDownload(resources.DownloadResource resource) {
+            AddDownloadDialog.offer(downloader.context, resource.url, null, resource.title, null, null);
+        }
     }
 
     /**

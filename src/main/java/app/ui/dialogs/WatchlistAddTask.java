@@ -123,10 +123,10 @@ public final class WatchlistAddTask implements CommentAdapter.ItemClickListener,
    case 9:
     AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) obj2;
     String str = (String) obj1;
-    ((AnalyticsListener) obj).M0(eventTime, str);
+    // ExoPlayer's shrunk AnalyticsListener.M0() has no served counterpart (the served DefaultAnalyticsCollector sends this event itself).
     return;
    default:
-    ((AnalyticsListener) obj).S0();
+    // ExoPlayer's shrunk AnalyticsListener.S0() has no served counterpart (the served DefaultAnalyticsCollector sends this event itself).
   }
  }
  @Override public final void onActivityCreated(Activity activity) {

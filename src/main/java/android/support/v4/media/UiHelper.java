@@ -65,7 +65,7 @@ public final class UiHelper implements ListenerSet.Event {
 
     @Override
     public void invoke(Object listener) {
-        ((AnalyticsListener) listener).z();
+        // ExoPlayer's shrunk AnalyticsListener.z() has no served counterpart (the served DefaultAnalyticsCollector sends this event itself).
     }
 
     /**

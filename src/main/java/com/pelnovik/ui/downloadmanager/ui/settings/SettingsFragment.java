@@ -58,4 +58,12 @@ public class SettingsFragment extends Fragment {
         box.setChecked(prefs.getBoolean(key, false));
         box.setOnCheckedChangeListener((b, checked) -> prefs.edit().putBoolean(key, checked).apply());
     }
+
+    /** Shows the settings screen a preference names (its fragment class) in this one's place; back returns here. */
+    public void openScreen(String fragmentClass) {
+        if (fragmentClass == null) return;
+        Fragment screen = getParentFragmentManager().getFragmentFactory()
+                .instantiate(requireContext().getClassLoader(), fragmentClass);
+        getParentFragmentManager().beginTransaction().replace(getId(), screen).addToBackStack(null).commit();
+    }
 }
