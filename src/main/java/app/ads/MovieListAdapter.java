@@ -73,6 +73,11 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.View
         public HistoryViewHolder(HomeCardBinding binding) {
             super(binding);
         }
+
+        /** The view type the history list gives its rows. */
+        public static final int VIEW_TYPE = 0;
+        /** The history list the row belongs to. */
+        public final MovieListAdapter parent = MovieListAdapter.this;
     }
 
     /** A row that plays a stream of its title; its stream choice comes back through {@link StreamResolveCallback}. */

@@ -43,7 +43,7 @@ import clicks.DialogDismissClick;
 import app.download.CastAdapter;
 import app.handlers.DownloadItem;
 import app.handlers.DownloadMenu;
-import app.history.WatchHistoryAdapter;
+import app.ads.MovieListAdapter;
 import app.listeners.BubbleSeekBarListener;
 import app.listeners.ProgressSumListener;
 import app.listeners.ProgressSumListenerB;
@@ -220,11 +220,11 @@ public final class ClickHandler implements View.OnClickListener {
 				break;
 			}
 			case 9: {
-				WatchHistoryAdapter.HistoryViewHolder historyViewHolder = (WatchHistoryAdapter.HistoryViewHolder) this.first;
+				MovieListAdapter.HistoryViewHolder historyViewHolder = (MovieListAdapter.HistoryViewHolder) this.first;
 				MediaItem mediaItem4 = (MediaItem) this.second;
-				int viewType = WatchHistoryAdapter.HistoryViewHolder.VIEW_TYPE;
+				int viewType = MovieListAdapter.HistoryViewHolder.VIEW_TYPE;
 				historyViewHolder.getClass();
-				WatchHistoryAdapter historyAdapter = historyViewHolder.parent;
+				MovieListAdapter historyAdapter = historyViewHolder.parent;
 				Dialog dialog3 = new Dialog(historyAdapter.context);
 				WindowManager.LayoutParams s = android.support.v4.media.b_2.e(0,
 						android.support.v4.media.session.f_2.b(dialog3, 1, R.layout.dialog_remove_movie_from_history, false));

@@ -15,7 +15,7 @@ import media.MediaItem;
 import links.AdCallback;
 import app.ads.SeriesViewHolder;
 import app.ads.EpisodeDownloader;
-import lists.MediaListAdapter;
+import app.ads.MovieListAdapter;
 import app.lists.SourceSubscriber;
 import session.UserSession;
 import app.playback.ItemActionHelper;
@@ -66,7 +66,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 dialog.hide();
                 break;
             case 2:
-                MediaListAdapter.ListType post = (MediaListAdapter.ListType) cacheLocationUpdateListener;
+                MovieListAdapter.HistoryViewHolder post = (MovieListAdapter.HistoryViewHolder) cacheLocationUpdateListener;
 
                 MediaItem serverPost = (MediaItem) albumArtist;
                 final Dialog bottomDialog = (Dialog) subscription;

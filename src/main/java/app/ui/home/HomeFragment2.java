@@ -133,6 +133,9 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public HomeViewModel homeViewModel;
     /** The subscription's state: expiry, and the PayPal and Stripe checkouts of the upgrade dialog. */
     public SubscriptionViewModel subscriptionModel;
+    /** subscriptionModel under the names the subscribe button's arms read. */
+    public SubscriptionViewModel paymentModel;
+    public SubscriptionViewModel subscriptionViewModel;
     /** Sends the drawer's "suggest" and password dialogs' requests. */
     public SuggestionViewModel authViewModel;
     /** The named lists the "see all" dialogs page through (listType), and the streaming genres. */
@@ -194,6 +197,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
         moviesListViewModel = new ViewModelProvider(this, viewModelFactory).get(MoviesListViewModel.class);
         accountViewModel = loginViewModel;
         subscriptionModel = new ViewModelProvider(this, viewModelFactory).get(SubscriptionViewModel.class);
+        paymentModel = subscriptionModel;
+        subscriptionViewModel = subscriptionModel;
         authViewModel = new ViewModelProvider(this, viewModelFactory).get(SuggestionViewModel.class);
         mediaViewModel = new ViewModelProvider(this, viewModelFactory).get(GenresViewModel.class);
         moviesViewModel = mediaViewModel;
@@ -253,6 +258,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
         homeViewModel.loadSection(SLUG, ORDERING);
         // the account answer switches the drawer's panels; a guest has none (null), which shows the guest panel
         loginViewModel.accountResult.observe(getViewLifecycleOwner(), new HomeObserver(this, 0));
+        // the subscribe button waits for the same answer (MovieLongClickListener)
+        loginViewModel.accountResult.observe(getViewLifecycleOwner(), subscriptionModel.subscriptionState::setValue);
         if (userSession.isLoggedIn()) {
             loginViewModel.loadAccount();
         } else {

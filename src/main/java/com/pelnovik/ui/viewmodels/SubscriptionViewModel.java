@@ -76,4 +76,10 @@ public class SubscriptionViewModel extends ViewModel {
         super.onCleared();
         disposables.clear();
     }
+
+    /** The account answer (null for a guest) that the home screen's subscribe button waits for; set by the home screen. */
+    public final MutableLiveData<ListResponse> subscriptionState = new MutableLiveData<>();
+
+    /** subscriptionState under the name the subscribe arm of a token holder reads. */
+    public final MutableLiveData<ListResponse> statusLiveData = subscriptionState;
 }
