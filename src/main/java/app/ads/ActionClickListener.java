@@ -104,12 +104,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 d_2.g(commentsLoader.owner.repository.loadComments(String.valueOf(episodeRecord.getEpisodeId())).subscribeOn(Schedulers.io())).subscribe(new CommentsObserver(commentsLoader));
                 break;
             case 2:
-                SeriesListAdapter.SeriesListAdapterHandler seriesListAdapterHandler = (SeriesListAdapter.SeriesListAdapterHandler) target;
+                MediaListAdapter.MediaViewHolder seriesListAdapterHandler = (MediaListAdapter.MediaViewHolder) target;
                 MediaItem mediaItem1 = (MediaItem) payload;
-                int unused = SeriesListAdapter.SeriesListAdapterHandler.viewType;
-                Intent intent1 = new Intent(seriesListAdapterHandler.owner.context, MovieDetailsActivity.class);
+                int unused = MediaListAdapter.MediaViewHolder.viewType;
+                Intent intent1 = new Intent(seriesListAdapterHandler.outer.context, MovieDetailsActivity.class);
                 intent1.putExtra("movie", mediaItem1);
-                seriesListAdapterHandler.owner.context.startActivity(intent1);
+                seriesListAdapterHandler.outer.context.startActivity(intent1);
                 break;
             case 3:
                 AnimeRowAdapter.AnimeListAdapterHandler animeListAdapterHandler = (AnimeRowAdapter.AnimeListAdapterHandler) target;
@@ -122,14 +122,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 animeListAdapterHandler.owner.context.startActivity(intent2);
                 break;
             case 4:
-                MovieListAdapter.MovieListAdapterHandler movieListAdapterHandler = (MovieListAdapter.MovieListAdapterHandler) target;
+                PinnedItemAdapter.PinnedViewHolder movieListAdapterHandler = (PinnedItemAdapter.PinnedViewHolder) target;
                 MediaItem mediaItem3 = (MediaItem) payload;
-                int unused2 = MovieListAdapter.MovieListAdapterHandler.viewType;
+                int unused2 = PinnedItemAdapter.PinnedViewHolder.viewType;
                 // Despite the adapter name, this row opens AnimeDetailsActivity. The extra key is
                 // still "movie", the same key every details screen here reads.
-                Intent intent3 = new Intent(movieListAdapterHandler.owner.context, AnimeDetailsActivity.class);
+                Intent intent3 = new Intent(movieListAdapterHandler.outer.context, AnimeDetailsActivity.class);
                 intent3.putExtra("movie", mediaItem3);
-                movieListAdapterHandler.owner.context.startActivity(intent3);
+                movieListAdapterHandler.outer.context.startActivity(intent3);
                 break;
             case 5:
                 DownloadAdapter.DownloadViewHolder downloadViewHolder = (DownloadAdapter.DownloadViewHolder) target;

@@ -17,7 +17,7 @@ import responses.CommentsResponse;
 import app.episodes.AdRequest2;
 import app.episodes.EpisodeItem;
 import app.episodes.StreamSource;
-import app.listeners.EpisodeStreamCallback;
+import app.listeners.QualityPickListener;
 import app.ui.dialogs.EpisodeAdapter;
 import app.media.Media;
 import app.playback.FallbackStreamCallback;
@@ -156,13 +156,13 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 }
             case 5:
                 {
-                    RewardAdsHandler handler = (RewardAdsHandler) target;
+                    EpisodeStreamPicker handler = (EpisodeStreamPicker) target;
                     ArrayList list = (ArrayList) items;
                     EpisodeItem episode = (EpisodeItem) action;
                     Dialog dialog = (Dialog) callback;
-                    SeasonEpisodesAdapter.EpisodeHolder holder = handler.holder;
-                    ImageUtils.startSeriesEpisode(holder.this$0.context, ((QualityOption) list.get(total)).url,
-                            episode, holder.this$0.session);
+                    RewardAdsManager holder = handler.handler.manager;
+                    ImageUtils.startSeriesEpisode(holder.context, ((QualityOption) list.get(total)).url,
+                            episode, holder.settings);
                     dialog.hide();
                     return;
                 }
@@ -220,7 +220,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 }
             case 10:
                 {
-                    EpisodeStreamCallback streamCallback = (EpisodeStreamCallback) target;
+                    QualityPickListener streamCallback = (QualityPickListener) target;
                     ArrayList list = (ArrayList) items;
                     EpisodeItem episode = (EpisodeItem) action;
                     Dialog dialog = (Dialog) callback;
