@@ -729,6 +729,13 @@ public final class ImageUtils {
         app.ads.DetailsLauncher.open(context, item);
     }
 
+    /** The my-list button of a movie's screen ({@code type} "movie"): adds the title to the user's list, or takes it off. */
+    public static void openMedia(Context context, media.MediaItem item, session.UserSession settings, String type) {
+        if (context instanceof com.pelnovik.ui.moviedetails.MovieDetailsActivity) {
+            ((com.pelnovik.ui.moviedetails.MovieDetailsActivity) context).toggleFavorite(item);
+        }
+    }
+
     /** The first link of an episode (its first video, else its own link); null when it has none. */
     static String firstLink(app.episodes.EpisodeItem episode) {
         java.util.List<app.episodes.StreamSource> videos = episode.getVideos();
@@ -917,12 +924,5 @@ public final class ImageUtils {
     /** A details screen's collapsing header: its {@code toolbar} set up under the {@code header} bar. */
     public static void setupAnimation(AppCompatActivity activity, View header, View toolbar) {
         setupHeader(activity, toolbar, header);
-    }
-
-    /** The my-list button of a movie's screen ({@code type} "movie"): adds the title to the user's list, or takes it off. */
-    public static void openMedia(Context context, media.MediaItem item, session.UserSession settings, String type) {
-        if (context instanceof com.pelnovik.ui.moviedetails.MovieDetailsActivity) {
-            ((com.pelnovik.ui.moviedetails.MovieDetailsActivity) context).toggleFavorite(item);
-        }
     }
 }
