@@ -1,6 +1,5 @@
 package app.ads;
 
-import app.listeners.FacebookAdListener;
 import app.player.callbacks.VungleLoadListener;
 
 import android.app.Dialog;
@@ -19,7 +18,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import app.dispatch.VideoEndedCallback;
-import reactive.ItemHandler;
+import app.playback.LauncherItem;
 import media.MediaItem;
 import app.episodes.AdRequest2;
 import app.episodes.EpisodeItem;
@@ -99,7 +98,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     } else if ("Ironsource".equals(network)) {
                         IronSource.showRewardedVideo(userSession.getSettings().getIronsourceRewardPlacement());
                         IronSource.setLevelPlayRewardedVideoListener(
-                                new IronSourceRewardListener(i, episodeItem, episodeViewHolder, str));
+                                new RewardedAdListener(i, episodeItem, episodeViewHolder, str));
                     } else if ("UnityAds".equals(network)) {
                         UnityAds.load(userSession.getSettings().getUnityRewardPlacement(),
                                 new UnityLoadListener(i, episodeItem, episodeViewHolder, str));
@@ -180,7 +179,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 SourceLoadCallback2 sourceLoadCallback2 = (SourceLoadCallback2) obj3;
                 ArrayList arrayList = (ArrayList) obj2;
                 CommentsResponse commentsResponse = (CommentsResponse) obj;
-                ItemHandler itemHandler = sourceLoadCallback2.handler;
+                LauncherItem itemHandler = sourceLoadCallback2.handler;
                 ImageUtils.launchStream(itemHandler.parent.owner.context, ((QualityOption) arrayList.get(i)).url,
                         (AdRequest2) commentsResponse.getEntries().get(0), itemHandler.parent.owner.settings);
                 dialog.hide();

@@ -18,7 +18,7 @@ import com.pelnovik.R;
  */
 public final class AdWebViewCountdown extends CountDownTimer {
 
-    public final CastController.RewardAdsHandler owner;
+    public final RewardAdsManager.RewardAdsHandler owner;
     public final Dialog dialog;
     public final EpisodeItem item;
     public final int index;
@@ -27,22 +27,22 @@ public final class AdWebViewCountdown extends CountDownTimer {
     public void onFinish() {
         dialog.dismiss();
 
-        CastController.RewardAdsHandler handler = owner;
+        RewardAdsManager.RewardAdsHandler handler = owner;
         handler.rewardEarned(item, index);
 
         // Clearing the flag lets the next countdown load the page again. The shared timer is then
         // cancelled and dropped.
         handler.castController.webViewLoaded = false;
-        if (handler.castController.timer != null) {
-            handler.castController.timer.cancel();
-            handler.castController.timer = null;
+        if (handler.castController.countDownTimer != null) {
+            handler.castController.countDownTimer.cancel();
+            handler.castController.countDownTimer = null;
         }
     }
 
     @SuppressLint({"SetTextI18n", "SetJavaScriptEnabled"})
     @Override
     public void onTick(long millisUntilFinished) {
-        CastController.RewardAdsHandler handler = owner;
+        RewardAdsManager.RewardAdsHandler handler = owner;
         // The webViewLoaded flag keeps the remaining ticks from reloading the page.
         if (!handler.castController.webViewLoaded) {
             WebView webView = dialog.findViewById(R.id.webViewVideoBeforeAds);
@@ -64,7 +64,7 @@ public final class AdWebViewCountdown extends CountDownTimer {
         }
     }
 
-    public AdWebViewCountdown(CastController.RewardAdsHandler owner, Dialog dialog, EpisodeItem item, int index) {
+    public AdWebViewCountdown(RewardAdsManager.RewardAdsHandler owner, Dialog dialog, EpisodeItem item, int index) {
         // 10000 ms in total with 1000 ms ticks gives about ten onTick calls, but only the first
         // one loads the page.
         super(10000, 1000);

@@ -36,7 +36,7 @@ public final class DialogClickListener implements View.OnClickListener {
         // or this throws.
         switch (action){
             case 0:
-                ImageUtils.startStream(host.getAdapter().context, ((AdCallback) item.getVideos().get(position)).getLink(),
+                ImageUtils.startStream(context(), ((AdCallback) item.getVideos().get(position)).getLink(),
                         item, (AdCallback) item.getVideos().get(position)
                 );
                 // hide() leaves the dialog attached to its window, so it can be shown again
@@ -44,13 +44,31 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             default:
-                ItemAdapter itemAdapter = host.getAdapter();
-                ImageUtils.startEpisodeStream(itemAdapter.context,
+                ImageUtils.startEpisodeStream(context(),
                         ((StreamSource) ((AdRequest2) ((MediaSourceGroup) item.getSeasons().get(0)).getEpisodes().get(0)).getSources().get(position)).getLink(),
-                        (AdRequest2) ((MediaSourceGroup) item.getSeasons().get(0)).getEpisodes().get(0), itemAdapter.settingsManager);
+                        (AdRequest2) ((MediaSourceGroup) item.getSeasons().get(0)).getEpisodes().get(0), settings());
                 dialog.hide();
                 return;
         }
 
+    }
+
+    /** The title row of the comments list whose sheet this is (null when it is an item row's, {@link #host}). */
+    public CommentsAdapter.CommentsLoader row;
+
+    /** The sheet of a title row of the comments list. */
+    public DialogClickListener(CommentsAdapter.CommentsLoader row, MediaItem item, int position, Dialog dialog, int action) {
+        this((ItemAdapter.ConstantsHolderK) null, item, position, dialog, action);
+        this.row = row;
+    }
+
+    /** The context of the row's list. */
+    private android.content.Context context() {
+        return row != null ? row.adapter.context : host.getAdapter().context;
+    }
+
+    /** The session of the row's list. */
+    private session.UserSession settings() {
+        return row != null ? row.adapter.settingsManager : host.getAdapter().settingsManager;
     }
 }

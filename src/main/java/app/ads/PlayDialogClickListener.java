@@ -7,7 +7,6 @@ import android.view.WindowManager;
 import com.pelnovik.R;
 
 import app.ui.DialogHelper;
-import app.ui.dialogs.DialogActionClickListener;
 import app.episodes.EpisodeItem;
 import app.listeners2.DialogCloseClickListener;
 import helpers.DialogUtils;
@@ -61,7 +60,7 @@ public final class PlayDialogClickListener implements View.OnClickListener {
             subscribeParams.width = -1;
             subscribeParams.height = -1;
             dialog2.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new VungleRewardAd(handler, episodeItem, position, dialog2, 1));
-            dialog2.findViewById(R.id.text_view_go_pro).setOnClickListener(new DialogActionClickListener(3, handler, dialog2));
+            dialog2.findViewById(R.id.text_view_go_pro).setOnClickListener(new app.ui.dialogs.ActionClickListener(3, handler, dialog2));
             dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog2, 6));
             dialog2.show();
             dialog2.getWindow().setAttributes(subscribeParams);

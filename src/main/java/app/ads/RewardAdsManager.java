@@ -90,6 +90,7 @@ public final class RewardAdsManager extends RecyclerView.Adapter<RewardAdsManage
             this.outer = manager;
             this.owner = manager;
             this.controller = manager;
+            this.castController = manager;
         }
 
         /** The tap on an episode: a premium one for a user without a subscription gets the premium notice. */
@@ -184,5 +185,16 @@ public final class RewardAdsManager extends RecyclerView.Adapter<RewardAdsManage
         public void onRewardEarned(EpisodeItem episode, int position) {
             playEpisode(episode, position);
         }
+
+        /** The list, as the web-view ad's countdown reads it. */
+        public final RewardAdsManager castController;
+
+        /** As {@link #onRewardEarned} (the web-view ad's countdown ran out). */
+        public void rewardEarned(EpisodeItem episode, int position) {
+            onRewardEarned(episode, position);
+        }
     }
+
+    /** Whether the web-view ad's page has been loaded (it loads on the countdown's first tick). */
+    public boolean webViewLoaded;
 }

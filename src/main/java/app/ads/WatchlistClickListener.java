@@ -34,7 +34,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 // The local watchlist is used unless watchlist mode is 1 and an account exists.
                 // Only then does the server API take over.
                 if (owner.outer.accountManager.getSettings().getWatchlistMode() != 1
-                        || owner.outer.premium.getData().getAccount() == null) {
+                        || owner.outer.authManager.getAccount().getToken() == null) {
                     owner.outer.watchlistEntry = new HistoryItem(String.valueOf(entry.getId()), String.valueOf(entry.getId()), entry.getName(), entry.getImage());
                     // Whether the local DAO holds the id decides between remove and add. The id
                     // goes through String.valueOf and Integer.parseInt, so it must be numeric.
@@ -42,7 +42,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                         Logger.root.log("Removed From Watchlist", new Object[0]);
                         // The icon and toast change at once, without waiting for the IO task to
                         // finish.
-                        owner.outer.subscriptions.add(Completable.fromAction(new TaskRunnable(owner, 0)).subscribeOn(Schedulers.io()).subscribe());
+                        owner.outer.subscriptions.add(Completable.fromAction(new com.stripe.android.googlepaylauncher.a_2(owner, 10)).subscribeOn(Schedulers.io()).subscribe());
                         owner.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(owner.outer.context, owner.outer.context.getString(R.string.remove_watch_list), Toast.LENGTH_SHORT).show();
                     } else {

@@ -40,8 +40,8 @@ public class AdRequest2 implements Serializable {
     private List<StreamSource> sources;
     private List<StreamSource> streamSources;
     private String image;
-    private String startTime;
-    private String endTime;
+    private Integer startTime;
+    private Integer endTime;
 
     public Integer getId() {
         return id;
@@ -175,11 +175,11 @@ public class AdRequest2 implements Serializable {
         return image;
     }
 
-    public String getStartTime() {
+    public Integer getStartTime() {
         return startTime;
     }
 
-    public String getEndTime() {
+    public Integer getEndTime() {
         return endTime;
     }
 }

@@ -35,7 +35,7 @@ import app.ads.PlaybackHelper;
 import data.ApiRepository;
 import app.dispatch.MediaSessionCallback;
 import app.ads.AdErrorCallback;
-import reactive.ItemHandler;
+import app.playback.ItemActionHelper.StreamLauncher.SourceCallback;
 import app.listeners.AdmobCallback;
 import app.listeners.AppLovinRewardListener;
 import app.listeners.AppnextClosedCallback;
@@ -229,7 +229,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 StreamLoadCallback streamLoadCallback = (StreamLoadCallback) holder;
                 ArrayList<QualityOption> qualityOptions4 = (ArrayList) value;
                 MediaItem item4 = (MediaItem) payload;
-                ItemHandler itemHandler = streamLoadCallback.movie;
+                SourceCallback itemHandler = streamLoadCallback.handler;
                 Context context3 = itemHandler.parent.parent.context;
                 String description3 = qualityOptions4.get(0).url;
                 ImageUtils.playMedia(context3, item4, itemHandler.parent.parent.authManager, description3);

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import app.ads.CastController;
 import app.ads.ItemAdapter;
 import responses.CommentsResponse;
-import reactive.ItemHandler;
+import app.playback.LauncherItem;
 import app.episodes.AdRequest2;
 import app.episodes.EpisodeItem;
 import app.model.DownloadRequest;
@@ -37,7 +37,6 @@ import app.results.CommentResult;
 import app.sources.MediaSourceGroup;
 import app.ui.ImageUtils;
 import app.ui.dialogs.ReportObserver;
-import app.ui.home.HomeObserver;
 
 /**
  * One click listener for several dialogs; kind sets the types that holder, value and payload must
@@ -157,7 +156,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     request2.subscribe(observer2);
                     viewModel2.disposables.add(observer2);
                     // As in case 3, the dialog is handed to the result observer.
-                    streamingActivity.viewModel.commentResult.observe(streamingActivity, new HomeObserver(2, streamingActivity, dialog));
+                    streamingActivity.viewModel.commentResult.observe(streamingActivity, new ReportObserver(streamingActivity, dialog, 2));
                     return;
                 }
                 return;
@@ -166,7 +165,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 SourceLoadCallback2 sourceLoadCallback = (SourceLoadCallback2) holder;
                 ArrayList<QualityOption> qualityOptions2 = (ArrayList) value;
                 CommentsResponse commentsResponse = (CommentsResponse) payload;
-                ItemHandler movie = sourceLoadCallback.parent;
+                LauncherItem movie = sourceLoadCallback.parent;
                 Context context2 = movie.parent.parent.context;
                 String description2 = qualityOptions2.get(0).url;
                 ImageUtils.downloadSource(context2, description2, (AdRequest2) commentsResponse.getSources().get(0), movie.parent.parent.authManager);

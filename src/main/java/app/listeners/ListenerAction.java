@@ -3,8 +3,8 @@ package app.listeners;
 import app.episodes.AdRequest2;
 import app.episodes.StreamSource;
 
-/** A quality picked for an episode's stream: the listener of the screen it was picked on plays it. */
-public final class ListenerAction {
+/** A quality picked for an episode's stream: the listener of the screen it was picked on plays it (an episode row's quality choice is one). */
+public class ListenerAction {
     public final StreamOpener lifecycleListener;
 
     public ListenerAction(StreamOpener lifecycleListener) {

@@ -918,4 +918,9 @@ public final class ImageUtils {
     public static void setupAnimation(AppCompatActivity activity, View header, View toolbar) {
         setupHeader(activity, toolbar, header);
     }
+
+    /** As {@link #playMedia(Context, Object, session.UserSession, String)}, from a screen that holds its session as an ads manager. */
+    public static void playMedia(Context context, Object item, session.AdsManager session, String url) {
+        playStream(context, url, item, null);
+    }
 }

@@ -1035,12 +1035,29 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
             openPlayer(position, data, stream, linkUrl);
         }
 
-        /** The qualities an episode's external link resolved to, for this row (its quality choice). */
-        public abstract class AdRewardItemHandler implements Downloader.CastDialogOwner {
+        /**
+         * The qualities an episode's external link resolved to, for this row (its quality choice); a quality picked
+         * in its player sheet plays through the row ({@link #openPlayer}).
+         */
+        public abstract class AdRewardItemHandler extends app.listeners.ListenerAction implements Downloader.CastDialogOwner {
             public final EpisodeViewHolder outer = EpisodeViewHolder.this;
             public final EpisodeViewHolder holder = EpisodeViewHolder.this;
             public final EpisodeViewHolder owner = EpisodeViewHolder.this;
             public final EpisodeViewHolder this$1 = EpisodeViewHolder.this;
+
+            protected AdRewardItemHandler() {
+                super(EpisodeViewHolder.this::openPlayer);
+            }
+        }
+
+        /** A quality picked in this row's player sheet, played through the row ({@link #startPlayback}). */
+        public final class ClickHandler {
+            public final EpisodeViewHolder holder = EpisodeViewHolder.this;
+        }
+
+        /** As {@link #playSource}. */
+        public final void startPlayback(int position, AdRequest2 data, StreamSource stream, String linkUrl) {
+            openPlayer(position, data, stream, linkUrl);
         }
 
         /** A link picked for an external player from this row. */

@@ -16,12 +16,12 @@ import com.pelnovik.ui.streaming.StreamingetailsActivity;
 
 import app.ui.dialogs.EpisodeAdapter.EpisodeViewHolder.AdRewardItemHandler;
 
-import reactive.ItemHandler;
+import app.playback.LauncherItem;
 
 import java.util.ArrayList;
 
 import app.listeners.CastAdapter;
-import listeners.CommentsHost.SourceHolder.ClickHandler;
+import app.ui.dialogs.EpisodeAdapter.EpisodeViewHolder.ClickHandler;
 import app.listeners.QualityPickListener;
 
 import media.EpisodeListAdapter.ActionCallback;
@@ -148,7 +148,7 @@ public final class ListItemClickListener2 implements View.OnClickListener {
                 // size.
                 StreamSource streamSource = commentsResponse.<AdRequest2>getData().get(0).getStreams().get(index);
 
-                ImageUtils.playEpisodeLink(seriesViewHolder.holder.outer.context, streamSource.getUrl(), episodeItem2, seriesViewHolder.holder.outer.session);
+                ImageUtils.playEpisodeLink(seriesViewHolder.downloadHandler.outer.context, streamSource.getUrl(), episodeItem2, seriesViewHolder.downloadHandler.outer.session);
                 dialog.hide();
                 return;
 
@@ -269,7 +269,7 @@ public final class ListItemClickListener2 implements View.OnClickListener {
                 QualityLoadCallback qualityLoadCallback = (QualityLoadCallback) target;
                 ArrayList arrayList12 = (ArrayList) data;
                 CommentsResponse commentsResponse3 = (CommentsResponse) extra;
-                ItemHandler itemHandler = qualityLoadCallback.handler;
+                LauncherItem itemHandler = qualityLoadCallback.parentCallback;
                 // The first element of getData() serves as the source argument.
                 ImageUtils.playSourceExternally(itemHandler.holder.outer.context, ((QualityOption) arrayList12.get(index)).url, commentsResponse3.getData().get(0), itemHandler.holder.outer.session);
                 dialog.hide();
@@ -281,7 +281,7 @@ public final class ListItemClickListener2 implements View.OnClickListener {
                 SourceLoadCallback sourceLoadCallback = (SourceLoadCallback) target;
                 ArrayList arrayList13 = (ArrayList) data;
                 CommentsResponse commentsResponse4 = (CommentsResponse) extra;
-                ItemHandler itemHandler2 = sourceLoadCallback.handler;
+                LauncherItem itemHandler2 = sourceLoadCallback.parentCallback;
                 ImageUtils.playSource(itemHandler2.holder.outer.context, ((QualityOption) arrayList13.get(index)).url, commentsResponse4.getData().get(0), itemHandler2.holder.outer.session);
                 dialog.hide();
                 return;

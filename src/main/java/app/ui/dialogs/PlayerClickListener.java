@@ -11,7 +11,7 @@ import app.collections.PlayOptionHandler;
 import app.extractor.Downloader;
 import media.EpisodeListAdapter;
 import app.episodes.ServerActionHandler;
-import reactive.ItemHandler;
+import app.ui.dialogs.EpisodeAdapter.EpisodeViewHolder.AdRewardItemHandler;
 import app.lists.MediaAdapter;
 import app.episodes.AdRequest2;
 import models.Episode;
@@ -158,7 +158,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 {
                     PlayOptionHandler handler = (PlayOptionHandler) callback;
                     CommentsResponse response = (CommentsResponse) item;
-                    ItemHandler itemHandler = handler.handler;
+                    AdRewardItemHandler itemHandler = handler.handler;
                     // Only the response's first episode is opened. An empty list throws before
                     // hide().
                     ImageUtils.openEmbeddedPlayer(itemHandler.this$1.this$0.context,
