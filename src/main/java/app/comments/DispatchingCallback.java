@@ -88,7 +88,7 @@ public final class DispatchingCallback
     public final void invoke(Object listener, FlagSet flags) {
         DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) this.owner;
         Player player = (Player) this.payload;
-        ((AnalyticsListener) listener).onEvents(player, new AnalyticsListener.Events(flags, collector.g));
+        // ExoPlayer's shrunk DefaultAnalyticsCollector.g has no served counterpart (the served DefaultAnalyticsCollector sends this event itself).
     }
 
     @Override
@@ -161,10 +161,10 @@ public final class DispatchingCallback
                 com.applovin.exoplayer2.a.a_2.u((com.applovin.exoplayer2.a.b_2.a_2) this.owner, (an_2.a_2) this.payload, (com.applovin.exoplayer2.a.b_2) target);
                 return;
             case 7:
-                ((AnalyticsListener) target).y((AnalyticsListener.EventTime) this.owner, (String) this.payload);
+                // ExoPlayer's shrunk AnalyticsListener.y() has no served counterpart (the served DefaultAnalyticsCollector sends this event itself).
                 return;
             case 8:
-                ((AnalyticsListener) target).e0();
+                // ExoPlayer's shrunk AnalyticsListener.e0() has no served counterpart (the served DefaultAnalyticsCollector sends this event itself).
                 return;
             default:
                 ((AnalyticsListener) target).onPlaybackParametersChanged((AnalyticsListener.EventTime) this.owner, (PlaybackParameters) this.payload);

@@ -279,4 +279,10 @@ public class CommentsController extends RecyclerView.Adapter<CommentsController.
             this.val$d = row;
         }
     }
+
+    /**
+     * The comments of an episode, as the comments dialog shows them; made anew at each opening. A CommentAdapter,
+     * held by its RecyclerView type (the callers cast it) while the comment rows wait out of the build.
+     */
+    public RecyclerView.Adapter<?> commentAdapter;
 }

@@ -49,11 +49,11 @@ public final class CommentsObserver implements Observer<CommentsResponse> {
     public void onChanged(CommentsResponse result) {
         CommentsResponse response = result;
 
-        activity.commentsAdapter.setData(
+        ((app.comments.CommentAdapter) activity.commentsAdapter).setData(
             response.getComments(),
             activity,
             activity.imageLoader,
-            activity.database
+            activity.repository
         );
 
         commentsList.setAdapter(activity.commentsAdapter);

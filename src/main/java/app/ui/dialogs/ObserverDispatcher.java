@@ -227,7 +227,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 SerieDetailsActivity activity = (SerieDetailsActivity) target;
                 CommentsResponse response = (CommentsResponse) value;
 
-                activity.commentAdapter.setData(response.getComments(), activity, activity.imageLoader, activity.database);
+                ((app.comments.CommentAdapter) activity.commentsAdapter).setData(response.getComments(), activity, activity.imageLoader, activity.database);
 
                 break;
             }

@@ -18,6 +18,7 @@ import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
@@ -480,4 +481,10 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         public void onComplete() {
         }
     }
+
+    /**
+     * The comments of the anime, as the comments dialog shows them; made anew at each opening. A CommentAdapter,
+     * held by its RecyclerView type (the callers cast it) while the comment rows wait out of the build.
+     */
+    public RecyclerView.Adapter<?> commentsAdapter;
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -139,6 +140,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
         AppHelper.injectActivity(this);
         super.onCreate(savedInstanceState);
         account = authManager;
+        imageLoader = tokenManager;
+        database = mediaRepository;
         binding = new MovieDetailBindingImpl(null, getLayoutInflater().inflate(R.layout.activity_serie_detail, null));
         setContentView(binding.getRoot());
         viewModel = new ViewModelProvider(this, viewModelFactory).get(SerieDetailViewModel.class);
@@ -424,4 +427,10 @@ public class SerieDetailsActivity extends AppCompatActivity {
         public void onComplete() {
         }
     }
+
+    /**
+     * The comments of the serie, as the comments dialog shows them; made anew at each opening. A CommentAdapter,
+     * held by its RecyclerView type (the callers cast it) while the comment rows wait out of the build.
+     */
+    public RecyclerView.Adapter<?> commentsAdapter;
 }
