@@ -58,4 +58,34 @@ public abstract class AbsMovieDetailBinding extends ViewDataBinding {
         contentView = itemDetailContainer;
         subtitleView = filmographieTotal;
     }
+
+    /** The caster's name, as the cast observers name it. */
+    public TextView getCastName() {
+        return textMovieTitle;
+    }
+
+    /** The caster's photo. */
+    public ImageView getCastImage() {
+        return imageMoviePoster;
+    }
+
+    /** The caster's biography. */
+    public TextView getCastBiography() {
+        return textOverviewLabel;
+    }
+
+    /** The caster's role line. */
+    public TextView getCastRole() {
+        return actorType;
+    }
+
+    /** The caster's birthday. */
+    public TextView getCastBirthday() {
+        return birthday;
+    }
+
+    /** The caster's titles (filmography) list. */
+    public RecyclerView getFilmographyList() {
+        return recyclerViewCastMovieDetail;
+    }
 }

@@ -201,4 +201,9 @@ public abstract class PlayerScreenBindingBase extends ViewDataBinding {
         this.wifiBtClose = wifiBtClose;
         this.wifiWarning = wifiWarning;
     }
+
+    /** The list of a source's streams (the links panel). */
+    public RecyclerView getStreamList() {
+        return rvQualites;
+    }
 }

@@ -34,4 +34,9 @@ public final class ProgressItemBinding {
     public View getRoot() {
         return root;
     }
+
+    /** The line under the bar (the watched or downloaded part). */
+    public TextView getProgressText() {
+        return timeText;
+    }
 }

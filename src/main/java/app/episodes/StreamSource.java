@@ -220,4 +220,9 @@ public class StreamSource implements Serializable {
     public int getExtractable() {
         return extractable;
     }
+
+    /** The streams of this source, as the player's links list names them. */
+    public List<AdRequest2> getStreams() {
+        return getLinks();
+    }
 }

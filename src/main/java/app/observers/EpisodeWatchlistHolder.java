@@ -12,4 +12,9 @@ public final class EpisodeWatchlistHolder {
     public EpisodeWatchlistHolder(EpisodesFragment fragment) {
         this.fragment = fragment;
     }
+
+    /** The screen's episodes adapter, which each new page list goes to. */
+    public app.ui.dialogs.EpisodeAdapter getAdapter() {
+        return fragment.adapter;
+    }
 }

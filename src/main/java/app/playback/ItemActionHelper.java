@@ -499,4 +499,9 @@ public class ItemActionHelper extends RecyclerView.Adapter<ItemActionHelper.View
             webLoaded = false;
         }
     }
+
+    /** The episode the helper acts on, as the progress rows name it. */
+    public Episode getMedia() {
+        return item;
+    }
 }

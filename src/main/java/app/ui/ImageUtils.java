@@ -918,4 +918,14 @@ public final class ImageUtils {
     public static void setupAnimation(AppCompatActivity activity, View header, View toolbar) {
         setupHeader(activity, toolbar, header);
     }
+
+    /** The key a progress event names an episode by: the episode's id. */
+    public static String getKey(models.Episode episode) {
+        return episode == null ? null : episode.getId();
+    }
+
+    /** As {@link #formatBytes}: the size a progress line shows. */
+    public static String formatSize(long bytes, boolean si) {
+        return formatBytes(bytes, si);
+    }
 }

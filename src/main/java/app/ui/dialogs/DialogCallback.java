@@ -10,7 +10,7 @@ import results.OperationResult;
 
 /**
  * Observer of several screens; kind fixes what owner and extra are. Kind 3 is the answer to a
- * title suggestion sent from the main menu (owner: the home screen, extra: the form). Kind 0 (the
+ * title suggestion sent from the main menu (owner: the home screen, extra: the form); kind 2, a caster's titles. Kind 0 (the
  * episode a player screen waits for) comes with that screen.
  */
 public final class DialogCallback implements Observer<Object> {
@@ -28,6 +28,10 @@ public final class DialogCallback implements Observer<Object> {
     public void onChanged(Object value) {
         if (kind == 3) {
             SuggestionAnswer.show((HomeFragment2) owner, (Dialog) extra, (OperationResult) value);
+        } else if (kind == 2) {
+            // A caster's titles (owner: the caster screen, extra: its filmography adapter).
+            accounts.ListResponse titles = (accounts.ListResponse) value;
+            ((filmography.FilmographyAdapter) extra).setItems(titles == null ? null : titles.getMovies());
         }
     }
 }

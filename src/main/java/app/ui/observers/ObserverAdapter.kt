@@ -1,6 +1,6 @@
 package app.ui.observers
 
-import app.streams.StreamAdapter
+import adapters.StreamAdapter
 import android.app.Dialog
 import android.view.View
 import android.widget.Toast
@@ -51,7 +51,7 @@ import session.UserSession
 import filmography.FilmographyAdapter
 import genres.GenreList
 import handlers.ActivityObserver
-import app.ui.dialogs.DispatchingObserver
+import app.ui.dialogs.DialogCallback
 import app.ui.dialogs.MultiActionClickListener
 import app.ads.ViewClickListener
 import observers.ConsumerObserver
@@ -86,10 +86,10 @@ class ObserverAdapter(
                 // Status 1 shows the in-favourite icon; any other status shows the add icon.
                 if (session.status == 1) {
                     activity.isFavorite = true
-                    activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite)
+                    activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite)
                 } else {
                     activity.isFavorite = false
-                    activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue)
+                    activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue)
                 }
             }
             2 -> {
@@ -123,7 +123,7 @@ class ObserverAdapter(
                 activity.viewModel.castId.value = castId.toString()
                 val viewModel = activity.viewModel
                 Transformations.switchMap(viewModel.castId, TransformCallback(viewModel, 2))
-                    .observe(activity, DispatchingObserver(2, activity, filmographyAdapter))
+                    .observe(activity, DialogCallback(2, activity, filmographyAdapter))
                 val moviesCastId = cast.id
                 val moviesViewModel = activity.viewModel
                 val repository = moviesViewModel.repository
@@ -142,13 +142,13 @@ class ObserverAdapter(
                 activity.viewModel.castMovies.observe(activity, ActivityObserver(activity, 1))
             }
             // Kinds 3 to 6 each hand a ContentResult to their adapter's differ.
-            3 -> (target as FilterSpinnerListener).adapter.differ.submitList(value as ContentResult)
-            4 -> (target as SearchStateBinder).adapter.differ.submitList(value as ContentResult)
-            5 -> (target as EpisodeWatchlistHolder).adapter.differ.submitList(value as ContentResult)
-            6 -> (target as GenreWatchlistHolder).adapter.differ.submitList(value as ContentResult)
+            3 -> (target as FilterSpinnerListener).adapter.submitList(value as ContentResult<Any>)
+            4 -> (target as SearchStateBinder).adapter.differ.submitList(value as ContentResult<media.MediaItem>)
+            5 -> (target as EpisodeWatchlistHolder).adapter.submitList(value as ContentResult<app.episodes.AdRequest2>)
+            6 -> (target as GenreWatchlistHolder).adapter.submitList(value as ContentResult<Any>)
             7 -> {
                 val payment = target as Payment
-                val result = value as OperationResult
+                val result = value as OperationResult<*>
                 // Any status other than SUCCESS shows the failed layout.
                 if (result.status == OperationResult.Status.SUCCESS) {
                     // Visibility 8 is View.GONE and 0 is View.VISIBLE.
@@ -197,7 +197,7 @@ class ObserverAdapter(
             }
             9 -> {
                 val activity = target as EditProfileActivity
-                val result = value as OperationResult
+                val result = value as OperationResult<*>
                 if (result.status == OperationResult.Status.SUCCESS) {
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(activity, R.string.profile_updated, 0).show()
@@ -211,10 +211,10 @@ class ObserverAdapter(
                 val discoverAdapter = fragment.discoverAdapter
                 val genres = genreList.genres
                 val activity = fragment.requireActivity()
-                discoverAdapter.genres = genres
+                discoverAdapter.items = genres
                 // Both genres and activity are set before notifyDataSetChanged, so every rebind
                 // sees them.
-                discoverAdapter.activity = activity
+                discoverAdapter.context = activity
                 discoverAdapter.notifyDataSetChanged()
             }
             11 -> {
@@ -224,7 +224,7 @@ class ObserverAdapter(
                 val event = value as ProgressEvent?
                 val binding = holder.binding
                 if (event != null && event.downloaded != null) {
-                    val helper = holder.`this$0`
+                    val helper = holder.owner
                     // Progress is shown only when the signed-in user's id equals event.userId and
                     // the event key matches this item's media key.
                     if (helper.authManager.user.id != null &&

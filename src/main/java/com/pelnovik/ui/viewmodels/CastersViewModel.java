@@ -42,4 +42,15 @@ public class CastersViewModel extends ViewModel {
       super.onCleared();
       disposables.clear();
    }
+
+    /** The id of the caster shown, which the caster's titles follow. */
+    public final MutableLiveData<String> castId = new MutableLiveData<>();
+
+    /** The caster's titles as the server answered them. */
+    public final MutableLiveData<accounts.ListResponse> castMovies = new MutableLiveData<>();
+
+    /** The subscriptions dropped with this model, under the name the cast observers use. */
+    public CompositeDisposable getCompositeDisposable() {
+        return disposables;
+    }
 }

@@ -582,4 +582,7 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
 
     /** The ad gate before a title of the player's list plays or leaves the list (built when its subtitles load). */
     public ads.SettingsDialogFragment settingsDialog;
+
+    /** The adapter of a source's streams once the player lists them (its rows report to this player). */
+    public adapters.StreamAdapter streamAdapter;
 }

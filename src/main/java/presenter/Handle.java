@@ -1,0 +1,5 @@
+package presenter;
+
+/** What a started {@link DialogPresenter} hands back. */
+public interface Handle {
+}
