@@ -1,8 +1,10 @@
 package runtime;
 
-/** Where the app's outlined helpers write plain values in order (ints and flags). */
+/** Takes down the values a group writes, in the order written; what reads them back reads that same order. */
 public interface Recorder {
-    void writeInt(int value);
-
+    /** Writes one flag. */
     void writeBoolean(boolean value);
+
+    /** Writes one int. */
+    void writeInt(int value);
 }
