@@ -46,11 +46,47 @@ public class MovieActionsHelper extends InterstitialAdManager {
         public void startPlayback(MediaItem media) {
             owner.startPlayback(media);
         }
+
+        /** The helper this listener acts for, as the dispatchers name it. */
+        public MovieActionsHelper getHelper() {
+            return owner;
+        }
+
+        /** A free title behind a rewarded ad: the settings' rewarded network's ad, then the title plays. */
+        public void requestUnlock(MediaItem media) {
+            ads.RewardedAdRunner.show(owner.activity, owner.session, () -> startPlayback(media));
+        }
     }
 
     /** As the player builds it from its own services: the gate needs only the screen and the session. */
     public MovieActionsHelper(Activity player, session.AdsManager adsConfig, android.content.SharedPreferences prefs,
             UserSession session, com.pelnovik.data.local.EasyPlexDatabase database) {
         this(player, session);
+    }
+
+    /** The Meta interstitial the play gate shows to a premium user; made on first use. */
+    private com.facebook.ads.InterstitialAd facebookInterstitial;
+
+    /** The user's settings that tell whether they are premium, as the dispatchers name them. */
+    public UserSession getPreferences() {
+        return session;
+    }
+
+    /** The player screen. */
+    public android.content.Context getContext() {
+        return activity;
+    }
+
+    /** The Meta interstitial of the settings' placement (the stand-in never loads one, so showing it does nothing). */
+    public com.facebook.ads.InterstitialAd getAdsManager() {
+        if (facebookInterstitial == null) {
+            facebookInterstitial = new com.facebook.ads.InterstitialAd(activity, session.getSettings().getFacebookInterstitialId());
+        }
+        return facebookInterstitial;
+    }
+
+    /** Plays {@code media} through {@code helper}. */
+    public static void startPlayback(MovieActionsHelper helper, MediaItem media) {
+        helper.startPlayback(media);
     }
 }

@@ -59,5 +59,10 @@ public final class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapte
             super(binding.getRoot());
             this.binding = binding;
         }
+        /** The list, as the dispatchers name it. */
+        public final FavoritesAdapter adapter = FavoritesAdapter.this;
     }
+
+    /** Where a removed entry is deleted (the device's watch history); set by the screen with the list. */
+    public repositories.LocalMediaRepository repository;
 }

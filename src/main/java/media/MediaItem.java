@@ -387,4 +387,39 @@ public class MediaItem implements Serializable {
     public List<AdCallback> getDownloads() {
         return downloads;
     }
+
+    /** The title, as the dispatchers read it. */
+    public String title() {
+        return getTitle();
+    }
+
+    /** The name, as the dispatchers read it. */
+    public String name() {
+        return getName();
+    }
+
+    /** The poster's address, as the dispatchers read it. */
+    public String posterUrl() {
+        return getPosterUrl();
+    }
+
+    /** The servers the title plays from (source mode 1). */
+    public java.util.List<links.AdCallback> servers() {
+        return getServers();
+    }
+
+    /** The title's video sources (the other source modes). */
+    public java.util.List<links.AdCallback> sources() {
+        return getVideos();
+    }
+
+    /** Who may play the title: 1 premium only, 0 free (the premium flag; null counts as free). */
+    public int accessType() {
+        return getPremium() == null ? 0 : getPremium();
+    }
+
+    /** The kind of title as a number: 1 for an anime, 0 for any other. */
+    public int type() {
+        return "anime".equals(getType()) ? 1 : 0;
+    }
 }

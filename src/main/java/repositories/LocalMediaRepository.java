@@ -35,4 +35,9 @@ public class LocalMediaRepository {
     public void clearResume() {
         resumeDao.deleteAll();
     }
+
+    /** Deletes the watch-history entry of title {@code id}, when subscribed. */
+    public io.reactivex.rxjava3.core.Completable remove(String id) {
+        return io.reactivex.rxjava3.core.Completable.fromAction(() -> historyDao.deleteById(Integer.parseInt(id)));
+    }
 }

@@ -807,4 +807,24 @@ public class AppSettings {
     public void grantReward() {
         rewardsGranted++;
     }
+
+    /** The user the settings were loaded for (null signed out), as the dispatchers read it. */
+    public String user() {
+        return getUser();
+    }
+
+    /** Which list a title plays from: 1 its servers, else its video sources. */
+    public int mode() {
+        return getSourceMode();
+    }
+
+    /** 1 when a free title asks for a rewarded ad before it plays. */
+    public int rewardedEnabled() {
+        return getRewardedAds();
+    }
+
+    /** The same switch under the settings' other name (enableRewardedAds), which the movie play gate reads in modes other than 1. */
+    public int rewardedEnabledAlt() {
+        return getEnableRewardedAds();
+    }
 }

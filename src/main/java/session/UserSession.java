@@ -129,4 +129,9 @@ public class UserSession {
             return null;
         }
     }
+
+    /** The server settings, as the dispatchers read them. */
+    public AppSettings settings() {
+        return getSettings();
+    }
 }

@@ -84,6 +84,8 @@ public final class AnimeListAdapter extends RecyclerView.Adapter<AnimeListAdapte
         public ListsItemHandler(View itemView) {
             super(itemView);
         }
+        /** The list, as the dispatchers name it. */
+        public final AnimeListAdapter adapter = AnimeListAdapter.this;
     }
 
     /** An anime entry of the list, whose remove action deletes it on the device. */

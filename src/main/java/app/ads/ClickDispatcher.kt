@@ -73,7 +73,7 @@ class ClickDispatcher(
     override fun onClick(view: View) {
         when (caseId) {
             0 -> {
-                payload as SettingsPromptAdapter.PromptViewHolder
+                payload as EpisodesAdapter.EpisodeViewHolder
                 val dialog = extra as Dialog
                 val adapter = payload.adapter
                 // The settings screen is started before the prompt dialog is dismissed. Case 4
@@ -88,7 +88,7 @@ class ClickDispatcher(
                         payload.adapter.service.fetchComments(it.id().toString())
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     )
-                        .subscribe(ShareCallback(payload))
+                        .subscribe(app.ads.CommentsObserver(payload))
                 }
             }
             2 -> {
@@ -133,7 +133,7 @@ class ClickDispatcher(
                         val btnAddComment = findViewById<FloatingActionButton>(R.id.add_comment_btn)
                         val txtCommentMessage = findViewById<EditText>(R.id.comment_message)
                         val layoutNoCommentFound = findViewById<LinearLayout>(R.id.no_comment_found)
-                        payload.commentAdapter.listener = androidx.fragment.app.h_2(2, payload, id)
+                        (payload.commentAdapter as CommentAdapter).listener = androidx.fragment.app.h_2(2, payload, id)
                         // parseInt throws NumberFormatException when the id is not a plain decimal
                         // number. For example, "42" loads comments for 42.
                         payload.commentsViewModel.loadComments(Integer.parseInt(id))
@@ -386,7 +386,7 @@ class ClickDispatcher(
                             findViewById<View>(R.id.view_watch_ads_to_play).setOnClickListener(
                                 DialogClickHandler(
                                     payload,
-                                    extra,
+                                    extra as Any,
                                     "serie",
                                     this,
                                     6

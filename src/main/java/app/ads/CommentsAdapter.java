@@ -300,4 +300,9 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.
 
         void refresh(String key);
     }
+
+    /** The server the rows' continuations call (an episode's comments). */
+    public app.network.MovieApi getService() {
+        return api.apiService;
+    }
 }

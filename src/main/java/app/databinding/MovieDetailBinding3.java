@@ -225,4 +225,9 @@ public abstract class MovieDetailBinding3 extends ViewDataBinding {
         trailerButton = ButtonPlayTrailer;
         voteAverageText = userReview;
     }
+
+    /** The screen's root, where its snackbars show. */
+    public android.view.View getRootLayout() {
+        return getRoot();
+    }
 }

@@ -271,5 +271,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
         public static void showOptionsDialog(DownloadViewHolder holder, AdCallback item, String link) {
             holder.showOptionsDialog(item, link);
         }
+        /** The list, as the dispatchers name it. */
+        public final DownloadAdapter adapter = DownloadAdapter.this;
     }
 }

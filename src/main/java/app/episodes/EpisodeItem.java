@@ -487,4 +487,14 @@ public class EpisodeItem extends PlayerController implements Serializable, Parce
     public void hide() {
         controlsShown = false;
     }
+
+    /** The episode's links (its video sources), as the dispatchers read them. */
+    public java.util.List<StreamSource> links() {
+        return getVideos();
+    }
+
+    /** Who may play the episode: 1 premium only, 0 free (the premium flag; null counts as free). */
+    public int accessType() {
+        return getPremium() == null ? 0 : getPremium();
+    }
 }

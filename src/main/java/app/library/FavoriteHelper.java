@@ -56,5 +56,7 @@ public final class FavoriteHelper extends RecyclerView.Adapter<FavoriteHelper.Hi
             super(binding.getRoot());
             this.binding = binding;
         }
+        /** The list, as the dispatchers name it. */
+        public final FavoriteHelper helper = FavoriteHelper.this;
     }
 }

@@ -928,4 +928,10 @@ public final class ImageUtils {
     public static String formatSize(long bytes, boolean si) {
         return formatBytes(bytes, si);
     }
+
+    /** As {@link #startDownload(Context, String, media.MediaItem, session.UserSession, links.AdCallback, boolean)}. */
+    public static void downloadFile(Context context, String link, media.MediaItem item, session.UserSession session,
+            links.AdCallback server, boolean external) {
+        startDownload(context, link, item, session, server, external);
+    }
 }

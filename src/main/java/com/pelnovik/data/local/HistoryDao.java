@@ -32,4 +32,8 @@ public interface HistoryDao {
     /** The whole history, for the user's lists screen. */
     @Query("SELECT * FROM history ORDER BY title")
     LiveData<java.util.List<MediaRecord>> getAll();
+
+    /** Deletes the history entry of title {@code id}. */
+    @Query("DELETE FROM history WHERE id = :id")
+    void deleteById(int id);
 }

@@ -704,4 +704,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             prepare();
         }
     }
+
+    /** The comments of the comments dialog that the details dispatcher opens (a CommentAdapter, made anew on each open). */
+    public androidx.recyclerview.widget.RecyclerView.Adapter<?> commentAdapter;
 }

@@ -326,4 +326,15 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     private String token() {
         return settingsManager.getCurrentUser() == null ? null : settingsManager.getCurrentUser().token;
     }
+
+    /** The Meta interstitial the play gate shows to a premium user; made on first use. */
+    private com.facebook.ads.InterstitialAd facebookInterstitial;
+
+    /** The Meta interstitial of the settings' placement (the stand-in never loads one, so showing it does nothing). */
+    public com.facebook.ads.InterstitialAd getAdsManager() {
+        if (facebookInterstitial == null) {
+            facebookInterstitial = new com.facebook.ads.InterstitialAd(this, settingsManager.getSettings().getFacebookInterstitialId());
+        }
+        return facebookInterstitial;
+    }
 }
