@@ -934,4 +934,9 @@ public final class ImageUtils {
             links.AdCallback server, boolean external) {
         startDownload(context, link, item, session, server, external);
     }
+
+    /** As {@link #playMedia(Context, Object, session.UserSession, String)}, from a screen that holds its session as an ads manager. */
+    public static void playMedia(Context context, Object item, session.AdsManager session, String url) {
+        playStream(context, url, item, null);
+    }
 }
