@@ -926,6 +926,22 @@ public final class ImageUtils {
         setupHeader(activity, toolbar, header);
     }
 
+    /** The key a progress event names an episode by: the episode's id. */
+    public static String getKey(models.Episode episode) {
+        return episode == null ? null : episode.getId();
+    }
+
+    /** As {@link #formatBytes}: the size a progress line shows. */
+    public static String formatSize(long bytes, boolean si) {
+        return formatBytes(bytes, si);
+    }
+
+    /** As {@link #startDownload(Context, String, media.MediaItem, session.UserSession, links.AdCallback, boolean)}. */
+    public static void downloadFile(Context context, String link, media.MediaItem item, session.UserSession session,
+            links.AdCallback server, boolean external) {
+        startDownload(context, link, item, session, server, external);
+    }
+
     /** As {@link #playMedia(Context, Object, session.UserSession, String)}, from a screen that holds its session as an ads manager. */
     public static void playMedia(Context context, Object item, session.AdsManager session, String url) {
         playStream(context, url, item, null);
