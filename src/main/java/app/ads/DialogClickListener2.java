@@ -212,7 +212,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     ArrayList list = (ArrayList) items;
                     AdRequest2 episode = (AdRequest2) action;
                     Dialog dialog = (Dialog) callback;
-                    EpisodeAdapter.EpisodeViewHolder holder = linkCallback.this$1;
+                    EpisodeAdapter.EpisodeViewHolder holder = linkCallback.outer;
                     ImageUtils.startStream(holder.this$0.context, ((QualityOption) list.get(total)).url, episode,
                             holder.this$0.session);
                     dialog.hide();

@@ -161,8 +161,8 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     EpisodeAdapter.EpisodeViewHolder.AdRewardItemHandler itemHandler = handler.handler;
                     // This branch and the default differ only in calling openExternalPlayer
                     // instead of openPlayer. Both use the response's first episode.
-                    ImageUtils.openExternalPlayer(itemHandler.this$1.this$0.context, ((QualityOption) list.get(0)).url,
-                            (AdRequest2) response.getEpisodes().get(0), itemHandler.this$1.this$0.userSession);
+                    ImageUtils.openExternalPlayer(itemHandler.outer.this$0.context, ((QualityOption) list.get(0)).url,
+                            (AdRequest2) response.getEpisodes().get(0), itemHandler.outer.this$0.userSession);
                     dialog.hide();
                     return;
                 }
@@ -172,8 +172,8 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     ArrayList list = (ArrayList) source;
                     CommentsResponse response = (CommentsResponse) value;
                     EpisodeAdapter.EpisodeViewHolder.AdRewardItemHandler itemHandler = handler.handler;
-                    ImageUtils.openPlayer(itemHandler.this$1.this$0.context, ((QualityOption) list.get(0)).url,
-                            (AdRequest2) response.getEpisodes().get(0), itemHandler.this$1.this$0.userSession);
+                    ImageUtils.openPlayer(itemHandler.outer.this$0.context, ((QualityOption) list.get(0)).url,
+                            (AdRequest2) response.getEpisodes().get(0), itemHandler.outer.this$0.userSession);
                     dialog.hide();
                     return;
                 }

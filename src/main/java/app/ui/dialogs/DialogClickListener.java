@@ -72,11 +72,11 @@ public final class DialogClickListener implements View.OnClickListener {
                     DownloadOptionHandler handler = (DownloadOptionHandler) callback;
                     MediaItem media = (MediaItem) item;
                     EpisodeAdapter.EpisodeViewHolder.AdRewardItemHandler itemHandler = handler.handler;
-                    Context context = itemHandler.this$1.this$0.context;
+                    Context context = itemHandler.outer.this$0.context;
                     // Here position picks the quality option, and the URL and media go to
                     // openServerPlayer.
                     String url = ((QualityOption) options.get(position)).url;
-                    UserSession userSession = itemHandler.this$1.this$0.userSession;
+                    UserSession userSession = itemHandler.outer.this$0.userSession;
                     AdCallback server = (AdCallback) media.getServers().get(index);
                     ImageUtils.openServerPlayer(context, url, media, userSession);
                     dialog.hide();

@@ -1048,10 +1048,14 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
             public final EpisodeViewHolder outer = EpisodeViewHolder.this;
             public final EpisodeViewHolder holder = EpisodeViewHolder.this;
             public final EpisodeViewHolder owner = EpisodeViewHolder.this;
-            public final EpisodeViewHolder this$1 = EpisodeViewHolder.this;
 
             protected AdRewardItemHandler() {
-                super(EpisodeViewHolder.this::openPlayer);
+                super(null);
+            }
+
+            @Override
+            public app.listeners.ListenerAction.StreamOpener getLifecycleListener() {
+                return outer::openPlayer;
             }
         }
 

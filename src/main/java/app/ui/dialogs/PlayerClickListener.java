@@ -161,9 +161,9 @@ public final class PlayerClickListener implements View.OnClickListener {
                     AdRewardItemHandler itemHandler = handler.handler;
                     // Only the response's first episode is opened. An empty list throws before
                     // hide().
-                    ImageUtils.openEmbeddedPlayer(itemHandler.this$1.this$0.context,
+                    ImageUtils.openEmbeddedPlayer(itemHandler.outer.this$0.context,
                             ((QualityOption) options.get(position)).url, (AdRequest2) response.getEpisodes().get(0),
-                            itemHandler.this$1.this$0.userSession);
+                            itemHandler.outer.this$0.userSession);
                     dialog.hide();
                     return;
                 }

@@ -180,7 +180,11 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.progressBar.setVisibility(View.GONE);
         ImageUtils.loadImage(this, binding.imageMoviePoster, media.getBackdropPath());
         binding.textMovieTitle.setText(media.getTitle());
-        showReleaseDate(media.getReleaseDate());
+        try {
+            showReleaseDate(media.getReleaseDate());
+        } catch (ParseException e) {
+            binding.textMovieRelease.setText(media.getReleaseDate());
+        }
         binding.textOverviewLabel.setText(media.getOverview());
         showGenres(media.getGenres());
         binding.ratingBar.setRating(media.getVoteAverage() / 2.0f);
@@ -214,18 +218,14 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.floatingCommentIcon.setOnClickListener(v -> showComments(media));
     }
 
-    /** The release year of a yyyy-MM-dd date; an empty date clears it. */
-    public void showReleaseDate(String date) {
+    /** The release year of a yyyy-MM-dd date; an empty date clears it, one that can't be parsed throws. */
+    public void showReleaseDate(String date) throws ParseException {
         if (date == null || date.trim().isEmpty()) {
             binding.textMovieRelease.setText("");
             return;
         }
-        try {
-            SimpleDateFormat year = new SimpleDateFormat("yyyy", Locale.US);
-            binding.textMovieRelease.setText(year.format(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date)));
-        } catch (ParseException e) {
-            binding.textMovieRelease.setText(date);
-        }
+        SimpleDateFormat year = new SimpleDateFormat("yyyy", Locale.US);
+        binding.textMovieRelease.setText(year.format(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date)));
     }
 
     private void showGenres(List<Genre> genres) {
