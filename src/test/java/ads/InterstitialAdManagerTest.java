@@ -43,7 +43,7 @@ public class InterstitialAdManagerTest {
 
     @Test
     public void aFreeMoviePlaysWithEachNetworkAndTheWatchAdGateStaysWhenNoAdComes() {
-        for (String network : new String[]{"UnityAds", "Applovin"}) {
+        for (String network : new String[]{"UnityAds", "Applovin", "Admob", "Facebook", "Appodeal", "Ironsource", "Vungle", "Appnext"}) {
             openWith(network, 0);
             phone.step("tap:PlayButtonIcon");
             assertTrue(network + "\n" + phone.screen(), phone.top() instanceof EasyPlexMainPlayer);
