@@ -59,6 +59,7 @@ public class EasyPlexMainPlayerTest {
         phone.step("tap:Backup - 1080p");
         assertEquals(base + "media/sample2.mp4", uri(player));
         assertEquals("Backup - 1080p", player.getPlayerController().currentQuality.get());
+        assertTrue(phone.screen(), phone.screen().contains("#player_stream \"Backup - 1080p\""));
     }
 
     @Test

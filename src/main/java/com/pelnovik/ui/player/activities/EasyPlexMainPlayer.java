@@ -395,6 +395,12 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
             if (list.get(i).getLink() != null && list.get(i).getLink().equals(currentMedia.getMediaUrl())) chosen = i;
         }
         streamsAdapter.setLabels(labels, chosen);
+        if (chosen >= 0) showPlayingStream(labels.get(chosen));
+    }
+
+    /** Names the link playing ("server - quality") in the top bar beside the title. */
+    private void showPlayingStream(String label) {
+        ((TextView) findViewById(R.id.player_stream)).setText(label);
     }
 
     /** "None" and the title's subtitles. */
@@ -508,6 +514,7 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
             return;
         }
         streamsAdapter.setChosen(position);
+        showPlayingStream(label(link));
         switchMedia(currentMedia.withMediaUrl(label(link), link.getLink()));
     }
 
