@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.pelnovik.R;
 import com.pelnovik.StartRunner;
 import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
+import com.pelnovik.ui.player.activities.EmbedActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,17 @@ public class EasyPlexMainPlayerTest {
         assertEquals(base + "media/sample2.mp4", uri(player));
         assertEquals("Backup - 1080p", player.getPlayerController().currentQuality.get());
         assertTrue(phone.screen(), phone.screen().contains("#player_stream \"Backup - 1080p\""));
+    }
+
+    @Test
+    public void anEmbedLinkOpensInTheWebPlayer() {
+        String base = StartRunner.startApiServer();
+        play(base + "media/sample.mp4", "{\"id\":\"4\",\"title\":\"Laugh Track\"}");
+        phone.step("tap:Servers");
+        phone.step("wait:1500");
+        phone.step("tap:Web");
+        assertTrue(phone.screen(), phone.top() instanceof EmbedActivity);
+        assertEquals(base + "embed/sample", phone.top().getIntent().getStringExtra("link"));
     }
 
     @Test
