@@ -46,7 +46,7 @@ public final class CommentsObserver implements Observer<CommentsResponse> {
 
     @Override
     public void onChanged(CommentsResponse response) {
-        CommentAdapter comments = (CommentAdapter) activity.commentAdapter;
+        CommentAdapter comments = activity.commentAdapter;
         comments.setData(response.getComments(), activity, activity.tokenManager, activity.mediaRepository);
         commentsList.setAdapter(comments);
         int count = comments.getItemCount();

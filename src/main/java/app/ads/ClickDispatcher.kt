@@ -133,7 +133,7 @@ class ClickDispatcher(
                         val btnAddComment = findViewById<FloatingActionButton>(R.id.add_comment_btn)
                         val txtCommentMessage = findViewById<EditText>(R.id.comment_message)
                         val layoutNoCommentFound = findViewById<LinearLayout>(R.id.no_comment_found)
-                        (payload.commentAdapter as CommentAdapter).listener = androidx.fragment.app.h_2(2, payload, id)
+                        payload.commentAdapter.listener = androidx.fragment.app.h_2(2, payload, id)
                         // parseInt throws NumberFormatException when the id is not a plain decimal
                         // number. For example, "42" loads comments for 42.
                         payload.commentsViewModel.loadComments(Integer.parseInt(id))

@@ -217,7 +217,7 @@ public final class SerieMenuListener implements OnUserEarnedRewardListener, andr
                 recyclerView.setNestedScrollingEnabled(false);
                 recyclerView.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
                 recyclerView.addItemDecoration((RecyclerView.ItemDecoration)new SpacingItemDecoration(1, ImageUtils.dpToPx(context, 0)));
-                ((CommentAdapter) adapter.commentAdapter).listener = new MultiCallback(2, adapter, commentsEpisodeId)::onItemClick;
+                adapter.commentAdapter.listener = new MultiCallback(2, adapter, commentsEpisodeId)::onItemClick;
                 final int episodeIdValue = commentsEpisodeId;
                 final String accessToken = adapter.commentFilter.getToken().accessToken;
                 // Comments load on a background worker. The result comes back on the main thread

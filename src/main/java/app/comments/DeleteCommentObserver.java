@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.pelnovik.R;
 
-import session.UserSession;
+import results.OperationResult;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -34,7 +34,7 @@ public final class DeleteCommentObserver implements Observer {
     @Override
     @SuppressLint({"NotifyDataSetChanged"})
     public final void onNext(@NotNull Object value) {
-        final UserSession response = (UserSession) value;
+        final OperationResult response = (OperationResult) value;
         Toast.makeText(this.owner.context, R.string.comment_deleted, 0).show();
         // The adapter's listener is optional. When it is set, it is notified after every
         // successful deletion.

@@ -281,8 +281,7 @@ public class CommentsController extends RecyclerView.Adapter<CommentsController.
     }
 
     /**
-     * The comments of an episode, as the comments dialog shows them; made anew at each opening. A CommentAdapter,
-     * held by its RecyclerView type (the callers cast it) while the comment rows wait out of the build.
+     * The comments of an episode, as the comments dialog shows them; made anew at each opening.
      */
-    public RecyclerView.Adapter<?> commentAdapter;
+    public app.comments.CommentAdapter commentAdapter;
 }

@@ -42,7 +42,7 @@ public final class CommentsLoadListener implements io.reactivex.rxjava3.core.Obs
     @Override // ji.j_2
     public void onNext(Object o) {
         CommentsResponse commentsResponse = (CommentsResponse) o;
-        ((app.comments.CommentAdapter) this.owner.commentAdapter).setData(commentsResponse.getComments(), this.owner.context, this.owner.commentFilter, this.owner.repository);
+        this.owner.commentAdapter.setData(commentsResponse.getComments(), this.owner.context, this.owner.commentFilter, this.owner.repository);
         // The adapter is attached after setData, so the first layout already sees the comments.
         this.commentList.setAdapter(this.owner.commentAdapter);
         // 0 is VISIBLE and 8 is GONE. The empty layout shows only when there are no comments.

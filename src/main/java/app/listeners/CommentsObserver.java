@@ -47,8 +47,8 @@ public final class CommentsObserver implements Observer {
         SerieDetailsActivity activity = this.activity;
         // New data goes into the shared adapter first. The adapter is then attached to the list
         // again on every change.
-        ((CommentAdapter) activity.commentsAdapter).setData(response.getComments(), activity, activity.imageLoader, activity.database);
-        CommentAdapter adapter = (CommentAdapter) activity.commentsAdapter;
+        activity.commentsAdapter.setData(response.getComments(), activity, activity.imageLoader, activity.database);
+        CommentAdapter adapter = activity.commentsAdapter;
         RecyclerView list = this.list;
         list.setAdapter(adapter);
         int itemCount = activity.commentsAdapter.getItemCount();

@@ -24,7 +24,7 @@ public final class CommentsRefreshListener implements io.reactivex.rxjava3.core.
     @SuppressLint("NotifyDataSetChanged")
     public void onNext(Object o) {
         CommentsResponse commentsResponse = (CommentsResponse) o;
-        ((app.comments.CommentAdapter) this.parent.adapterHolder.owner.commentAdapter).setData(commentsResponse.getComments(), this.parent.adapterHolder.owner.context, this.parent.adapterHolder.owner.commentFilter, this.parent.adapterHolder.owner.repository);
+        this.parent.adapterHolder.owner.commentAdapter.setData(commentsResponse.getComments(), this.parent.adapterHolder.owner.context, this.parent.adapterHolder.owner.commentFilter, this.parent.adapterHolder.owner.repository);
         RecyclerView commentList = this.parent.commentList;
         RecyclerView.Adapter<?> adapter = commentList.getAdapter();
         // Throws NullPointerException at once if the list has no adapter attached.

@@ -21,7 +21,7 @@ public final class CommentsSendListener implements io.reactivex.rxjava3.core.Obs
     public void onNext(Object o) {
         // Any object that is not a CommentsResponse throws ClassCastException here.
         CommentsResponse commentsResponse = (CommentsResponse) o;
-        ((app.comments.CommentAdapter) this.bridgeReceiver.commentAdapter).setData(commentsResponse.getComments(), this.bridgeReceiver.context, this.bridgeReceiver.commentFilter, this.bridgeReceiver.repository);
+        this.bridgeReceiver.commentAdapter.setData(commentsResponse.getComments(), this.bridgeReceiver.context, this.bridgeReceiver.commentFilter, this.bridgeReceiver.repository);
         this.bridgeReceiver.commentAdapter.notifyDataSetChanged();
     }
 

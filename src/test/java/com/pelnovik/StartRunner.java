@@ -206,10 +206,11 @@ public class StartRunner {
         return null;
     }
 
-    /** The view whose id name or text is {@code key}: in a shown dialog first, then in the top activity. */
+    /** The view whose id name or text is {@code key}: in a shown dialog first, then a popup, then the top activity. */
     public View find(String key) {
         Dialog dialog = shownDialog();
         View found = dialog == null ? null : find(dialog.getWindow().getDecorView(), key);
+        for (View popup : popups()) if (found == null) found = find(popup, key);
         if (found == null && top() != null) found = find(top().getWindow().getDecorView(), key);
         return found;
     }
@@ -240,6 +241,10 @@ public class StartRunner {
             out.append("== dialog\n");
             print(dialog.getWindow().getDecorView(), 0, out);
         }
+        for (View popup : popups()) {
+            out.append("== popup\n");
+            print(popup, 0, out);
+        }
         while (toastsSeen < ShadowToast.shownToastCount()) {
             toastsSeen++;
             out.append("== toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
@@ -266,6 +271,26 @@ public class StartRunner {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), depth, out);
         }
+    }
+
+    /** The shown popup windows (a popup menu's list), newest first. */
+    @SuppressWarnings("unchecked")
+    private static java.util.List<View> popups() {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (View root : (java.util.List<View>) views.get(global)) {
+                int type = root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                        ? ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).type : 0;
+                if (type >= android.view.WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                        && type <= android.view.WindowManager.LayoutParams.LAST_SUB_WINDOW) found.add(0, root);
+            }
+        } catch (ReflectiveOperationException e) {
+            // No popups to look in.
+        }
+        return found;
     }
 
     private static String idName(View view) {

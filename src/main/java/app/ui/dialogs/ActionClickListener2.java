@@ -302,7 +302,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     recyclerView.setLayoutManager(new LinearLayoutManager(serieDetailsActivity, 1, false));
                     recyclerView.addItemDecoration(new SpacingItemDecoration(1, ImageUtils.dpToPx(serieDetailsActivity, 0)));
                     // Action code 4 with the item id handles the comment adapter's events.
-                    ((CommentAdapter) serieDetailsActivity.commentsAdapter).listener = new AddWatchlistTask(4, serieDetailsActivity, MovieId);
+                    serieDetailsActivity.commentsAdapter.listener = new AddWatchlistTask(4, serieDetailsActivity, MovieId);
                     final TextView commentTotal = dialog.findViewById(R.id.comment_total);
                     final FloatingActionButton addcomment = dialog.findViewById(R.id.add_comment_btn);
                     final EditText commentMessage = dialog.findViewById(R.id.comment_message);

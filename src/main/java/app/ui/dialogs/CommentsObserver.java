@@ -49,7 +49,7 @@ public final class CommentsObserver implements Observer<CommentsResponse> {
     public void onChanged(CommentsResponse result) {
         CommentsResponse response = result;
 
-        ((app.comments.CommentAdapter) activity.commentsAdapter).setData(
+        activity.commentsAdapter.setData(
             response.getComments(),
             activity,
             activity.imageLoader,

@@ -227,7 +227,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 SerieDetailsActivity activity = (SerieDetailsActivity) target;
                 CommentsResponse response = (CommentsResponse) value;
 
-                ((app.comments.CommentAdapter) activity.commentsAdapter).setData(response.getComments(), activity, activity.imageLoader, activity.database);
+                activity.commentsAdapter.setData(response.getComments(), activity, activity.imageLoader, activity.database);
 
                 break;
             }

@@ -69,7 +69,7 @@ public final class ViewUpdateObserver implements Observer {
         switch (k) {
             // Binds with the activity's pageNumber and pageSize as they are when the data arrives.
             case 0:
-                ((app.comments.CommentAdapter) ((AnimeDetailsActivity) t).commentsAdapter).bind(
+                ((AnimeDetailsActivity) t).commentsAdapter.bind(
                         ((CommentsResponse) data).getComments(),
                         (AnimeDetailsActivity) t,
                         ((AnimeDetailsActivity) t).pageNumber,

@@ -483,8 +483,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * The comments of the anime, as the comments dialog shows them; made anew at each opening. A CommentAdapter,
-     * held by its RecyclerView type (the callers cast it) while the comment rows wait out of the build.
+     * The comments of the anime, as the comments dialog shows them; made anew at each opening.
      */
-    public RecyclerView.Adapter<?> commentsAdapter;
+    public app.comments.CommentAdapter commentsAdapter;
 }

@@ -99,7 +99,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public MovieDetailViewModel viewModel;
     public MovieDetailViewModel movieDetailViewModel;
     public CommentsViewModel commentsViewModel;
-    public CommentRows commentRows;
     /** The server's answer to the last report sent from the report dialog. */
     public final MutableLiveData<ReportResponse> reportResult = new MutableLiveData<>();
     public CastAdapter castAdapter;
@@ -215,7 +214,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.downloadMovie.setOnClickListener(v -> startDownload(media));
         binding.report.setOnClickListener(v -> showReportDialog(media));
         binding.review.setOnClickListener(v -> showReviewDialog(media));
-        binding.floatingCommentIcon.setOnClickListener(v -> showComments(media));
+        // The comments dialog: the first commit's dispatcher arm with its CommentAdapter (a guest gets the login bar).
+        binding.floatingCommentIcon.setOnClickListener(new app.ads.ClickDispatcher(3, this, media));
     }
 
     /** The release year of a yyyy-MM-dd date; an empty date clears it, one that can't be parsed throws. */
@@ -382,64 +382,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * The movie's comments in a dialog, for a signed-in user (a guest is asked to sign in): the list from the server
-     * with its count (or the empty note), posting a comment (an empty one is refused) and deleting one's own.
-     */
-    public void showComments(MediaItem media) {
-        if (settingsManager.getCurrentUser().token == null) {
-            ImageUtils.showToast(this, getString(R.string.comments_login));
-            return;
-        }
-        Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.dialog_comments);
-        RecyclerView list = dialog.findViewById(R.id.rv_comments);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        commentRows = new CommentRows(this, media);
-        list.setAdapter(commentRows);
-        TextView total = dialog.findViewById(R.id.comment_total);
-        View empty = dialog.findViewById(R.id.no_comment_found);
-        EditText input = dialog.findViewById(R.id.comment_message);
-        commentsViewModel.commentsLiveData.removeObservers(this);
-        commentsViewModel.commentsLiveData.observe(this, response -> {
-            commentRows.items = response.getComments() == null ? new ArrayList<>() : response.getComments();
-            commentRows.notifyDataSetChanged();
-            empty.setVisibility(commentRows.items.isEmpty() ? View.VISIBLE : View.GONE);
-            total.setText(commentRows.items.size() + " " + getString(R.string.comments_size));
-        });
-        dialog.findViewById(R.id.add_comment_btn).setOnClickListener(v -> {
-            if (TextUtils.isEmpty(input.getText().toString())) {
-                ImageUtils.showToast(this, getString(R.string.type_comment));
-                return;
-            }
-            viewModel.disposables.add(mediaRepository.api.addComment(input.getText().toString(), media.getId())
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(posted -> {
-                        ImageUtils.showToast(this, getString(R.string.comment_sent));
-                        input.setText("");
-                        commentsViewModel.loadComments(Integer.parseInt(media.getId()));
-                    }, error -> DialogHelper.showErrorDialog(this)));
-        });
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-        commentsViewModel.loadComments(Integer.parseInt(media.getId()));
-        dialog.show();
-        // Full screen, as the comments dialogs of the other details screens.
-        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-    }
-
-    /** Deletes the user's own comment on the server, then reloads the movie's comments. */
-    public void deleteComment(MediaItem media, CommentResponse comment) {
-        viewModel.disposables.add(mediaRepository.api.deleteComment(String.valueOf(comment.getId()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(done -> {
-                    ImageUtils.showToast(this, getString(R.string.comment_deleted));
-                    commentsViewModel.loadComments(Integer.parseInt(media.getId()));
-                }, error -> ImageUtils.showToast(this, getString(R.string.comment_not_deleted))));
-    }
-
-    /**
      * Plays the movie's first link in the player through the ad gate ({@link InterstitialAdManager}), or offers it
      * to the connected cast session's queue: a title without links gets the no-stream notice, a premium title for a
      * user without a subscription the premium notice, and a free title may ask for an ad first when the settings say so.
@@ -575,55 +517,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
     }
 
-    /**
-     * The rows of the comments dialog (item_comment through CommentItemBinding): author, time, text and avatar; the
-     * options icon shows on the user's own comments and deletes them. (The first commit's CommentAdapter does this
-     * for the series and anime screens once its click listener joins the build.)
-     */
-    public static final class CommentRows extends RecyclerView.Adapter<CommentRows.Row> {
-        public final MovieDetailsActivity activity;
-        public final MediaItem media;
-        public List<CommentResponse> items = new ArrayList<>();
-
-        public CommentRows(MovieDetailsActivity activity, MediaItem media) {
-            this.activity = activity;
-            this.media = media;
-        }
-
-        @Override
-        public int getItemCount() {
-            return items.size();
-        }
-
-        @Override
-        public Row onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_comment, parent, false);
-            return new Row(new CommentItemBinding(null, view));
-        }
-
-        @Override
-        public void onBindViewHolder(Row row, int position) {
-            CommentResponse comment = items.get(position);
-            row.binding.userName.setText(comment.getUserName());
-            row.binding.message.setText(comment.getComment());
-            row.binding.date.setText(comment.getTime());
-            ImageUtils.loadImage(activity, row.binding.avatar, comment.getUserImage());
-            Integer me = activity.settingsManager.getCurrentUser().getId();
-            row.binding.commentDelete.setVisibility(me != null && me.equals(comment.getUserId()) ? View.VISIBLE : View.GONE);
-            row.binding.commentDelete.setOnClickListener(v -> activity.deleteComment(media, comment));
-        }
-
-        /** One comment row. */
-        public static final class Row extends RecyclerView.ViewHolder {
-            public final CommentItemBinding binding;
-
-            public Row(CommentItemBinding binding) {
-                super(binding.getRoot());
-                this.binding = binding;
-            }
-        }
-    }
-
     /** Loads the movie {@code id}'s related titles into the view model's {@code mediaStatus}. */
     public void loadMediaStatus(String id) {
         movieDetailViewModel.loadMediaStatus(id);
@@ -705,6 +598,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
     }
 
-    /** The comments of the comments dialog that the details dispatcher opens (a CommentAdapter, made anew on each open). */
-    public androidx.recyclerview.widget.RecyclerView.Adapter<?> commentAdapter;
+    /** The comments of the comments dialog that the details dispatcher opens (made anew on each open). */
+    public app.comments.CommentAdapter commentAdapter;
 }

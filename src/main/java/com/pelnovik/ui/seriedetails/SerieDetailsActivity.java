@@ -429,8 +429,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * The comments of the serie, as the comments dialog shows them; made anew at each opening. A CommentAdapter,
-     * held by its RecyclerView type (the callers cast it) while the comment rows wait out of the build.
+     * The comments of the serie, as the comments dialog shows them; made anew at each opening.
      */
-    public RecyclerView.Adapter<?> commentsAdapter;
+    public app.comments.CommentAdapter commentsAdapter;
 }

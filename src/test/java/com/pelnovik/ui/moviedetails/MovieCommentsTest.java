@@ -69,6 +69,25 @@ public class MovieCommentsTest {
     }
 
     @Test
+    public void twoPostedCommentsAreListedAndTheUserDeletesOne() {
+        open("6");
+        phone.step("tap:floating_comment_icon");
+        for (String text : new String[]{"First look", "Second look"}) {
+            phone.step("type:comment_message=" + text);
+            phone.step("tap:add_comment_btn");
+            phone.settle(1000);
+        }
+        String screen = phone.screen();
+        assertTrue(screen, screen.contains("\"First look\"") && screen.contains("#comment_total \"2 Comments\""));
+        phone.step("tap:more_comment_options");
+        phone.step("tap:Delete");
+        phone.settle(1000);
+        screen = phone.screen();
+        assertTrue(screen, screen.contains("toast: Comment deleted") && screen.contains("#comment_total \"1 Comments\"")
+                && !screen.contains("\"First look\"") && screen.contains("\"Second look\""));
+    }
+
+    @Test
     public void aReviewScoreIsSentAndTheShownScoreFollows() {
         open("4");
         phone.step("tap:review");
