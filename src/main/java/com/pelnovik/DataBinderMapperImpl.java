@@ -127,6 +127,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_episodes_genres) {
             return new EpisodeBinding(component, view);
         }
+        if (layoutId == R.layout.item_popular_casters) {
+            return new app.databinding.ProfileItemBindingImpl(component, view);
+        }
         return null;
     }
 

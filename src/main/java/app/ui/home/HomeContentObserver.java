@@ -34,7 +34,7 @@ public final class HomeContentObserver implements androidx.lifecycle.Observer {
             case 0: {
                 HomeFragment2 homeFragment = fragment;
                 CommentsResponse commentsResponse = (CommentsResponse) info;
-                RatedItemAdapter ratedAdapter = (RatedItemAdapter) homeFragment.ratedAdapter;
+                RatedItemAdapter ratedAdapter = homeFragment.ratedAdapter;
                 FragmentActivity activity = homeFragment.requireActivity();
                 ratedAdapter.items = commentsResponse.getRatedItems();
                 ratedAdapter.context = activity;

@@ -78,7 +78,7 @@ public final class HomeDataObserver implements Observer {
                 case 2:
                         {
                             CommentsResponse responseArrayList = (CommentsResponse) arg0;
-                            SelectedItemAdapter selectedAdapter = (SelectedItemAdapter) host.selectedAdapter;
+                            SelectedItemAdapter selectedAdapter = host.selectedAdapter;
                             List<MediaItem> items = responseArrayList.getSelectedItems();
                             FragmentActivity requireActivity2 = host.requireActivity();
                             selectedAdapter.items = items;

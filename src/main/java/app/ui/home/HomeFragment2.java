@@ -42,6 +42,13 @@ import javax.inject.Inject;
 import adapters.ItemsAdapter;
 import app.ads.AnimeListAdapter;
 import app.ads.AnimeListAdapter2;
+import app.ads.CasterAdapter;
+import app.ads.MediaListAdapter2;
+import app.ads.PinnedItemAdapter;
+import app.ads.RatedItemAdapter;
+import app.ads.SelectedItemAdapter;
+import app.ads.TopTenAdapter;
+import app.ui.category.CategoryAdapter;
 import app.ads.CastController;
 import app.ads.EpisodeDownloader;
 import app.ads.ItemAdapter;
@@ -239,6 +246,9 @@ public class HomeFragment2 extends Fragment implements Injectable {
         row(binding.trendingList, trendingRow);
         row(binding.continueList, continueRow);
         row(binding.genresList, genresAdapter);
+        row(binding.castersList, casterAdapter);
+        row(binding.ratedList, ratedAdapter);
+        row(binding.moviesList, mediaListAdapter);
         new HomeDrawerToggle(requireActivity(), binding.drawerLayout, binding.toolbarLayout.toolbar).syncState();
         // the drawer's profile panel opens the profiles (or the profile editor, by the settings)
         headerBinding.profileDetailsLayout.setOnClickListener(new ProfileClickListener(this, 0));
@@ -255,6 +265,10 @@ public class HomeFragment2 extends Fragment implements Injectable {
                 episodes -> section(binding.continueTitle, binding.continueList, continueRow, episodes));
         homeViewModel.homeSections.observe(getViewLifecycleOwner(), new HomeObserver(this, 1));
         homeViewModel.homeSections.observe(getViewLifecycleOwner(), new HomeObserver(this, 2));
+        // the casters, top rated and movies rows of the home answer
+        homeViewModel.homeSections.observe(getViewLifecycleOwner(), new HomeSectionObserver(this, 1));
+        homeViewModel.homeSections.observe(getViewLifecycleOwner(), new HomeContentObserver(this, 0));
+        homeViewModel.homeSections.observe(getViewLifecycleOwner(), new HomeListsObserver(this, 0));
         homeViewModel.loadSection(SLUG, ORDERING);
         // the account answer switches the drawer's panels; a guest has none (null), which shows the guest panel
         loginViewModel.accountResult.observe(getViewLifecycleOwner(), new HomeObserver(this, 0));
@@ -406,16 +420,17 @@ public class HomeFragment2 extends Fragment implements Injectable {
     /** The home answer's entries row. */
     public final SessionListAdapter sessionListAdapter = new SessionListAdapter();
     /**
-     * The first-commit rows' adapters (categories, top ten, casters, trending, selected, lists, pinned, rated): their
-     * classes come into the build with the click dispatchers they use, so until then they are held by their
-     * RecyclerView type (the observers cast them) and stay unset.
+     * The first-commit rows' adapters, which the observers fill from the home answer: casters, top rated and movies
+     * are rows of their own; categories, top ten, selected and pinned stay unset while the home answer's rows show
+     * those lists (through {@link ItemAdapter} cards, whose titles open "see all"). The trending adapter is cast by
+     * two observers to two different classes, so it stays held by its RecyclerView type.
      */
-    public RecyclerView.Adapter<?> categoryAdapter;
-    public RecyclerView.Adapter<?> topTenAdapter;
-    public RecyclerView.Adapter<?> casterAdapter;
+    public CategoryAdapter categoryAdapter;
+    public TopTenAdapter topTenAdapter;
+    public CasterAdapter casterAdapter = new CasterAdapter();
     public RecyclerView.Adapter<?> mediaAdapter;
-    public RecyclerView.Adapter<?> selectedAdapter;
-    public RecyclerView.Adapter<?> mediaListAdapter;
-    public RecyclerView.Adapter<?> pinnedAdapter;
-    public RecyclerView.Adapter<?> ratedAdapter;
+    public SelectedItemAdapter selectedAdapter;
+    public MediaListAdapter2 mediaListAdapter = new MediaListAdapter2();
+    public PinnedItemAdapter pinnedAdapter;
+    public RatedItemAdapter ratedAdapter = new RatedItemAdapter();
 }

@@ -29,7 +29,7 @@ public final class HomeListObserver implements androidx.lifecycle.Observer {
             case 0: {
                 HomeFragment2 homeFragment = fragment;
                 CommentsResponse commentsResponse = (CommentsResponse) info;
-                CategoryAdapter categoryAdapter = (CategoryAdapter) homeFragment.categoryAdapter;
+                CategoryAdapter categoryAdapter = homeFragment.categoryAdapter;
                 FragmentActivity activity = homeFragment.requireActivity();
                 // The adapter's fields are set directly, so the list redraws only because of the
                 // notifyDataSetChanged call that follows.

@@ -27,7 +27,7 @@ public final class HomeListsObserver implements androidx.lifecycle.Observer {
             case 0: {
                 HomeFragment2 homeFragment = fragment;
                 CommentsResponse commentsResponse = (CommentsResponse) info;
-                MediaListAdapter2 mediaListAdapter = (MediaListAdapter2) homeFragment.mediaListAdapter;
+                MediaListAdapter2 mediaListAdapter = homeFragment.mediaListAdapter;
                 FragmentActivity activity = homeFragment.requireActivity();
                 mediaListAdapter.items = commentsResponse.getMovies();
                 mediaListAdapter.context = activity;

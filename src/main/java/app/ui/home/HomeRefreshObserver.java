@@ -36,7 +36,7 @@ public final class HomeRefreshObserver implements androidx.lifecycle.Observer {
             case 0: {
                 HomeFragment2 homeFragment = fragment;
                 CommentsResponse commentsResponse = (CommentsResponse) info;
-                PinnedItemAdapter pinnedAdapter = (PinnedItemAdapter) homeFragment.pinnedAdapter;
+                PinnedItemAdapter pinnedAdapter = homeFragment.pinnedAdapter;
                 FragmentActivity activity = homeFragment.requireActivity();
                 pinnedAdapter.items = commentsResponse.getFeatured();
                 pinnedAdapter.context = activity;

@@ -30,7 +30,7 @@ public final class HomeSectionObserver implements androidx.lifecycle.Observer {
             case 0: {
                 HomeFragment2 homeFragment = fragment;
                 CommentsResponse commentsResponse = (CommentsResponse) info;
-                TopTenAdapter topTenAdapter = (TopTenAdapter) homeFragment.topTenAdapter;
+                TopTenAdapter topTenAdapter = homeFragment.topTenAdapter;
                 FragmentActivity activity = homeFragment.requireActivity();
                 topTenAdapter.items = commentsResponse.getTopTen();
                 topTenAdapter.context = activity;
@@ -52,7 +52,7 @@ public final class HomeSectionObserver implements androidx.lifecycle.Observer {
                 HomeFragment2 homeFragment = fragment;
 
                 CommentsResponse commentsResponse = (CommentsResponse) info;
-                CasterAdapter casterAdapter = (CasterAdapter) homeFragment.casterAdapter;
+                CasterAdapter casterAdapter = homeFragment.casterAdapter;
                 FragmentActivity activity = homeFragment.requireActivity();
                 casterAdapter.items = commentsResponse.getCasters();
                 casterAdapter.context = activity;

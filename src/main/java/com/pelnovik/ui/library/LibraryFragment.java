@@ -71,7 +71,7 @@ public class LibraryFragment extends Fragment implements Injectable {
         LinearLayout rows = section(R.id.continue_rows, R.id.continue_empty, episodes);
         for (Episode episode : episodes) {
             String title = episode.currentTitle != null ? episode.currentTitle : episode.serieName;
-            if (episode.episodeName != null) title += " - " + episode.episodeName;
+            if (episode.episodeName != null && !episode.episodeName.equals(title)) title += " - " + episode.episodeName;
             long seconds = episode.position / 1000;
             row(rows, String.format(Locale.ROOT, "%s (%d:%02d)", title, seconds / 60, seconds % 60));
         }

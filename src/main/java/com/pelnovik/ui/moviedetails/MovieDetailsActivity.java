@@ -445,6 +445,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
      * user without a subscription the premium notice, and a free title may ask for an ad first when the settings say so.
      */
     public void startStream(MediaItem media) {
+        viewModel.addToHistory(media);
         CastSession castSession = DialogUtils.getCastSession(this);
         if (castSession == null || !castSession.isConnected() || media.getVideos() == null || media.getVideos().isEmpty()
                 || isPremium(media) && settingsManager.getStatus() != 1

@@ -81,4 +81,10 @@ public class MovieDetailViewModel extends ViewModel {
         super.onCleared();
         disposables.clear();
     }
+
+    /** Adds {@code item} to the watch history (off the main thread), as the app's history task does. */
+    public void addToHistory(MediaItem item) {
+        disposables.add(Completable.fromAction(new app.dispatch.CallbackDispatcher(0, this, item)::run)
+                .subscribeOn(Schedulers.io()).subscribe());
+    }
 }

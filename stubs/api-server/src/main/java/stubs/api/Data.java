@@ -210,6 +210,8 @@ final class Data {
         if (row.has("seasons")) o.addProperty("seasonsCount", row.getAsJsonArray("seasons").size());
         ratingOf(o, intOf(row, "id"));
         links(o);
+        // a title is available (status 1) when it has videos, as an episode is
+        if (!o.has("status")) o.addProperty("status", o.has("videos") && o.getAsJsonArray("videos").size() > 0 ? 1 : 0);
         return alias(o, ALIASES);
     }
 
