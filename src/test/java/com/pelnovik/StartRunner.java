@@ -33,7 +33,7 @@ import stubs.api.ApiServer;
 /**
  * The phone and the user's fingers for the README's start command: starts the manifest's launcher activity, follows
  * each activity the app starts, prints what the screen shows, and plays the steps given in -Dsteps, separated by
- * ';': {@code tap:ID_OR_TEXT}, {@code type:ID=TEXT} (a seek bar: its value), {@code back}, {@code wait:MILLIS}. Tests drive it the same way.
+ * ';': {@code tap:ID_OR_TEXT}, {@code type:ID=TEXT} (a seek bar: its value; {base} is the stub server's address), {@code back}, {@code wait:MILLIS}. Tests drive it the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartRunner {
@@ -133,7 +133,8 @@ public class StartRunner {
             } else if (!(view instanceof TextView)) {
                 throw new IllegalArgumentException("no field: " + id);
             } else {
-                ((TextView) view).setText(arg.substring(arg.indexOf('=') + 1));
+                // {base} in the text stands for the stub server's address (a link typed by hand).
+                ((TextView) view).setText(arg.substring(arg.indexOf('=') + 1).replace("{base}", startApiServer()));
             }
         } else if (step.equals("back")) {
             Dialog dialog = shownDialog();

@@ -151,4 +151,28 @@ public class DownloadsTest {
         phone.settle(500);
         assertTrue(phone.screen(), phone.screen().contains("Waiting for Wi-Fi"));
     }
+
+    @Test
+    public void aDownloadOverTheLimitWaitsInTheQueueAndStartsWhenASlotFrees() {
+        String base = StartRunner.startApiServer();
+        Application app = app(base);
+        DownloadManager.executor = queued::add;
+        new DownloadSettings(app).prefs.edit().putInt("pref_key_max_active_downloads", 1).commit();
+        DownloadManager manager = DownloadManager.getInstance(app);
+        manager.addDownload(info(base, "sample.mp4"));
+        manager.addDownload(info(base, "sample2.mp4"));
+        assertEquals(1, manager.tasks.size());
+        assertEquals(1, manager.resumeQueue.queue.size());
+        runQueued();
+        phone.settle(300);
+        app.startActivity(new Intent(app, DownloadsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        phone.settle(500);
+        String screen = phone.screen();
+        assertTrue(screen, screen.matches("(?s).*sample2?.mp4.*Finished · 2.6 kB.*sample2?.mp4.*Finished · 2.6 kB.*"));
+        for (DownloadInfo done : manager.repository.getAllInfo()) {
+            File file = new File(Uri.parse(done.dirPath).getPath(), done.fileName);
+            assertTrue(done.fileName, done.downloadedBytes == file.length() && done.totalBytes == file.length());
+        }
+        assertTrue(manager.tasks.isEmpty() && manager.resumeQueue.queue.isEmpty());
+    }
 }
