@@ -471,20 +471,32 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Extracts the movie's first link and offers its file in the add-download dialog, unless downloads are off or the
-     * movie has no links.
+     * Extracts the movie's link (the quality asked first when it has several) and offers its file in the add-download
+     * dialog, unless downloads are off or the movie has no links.
      */
     public void startDownload(MediaItem media) {
         if (settingsManager.getSettings().getEnableDownload() == 0) {
             DialogHelper.showNoDownloadDialog(this, getString(R.string.detail_download_disabled));
         } else if (media.getVideos() == null || media.getVideos().isEmpty()) {
             DialogHelper.showNoDownloadDialog(this, getString(R.string.detail_no_download));
+        } else if (media.getVideos().size() == 1) {
+            downloadVideo(media, media.getVideos().get(0));
         } else {
-            AdCallback link = media.getVideos().get(0);
-            Downloader downloader = new Downloader(this);
-            downloader.dialogOwner = new MediaDownloadCallback(this, media, link);
-            downloader.extract(link.getLink() != null ? link.getLink() : link.getUrl());
+            // Several videos: the quality (each video's label) is asked first.
+            CharSequence[] labels = new CharSequence[media.getVideos().size()];
+            for (int i = 0; i < labels.length; i++) {
+                labels[i] = media.getVideos().get(i).getLabel();
+            }
+            new androidx.appcompat.app.AlertDialog.Builder(this).setTitle(R.string.select_qualities)
+                    .setItems(labels, (dialog, which) -> downloadVideo(media, media.getVideos().get(which))).show();
         }
+    }
+
+    /** Reads the video's download link (a host's page gives its qualities) and offers it in the add-download dialog. */
+    private void downloadVideo(MediaItem media, AdCallback link) {
+        Downloader downloader = new Downloader(this);
+        downloader.dialogOwner = new MediaDownloadCallback(this, media, link);
+        downloader.extract(link.getLink() != null ? link.getLink() : link.getUrl());
     }
 
     /** The related titles the server answers for the movie. */

@@ -81,6 +81,7 @@ public class DownloadsTest {
                 .putExtra("movie", new Gson().fromJson("{\"id\":\"1\"}", MediaItem.class)));
         phone.settle(1500);
         phone.step("tap:downloadMovie");
+        phone.step("tap:Main 720p");
         phone.settle(800);
         phone.step("tap:Start download");
         DownloadManager.getInstance(app).addDownload(info(base, "missing.mp4"));
@@ -101,6 +102,7 @@ public class DownloadsTest {
         ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("link", base + "media/sample2.mp4"));
         phone.step("tap:downloadMovie");
+        phone.step("tap:Main 720p");
         phone.settle(800);
         phone.step("tap:Paste the copied link");
         String screen = phone.screen();
