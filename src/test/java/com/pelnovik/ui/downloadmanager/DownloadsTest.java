@@ -81,6 +81,7 @@ public class DownloadsTest {
                 .putExtra("movie", new Gson().fromJson("{\"id\":\"1\"}", MediaItem.class)));
         phone.settle(1500);
         phone.step("tap:downloadMovie");
+        phone.step("tap:Main 720p");
         phone.settle(800);
         phone.step("tap:Start download");
         DownloadManager.getInstance(app).addDownload(info(base, "missing.mp4"));
@@ -101,6 +102,7 @@ public class DownloadsTest {
         ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("link", base + "media/sample2.mp4"));
         phone.step("tap:downloadMovie");
+        phone.step("tap:Main 720p");
         phone.settle(800);
         phone.step("tap:Paste the copied link");
         String screen = phone.screen();
@@ -150,5 +152,29 @@ public class DownloadsTest {
         DownloadManager.getInstance(app).addDownload(info(base, "sample.mp4"));
         phone.settle(500);
         assertTrue(phone.screen(), phone.screen().contains("Waiting for Wi-Fi"));
+    }
+
+    @Test
+    public void aDownloadOverTheLimitWaitsInTheQueueAndStartsWhenASlotFrees() {
+        String base = StartRunner.startApiServer();
+        Application app = app(base);
+        DownloadManager.executor = queued::add;
+        new DownloadSettings(app).prefs.edit().putInt("pref_key_max_active_downloads", 1).commit();
+        DownloadManager manager = DownloadManager.getInstance(app);
+        manager.addDownload(info(base, "sample.mp4"));
+        manager.addDownload(info(base, "sample2.mp4"));
+        assertEquals(1, manager.tasks.size());
+        assertEquals(1, manager.resumeQueue.queue.size());
+        runQueued();
+        phone.settle(300);
+        app.startActivity(new Intent(app, DownloadsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        phone.settle(500);
+        String screen = phone.screen();
+        assertTrue(screen, screen.matches("(?s).*sample2?.mp4.*Finished · 2.6 kB.*sample2?.mp4.*Finished · 2.6 kB.*"));
+        for (DownloadInfo done : manager.repository.getAllInfo()) {
+            File file = new File(Uri.parse(done.dirPath).getPath(), done.fileName);
+            assertTrue(done.fileName, done.downloadedBytes == file.length() && done.totalBytes == file.length());
+        }
+        assertTrue(manager.tasks.isEmpty() && manager.resumeQueue.queue.isEmpty());
     }
 }
