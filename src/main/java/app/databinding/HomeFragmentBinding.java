@@ -59,6 +59,8 @@ public final class HomeFragmentBinding implements ViewBinding {
     public final TextView genreName;
     public final RecyclerView genreTitlesList;
     public final HomeToolbarBinding toolbarLayout;
+    /** The "Live TV" entry: opens the live channels' dialog. */
+    public final TextView streamingTitle;
 
     private HomeFragmentBinding(DrawerLayout root) {
         this.root = root;
@@ -99,6 +101,7 @@ public final class HomeFragmentBinding implements ViewBinding {
         genreName = root.findViewById(R.id.genre_name);
         genreTitlesList = root.findViewById(R.id.genre_titles_list);
         toolbarLayout = HomeToolbarBinding.bind(root.findViewById(R.id.toolbar_layout));
+        streamingTitle = root.findViewById(R.id.streaming_title);
     }
 
     public static HomeFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {

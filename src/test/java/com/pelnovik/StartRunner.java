@@ -206,10 +206,35 @@ public class StartRunner {
         return null;
     }
 
-    /** The view whose id name or text is {@code key}: in a shown dialog first, then in the top activity. */
+    /** The root of the newest shown popup window (a spinner's open list of choices, a popup menu), or null. */
+    @SuppressWarnings("unchecked")
+    private static View shownPopup() {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            java.util.List<View> roots = (java.util.List<View>) views.get(global);
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View root = roots.get(i);
+                int type = root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                        ? ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).type : 0;
+                if (root.isShown() && type >= android.view.WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                        && type <= android.view.WindowManager.LayoutParams.LAST_SUB_WINDOW) {
+                    return root;
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            // no popups to look into
+        }
+        return null;
+    }
+
+    /** The view whose id name or text is {@code key}: in a shown dialog first, then a shown popup, then the top activity. */
     public View find(String key) {
         Dialog dialog = shownDialog();
         View found = dialog == null ? null : find(dialog.getWindow().getDecorView(), key);
+        View popup = shownPopup();
+        if (found == null && popup != null) found = find(popup, key);
         if (found == null && top() != null) found = find(top().getWindow().getDecorView(), key);
         return found;
     }
@@ -239,6 +264,11 @@ public class StartRunner {
             if (!dialog.isShowing()) continue;
             out.append("== dialog\n");
             print(dialog.getWindow().getDecorView(), 0, out);
+        }
+        View popup = shownPopup();
+        if (popup != null) {
+            out.append("== popup\n");
+            print(popup, 0, out);
         }
         while (toastsSeen < ShadowToast.shownToastCount()) {
             toastsSeen++;

@@ -242,6 +242,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
         new HomeDrawerToggle(requireActivity(), binding.drawerLayout, binding.toolbarLayout.toolbar).syncState();
         // the drawer's profile panel opens the profiles (or the profile editor, by the settings)
         headerBinding.profileDetailsLayout.setOnClickListener(new ProfileClickListener(this, 0));
+        // the "Live TV" entry opens the live channels' dialog (a channel opens its streaming details)
+        binding.streamingTitle.setOnClickListener(new HomeClickListener2(this, 1));
         // the toolbar darkens as the rows scroll under it
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(this, 0));
         if (userSession.getStatus() != 1 && userSession.getSettings().getMaxNativeEnabled() == 1

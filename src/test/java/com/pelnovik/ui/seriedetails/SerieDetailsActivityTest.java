@@ -44,7 +44,8 @@ public class SerieDetailsActivityTest {
     }
 
     private String pickSeason(int position) {
-        ((SerieDetailsActivity) phone.top()).binding.planetsSpinner.setSelection(position);
+        phone.step("tap:planets_spinner");
+        phone.step("tap:Season " + (position + 1));
         phone.settle(500);
         return phone.screen();
     }

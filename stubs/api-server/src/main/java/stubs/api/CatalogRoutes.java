@@ -49,6 +49,7 @@ final class CatalogRoutes {
         lists.put("all", pool -> pool);
         lists.put("newest", lists.get("latest"));
         lists.put("recent", lists.get("latest"));
+        lists.put("streaming", pool -> data.titles("channels"));
         lists.put("completed", pool -> filter(pool, r -> Data.intOf(r, "status") == 0));
 
         s.route("GET", "/api/home/{slug}", this::home);
