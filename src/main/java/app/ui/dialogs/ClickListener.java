@@ -125,7 +125,7 @@ public final class ClickListener implements View.OnClickListener {
                     recyclerView.addItemDecoration(new SpacingItemDecoration(1, ImageUtils.getDivider(animeDetailsActivity, 0)));
                     // The row listener is attached before comments are loaded and observed, so
                     // rows built from the first result already have it.
-                    ((CommentAdapter) animeDetailsActivity.commentsAdapter).listener = new CommentsClickListener(1, animeDetailsActivity, id);
+                    animeDetailsActivity.commentsAdapter.listener = new CommentsClickListener(1, animeDetailsActivity, id);
                     TextView textView = (TextView) dialog.findViewById(R.id.comment_total);
                     FloatingActionButton floatingActionButton = (FloatingActionButton) dialog.findViewById(R.id.add_comment_btn);
                     EditText editText = (EditText) dialog.findViewById(R.id.comment_message);

@@ -18,7 +18,6 @@ import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
@@ -482,9 +481,6 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         }
     }
 
-    /**
-     * The comments of the anime, as the comments dialog shows them; made anew at each opening. A CommentAdapter,
-     * held by its RecyclerView type (the callers cast it) while the comment rows wait out of the build.
-     */
-    public RecyclerView.Adapter<?> commentsAdapter;
+    /** The comments of the anime, as the comments dialog shows them; made anew at each opening. */
+    public app.comments.CommentAdapter commentsAdapter;
 }

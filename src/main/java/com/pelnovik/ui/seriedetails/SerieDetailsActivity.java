@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -428,9 +427,6 @@ public class SerieDetailsActivity extends AppCompatActivity {
         }
     }
 
-    /**
-     * The comments of the serie, as the comments dialog shows them; made anew at each opening. A CommentAdapter,
-     * held by its RecyclerView type (the callers cast it) while the comment rows wait out of the build.
-     */
-    public RecyclerView.Adapter<?> commentsAdapter;
+    /** The comments of the serie, as the comments dialog shows them; made anew at each opening. */
+    public app.comments.CommentAdapter commentsAdapter;
 }
