@@ -18,6 +18,7 @@ import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
@@ -481,6 +482,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         }
     }
 
-    /** The comments of the anime, as the comments dialog shows them; made anew at each opening. */
+    /**
+     * The comments of the anime, as the comments dialog shows them; made anew at each opening.
+     */
     public app.comments.CommentAdapter commentsAdapter;
 }

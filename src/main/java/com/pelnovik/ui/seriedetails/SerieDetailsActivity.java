@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -427,6 +428,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
         }
     }
 
-    /** The comments of the serie, as the comments dialog shows them; made anew at each opening. */
+    /**
+     * The comments of the serie, as the comments dialog shows them; made anew at each opening.
+     */
     public app.comments.CommentAdapter commentsAdapter;
 }
