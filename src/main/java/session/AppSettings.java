@@ -170,7 +170,7 @@ public class AppSettings {
         return token;
     }
 
-    /** The id of the user these settings were loaded for; null when they were loaded signed out. */
+    /** The id of the user signed in now (UserSession sets it on each read); null signed out. */
     public String getUser() {
         return userId;
     }

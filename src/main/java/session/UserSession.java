@@ -42,6 +42,8 @@ public class UserSession {
                 settings = new AppSettings();
             }
         }
+        // the settings' user is the one signed in now (the suggestion form and comments ask it), null signed out
+        settings.userId = isLoggedIn() ? getUser().id : null;
         return settings;
     }
 

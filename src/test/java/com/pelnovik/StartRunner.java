@@ -14,6 +14,8 @@ import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import app.ui.AppConfig;
 
 import org.junit.Test;
@@ -122,7 +124,24 @@ public class StartRunner {
                 int position = list.getPositionForView(view);
                 list.performItemClick(view, position, list.getItemIdAtPosition(position));
             } else {
+                // Robolectric draws no frames: a drawer that the tap sets sliding (the toolbar's menu button, a drawer
+                // item that closes it) is slid to its end frame by frame, as the phone's screen would show it.
+                java.util.List<DrawerLayout> drawers = new java.util.ArrayList<>();
+                drawerLayouts(top().getWindow().getDecorView(), drawers);
+                int[] state = {DrawerLayout.STATE_IDLE};
+                DrawerLayout.DrawerListener watch = new DrawerLayout.SimpleDrawerListener() {
+                    @Override
+                    public void onDrawerStateChanged(int newState) {
+                        state[0] = newState;
+                    }
+                };
+                for (DrawerLayout drawer : drawers) drawer.addDrawerListener(watch);
                 view.performClick();
+                for (int frame = 0; frame < 100 && state[0] == DrawerLayout.STATE_SETTLING; frame++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+                    for (DrawerLayout drawer : drawers) drawer.computeScroll();
+                }
+                for (DrawerLayout drawer : drawers) drawer.removeDrawerListener(watch);
             }
         } else if (step.startsWith("type:")) {
             String id = arg.substring(0, arg.indexOf('='));
@@ -199,6 +218,13 @@ public class StartRunner {
         }
     }
 
+    private static void drawerLayouts(View view, java.util.List<DrawerLayout> found) {
+        if (view instanceof DrawerLayout) found.add((DrawerLayout) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) drawerLayouts(((ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
     private Dialog shownDialog() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) return dialog;
@@ -218,6 +244,8 @@ public class StartRunner {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (key.equals(idName(view))) return view;
         if (view instanceof TextView && key.contentEquals(((TextView) view).getText())) return view;
+        // an icon button without id or text (the toolbar's drawer button) by what a screen reader calls it
+        if (view.getContentDescription() != null && key.contentEquals(view.getContentDescription())) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
@@ -235,8 +263,10 @@ public class StartRunner {
         if (activity == null) return "(no activity)";
         out.append("== ").append(activity.getClass().getSimpleName()).append('\n');
         print(activity.getWindow().getDecorView(), 0, out);
+        java.util.Set<Dialog> printed = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (!dialog.isShowing()) continue;
+            // a dialog shown twice is listed twice
+            if (!dialog.isShowing() || !printed.add(dialog)) continue;
             out.append("== dialog\n");
             print(dialog.getWindow().getDecorView(), 0, out);
         }

@@ -240,6 +240,9 @@ public class HomeFragment2 extends Fragment implements Injectable {
         row(binding.continueList, continueRow);
         row(binding.genresList, genresAdapter);
         new HomeDrawerToggle(requireActivity(), binding.drawerLayout, binding.toolbarLayout.toolbar).syncState();
+        binding.toolbarLayout.toolbar.setNavigationContentDescription(R.string.open_menu);
+        // the drawer's menu: settings, suggestions, privacy policy and about (DispatchListener's navigation arm)
+        binding.navView.setNavigationItemSelectedListener(new app.ui.dialogs.DispatchListener(this, 0));
         // the drawer's profile panel opens the profiles (or the profile editor, by the settings)
         headerBinding.profileDetailsLayout.setOnClickListener(new ProfileClickListener(this, 0));
         // the toolbar darkens as the rows scroll under it

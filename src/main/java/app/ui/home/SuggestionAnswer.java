@@ -13,6 +13,8 @@ public final class SuggestionAnswer {
     }
 
     public static void show(HomeFragment2 fragment, Dialog dialog, OperationResult result) {
+        // no answer yet for this send, or the answer reaches the observer of an earlier, closed form
+        if (result == null || !dialog.isShowing()) return;
         if (result != null && result.status == OperationResult.OperationStatus.SUCCESS) {
             ImageUtils.showMessage(fragment.requireActivity(), fragment.getString(R.string.suggest_sent));
             dialog.dismiss();

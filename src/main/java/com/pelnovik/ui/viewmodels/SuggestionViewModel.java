@@ -29,6 +29,8 @@ public class SuggestionViewModel extends ViewModel {
 
     /** Posts the suggestion text on behalf of name (the user's name or email). */
     public final void login(String name, String suggestion) {
+        // the form observing from now on waits for this send's answer, not the previous one
+        loginResult.setValue(null);
         ConsumerSingleObserver<OperationResult> observer = new ConsumerSingleObserver<>(loginResult::setValue, this::onError);
         d_2.g(repository.api.suggest(name, suggestion).subscribeOn(Schedulers.io())).subscribe(observer);
         disposables.add(observer);

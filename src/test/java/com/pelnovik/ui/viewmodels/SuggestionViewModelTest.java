@@ -36,7 +36,9 @@ public class SuggestionViewModelTest {
         AuthInterceptor.token = "token-free";
         SuggestionViewModel model = new SuggestionViewModel(new ApiClient(new RetrofitServiceProvider(new AppModule(), 1).get()));
         List<OperationResult.OperationStatus> answers = new ArrayList<>();
-        model.loginResult.observeForever(result -> answers.add(result.status));
+        model.loginResult.observeForever(result -> {
+            if (result != null) answers.add(result.status);
+        });
 
         model.login("free@example.com", "Night Train to Lisbon");
         model.login("free@example.com", "The Blue Harbor");

@@ -147,7 +147,8 @@ final class AccountRoutes {
     private JsonObject accountOf(JsonObject user) {
         JsonObject view = data.userView(user, null);
         JsonObject o = view.deepCopy();
-        o.addProperty("status", 1);
+        // 1 for a user with a subscription (running or ended: the app checks which), 0 for a free user
+        o.addProperty("status", user.has("subscription") && !user.get("subscription").isJsonNull() ? 1 : 0);
         o.addProperty("method", Data.str(user, "paymentMethod"));
         o.add("data", view);
         o.add("user", view);
