@@ -250,6 +250,9 @@ public class HomeFragment2 extends Fragment implements Injectable {
         row(binding.ratedList, ratedAdapter);
         row(binding.moviesList, mediaListAdapter);
         new HomeDrawerToggle(requireActivity(), binding.drawerLayout, binding.toolbarLayout.toolbar).syncState();
+        binding.toolbarLayout.toolbar.setNavigationContentDescription(R.string.open_menu);
+        // the drawer's menu: settings, suggestions, privacy policy and about (DispatchListener's navigation arm)
+        binding.navView.setNavigationItemSelectedListener(new app.ui.dialogs.DispatchListener(this, 0));
         // the drawer's profile panel opens the profiles (or the profile editor, by the settings)
         headerBinding.profileDetailsLayout.setOnClickListener(new ProfileClickListener(this, 0));
         // the "Live TV" entry opens the live channels' dialog (a channel opens its streaming details)
