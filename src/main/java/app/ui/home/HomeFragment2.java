@@ -242,6 +242,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
         new HomeDrawerToggle(requireActivity(), binding.drawerLayout, binding.toolbarLayout.toolbar).syncState();
         // the drawer's profile panel opens the profiles (or the profile editor, by the settings)
         headerBinding.profileDetailsLayout.setOnClickListener(new ProfileClickListener(this, 0));
+        joinAccount();
         // the toolbar darkens as the rows scroll under it
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(this, 0));
         if (userSession.getStatus() != 1 && userSession.getSettings().getMaxNativeEnabled() == 1
@@ -418,4 +419,23 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public RecyclerView.Adapter<?> mediaListAdapter;
     public RecyclerView.Adapter<?> pinnedAdapter;
     public RecyclerView.Adapter<?> ratedAdapter;
+
+    /**
+     * The account entries: the toolbar's avatar opens the drawer (its guest panel opens the login, its profile
+     * panel the profiles, its menu the settings with sign-out); the subscribe button asks a guest to log in and
+     * sends an unsubscribed user to the plans; a signed-in user's account fills the profile panel and has its
+     * subscription checked (an ended one goes back to the splash).
+     */
+    private void joinAccount() {
+        binding.toolbarLayout.userAvatar.setOnClickListener(
+                v -> binding.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START, false));
+        binding.navView.setNavigationItemSelectedListener(new app.ui.dialogs.DispatchListener(this, 0));
+        headerBinding.guestLayout.setOnClickListener(new LoginClickListener(this, 0));
+        subscribeLayout.subscribeButton.setOnClickListener(new HomeClickListener(this, 4));
+        if (userSession.isLoggedIn()) {
+            apiClient.fetchUserInfo().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new SubscriptionStateObserver(this));
+        }
+    }
 }

@@ -147,7 +147,8 @@ final class AccountRoutes {
     private JsonObject accountOf(JsonObject user) {
         JsonObject view = data.userView(user, null);
         JsonObject o = view.deepCopy();
-        o.addProperty("status", 1);
+        // the account's status is the premium flag the server holds (1 until a lapsed subscription is found ended)
+        o.addProperty("status", Data.intOf(user, "premium"));
         o.addProperty("method", Data.str(user, "paymentMethod"));
         o.add("data", view);
         o.add("user", view);
@@ -230,6 +231,8 @@ final class AccountRoutes {
             days = (long) Math.ceil(minutes / 1440.0);
         }
         o.addProperty("daysLeft", days);
+        // a held subscription found past its end is marked ended: the account answers free from then on
+        if (days <= 0 && Data.intOf(user, "premium") == 1) user.addProperty("premium", 0);
         return o;
     }
 

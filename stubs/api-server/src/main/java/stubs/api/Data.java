@@ -415,7 +415,7 @@ final class Data {
         o.addProperty("status", active ? 1 : 0);
         o.addProperty("userId", String.valueOf(id));
         o.addProperty("displayName", str(user, "name"));
-        o.add("plan", user.has("planId") ? user.get("planId") : JsonNull.INSTANCE);
+        o.addProperty("plan", user.has("planId") ? intOf(user, "planId") : 0);
         o.addProperty("verifyEmail", str(user, "verifiedAt") != null ? 1 : 0);
         o.add("photo", o.get("avatar"));
         if (token != null) {
