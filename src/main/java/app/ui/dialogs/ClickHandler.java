@@ -174,7 +174,7 @@ public final class ClickHandler implements View.OnClickListener {
 				// getClass() acts as a null check here: a null holder throws NullPointerException
 				// before any Intent is built. Kinds 6 to 9 and 11 and 13 do the same.
 				itemViewHolder.getClass();
-				Intent intent = new Intent(itemViewHolder.parent.context, SerieDetailsActivity.class);
+				Intent intent = new Intent(itemViewHolder.parent.context, MovieDetailsActivity.class);
 				// The item travels under the key "movie", and the receiving screen must read the
 				// same key. Kind 8 uses "cast".
 				intent.putExtra("movie", mediaItem);
@@ -188,7 +188,7 @@ public final class ClickHandler implements View.OnClickListener {
 				MediaItem mediaItem2 = (MediaItem) this.second;
 				int viewType = AnimeListAdapter.AnimeListHolder.VIEW_TYPE;
 				animeListHolder.getClass();
-				// Anime list items open the series details screen, the same as kind 5.
+				// Anime list items open the series details screen.
 				Intent intent1 = new Intent(animeListHolder.parent.context, SerieDetailsActivity.class);
 				intent1.putExtra("movie", mediaItem2);
 				

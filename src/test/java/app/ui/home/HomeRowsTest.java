@@ -1,5 +1,6 @@
 package app.ui.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.pelnovik.StartRunner;
@@ -13,12 +14,16 @@ import org.robolectric.RobolectricTestRunner;
 public class HomeRowsTest {
 
     @Test
-    public void theCastersTopRatedAndMoviesRowsShowTheHomeAnswersLists() {
+    public void theCastersTopRatedAndMoviesRowsShowTheHomeAnswersListsAndAMovieCardOpensTheMovieScreen() {
         StartRunner phone = new StartRunner();
         phone.launch();
         phone.step("wait:1500");
         String screen = phone.screen();
         assertTrue(screen, screen.contains("#casters_title \"Casters\"") && screen.contains("\"Ada Marlow\"")
                 && screen.contains("#rated_title \"Top Rated\"") && screen.contains("#movies_title \"Movies\""));
+        phone.step("tap:The Last Lantern");
+        phone.step("wait:1500");
+        assertEquals("MovieDetailsActivity", phone.top().getClass().getSimpleName());
+        assertTrue(phone.screen(), phone.screen().contains("\"The Last Lantern\""));
     }
 }
