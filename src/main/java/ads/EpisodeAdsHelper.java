@@ -1,16 +1,15 @@
 package ads;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import app.episodes.AdRequest2;
-import app.ui.DialogHelper;
-import app.ui.ImageUtils;
+import app.rewarded.RewardedAdapter;
 import session.UserSession;
 
 /**
- * The ad gate in front of an episode: its listeners (AdMob, Appodeal, Meta Audience Network, Unity) carry the
- * episode, its position in the season and the screen, and play it through an {@link AdHandler} when their ad closes.
+ * The ad gate in front of an episode of the player's episode list: its listeners (AdMob, Appodeal, Meta Audience
+ * Network, Unity) carry the episode, its position in the list and the screen, and play it through an
+ * {@link AdHandler} when their ad closes.
  */
 public class EpisodeAdsHelper {
     public final Context context;
@@ -22,23 +21,21 @@ public class EpisodeAdsHelper {
         this.settingsManager = session;
     }
 
-    /** The helper as its ad listeners hold it. */
+    /** The row of the episode list, as the gate's ad listeners hold it. */
     public static class AdHandler {
         /** The kind of ad the listeners report (an interstitial). */
         public static final int adType = 0;
         public final EpisodeAdsHelper owner;
+        public final RewardedAdapter.ViewHolder holder;
 
-        public AdHandler(EpisodeAdsHelper owner) {
-            this.owner = owner;
+        public AdHandler(RewardedAdapter.ViewHolder holder) {
+            this.owner = new EpisodeAdsHelper(holder.outer.context, holder.outer.session);
+            this.holder = holder;
         }
 
-        /** Plays {@code episode} (at {@code position} in its season) from {@code context}: its own link. */
+        /** Plays {@code episode} (at {@code position} of the list) from {@code context}, through the row. */
         public void startPlayback(AdRequest2 episode, int position, Context context) {
-            if (TextUtils.isEmpty(episode.getLink())) {
-                DialogHelper.showNoStreamEpisodeDialog(context);
-            } else {
-                ImageUtils.playEpisode(context, episode.getLink(), episode, owner.settingsManager);
-            }
+            holder.playEpisode(episode, position, context);
         }
     }
 }

@@ -155,7 +155,7 @@ public class InterstitialAdManager extends AdFlowHost.AdFlowController {
      * The resolver's answer for an episode link the source picker chose: the resolved link plays in the player with
      * the episode's details (several qualities are offered first); a link that can't be resolved is said so.
      */
-    public static class DownloadCallback implements Downloader.CastDialogOwner {
+    public static class DownloadCallback extends CastDialogOwner {
         public final InterstitialAdManager manager;
         public final MediaItem item;
         public final String server;
@@ -181,6 +181,7 @@ public class InterstitialAdManager extends AdFlowHost.AdFlowController {
                 Integer seasonId, String seasonNumber, String episodeId, String seasonGroupId, String episodeName,
                 String seasonName, String recordId, int quality, String categoryId, Integer episodeNumber,
                 Integer runtime, float rating, String codec, String mimeType, int height) {
+            super(manager);
             this.manager = manager;
             this.item = item;
             this.server = server;
@@ -219,13 +220,10 @@ public class InterstitialAdManager extends AdFlowHost.AdFlowController {
             }
             new androidx.appcompat.app.AlertDialog.Builder(manager.activity)
                     .setTitle(R.string.select_qualities)
-                    .setItems(labels, (dialog, which) -> play(links.get(which).url))
+                    .setItems(labels, new EpisodeLinkClickListener2(this, item, server, "1", title, links, poster,
+                            seasonId, seasonNumber, episodeId, seasonGroupId, episodeName, seasonName, recordId, quality,
+                            categoryId, episodeNumber, runtime, rating, codec, mimeType, height))
                     .show();
-        }
-
-        @Override
-        public void onError() {
-            android.widget.Toast.makeText(manager.context, R.string.error_message, android.widget.Toast.LENGTH_SHORT).show();
         }
 
         /** Plays {@code link} in the player as the picked episode. */

@@ -101,7 +101,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                                 new RewardedAdListener(i, episodeItem, episodeViewHolder, str));
                     } else if ("UnityAds".equals(network)) {
                         UnityAds.load(userSession.getSettings().getUnityRewardPlacement(),
-                                new UnityLoadListener(i, episodeItem, episodeViewHolder, str));
+                                new UnityAdsLoadListener2(i, episodeItem, new SettingsHolder.MovieCallbacks(episodeViewHolder), str));
                     } else if ("Admob".equals(network)) {
                         RewardedAd rewardedAd = episodesAdapter.rewardedAd;
                         // The Admob ad is preloaded on the adapter and may still be null here. In
@@ -110,15 +110,15 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         if (rewardedAd == null) {
                             Toast.makeText(context, "The rewarded ad wasn't ready yet", 0).show();
                         } else {
-                            rewardedAd.setFullScreenContentCallback(new AdmobContentCallback(episodeViewHolder));
+                            rewardedAd.setFullScreenContentCallback(new InterstitialDismissCallback(episodeViewHolder));
                             episodesAdapter.rewardedAd.show((BaseActivity) context,
-                                    new AdmobRewardListener(i, episodeItem, episodeViewHolder, str));
+                                    new RewardEventListener(i, episodeItem, episodeViewHolder, str));
                         }
                     } else if ("Facebook".equals(network)) {
                         InterstitialAd interstitialAd = new InterstitialAd(context,
                                 userSession.getSettings().getFacebookRewardId());
-                        FacebookAdListener facebookAdListener = new FacebookAdListener(episodeViewHolder, interstitialAd,
-                                str, episodeItem, i);
+                        InterstitialAdHandler facebookAdListener = new InterstitialAdHandler(
+                                new SettingsHolder.MovieCallbacks(episodeViewHolder), interstitialAd, str, episodeItem, i);
                         interstitialAd.buildLoadAdConfig().withAdListener(facebookAdListener).build();
                     } else if ("Appodeal".equals(network)) {
                         Appodeal.show((BaseActivity) context, 128);

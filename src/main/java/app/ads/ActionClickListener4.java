@@ -47,7 +47,7 @@ import app.search.IronSourceCallback;
 import app.search.RewardedAdListener;
 import app.search.UnityAdsCallback;
 import app.search.VungleAdCallback;
-import ads.VungleHelper;
+import ads.VungleNoopLoadListener2;
 import app.sources.MediaSourceGroup;
 import app.ui.PlayerLauncher;
 import app.ui.dialogs.AdShowCallback;
@@ -135,7 +135,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     adUnitConfig.maxRewardedAd.setListener(new RewardedAdListener(mediaItem2, adUnitDefaults, str3));
                 } else if (adUnitConfig.context.getString(R.string.vungle).equals(network)) {
                     adUnitConfig.settingsManager.getSettings().getVunglePlacement();
-                    new VungleHelper();
+                    new VungleNoopLoadListener2();
                     Vungle.playAd(adUnitConfig.settingsManager.getSettings().getVunglePlacement(), new AdConfig(), new VungleAdCallback(mediaItem2, adUnitDefaults, str3));
                 } else if (adUnitConfig.context.getString(R.string.ironsource).equals(network)) {
                     IronSource.showRewardedVideo(adUnitConfig.settingsManager.getSettings().getIronsourcePlacement());

@@ -21,8 +21,8 @@ import session.CommentFilter;
 import session.UserSession;
 
 /**
- * The home screen's animes row. Each title shows as a poster and its name; a tap opens its details screen. The screen sets
- * {@code items} and {@code context} before it notifies the adapter.
+ * The home screen's animes row. Each title shows as a poster and its name; a tap opens its details screen, a long
+ * press shows its title. The screen sets {@code items} and {@code context} before it notifies the adapter.
  */
 public final class AnimeListAdapter extends RecyclerView.Adapter<AnimeListAdapter.AnimeListHolder> {
     public List<MediaItem> items;
@@ -54,6 +54,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter<AnimeListAdapte
     public void onBindViewHolder(AnimeListHolder holder, int position) {
         MediaItem item = items.get(position);
         DetailsLauncher.showCard(context, holder.binding, item);
+        holder.binding.getRoot().setOnLongClickListener(new ItemLongClickListener(holder, item, 2));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
@@ -7,7 +9,12 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appodeal.ads.Appodeal;
+import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.cast.framework.CastSession;
+import com.ironsource.mediationsdk.IronSource;
+import com.pelnovik.R;
 
 import java.util.List;
 
@@ -20,6 +27,7 @@ import cast.CastMedia;
 import data.ApiRepository;
 import helpers.DialogUtils;
 import session.AdsManager;
+import session.AppSettings;
 import session.CommentFilter;
 import session.UserSession;
 
@@ -67,14 +75,27 @@ public final class CastController extends RecyclerView.Adapter<CastController.It
         return items == null ? 0 : items.size();
     }
 
-    /** The tap on an episode: a premium one for a user without a subscription gets the premium notice. */
+    /**
+     * The tap on an episode: a premium one for a user without a subscription gets the premium notice; with "watch ads
+     * to unlock" on, such a user is asked to watch an ad first.
+     */
     void play(ItemHolder holder, EpisodeItem episode, int index) {
         boolean premium = Integer.valueOf(1).equals(episode.getPremium());
-        if (premium && (userSession == null || userSession.getStatus() != 1)) {
+        boolean subscribed = userSession != null && userSession.getStatus() == 1;
+        if (premium && !subscribed) {
             DialogHelper.showPremiumDialog(context);
             return;
         }
-        new RewardAdsHandler(this, holder).rewardEarned(episode, index);
+        RewardAdsHandler handler = new RewardAdsHandler(this, holder);
+        if (!subscribed && userSession != null && userSession.getSettings().getWatchAdsToUnlock() == 1) {
+            Dialog dialog = DialogHelper.showWatchAdsDialog(context);
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> {
+                handler.loadRewardAds(episode, index);
+                dialog.dismiss();
+            });
+        } else {
+            handler.rewardEarned(episode, index);
+        }
     }
 
     /** The episode's first video link, else its own link; null when it has none. */
@@ -152,6 +173,26 @@ public final class CastController extends RecyclerView.Adapter<CastController.It
         /** As {@link #rewardEarned}, for the networks that report the ad's end instead. */
         public void grantReward(EpisodeItem item, int index) {
             rewardEarned(item, index);
+        }
+
+        /** Asks the settings' rewarded network for its ad; the ad's reward (or end) plays the episode. */
+        public void loadRewardAds(EpisodeItem item, int index) {
+            Context context = parent.context;
+            AppSettings settings = parent.userSession.getSettings();
+            String network = settings.getRewardedNetwork();
+            if (context.getString(R.string.applovin).equals(network)) {
+                MaxRewardedAd.getInstance(settings.getApplovinRewardUnitId(), (Activity) context)
+                        .setListener(new RewardGrantListener(this, item, index));
+            } else if (context.getString(R.string.ironsource).equals(network)) {
+                IronSource.setRewardedVideoListener(new IronSourceRewardedLoadListener(this, item, index));
+                IronSource.showRewardedVideo(settings.getIronSourceRewardedPlacement());
+            } else if (context.getString(R.string.facebook).equals(network)) {
+                InterstitialAd ad = new InterstitialAd(context, settings.getFacebookRewardId());
+                ad.buildLoadAdConfig().withAdListener(new InterstitialListener2(this, ad, item, index)).build();
+            } else if (context.getString(R.string.appodeal).equals(network)) {
+                Appodeal.setRewardedVideoCallbacks(new RewardedVideoCallback(this, item, index));
+                Appodeal.show((Activity) context, Appodeal.REWARDED_VIDEO);
+            }
         }
     }
 

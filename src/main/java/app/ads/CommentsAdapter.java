@@ -1,11 +1,11 @@
 package app.ads;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +23,7 @@ import com.pelnovik.ui.streaming.StreamingetailsActivity;
 import java.util.List;
 
 import app.databinding.ListItemBinding;
+import com.pelnovik.R;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
 import data.AnimeRepository;
@@ -113,6 +114,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.
         holder.binding.title.setText(item.getTitle() != null ? item.getTitle() : item.getName());
         ImageUtils.loadImage(context, holder.binding.poster, item.getPosterPath());
         holder.binding.getRoot().setOnClickListener(v -> DetailsLauncher.open(context, item));
+        holder.binding.getRoot().setOnLongClickListener(new LongClickToastListener(holder, item));
         holder.binding.playButton.setOnClickListener(v -> holder.startPlayback(item));
     }
 
@@ -140,15 +142,13 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.
         }
 
         /**
-         * The rewarded-ad gate in front of {@code media} ({@code type}: movie, serie, anime, streaming): the ad of
-         * the network the settings name is shown when one is loaded, and the title opens once it is watched; while
-         * none is loaded the user is told so and nothing opens.
+         * The rewarded-ad gate in front of {@code media} ({@code type}: movie, serie, anime, streaming): the "watch an
+         * ad to unlock" choice, whose watch button ({@link RewardAdClickListener}) asks the settings' rewarded network
+         * for its ad; the title opens once it is watched.
          */
         public static void loadRewardAds(MediaItem media, CommentsLoader loader, String type) {
-            CommentsAdapter list = loader.outer;
-            if (list.rewardedAd == null && (list.maxRewardedAd == null || !list.maxRewardedAd.isReady())) {
-                Toast.makeText(list.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
-            }
+            Dialog dialog = DialogHelper.showWatchAdsDialog(loader.outer.context);
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardAdClickListener(loader, media, type, dialog));
         }
 
         /** Plays the title's first stream, or says it has none. */

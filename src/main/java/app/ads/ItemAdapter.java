@@ -1,6 +1,7 @@
 package app.ads;
 
-import android.app.AlertDialog;
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -11,21 +12,25 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appnext.ads.fullscreen.RewardedVideo;
 import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.ironsource.mediationsdk.IronSource;
 import com.pelnovik.R;
 import com.pelnovik.data.local.Favorite;
+import com.vungle.warren.Vungle;
 
 import java.util.List;
 
 import app.databinding.ListItemBinding;
+import cast.CastQueueManager;
 import app.episodes.AdRequest2;
 import app.episodes.EpisodeItem;
 import app.media.HistoryItem;
@@ -48,6 +53,7 @@ import playback.PlaybackInfo;
 import repositories.LocalMediaRepository;
 import repositories.MediaRepository;
 import session.AdsManager;
+import session.AppSettings;
 import session.CommentFilter;
 import session.UserSession;
 
@@ -258,13 +264,17 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ConstantsHolde
         }
 
         /**
-         * Plays {@code item}: a premium title only for a subscriber, who is otherwise offered to subscribe. A card
-         * that carries no link (a list's card holds the title, not its streams) opens the details, which play it.
+         * Plays {@code item}: a premium title only for a subscriber, who is otherwise offered to subscribe; with "watch
+         * ads to unlock" on, a user without a subscription is asked to watch an ad first. A card that carries no link
+         * (a list's card holds the title, not its streams) opens the details, which play it.
          */
         void play(MediaItem item) {
             if (firstLink(item) == null) {
                 open(item);
             } else if (item.getPremium() == 1 && userSession != null && userSession.getStatus() != 1) {
+                DialogHelper.showPremiumDialog(context);
+            } else if (userSession != null && userSession.getSettings().getWatchAdsToUnlock() == 1
+                    && userSession.getStatus() != 1) {
                 showSubscribeDialog(item, this, item.getType());
             } else if ("anime".equals(item.getType())) {
                 playAnime(item);
@@ -321,7 +331,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ConstantsHolde
             context.startActivity(Intent.createChooser(intent, item.getTitle()));
         }
 
-        /** Plays the title's stream on the connected cast device. */
+        /** Offers the title's stream to the connected cast device: the queue menu at the card's play button. */
         public void castToSession(MediaItem item, CastSession session, int flag) {
             RemoteMediaClient client = session.getRemoteMediaClient();
             String link = firstLink(item);
@@ -333,21 +343,47 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ConstantsHolde
                     .setContentType("video/*")
                     .setMetadata(metadata)
                     .build();
-            client.load(new MediaLoadRequestData.Builder().setMediaInfo(info).setAutoplay(true).build());
+            CastQueueManager queue = CastQueueManager.getInstance(context);
+            PopupMenu menu = new PopupMenu(context, binding.playButton);
+            menu.getMenuInflater().inflate(queue.detached || queue.getQueueSize() == 0
+                    ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, menu.getMenu());
+            menu.setOnMenuItemClickListener(new MultiActionListener(0, this, info, client));
+            menu.show();
         }
 
         /**
-         * A premium title, for a user without a subscription: the dialog says so and offers the subscription
-         * (the check stays in force: the title does not play from here). {@code type} names the kind of title.
+         * The "watch an ad to unlock" dialog of a free title, for a user without a subscription: watch an ad (the
+         * settings' rewarded network; once watched, the title opens by {@code type}: movie, serie, anime, streaming),
+         * go premium, or close.
          */
         public static void showSubscribeDialog(MediaItem item, ConstantsHolderK holder, String type) {
-            Context context = holder.outer.context;
-            new AlertDialog.Builder(context)
-                    .setTitle(R.string.premium_title)
-                    .setMessage(context.getString(R.string.premium_title_message))
-                    .setPositiveButton(R.string.subscribe, (d, w) -> DialogHelper.showPremiumDialog(context))
-                    .setNegativeButton(android.R.string.cancel, null)
-                    .show();
+            Dialog dialog = DialogHelper.showWatchAdsDialog(holder.outer.context);
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> {
+                loadRewardAds(item, holder, type);
+                dialog.dismiss();
+            });
+        }
+
+        /** Asks the settings' rewarded network for its ad; the listener opens the title once the ad is watched. */
+        static void loadRewardAds(MediaItem item, ConstantsHolderK holder, String type) {
+            ItemAdapter adapter = holder.outer;
+            Context context = adapter.context;
+            AppSettings settings = adapter.userSession.getSettings();
+            String network = settings.getRewardedNetwork();
+            if (context.getString(R.string.applovin).equals(network)) {
+                adapter.rewardedAd = MaxRewardedAd.getInstance(settings.getApplovinRewardUnitId(), (Activity) context);
+                adapter.rewardedAd.setListener(new RewardedTypeListener(item, holder, type));
+            } else if (context.getString(R.string.vungle).equals(network)) {
+                Vungle.loadAd(settings.getVunglePlacementId(), new VungleAdLoadListener(item, holder, type));
+            } else if (context.getString(R.string.ironsource).equals(network)) {
+                IronSource.setLevelPlayRewardedVideoListener(new LevelPlayTypeListener(item, holder, type));
+                IronSource.showRewardedVideo(settings.getIronSourceRewardedPlacement());
+            } else if (context.getString(R.string.appnext).equals(network)) {
+                RewardedVideo video = new RewardedVideo(context, settings.getAppnextPlacement());
+                video.setOnAdOpenedCallback(new AdOpenedListener(0));
+                video.setOnAdClickedCallback(new AdClickedListener(0));
+                video.setOnAdClosedCallback(new AdClosedListener2(item, holder, type));
+            }
         }
 
         /** The row holders that the dialogs and callbacks of a card keep (one field each, as they read it). */

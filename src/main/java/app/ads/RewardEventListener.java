@@ -1,7 +1,5 @@
 package app.ads;
 
-import media.EpisodeListAdapter;
-
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -33,7 +31,7 @@ public final class RewardEventListener implements OnUserEarnedRewardListener, Li
 
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
-        EpisodeListAdapter.EpisodeViewHolder episodeViewHolder = (EpisodeListAdapter.EpisodeViewHolder) this.target;
+        EpisodesAdapter.EpisodeViewHolder episodeViewHolder = (EpisodesAdapter.EpisodeViewHolder) this.target;
         String str = (String) this.first;
         EpisodeItem episodeItem = (EpisodeItem) this.second;
         // The comparison is exact and case-sensitive. Any other string resolves links instead, and
@@ -48,7 +46,7 @@ public final class RewardEventListener implements OnUserEarnedRewardListener, Li
     /**
      * The code is forwarded unchanged to onEpisodeClick.
      */
-    public RewardEventListener(int i, EpisodeItem episodeItem, EpisodeListAdapter.EpisodeViewHolder episodeViewHolder, String str) {
+    public RewardEventListener(int i, EpisodeItem episodeItem, EpisodesAdapter.EpisodeViewHolder episodeViewHolder, String str) {
         this.code = i;
         this.target = episodeViewHolder;
         this.first = str;

@@ -3,12 +3,11 @@ package app.ads;
 import android.app.Activity;
 
 import app.episodes.EpisodeItem;
-import app.ui.ImageUtils;
 import session.UserSession;
 
 /**
- * A screen's hold on the app settings and its activity, from which an interstitial plays a movie or an episode
- * once the ad is done.
+ * An episode row's screen and app settings, as the interstitials of its rewarded gate read them (the activity the ad
+ * shows over, the placement ids).
  */
 public class SettingsHolder {
     public final Activity activity;
@@ -19,7 +18,10 @@ public class SettingsHolder {
         this.settingsManager = settingsManager;
     }
 
-    /** Plays the content an interstitial held back: a serie's episode or a movie. */
+    /**
+     * The episode row ({@link EpisodesAdapter.EpisodeViewHolder}) as its gate's interstitials hold it: once the ad is
+     * done, a serie's episode opens through the row's episode click, any other through its links.
+     */
     public static final class MovieCallbacks {
         /** Marker the ad callbacks read when they touch this class. */
         public static int INIT_MARKER;
@@ -27,19 +29,21 @@ public class SettingsHolder {
         public static int defaultState;
 
         public final SettingsHolder owner;
+        public final EpisodesAdapter.EpisodeViewHolder holder;
 
-        public MovieCallbacks(SettingsHolder owner) {
-            this.owner = owner;
+        public MovieCallbacks(EpisodesAdapter.EpisodeViewHolder holder) {
+            this.owner = new SettingsHolder((Activity) holder.adapter.context, holder.adapter.settings);
+            this.holder = holder;
         }
 
-        /** Plays the episode {@code item} (at {@code index} of its season). */
+        /** Opens the serie's episode {@code item} (at {@code index} of the row). */
         public void playSerie(EpisodeItem item, int index) {
-            ImageUtils.playEpisodeItem(owner.activity, item.getLink(), item, owner.settingsManager);
+            holder.onEpisodeClick(item, index);
         }
 
-        /** Plays the movie {@code item}. */
+        /** Opens {@code item} through its links. */
         public void playMovie(EpisodeItem item) {
-            ImageUtils.playStream(owner.activity, item.getLink(), item, owner.settingsManager);
+            holder.resolveLinks(item);
         }
     }
 }

@@ -24,17 +24,16 @@ import app.quality.QualityOption;
 import app.playback.ItemActionLoader;
 import app.playback.SourceLoadCallback2;
 import responses.CommentsResponse;
-import app.rewarded.AdmobLoadCallback;
+import ads.AdLoadCallbackWithContext;
 import app.rewarded.AppnextCloseListener;
 import ads.AppnextErrorListener;
-import app.rewarded.AppodealRewardListener;
-import app.rewarded.FacebookRewardListener;
+import ads.AppodealInterstitialCallback;
+import ads.FacebookInterstitialDismissListener;
 import app.rewarded.IronSourceRewardListener;
 import app.rewarded.MaxRewardListener;
 import app.rewarded.RewardedAdapter;
-import app.rewarded.UnityLoadListener;
+import ads.ShowUnityAdOnLoad;
 import app.rewarded.VunglePlayListener;
-import app.rewarded.VungleReloadCallback;
 import app.search.AdUnitConfig;
 import app.settings.SettingsManager;
 import app.listeners.CastAdapter;
@@ -158,7 +157,7 @@ public final class SourceOptionClickListener implements View.OnClickListener {
                         } else {
                             // the placement id and the load callback are created, but no new ad is requested
                             settings.getSettings().getVunglePlacementId();
-                            new VungleReloadCallback();
+                            new NoOpVungleLoadCallback();
                             // The ad is played straight from the placement id, with no load call
                             // in this branch.
                             Vungle.playAd(settings.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayListener(position, context, request, viewHolder));
@@ -184,7 +183,7 @@ public final class SourceOptionClickListener implements View.OnClickListener {
                         if (settings.getSettings().getUnityPlacementId() == null) {
                             ImageUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                         } else {
-                            UnityAds.load(settings.getSettings().getUnityPlacementId(), new UnityLoadListener(position, context, request, viewHolder));
+                            UnityAds.load(settings.getSettings().getUnityPlacementId(), new ShowUnityAdOnLoad(position, context, request, new ads.EpisodeAdsHelper.AdHandler(viewHolder)));
                         }
                     } else if (context.getString(R.string.admob).equals(network)) {
                         if (settings.getSettings().getAdmobPlacementId() == null) {
@@ -193,15 +192,15 @@ public final class SourceOptionClickListener implements View.OnClickListener {
                             AdRequest adRequest = new AdRequest.Builder().build();
                             // Builds an AdMob request with no extras. The result arrives in
                             // AdmobLoadCallback.
-                            InterstitialAd.load(context, settings.getSettings().getAdmobPlacementId(), adRequest, new AdmobLoadCallback(position, context, request, viewHolder));
+                            InterstitialAd.load(context, settings.getSettings().getAdmobPlacementId(), adRequest, new AdLoadCallbackWithContext(position, context, request, new ads.EpisodeAdsHelper.AdHandler(viewHolder)));
                         }
                     } else if (context.getString(R.string.facebook).equals(network)) {
                         com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(context, settings.getSettings().getFacebookPlacementId());
-                        FacebookRewardListener listener = new FacebookRewardListener(viewHolder, ad, request, position, context);
+                        FacebookInterstitialDismissListener listener = new FacebookInterstitialDismissListener(new ads.EpisodeAdsHelper.AdHandler(viewHolder), ad, request, position, context);
                         ad.buildLoadAdConfig().withAdListener(listener).build();
                     } else if (context.getString(R.string.appodeal).equals(network)) {
                         // For Appodeal, only the interstitial callbacks are set.
-                        Appodeal.setInterstitialCallbacks(new AppodealRewardListener(position, context, request, viewHolder));
+                        Appodeal.setInterstitialCallbacks(new AppodealInterstitialCallback(position, context, request, new ads.EpisodeAdsHelper.AdHandler(viewHolder)));
                     }
                 }
                 dialog.dismiss();

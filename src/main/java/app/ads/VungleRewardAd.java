@@ -1,19 +1,22 @@
 package app.ads;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 
+import com.pelnovik.R;
+import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
-import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
-import com.vungle.warren.error.VungleException;
 
 import app.episodes.EpisodeItem;
+import session.AppSettings;
 
 /**
- * The "watch an ad to play" button of an episode row's unlock dialog: it plays the Vungle rewarded placement, and a
- * completed ad plays the episode through the row's {@link RewardAdsManager.RewardAdsHandler}. The dialog closes at
- * once; an ad that fails or is cut short plays nothing.
+ * The "watch an ad to play" button of an episode row's unlock dialog: it asks the settings' rewarded network (Vungle
+ * or Unity Ads) for its ad, and the ad's end plays the episode through the row's
+ * {@link RewardAdsManager.RewardAdsHandler} ({@link PlayAdCompletionCallback}, {@link AdLoadedShowListener}). The
+ * dialog closes at once; an ad that fails plays nothing.
  */
 public final class VungleRewardAd implements View.OnClickListener {
     public final RewardAdsManager.RewardAdsHandler handler;
@@ -32,45 +35,14 @@ public final class VungleRewardAd implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String placement = handler.manager.settings.getSettings().getVunglePlacementId();
-        Vungle.playAd(placement, new AdConfig(), new PlayAdCallback() {
-            @Override
-            public void onAdEnd(String placementId, boolean completed, boolean isCTAClicked) {
-                if (completed) handler.onAdCompleted(item, position);
-            }
-
-            @Override
-            public void creativeId(String creativeId) {
-            }
-
-            @Override
-            public void onAdStart(String placementId) {
-            }
-
-            @Override
-            public void onAdEnd(String placementId) {
-            }
-
-            @Override
-            public void onAdClick(String placementId) {
-            }
-
-            @Override
-            public void onAdRewarded(String placementId) {
-            }
-
-            @Override
-            public void onAdLeftApplication(String placementId) {
-            }
-
-            @Override
-            public void onError(String placementId, VungleException exception) {
-            }
-
-            @Override
-            public void onAdViewed(String placementId) {
-            }
-        });
+        Context context = handler.manager.context;
+        AppSettings settings = handler.manager.settings.getSettings();
+        String network = settings.getRewardedNetwork();
+        if (context.getString(R.string.vungle).equals(network)) {
+            Vungle.playAd(settings.getVunglePlacementId(), new AdConfig(), new PlayAdCompletionCallback(handler, item, position));
+        } else if (context.getString(R.string.unityads).equals(network)) {
+            UnityAds.load(settings.getUnityRewardUnitId(), new AdLoadedShowListener(handler, item, position));
+        }
         dialog.dismiss();
     }
 }

@@ -28,6 +28,7 @@ import java.util.function.Consumer;
 import androidx.appcompat.app.AlertDialog;
 import android.widget.Toast;
 
+import app.ads.DialogClickListener4;
 import app.extractor.Downloader;
 import app.media.Media;
 import app.quality.QualityOption;
@@ -269,11 +270,12 @@ public class AdUnitConfig extends RecyclerView.Adapter<AdUnitConfig.AdUnitDefaul
         }
 
         /**
-         * Shows the qualities the extractor found for a row's link: with several, the user picks one; the chosen
-         * (or only) one plays through {@link #play}. None found says the link could not be read.
+         * Shows the qualities the extractor found for a row's link: with several, the user picks one ({@code pick});
+         * the only one plays through {@link #play}. None found says the link could not be read.
          */
         void showQualities(MediaItem item, ArrayList<QualityOption> links, boolean multiple,
-                           java.util.function.BiConsumer<MediaItem, String> play) {
+                           java.util.function.BiConsumer<MediaItem, String> play,
+                           android.content.DialogInterface.OnClickListener pick) {
             if (links == null || links.isEmpty()) {
                 Toast.makeText(context(), R.string.player_no_stream, Toast.LENGTH_SHORT).show();
                 return;
@@ -286,7 +288,7 @@ public class AdUnitConfig extends RecyclerView.Adapter<AdUnitConfig.AdUnitDefaul
             for (int i = 0; i < labels.length; i++) labels[i] = links.get(i).label;
             new AlertDialog.Builder(context(), R.style.MyAlertDialogTheme)
                     .setTitle(R.string.select_qualities)
-                    .setItems(labels, (dialog, which) -> play.accept(item, links.get(which).url))
+                    .setItems(labels, pick)
                     .show();
         }
 
@@ -340,7 +342,12 @@ public class AdUnitConfig extends RecyclerView.Adapter<AdUnitConfig.AdUnitDefaul
 
             @Override
             public void onLinksLoaded(ArrayList<QualityOption> links, boolean multiple) {
-                owner.showQualities(item, links, multiple, this::play);
+                owner.showQualities(item, links, multiple, this::play, pick(links));
+            }
+
+            /** The pick of a quality: cast on a connected session, else in the player (or the player choice). */
+            protected android.content.DialogInterface.OnClickListener pick(ArrayList<QualityOption> links) {
+                return new DialogClickListener4(1, this, item, links);
             }
 
             @Override
@@ -401,6 +408,11 @@ public class AdUnitConfig extends RecyclerView.Adapter<AdUnitConfig.AdUnitDefaul
             protected void play(MediaItem media, String url) {
                 owner.loadServer(media, url, media.getTitle());
             }
+
+            @Override
+            protected android.content.DialogInterface.OnClickListener pick(ArrayList<QualityOption> links) {
+                return (dialog, which) -> play(item, links.get(which).url);
+            }
         }
 
         /** As {@link ServerItemClickListener}, for a row's first source. */
@@ -419,6 +431,11 @@ public class AdUnitConfig extends RecyclerView.Adapter<AdUnitConfig.AdUnitDefaul
             @Override
             protected void play(MediaItem media, String url) {
                 owner.openStream(media, url, media.getTitle());
+            }
+
+            @Override
+            protected android.content.DialogInterface.OnClickListener pick(ArrayList<QualityOption> links) {
+                return (dialog, which) -> play(item, links.get(which).url);
             }
         }
 

@@ -27,6 +27,23 @@ public final class DialogHelper {
         show(context, context.getString(title), context.getString(message));
     }
 
+    /**
+     * Shows the "watch an ad to unlock" choice (layout dialog_subscribe): go premium shows the premium notice, close
+     * closes; the caller sets the watch button (view_watch_ads_to_play) to its ad gate.
+     */
+    public static android.app.Dialog showWatchAdsDialog(Context context) {
+        android.app.Dialog dialog = new android.app.Dialog(context);
+        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_subscribe);
+        dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
+            dialog.dismiss();
+            showPremiumDialog(context);
+        });
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        return dialog;
+    }
+
     /** The title needs a subscription the user does not have. */
     public static void showPremiumDialog(Context context) {
         show(context, R.string.premium_title, R.string.premium_message);

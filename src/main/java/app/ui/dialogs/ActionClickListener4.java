@@ -50,7 +50,7 @@ import ads.IronSourceAdListener;
 import ads.SourceSelector;
 import ads.UnityAdListener;
 import ads.VungleAdListener;
-import ads.VungleHelper;
+import ads.VungleNoopLoadListener2;
 
 import app.playback.FallbackStreamCallback;
 import app.playback.SourceLoadCallback;
@@ -221,7 +221,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
 					}
 				} else if ("Vungle".equals(network)) {
 					userSession.getConfig().getVunglePlacementId();
-					new VungleHelper();
+					new VungleNoopLoadListener2();
 					Vungle.playAd(userSession.getConfig().getVunglePlacementId(), new AdConfig(), new VungleAdListener(index, context, season, itemHolder));
 				} else if ("Ironsource".equals(network)) {
 					IronSource.loadInterstitial();

@@ -33,7 +33,7 @@ import app.listeners.EpisodeAdCloseListener;
 import app.listeners.EpisodeAdErrorListener;
 import app.listeners.EpisodeFullScreenCallback;
 import app.listeners.EpisodeRewardCallbacks;
-import listeners.EpisodeVungleCallback;
+import app.ads.EmptyAdCallback;
 import app.listeners.InterstitialEpisodeListener;
 import app.listeners.RewardAdFinishListener;
 import app.listeners.RewardedVideoListener2;
@@ -152,7 +152,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     String network = activity.settingsManager.getSettings().getRewardedNetwork();
                     if ("Vungle".equals(network)) {
                         activity.settingsManager.getSettings().getVunglePlacementId();
-                        new EpisodeVungleCallback();
+                        new EmptyAdCallback();
                         Vungle.playAd(activity.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(),
                                 new RewardAdFinishListener(activity, episode));
                     } else if ("Ironsource".equals(network)) {
