@@ -1,18 +1,34 @@
 package app.ads;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.support.v4.media.b_2;
+import android.support.v4.media.session.f_2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Toast;
 
+import androidx.appcompat.widget.d_2;
+import androidx.datastore.preferences.protobuf.e_2;
 import androidx.fragment.app.FragmentActivity;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appodeal.ads.Appodeal;
+import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.ironsource.mediationsdk.IronSource;
+import com.pelnovik.R;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -20,8 +36,14 @@ import java.util.List;
 import app.databinding.HomeCardBinding;
 import app.episodes.AdRequest2;
 import app.episodes.EpisodeItem;
+import app.episodes.StreamSource;
+import app.extractor.Downloader;
+import app.handlers.ActionClickListener;
 import app.ui.ImageUtils;
+import app.ui.dialogs.DismissDialogListener;
 import helpers.DialogUtils;
+import playback.PlaybackInfo;
+import session.AppSettings;
 import data.AnimeRepository;
 import data.ApiRepository;
 import session.AdsManager;
@@ -76,17 +98,25 @@ public final class EpisodeDownloader extends RecyclerView.Adapter<EpisodeDownloa
         Object row = ((List<?>) items).get(position);
         String name = null;
         String image = null;
+        EpisodeItem picked = null;
         if (row instanceof EpisodeItem) {
             EpisodeItem episode = (EpisodeItem) row;
             name = episode.getEpisodeName() != null ? episode.getEpisodeName() : episode.getName();
             image = episode.getImageUrl() != null ? episode.getImageUrl() : episode.getPosterPath();
+            picked = episode;
         } else if (row instanceof AdRequest2) {
             AdRequest2 episode = (AdRequest2) row;
             name = episode.getName() != null ? episode.getName() : episode.getTitle();
             image = episode.getStillPath() != null ? episode.getStillPath() : episode.getImageUrl();
+            // The row's arms take the episode as the item the player plays: its identity and its first link.
+            List<StreamSource> videos = episode.getVideos();
+            picked = EpisodeItem.of(PlaybackInfo.forLink(videos == null || videos.isEmpty() ? episode.getLink()
+                    : videos.get(0).getLink(), episode));
         }
         holder.binding.title.setText(name);
         ImageUtils.loadImage(context, holder.binding.poster, image);
+        EpisodeItem episode = picked;
+        holder.itemView.setOnClickListener(v -> new EpisodeDownloadHandler(this).onEpisodeClick(episode));
     }
 
     @Override
@@ -124,9 +154,81 @@ public final class EpisodeDownloader extends RecyclerView.Adapter<EpisodeDownloa
             this.context = downloader.context;
         }
 
-        /** The countdown before {@code item} ended: it plays its own link. */
+        /**
+         * The card's tap: the web-view ad's countdown first where the settings enable it, a rewarded ad to unlock the
+         * episode for a user without a subscription where they ask for one, else the episode plays.
+         */
+        public void onEpisodeClick(EpisodeItem item) {
+            AppSettings settings = downloader.settingsManager.getSettings();
+            if (settings.getEnableWebview() == 1) {
+                Dialog dialog = new Dialog(context);
+                WindowManager.LayoutParams params = b_2.e(0, f_2.b(dialog, 1, R.layout.episode_webview, false));
+                DialogUtils.copyWindowAttributes(dialog, params);
+                params.gravity = 80;
+                params.width = -1;
+                params.height = -1;
+                downloader.webViewTimer = new AdWebViewTimer2(this, dialog, item).start();
+                dialog.show();
+                dialog.getWindow().setAttributes(params);
+            } else if (settings.getWatchAdsToUnlock() == 1 && d_2.d(downloader.commentFilter) == 0) {
+                if (downloader.rewardedAd == null) {
+                    RewardedAd.load(context, settings.getRewardedUnitId(), new AdRequest.Builder().build(),
+                            new RewardedAdLoadCallback() {
+                                @Override
+                                public void onAdLoaded(RewardedAd ad) {
+                                    downloader.rewardedAd = ad;
+                                }
+                            });
+                }
+                Dialog dialog = e_2.b(context, 1, R.layout.watch_to_unlock, false);
+                WindowManager.LayoutParams params = b_2.e(0, dialog.getWindow());
+                DialogUtils.copyWindowAttributes(dialog, params);
+                params.width = -2;
+                params.height = -2;
+                dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> showRewardedAd(item, dialog));
+                dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener(2, this, dialog));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 3));
+                dialog.show();
+                dialog.getWindow().setAttributes(params);
+            } else {
+                startEpisode(item);
+            }
+        }
+
+        /** Shows the rewarded ad of the network the settings name; its reward plays {@code item}. */
+        void showRewardedAd(EpisodeItem item, Dialog dialog) {
+            AppSettings settings = downloader.settingsManager.getSettings();
+            String network = settings.getRewardedNetwork();
+            if (context.getString(R.string.applovin).equals(network)) {
+                MaxRewardedAd.getInstance(settings.getApplovinRewardUnitId(), downloader.activity)
+                        .setListener(new MaxRewardCompletionListener(this, item));
+            } else if (context.getString(R.string.vungle).equals(network)) {
+                Vungle.playAd(settings.getVungleRewardPlacement(), new AdConfig(), new VungleRewardCallback(this, item));
+            } else if (context.getString(R.string.ironsource).equals(network)) {
+                IronSource.showRewardedVideo(settings.getIronsourceRewardPlacement());
+                IronSource.setRewardedVideoListener(new IronSourceRewardListener(this, item));
+            } else if (context.getString(R.string.admob).equals(network)) {
+                if (downloader.rewardedAd == null) {
+                    Toast.makeText(context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
+                } else {
+                    downloader.rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback2(this));
+                    downloader.rewardedAd.show(downloader.activity, reward -> rewardEarned(item));
+                }
+            } else if (context.getString(R.string.appodeal).equals(network)) {
+                Appodeal.show(downloader.activity, Appodeal.REWARDED_VIDEO);
+                Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(this, item));
+            } else if (context.getString(R.string.facebook).equals(network)) {
+                InterstitialAd ad = new InterstitialAd(context, settings.getFacebookRewardId());
+                ad.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(this, ad, item)).build();
+            }
+            dialog.dismiss();
+        }
+
+        /** The episode plays: its link is resolved, and {@link StreamSelectionCallback} offers its qualities or plays it. */
         public void startEpisode(EpisodeItem item) {
-            playEpisode(this, item, item.getLink());
+            Downloader links = new Downloader(context);
+            links.listener = new StreamSelectionCallback(this, item);
+            links.resolve(item.getLink());
         }
 
         /** As {@link #playEpisode}. */
@@ -141,12 +243,12 @@ public final class EpisodeDownloader extends RecyclerView.Adapter<EpisodeDownloa
 
         /** A rewarded ad was watched to the end: the episode plays. */
         public void rewardEarned(EpisodeItem item) {
-            playEpisode(this, item, item.getLink());
+            startEpisode(item);
         }
 
         /** The interstitial shown before the episode was closed: the episode plays. */
         public void onAdFinished(EpisodeItem item) {
-            playEpisode(this, item, item.getLink());
+            startEpisode(item);
         }
 
         /** The rewarded ad was closed (the caller dropped it). */
