@@ -145,12 +145,16 @@ public final class EpisodeDownloader extends RecyclerView.Adapter<EpisodeDownloa
         /** The row's adapter again, under the names the dialogs' arms and the countdown read it by. */
         public final EpisodeDownloader outer;
         public final EpisodeDownloader owner;
+        public final EpisodeDownloader adapter;
+        public final EpisodeDownloader this$0;
         public final Context context;
 
         public EpisodeDownloadHandler(EpisodeDownloader downloader) {
             this.downloader = downloader;
             this.outer = downloader;
             this.owner = downloader;
+            this.adapter = downloader;
+            this.this$0 = downloader;
             this.context = downloader.context;
         }
 

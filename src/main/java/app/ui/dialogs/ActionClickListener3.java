@@ -52,6 +52,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
         Object media = this.media;
         Object items = this.items;
         Object host = this.host;
+        if (host instanceof app.ads.StreamSelectionCallback) {
+            // The web cast row of the latest-episodes row's player sheet (built as kind 2, a number the search's
+            // stream rows take too): the first quality goes to Web Video Caster.
+            app.player.ExternalPlayer.WEB_CASTER.openChoice(dialog, media, items, 0);
+            return;
+        }
         switch (kind) {
             case 5: {
                 // The MX Player button of an episode's quality sheet: the first quality plays there.
@@ -138,7 +144,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
     /** The dialog a sheet's button closes (kind 5). */
     public Dialog dialog;
 
-    /** Kind 5: {@code host} a quality picker, {@code items} its qualities, {@code media} the episode. */
+    /**
+     * Kind 5: {@code host} a quality picker, {@code items} its qualities, {@code media} the episode; kind 2: the same
+     * from the latest-episodes row's {@link app.ads.StreamSelectionCallback}.
+     */
     public ActionClickListener3(Object host, Object items, Object media, Dialog dialog, int kind) {
         this.kind = kind;
         this.host = host;

@@ -33,7 +33,8 @@ import adapters.EpisodeCardAdapter;
 import adapters.EpisodeCardStreamListener;
 import media.EpisodeListAdapter;
 import adapters.EpisodeListSeasonListener;
-import adapters.EpisodeListStreamListener;
+import app.ads.EpisodeDownloader;
+import app.ads.StreamSelectionCallback;
 import adapters.EpisodeStreamListener;
 import app.ads.EpisodesAdapter;
 import app.ads.ItemAdapter.ConstantsHolderK;
@@ -130,10 +131,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
 				return;
 			}
 			case 1: {
-				EpisodeListStreamListener listener = (EpisodeListStreamListener) source;
+				StreamSelectionCallback listener = (StreamSelectionCallback) source;
 				ArrayList list = (ArrayList) items;
 				EpisodeItem episode = (EpisodeItem) payload;
-				EpisodeListAdapter.EpisodeListViewHolder holder = listener.holder;
+				EpisodeDownloader.EpisodeDownloadHandler holder = listener.holder;
 				ImageUtils.playEpisodeStream(holder.adapter.context, ((QualityOption) list.get(index)).url, episode, holder.adapter.userSession);
 				dialog.hide();
 				return;

@@ -11,7 +11,8 @@ import media.EpisodeListAdapter;
 import app.episodes.ServerActionHandler;
 import app.handlers.SeriesDownloadHandler;
 import reactive.ItemHandler;
-import app.lists.EpisodeOptionHandler;
+import app.ads.EpisodeDownloader;
+import app.ads.StreamSelectionCallback;
 import app.ads.EpisodesAdapter;
 import app.lists.MediaAdapter;
 import app.episodes.AdRequest2;
@@ -94,10 +95,10 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 return;
             case 3:
                 {
-                    EpisodeOptionHandler handler = (EpisodeOptionHandler) owner;
+                    StreamSelectionCallback handler = (StreamSelectionCallback) owner;
                     ArrayList list = (ArrayList) source;
                     EpisodeItem episodeItem = (EpisodeItem) value;
-                    EpisodesAdapter.EpisodeViewHolder holder = handler.holder;
+                    EpisodeDownloader.EpisodeDownloadHandler holder = handler.holder;
                     ImageUtils.openEpisodePlayer(holder.this$0.context, ((QualityOption) list.get(0)).url,
                             episodeItem, holder.this$0.userSession);
                     dialog.hide();

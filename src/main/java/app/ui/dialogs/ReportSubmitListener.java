@@ -7,6 +7,8 @@ import com.pelnovik.ui.seriedetails.EpisodeDetailsActivity;
 
 import java.util.ArrayList;
 
+import app.ads.EpisodeDownloader;
+import app.ads.StreamSelectionCallback;
 import app.episodes.EpisodeItem;
 import app.player.ExternalPlayer;
 import app.quality.QualityOption;
@@ -14,8 +16,8 @@ import app.quality.QualityOption;
 /**
  * A player choice of an episode's links in the bottom sheet of players, by kind. Kind 6 (the episode screen's
  * QualityPickListener, the "web cast" row): the first link goes to Web Video Caster under the episode's name,
- * with the settings of the episode screen the sheet shows over, and the sheet hides. Kind 1 (the episode download row's "EasyPlex player" choice, whose holder
- * StreamSelectionCallback keeps) has no arm here yet; it does nothing.
+ * with the settings of the episode screen the sheet shows over, and the sheet hides. Kind 1 (the latest-episodes row's
+ * StreamSelectionCallback, the "EasyPlex player" row): the first link plays in the app's player, and the sheet hides.
  */
 public final class ReportSubmitListener implements View.OnClickListener {
     public final Object owner;
@@ -42,6 +44,11 @@ public final class ReportSubmitListener implements View.OnClickListener {
             String title = episode.getEpisodeName() != null ? episode.getEpisodeName() : episode.getName();
             String poster = episode.getImageUrl() != null ? episode.getImageUrl() : episode.getPosterPath();
             ExternalPlayer.WEB_CASTER.open(activity, links.get(0).url, title, poster, activity.settingsManager);
+            dialog.hide();
+        } else if (kind == 1) {
+            StreamSelectionCallback callback = (StreamSelectionCallback) owner;
+            ArrayList<QualityOption> links = (ArrayList<QualityOption>) second;
+            EpisodeDownloader.EpisodeDownloadHandler.playEpisode(callback.holder, (EpisodeItem) first, links.get(0).url);
             dialog.hide();
         }
     }

@@ -4,12 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.pelnovik.StartRunner;
+import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The home answer's rows that the first-commit adapters fill: casters, top rated and movies. */
+/** The home answer's rows that the first-commit adapters fill: casters, top rated, movies and the latest episodes. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRowsTest {
 
@@ -25,5 +26,18 @@ public class HomeRowsTest {
         phone.step("wait:1500");
         assertEquals("MovieDetailsActivity", phone.top().getClass().getSimpleName());
         assertTrue(phone.screen(), phone.screen().contains("\"The Last Lantern\""));
+    }
+
+    @Test
+    public void aLatestEpisodesCardPlaysItsEpisodesLinkInThePlayer() {
+        StartRunner phone = new StartRunner();
+        phone.launch();
+        phone.step("wait:1500");
+        phone.step("tap:Signal Lost S2, part 2");
+        phone.step("wait:1500");
+        assertTrue(phone.screen(), phone.top() instanceof EasyPlexMainPlayer);
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) phone.top();
+        assertEquals("Signal Lost S2, part 2", player.getPlayerController().getMediaTitle());
+        assertTrue(player.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("media/sample.mp4"));
     }
 }
