@@ -15,6 +15,7 @@ import com.pelnovik.R;
 
 import app.episodes.EpisodeItem;
 import app.handlers.CastQueueMenuListener;
+import app.playback.CastMenuItemListener;
 import media.MediaItem;
 
 /**
@@ -77,6 +78,12 @@ public final class CastMedia {
      * the held queue is empty or detached, the full one otherwise. False when the session has no remote client.
      */
     public static boolean showQueueMenu(Context context, View anchor, MediaInfo info, CastSession session) {
+        return showQueueMenu(context, anchor, info, session, null);
+    }
+
+    /** As above; for a movie the menu's choice goes through {@link CastMenuItemListener} (the web caster too). */
+    public static boolean showQueueMenu(Context context, View anchor, MediaInfo info, CastSession session,
+            MediaItem movie) {
         RemoteMediaClient client = session.getRemoteMediaClient();
         if (client == null) {
             return false;
@@ -85,7 +92,8 @@ public final class CastMedia {
         PopupMenu menu = new PopupMenu(context, anchor);
         menu.getMenuInflater().inflate(queue.detached || queue.getQueueSize() == 0
                 ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, menu.getMenu());
-        menu.setOnMenuItemClickListener(new CastQueueMenuListener(context, info, client, 0));
+        menu.setOnMenuItemClickListener(movie == null ? new CastQueueMenuListener(context, info, client, 0)
+                : new CastMenuItemListener(context, info, client, info.getMetadata().getString(MediaMetadata.KEY_TITLE), movie, 1));
         menu.show();
         return true;
     }

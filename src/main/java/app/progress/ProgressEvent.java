@@ -17,6 +17,15 @@ public class ProgressEvent implements Serializable {
     private String type;
     private Integer value;
 
+    /** Where this device left media {@code mediaId}: its position, as the player's resume step reads it. */
+    public static ProgressEvent of(String mediaId, String deviceId, long position) {
+        ProgressEvent event = new ProgressEvent();
+        event.mediaId = mediaId;
+        event.deviceId = deviceId;
+        event.position = position;
+        return event;
+    }
+
     public String getEpisodeId() {
         return episodeId;
     }

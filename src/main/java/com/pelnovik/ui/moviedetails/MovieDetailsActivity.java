@@ -392,7 +392,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         if (castSession == null || !castSession.isConnected() || media.getVideos() == null || media.getVideos().isEmpty()
                 || isPremium(media) && settingsManager.getStatus() != 1
                 || !CastMedia.showQueueMenu(this, binding.PlayButtonIcon,
-                        CastMedia.movieInfo(media, media.getVideos().get(0).getLink()), castSession)) {
+                        CastMedia.movieInfo(media, media.getVideos().get(0).getLink()), castSession, media)) {
             new InterstitialAdManager(this, settingsManager).play(media);
         }
     }

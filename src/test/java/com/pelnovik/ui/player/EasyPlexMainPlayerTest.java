@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 
@@ -61,6 +64,11 @@ public class EasyPlexMainPlayerTest {
         assertEquals(base + "media/sample2.mp4", uri(player));
         assertEquals("Backup - 1080p", player.getPlayerController().currentQuality.get());
         assertTrue(phone.screen(), phone.screen().contains("#player_stream \"Backup - 1080p\""));
+
+        phone.step("tap:Speed");
+        phone.step("tap:1.5x");
+        assertEquals(1.5f, player.player.getPlaybackParameters().speed, 0f);
+        assertEquals("Speed (1.5x)", player.getPlayerController().speedText.get());
     }
 
     @Test
@@ -136,6 +144,14 @@ public class EasyPlexMainPlayerTest {
         String base = StartRunner.startApiServer();
         EasyPlexMainPlayer player = play(base + "media/sample.mp4", "{\"id\":\"1\",\"title\":\"Harbor of Echoes\"}");
         Shadows.shadowOf(player.getApplication()).clearNextStartedActivities();
+        // Only the store can open a link here: an app that is not installed is not found, as on a phone.
+        Shadows.shadowOf(player.getApplication()).checkActivities(true);
+        ResolveInfo store = new ResolveInfo();
+        store.activityInfo = new ActivityInfo();
+        store.activityInfo.packageName = "com.android.vending";
+        store.activityInfo.name = "Store";
+        Shadows.shadowOf(player.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=org.videolan.vlc")), store);
         phone.step("tap:Other players");
         // The choice is clicked here, not through the runner, which would follow the started intent itself.
         ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();

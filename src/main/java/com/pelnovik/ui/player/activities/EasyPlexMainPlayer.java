@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,13 +29,19 @@ import com.pelnovik.ui.player.adapters.StreamChoiceAdapter;
 import com.pelnovik.ui.viewmodels.PlayerViewModel;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Inject;
 
+import app.ads.SourcePickerClickListener;
 import app.episodes.StreamSource;
-import app.player.ExternalPlayer;
+import app.player.callbacks.ExternalPlayerPickListener;
 import app.player.callbacks.PlayerBaseActivity;
+import app.progress.ProgressEvent;
+import app.speed.PlaybackSpeedController;
+import app.ui.ImageUtils;
+import app.ui.dialogs.ChangeObserver;
 import app.utils.AppHelper;
 import com.pelnovik.data.local.EasyPlexDatabase;
 import session.AdsManager;
@@ -134,6 +140,8 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
     private StreamChoiceAdapter streamsAdapter;
     private StreamChoiceAdapter subtitleChoices;
     private StreamSource next;
+    /** The media whose point to continue watching from is followed (the one playing). */
+    private final MutableLiveData<PlaybackInfo> resumeOf = new MutableLiveData<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -172,6 +180,11 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
         viewModel.streams.observe(this, this::showStreams);
         viewModel.subtitles.observe(this, this::showSubtitles);
         viewModel.episodes.observe(this, this::showNextEpisode);
+        Transformations.switchMap(resumeOf, info -> Transformations.map(
+                repository.resumeDao.getResume(numericId(info.getMediaId()), String.valueOf(info.getType())),
+                record -> record == null ? null
+                        : ProgressEvent.of(record.getId(), ImageUtils.getDeviceId(this), record.position)))
+                .observe(this, new ChangeObserver(this, 6));
         play(playbackInfo);
     }
 
@@ -258,7 +271,7 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
         loadMedia(info);
         Integer id = numericId(info.getMediaId());
         if (id == null) return;
-        resume(id, info);
+        resumeOf.setValue(info);
         String token = settingsManager.getCurrentUser().token;
         viewModel.loadStreams(id, token);
         viewModel.loadSubtitles(id, token);
@@ -275,23 +288,6 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
         pausePlayback();
         binding.viewMediaIsPremuim.setVisibility(View.VISIBLE);
         return true;
-    }
-
-    /**
-     * Goes on from where the user left this title, when its continue-watching record (kept by {@link #onPause}) is
-     * for the same media.
-     */
-    private void resume(int id, PlaybackInfo info) {
-        LiveData<Episode> saved = repository.resumeDao.getResume(id, String.valueOf(info.getType()));
-        saved.observe(this, new Observer<Episode>() {
-            @Override
-            public void onChanged(Episode episode) {
-                saved.removeObserver(this);
-                if (episode != null && episode.position > 0 && info == playbackInfo && player != null) {
-                    player.seekTo(episode.position);
-                }
-            }
-        });
     }
 
     /** The title playing and its position become its point to continue watching from (its start once it ended). */
@@ -363,24 +359,27 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
             binding.frameQualities.setVisibility(View.GONE);
             binding.frameSubstitles.setVisibility(View.VISIBLE);
         });
+        findViewById(R.id.player_speed_button).setOnClickListener(v -> chooseSpeed());
         findViewById(R.id.player_external_button).setOnClickListener(v -> chooseExternalPlayer());
     }
 
-    /**
-     * Offers the player apps the link playing can go to (VLC, MX Player, Web Video Caster); the chosen one gets it,
-     * or, when it is not installed, its store page opens.
-     */
+    /** Offers the playback speeds; the chosen one plays on (its pitch kept). */
+    public void chooseSpeed() {
+        ArrayList<Float> speeds = new ArrayList<>(Arrays.asList(0.25f, 0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f));
+        ArrayList<String> labels = new ArrayList<>(Arrays.asList("0.25x", "0.5x", "0.75x", "1x", "1.25x", "1.5x", "2x"));
+        new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
+                .setTitle(R.string.player_speed)
+                .setItems(labels.toArray(new CharSequence[0]),
+                        new SourcePickerClickListener(new PlaybackSpeedController(this), speeds, labels))
+                .show();
+    }
+
+    /** Offers the player apps the link playing can go to (VLC, MX Player, Web Video Caster). */
     public void chooseExternalPlayer() {
-        ExternalPlayer[] apps = ExternalPlayer.values();
-        CharSequence[] labels = new CharSequence[apps.length];
-        for (int i = 0; i < apps.length; i++) labels[i] = getString(apps[i].label);
+        ArrayList<String> apps = new ArrayList<>(Arrays.asList("VLC", "MX PLAYER", "Web Video Caster"));
         new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
                 .setTitle(R.string.play_with)
-                .setItems(labels, (dialog, which) -> {
-                    pausePlayback();
-                    apps[which].open(this, currentMedia.getMediaUrl(), currentMedia.getTitle(), currentMedia.getPoster(),
-                            settingsManager);
-                })
+                .setItems(apps.toArray(new CharSequence[0]), new ExternalPlayerPickListener(apps, 0, this))
                 .show();
     }
 
