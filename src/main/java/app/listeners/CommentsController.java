@@ -24,6 +24,7 @@ import com.pelnovik.data.local.EasyPlexDatabase;
 import com.pelnovik.ui.downloadmanager.service.DownloadService;
 import com.pelnovik.ui.downloadmanager.ui.DownloadsActivity;
 import com.pelnovik.ui.seriedetails.EpisodeDetailsActivity;
+import com.vungle.warren.Vungle;
 
 import java.util.List;
 
@@ -32,6 +33,7 @@ import app.episodes.AdRequest2;
 import app.episodes.StreamSource;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
+import app.ui.dialogs.GoProClickListener;
 import data.ApiRepository;
 import media.MediaItem;
 import repositories.LocalMediaRepository;
@@ -121,6 +123,13 @@ public class CommentsController extends RecyclerView.Adapter<CommentsController.
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
+        // The rewarded network's ad that the rows' watch-ad offer shows is readied as the list attaches.
+        String network = session.getSettings().getRewardedNetwork();
+        if (context.getString(R.string.appnext).equals(network)) {
+            appnextRewardedVideo = new RewardedVideo(context, session.getSettings().getAppnextPlacementId());
+        } else if (context.getString(R.string.vungle).equals(network)) {
+            Vungle.loadAd(session.getSettings().getVunglePlacementId(), new EmptyAdLoadCallback());
+        }
         if (context instanceof Activity) {
             View empty = ((Activity) context).findViewById(R.id.episodes_empty);
             if (empty != null) empty.setVisibility(getItemCount() == 0 ? View.VISIBLE : View.GONE);
@@ -175,8 +184,23 @@ public class CommentsController extends RecyclerView.Adapter<CommentsController.
             play = view.findViewById(R.id.play_episode);
         }
 
-        /** The play button of an available episode. */
+        /**
+         * The play button of an available episode: when the settings ask a user without a subscription to watch an
+         * ad for a free title, the offer comes first (RewardedAdClickListener shows the ad, whose end plays it).
+         */
         public void handleEpisodeClick(AdRequest2 item, int position) {
+            if (controller.session.getSettings().getWatchAdsToUnlock() == 1 && controller.mediaPremium != 1
+                    && controller.session.getStatus() != 1) {
+                Dialog dialog = new Dialog(controller.context);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setContentView(R.layout.dialog_subscribe);
+                dialog.findViewById(R.id.view_watch_ads_to_play)
+                        .setOnClickListener(new RewardedAdClickListener(this, item, position, true, dialog));
+                dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(0, this, dialog));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+                dialog.show();
+                return;
+            }
             showStreams(item, position);
         }
 

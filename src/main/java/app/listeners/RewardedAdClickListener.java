@@ -1,12 +1,12 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
 import com.pelnovik.R;
-import com.pelnovik.ui.seriedetails.SerieDetailsActivity;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appnext.ads.fullscreen.RewardedVideo;
 import com.appodeal.ads.Appodeal;
@@ -60,9 +60,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         boolean isApplovin = context.getString(R.string.applovin).equals(network);
         UserSession session = controller.session;
         if (isApplovin) {
-            // This branch and the admob and appodeal branches cast context to
-            // SerieDetailsActivity, so the controller's context must be one.
-            controller.maxRewardedAd = MaxRewardedAd.getInstance(session.getSettings().getApplovinRewardedUnitId(), (SerieDetailsActivity) context);
+            controller.maxRewardedAd = MaxRewardedAd.getInstance(session.getSettings().getApplovinRewardedUnitId(), (Activity) context);
             if (controller.maxRewardedAd.isReady()) {
                 MaxRewardedAd readyAd = controller.maxRewardedAd;
             }
@@ -91,10 +89,10 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 Toast.makeText(context, "The rewarded ad wasn't ready yet", 0).show();
             } else {
                 rewardedAd.setFullScreenContentCallback(new RewardedContentCallback(host));
-                controller.rewardedAd.show((SerieDetailsActivity) context, new RewardEarnedListener(host, directShow, item, position));
+                controller.rewardedAd.show((Activity) context, new RewardEarnedListener(host, directShow, item, position));
             }
         } else if (context.getString(R.string.appodeal).equals(network)) {
-            Appodeal.show((SerieDetailsActivity) context, 128);
+            Appodeal.show((Activity) context, 128);
             Appodeal.setRewardedVideoCallbacks(new MovieClickListener(host, directShow, item, position));
         } else if (context.getString(R.string.facebook).equals(network)) {
             InterstitialAd interAd = new InterstitialAd(context, session.getSettings().getFacebookPlacementId());

@@ -12,6 +12,12 @@ public final class Vungle {
     }
 
     /** Ends, on the main thread and after this call returns, in callback.onError(placementId, ..). */
+    public static void loadAd(String placementId, LoadAdCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onError(placementId,
+                new VungleException(1, "No ad available for placement " + placementId)));
+    }
+
+    /** Ends, on the main thread and after this call returns, in callback.onError(placementId, ..). */
     public static void playAd(String placementId, AdConfig settings, PlayAdCallback callback) {
         if (callback == null) {
             return;
