@@ -93,7 +93,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             }
         } else if (context.getString(R.string.appodeal).equals(network)) {
             Appodeal.show((Activity) context, 128);
-            Appodeal.setRewardedVideoCallbacks(new MovieClickListener(host, directShow, item, position));
+            Appodeal.setRewardedVideoCallbacks(new RewardedVideoAdapter(host, directShow, item, position));
         } else if (context.getString(R.string.facebook).equals(network)) {
             InterstitialAd interAd = new InterstitialAd(context, session.getSettings().getFacebookPlacementId());
             FacebookAdListener handler = new FacebookAdListener(host, interAd, directShow, item, position);
