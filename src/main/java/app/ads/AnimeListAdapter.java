@@ -13,7 +13,10 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import java.util.List;
 
 import app.ads.DetailsLauncher;
+import app.comments.ViewClickListener;
 import app.databinding.HomeCardBinding;
+import app.ui.dialogs.ClickDispatcher;
+import app.ui.dialogs.ClickHandler;
 import media.MediaItem;
 import repositories.MediaRepository;
 import session.AdsManager;
@@ -21,7 +24,8 @@ import session.CommentFilter;
 import session.UserSession;
 
 /**
- * The home screen's animes row. Each title shows as a poster and its name; a tap opens its details screen. The screen sets
+ * The home screen's animes row. Each title shows as a poster and its name; a tap opens its details screen, a long
+ * press shows its title. The screen sets
  * {@code items} and {@code context} before it notifies the adapter.
  */
 public final class AnimeListAdapter extends RecyclerView.Adapter<AnimeListAdapter.AnimeListHolder> {
@@ -54,6 +58,15 @@ public final class AnimeListAdapter extends RecyclerView.Adapter<AnimeListAdapte
     public void onBindViewHolder(AnimeListHolder holder, int position) {
         MediaItem item = items.get(position);
         DetailsLauncher.showCard(context, holder.binding, item);
+        // a tap opens the details screen of the title's type, a long press shows its title
+        if ("anime".equals(item.getType())) {
+            holder.binding.getRoot().setOnClickListener(new ClickDispatcher(6, holder, item));
+        } else if ("serie".equals(item.getType())) {
+            holder.binding.getRoot().setOnClickListener(new ClickHandler(6, holder, item));
+        } else {
+            holder.binding.getRoot().setOnClickListener(new ViewClickListener(5, holder, item));
+        }
+        holder.binding.getRoot().setOnLongClickListener(new ItemLongClickListener(holder, item, 2));
     }
 
     @Override

@@ -31,6 +31,11 @@ public final class SerieListAdapter extends RecyclerView.Adapter<SerieListAdapte
     public void onBindViewHolder(SerieClickHandler holder, int position) {
         MediaItem item = items.get(position);
         DetailsLauncher.showCard(context, holder.binding, item);
+        if ("anime".equals(item.getType())) {
+            holder.binding.getRoot().setOnClickListener(new app.ui.dialogs.ActionClickListener(5, holder, item));
+        } else if ("movie".equals(item.getType())) {
+            holder.binding.getRoot().setOnClickListener(new app.ui.dialogs.ActionClickListener2(3, holder, item));
+        }
     }
 
     @Override

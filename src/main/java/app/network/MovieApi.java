@@ -271,6 +271,14 @@ public interface MovieApi {
     @GET("api/account/subscription/status")
     Single<AuthResponse> isExpired();
 
+    /** The purchase check: the licence server's verdict on this copy of the app (the stand-in refuses it). */
+    @GET("api/licence/verify")
+    Single<AuthResponse> verifyPurchase();
+
+    /** One page (from 1) of every caster. */
+    @GET("api/casters")
+    Single<CommentsResponse> getCasters(@Query("page") int page);
+
     @GET("api/plans")
     Single<PlanResponse> getPlans();
 

@@ -64,7 +64,7 @@ public final class HomeDataObserver2 implements Observer {
                 return;
             case 1:
                 HomeFragment2 homeFragment22 = host;
-                MediaListAdapter mediaListAdapter = (MediaListAdapter) homeFragment22.mediaAdapter;
+                MediaListAdapter mediaListAdapter = homeFragment22.mediaAdapter;
                 List<MediaItem> items = ((CommentsResponse) obj).getItems();
                 FragmentActivity requireActivity = homeFragment22.requireActivity();
                 List<MediaItem> list = items;

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -20,6 +22,7 @@ import android.content.SharedPreferences;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.google.android.gms.ads.AdLoader;
 import com.pelnovik.R;
 import com.pelnovik.di.Injectable;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -43,12 +46,17 @@ import adapters.ItemsAdapter;
 import app.ads.AnimeListAdapter;
 import app.ads.AnimeListAdapter2;
 import app.ads.CasterAdapter;
+import app.ads.MediaListAdapter;
 import app.ads.MediaListAdapter2;
 import app.ads.PinnedItemAdapter;
 import app.ads.RatedItemAdapter;
 import app.ads.SelectedItemAdapter;
 import app.ads.TopTenAdapter;
 import app.ui.category.CategoryAdapter;
+import app.ui.dialogs.MediaAdapter;
+import auth.AuthResponse;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ads.CastController;
 import app.ads.EpisodeDownloader;
 import app.ads.ItemAdapter;
@@ -170,11 +178,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
     /** The series list of the home answer; it shares the series row with {@link #seriesAdapter}. */
     public final AnimeListAdapter2 animeListAdapter = new AnimeListAdapter2();
     public final ItemsAdapter itemsAdapter = new ItemsAdapter();
-    // The home answer's named lists and continue watching: cards that open their title's details or play it
-    public final ItemAdapter featuredRow = new ItemAdapter();
-    public final ItemAdapter topTenRow = new ItemAdapter();
-    public final ItemAdapter recommendedRow = new ItemAdapter();
-    public final ItemAdapter trendingRow = new ItemAdapter();
+    /** Continue watching: cards that open their title's details or play it. */
     public final ItemAdapter continueRow = new ItemAdapter();
     /** The titles of the genre chosen in the genres row, a page at a time. */
     public final ContentAdapter gridAdapter = new ContentAdapter();
@@ -214,6 +218,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
         streamingGenresViewModel = new ViewModelProvider(this).get(StreamingGenresViewModel.class);
         streamingGenresViewModel.listCache = new ContentCache(apiRepository.api);
         genresViewModel = streamingGenresViewModel;
+        categoryAdapter = new CategoryAdapter(apiRepository, null);
         authRepository = apiClient;
         repository = apiClient;
         authManager = userSession;
@@ -240,10 +245,13 @@ public class HomeFragment2 extends Fragment implements Injectable {
         row(binding.seriesList, seriesAdapter);
         row(binding.animeList, animeAdapter);
         row(binding.itemsList, itemsAdapter);
-        row(binding.pinnedList, featuredRow);
-        row(binding.topTenList, topTenRow);
-        row(binding.selectedList, recommendedRow);
-        row(binding.trendingList, trendingRow);
+        selectedAdapter.context = requireActivity();
+        trendingAdapter.userSession = userSession;
+        row(binding.pinnedList, pinnedAdapter);
+        row(binding.topTenList, topTenAdapter);
+        row(binding.selectedList, selectedAdapter);
+        row(binding.trendingList, trendingAdapter);
+        row(binding.sectionList, mediaAdapter);
         row(binding.continueList, continueRow);
         row(binding.genresList, genresAdapter);
         row(binding.castersList, casterAdapter);
@@ -257,6 +265,17 @@ public class HomeFragment2 extends Fragment implements Injectable {
         headerBinding.profileDetailsLayout.setOnClickListener(new ProfileClickListener(this, 0));
         // the "Live TV" entry opens the live channels' dialog (a channel opens its streaming details)
         binding.streamingTitle.setOnClickListener(new HomeClickListener2(this, 1));
+        // the rows' titles open their lists: latest series, new releases, latest animes, most popular, trending,
+        // the latest episodes, all casters; continue watching's title offers to clear it
+        binding.seriesTitle.setOnClickListener(new HomeClickListener(this, 1));
+        binding.itemsTitle.setOnClickListener(new HomeClickListener(this, 2));
+        binding.animeTitle.setOnClickListener(new LoginClickListener(this, 1));
+        binding.sectionTitle.setOnClickListener(new HomeMenuClickListener2(this, 0));
+        binding.trendingTitle.setOnClickListener(new HomeMenuClickListener2(this, 1));
+        binding.episodesTitle.setOnClickListener(new HomeDialogClickListener(this, 0));
+        binding.castersTitle.setOnClickListener(new HomeMenuClickListener(this, 1));
+        binding.continueTitle.setOnClickListener(new HomeDialogClickListener(this, 3));
+        binding.selectedTitle.setOnClickListener(new RecommendedClickListener(this, 1));
         joinAccount();
         // the toolbar darkens as the rows scroll under it
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(this, 0));
@@ -265,17 +284,29 @@ public class HomeFragment2 extends Fragment implements Injectable {
             nativeAdLoader = new MaxNativeAdLoader(userSession.getSettings().getMaxNativeUnitId(), requireActivity());
             nativeAdLoader.setNativeAdListener(new HomeNativeAdListener(this));
         }
-        homeViewModel.homeSections.observe(getViewLifecycleOwner(), this::showContent);
-        homeViewModel.homeSections.observe(getViewLifecycleOwner(), this::showSections);
+        if (userSession.getStatus() != 1 && userSession.getSettings().getAdMobNativeEnabled() == 1) {
+            new AdLoader.Builder(requireActivity(), userSession.getSettings().getAdMobNativeUnitId())
+                    .withAdListener(new HomeAdLoadListener()).build();
+        }
         moviesListViewModel.continueWatching.observe(getViewLifecycleOwner(),
                 episodes -> section(binding.continueTitle, binding.continueList, continueRow, episodes));
-        homeViewModel.homeSections.observe(getViewLifecycleOwner(), new HomeObserver(this, 1));
-        homeViewModel.homeSections.observe(getViewLifecycleOwner(), new HomeObserver(this, 2));
-        // the casters, top rated and movies rows of the home answer
-        homeViewModel.homeSections.observe(getViewLifecycleOwner(), new HomeSectionObserver(this, 1));
-        homeViewModel.homeSections.observe(getViewLifecycleOwner(), new HomeContentObserver(this, 0));
-        homeViewModel.homeSections.observe(getViewLifecycleOwner(), new HomeListsObserver(this, 0));
+        // the home answer's rows (kind 1 of HomeListObserver also shows them in place of the loading indicator)
+        for (Observer<Object> row : new Observer[]{new HomeListObserver(this, 1), new HomeListObserver(this, 0),
+                new HomeRefreshObserver(this, 0), new HomeSectionObserver(this, 0), new HomeObserver(this, 1),
+                new HomeContentObserver(this, 1), new HomeObserver(this, 2), new HomeListsObserver(this, 0),
+                new HomeRefreshObserver(this, 1), new HomeDataObserver(this, 1), new HomeDataObserver(this, 2),
+                new HomeDataObserver2(this, 1), new HomeContentObserver(this, 0), new HomeSectionObserver(this, 1),
+                new HomeSectionObserver(this, 2), new HomeDataObserver(this, 3)}) {
+            homeViewModel.homeSections.observe(getViewLifecycleOwner(), row);
+        }
+        homeViewModel.homeSections.observe(getViewLifecycleOwner(), this::showSections);
         homeViewModel.loadSection(SLUG, ORDERING);
+        // the purchase check: the licence server's answer goes to the data observers' kind 0 (the stand-in refuses)
+        purchaseCheck.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 0));
+        purchaseCheck.observe(getViewLifecycleOwner(), new HomeDataObserver2(this, 0));
+        homeViewModel.disposables.add(apiClient.api.verifyPurchase().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(purchaseCheck::setValue, error -> HomeViewModel.logError(homeViewModel, error)));
         // the account answer switches the drawer's panels; a guest has none (null), which shows the guest panel
         loginViewModel.accountResult.observe(getViewLifecycleOwner(), new HomeObserver(this, 0));
         // the subscribe button waits for the same answer (MovieLongClickListener)
@@ -287,28 +318,10 @@ public class HomeFragment2 extends Fragment implements Injectable {
         }
     }
 
-    /** The answer is in: the rows take the place of the loading indicator. */
-    private void showContent(HomeSections sections) {
-        binding.contentLayout.setVisibility(View.VISIBLE);
-        binding.loadingProgress.setVisibility(View.GONE);
-    }
-
-    /** The named lists of the home answer, each in its row, and its genres. */
+    /** The featured and top ten titles' "see all", and the home answer's genres. */
     private void showSections(HomeSections sections) {
-        section(binding.pinnedTitle, binding.pinnedList, featuredRow, sections.getFeatured());
-        section(binding.topTenTitle, binding.topTenList, topTenRow, sections.getTopTen());
-        section(binding.selectedTitle, binding.selectedList, recommendedRow, sections.getSelectedItems());
-        // the recommended row's "see all" pages through the whole recommended list of the server
-        binding.selectedTitle.setOnClickListener(new RecommendedClickListener(this, 1));
-        section(binding.trendingTitle, binding.trendingList, trendingRow, sections.getTrending());
-        itemsAdapter.items = sections.getLatestItems();
-        itemsAdapter.activity = requireActivity();
-        itemsAdapter.notifyDataSetChanged();
-        show(binding.itemsTitle, binding.itemsList, itemsAdapter.getItemCount(), sections.getLatestItems());
-        animeAdapter.items = sections.getAnimeItems();
-        animeAdapter.context = requireActivity();
-        animeAdapter.notifyDataSetChanged();
-        show(binding.animeTitle, binding.animeList, animeAdapter.getItemCount(), sections.getAnimeItems());
+        binding.pinnedTitle.setOnClickListener(v -> seeAll(binding.pinnedTitle.getText().toString(), sections.getFeatured()));
+        binding.topTenTitle.setOnClickListener(v -> seeAll(binding.topTenTitle.getText().toString(), sections.getTopTen()));
         List<HomeSections.Section> genres = new ArrayList<>();
         if (sections.getSections() != null) {
             for (HomeSections.Section section : sections.getSections()) {
@@ -317,7 +330,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
         }
         genresAdapter.genres = genres;
         genresAdapter.notifyDataSetChanged();
-        show(binding.genresTitle, binding.genresList, genres.size(), null);
+        show(binding.genresTitle, binding.genresList, genres.size());
     }
 
     /** Fills one row's cards and the services their actions use; the row shows while it has cards. */
@@ -343,14 +356,13 @@ public class HomeFragment2 extends Fragment implements Injectable {
         row.localRepository = localRepository;
         row.watchlistRepository = localRepository;
         row.notifyDataSetChanged();
-        show(title, list, row.getItemCount(), items);
+        show(title, list, row.getItemCount());
     }
 
-    /** A row and its title show while the row has cards; the title of a list of titles opens its "see all". */
-    private void show(TextView title, RecyclerView list, int count, List<?> items) {
+    /** A row and its title show while the row has cards. */
+    private void show(TextView title, RecyclerView list, int count) {
         title.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
         list.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
-        if (items != null) title.setOnClickListener(v -> seeAll(title.getText().toString(), items));
     }
 
     /** A section's "see all": a dialog with all its titles, three a row. */
@@ -426,19 +438,21 @@ public class HomeFragment2 extends Fragment implements Injectable {
     /** The home answer's entries row. */
     public final SessionListAdapter sessionListAdapter = new SessionListAdapter();
     /**
-     * The first-commit rows' adapters, which the observers fill from the home answer: casters, top rated and movies
-     * are rows of their own; categories, top ten, selected and pinned stay unset while the home answer's rows show
-     * those lists (through {@link ItemAdapter} cards, whose titles open "see all"). The trending adapter is cast by
-     * two observers to two different classes, so it stays held by its RecyclerView type.
+     * The rows' adapters, which the observers fill from the home answer: featured (pinned), top ten, selected
+     * (recommended), trending, the popular section (mediaAdapter), casters, top rated and movies; the categories have
+     * no row of their own.
      */
     public CategoryAdapter categoryAdapter;
-    public TopTenAdapter topTenAdapter;
-    public CasterAdapter casterAdapter = new CasterAdapter();
-    public RecyclerView.Adapter<?> mediaAdapter;
-    public SelectedItemAdapter selectedAdapter;
-    public MediaListAdapter2 mediaListAdapter = new MediaListAdapter2();
-    public PinnedItemAdapter pinnedAdapter;
-    public RatedItemAdapter ratedAdapter = new RatedItemAdapter();
+    public final TopTenAdapter topTenAdapter = new TopTenAdapter();
+    public final CasterAdapter casterAdapter = new CasterAdapter();
+    public final MediaListAdapter mediaAdapter = new MediaListAdapter();
+    public final MediaAdapter trendingAdapter = new MediaAdapter();
+    public final SelectedItemAdapter selectedAdapter = new SelectedItemAdapter();
+    public final MediaListAdapter2 mediaListAdapter = new MediaListAdapter2();
+    public final PinnedItemAdapter pinnedAdapter = new PinnedItemAdapter();
+    public final RatedItemAdapter ratedAdapter = new RatedItemAdapter();
+    /** The licence server's answer to the purchase check. */
+    public final MutableLiveData<AuthResponse> purchaseCheck = new MutableLiveData<>();
 
     /**
      * The account entries: the toolbar's avatar opens the drawer (its guest panel opens the login, its profile
@@ -452,8 +466,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
         headerBinding.guestLayout.setOnClickListener(new LoginClickListener(this, 0));
         subscribeLayout.subscribeButton.setOnClickListener(new HomeClickListener(this, 4));
         if (userSession.isLoggedIn()) {
-            apiClient.fetchUserInfo().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            apiClient.fetchUserInfo().subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SubscriptionStateObserver(this));
         }
     }

@@ -72,7 +72,7 @@ public final class HomeSectionObserver implements androidx.lifecycle.Observer {
                 HomeFragment2 homeFragment = fragment;
 
                 CommentsResponse commentsResponse = (CommentsResponse) info;
-                MediaAdapter mediaAdapter = (MediaAdapter) homeFragment.mediaAdapter;
+                MediaAdapter mediaAdapter = homeFragment.trendingAdapter;
                 FragmentActivity activity = homeFragment.requireActivity();
                 // Trending has no empty check, so its visibility is never changed here.
                 mediaAdapter.items = commentsResponse.getTrending();

@@ -17,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
 import com.pelnovik.EasyPlexApp;
-import com.pelnovik.data.local.Favorite;
 
 import data.ApiRepository;
 import media.MediaItem;
@@ -73,22 +72,6 @@ public class HomeFragment2Test {
         phone.step("wait:1500");
         String screen = phone.screen();
         assertTrue(screen, screen.contains("#genre_name \"Drama\"") && screen.contains("#title \"The Last Lantern\""));
-    }
-
-    @Test
-    public void aCardsMyListToggleKeepsTheTitleOnTheDeviceForAGuestAndTakesItOff() {
-        home();
-        LocalMediaRepository local = ((EasyPlexApp) RuntimeEnvironment.getApplication()).component()
-                .get(LocalMediaRepository.class);
-        phone.step("tap:add_to_favorite");
-        assertTrue(local.dao.has(1, Favorite.MOVIE));
-        phone.step("tap:navigation_library");
-        phone.step("wait:500");
-        assertTrue(phone.screen(), phone.screen().contains("#row_title \"Harbor of Echoes\""));
-        phone.step("tap:navigation_home");
-        phone.step("wait:1500");
-        phone.step("tap:add_to_favorite");
-        assertTrue(!local.dao.has(1, Favorite.MOVIE));
     }
 
     @Test

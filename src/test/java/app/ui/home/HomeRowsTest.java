@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The home answer's rows that the first-commit adapters fill: casters, top rated and movies. */
+/** The home answer's rows that the first-commit adapters fill, and the lists their titles open. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRowsTest {
 
@@ -25,5 +25,26 @@ public class HomeRowsTest {
         phone.step("wait:1500");
         assertEquals("MovieDetailsActivity", phone.top().getClass().getSimpleName());
         assertTrue(phone.screen(), phone.screen().contains("\"The Last Lantern\""));
+    }
+
+    @Test
+    public void theLatestEpisodesAndCastersTitlesOpenTheirListsAndACasterOpensItsDetails() {
+        StartRunner phone = new StartRunner();
+        phone.launch();
+        phone.step("wait:1500");
+        phone.step("tap:Latest Episodes");
+        phone.step("wait:1000");
+        String screen = phone.screen();
+        assertTrue(screen, screen.contains("#movietitle \"Latest Episodes\"")
+                && screen.substring(screen.indexOf("== dialog")).contains("\"Signal Lost S2, part 1\""));
+        phone.step("back");
+        phone.step("tap:Casters");
+        phone.step("wait:1000");
+        screen = phone.screen();
+        assertTrue(screen, screen.contains("#movietitle \"Popular Casters\"")
+                && screen.substring(screen.lastIndexOf("== dialog")).contains("\"Dario Fenn\""));
+        phone.step("tap:Dario Fenn");
+        phone.step("wait:1000");
+        assertEquals("CastDetailsActivity", phone.top().getClass().getSimpleName());
     }
 }

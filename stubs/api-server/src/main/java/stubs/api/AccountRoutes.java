@@ -39,6 +39,10 @@ final class AccountRoutes {
         s.route("POST", "/api/account/update", this::updateAccount);
         s.route("GET", "/api/accounts/{id}", this::accountById);
         s.route("GET", "/api/account/subscription/status", this::subscriptionStatus);
+        // the licence server's stand-in: it refuses every purchase check
+        s.route("GET", "/api/licence/verify", r -> {
+            throw new ApiError(403, "purchase not verified");
+        });
         s.route("GET", "/api/subscriptions/paypal", this::paypalSubscription);
         s.route("GET", "/api/subscriptions/stripe", this::stripeSubscription);
         s.route("GET", "/api/plans", r -> plans());

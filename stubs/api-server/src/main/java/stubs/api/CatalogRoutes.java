@@ -51,6 +51,10 @@ final class CatalogRoutes {
         lists.put("recent", lists.get("latest"));
         lists.put("streaming", pool -> data.titles("channels"));
         lists.put("completed", pool -> filter(pool, r -> Data.intOf(r, "status") == 0));
+        // the home screen's lists of one kind of title
+        lists.put("popularmovies", pool -> sorted(data.titles("movies"), Data.by("views")));
+        lists.put("latestseries", pool -> sorted(data.titles("series"), Data.latestFirst()));
+        lists.put("latestanimes", pool -> sorted(data.titles("animes"), Data.latestFirst()));
 
         s.route("GET", "/api/home/{slug}", this::home);
         s.route("GET", "/api/home", this::home);
@@ -63,8 +67,8 @@ final class CatalogRoutes {
         s.route("GET", "/api/animes/search", this::searchAnimes);
         s.route("GET", "/api/upcoming", r -> listAnswer(data.cards(store.where("upcoming", x -> true)), r));
         s.route("GET", "/api/upcoming/{id}", r -> data.card(data.title("upcoming", Data.id(r, "id"))));
-        s.route("GET", "/api/casts", r -> casters());
-        s.route("GET", "/api/casters", r -> casters());
+        s.route("GET", "/api/casts", this::casters);
+        s.route("GET", "/api/casters", this::casters);
         s.route("GET", "/api/casts/{id}", r -> caster(Data.id(r, "id")));
         s.route("GET", "/api/casts/{id}/movies", this::castMovies);
         s.route("GET", "/api/casters/{id}/movies", this::castMovies);
@@ -159,6 +163,14 @@ final class CatalogRoutes {
     }
 
     private Object namedList(String kind, String name, Request r) {
+        // the series' latest episodes
+        if ("seriesEpisodesAll".equals(name)) {
+            List<JsonElement> episodes = new ArrayList<>();
+            for (JsonElement e : data.latestEpisodes()) {
+                if ("serie".equals(Data.str(e.getAsJsonObject(), "showType"))) episodes.add(e);
+            }
+            return listAnswer(episodes, r);
+        }
         return listAnswer(data.cards(list(name, pool(kind))), r);
     }
 
@@ -324,11 +336,11 @@ final class CatalogRoutes {
         return a;
     }
 
-    private Object casters() {
-        JsonObject o = new JsonObject();
-        o.addProperty("status", "success");
-        JsonArray a = casterArray();
-        o.add("casters", a);
+    private Object casters(Request r) {
+        List<JsonElement> all = new ArrayList<>();
+        casterArray().forEach(all::add);
+        JsonObject o = Data.page("casters", all, r.getInt("page", 1));
+        JsonArray a = o.getAsJsonArray("casters");
         o.add("items", a);
         o.add("data", a);
         o.add("cast", a);
