@@ -85,7 +85,8 @@ import storage.PagedSourceFactory;
  * The home screen: the toolbar and drawer, and a column of titled rows (featured, continue watching, top ten, latest
  * episodes, series, animes, latest, recommended, trending, genres) that its observers fill from the home answer of
  * the API and, for continue watching, from the device; a row and its title stay hidden while the row is empty. A
- * row's title opens its "see all" dialog; a genre of the genres row lists its titles, paged, below the row.
+ * row's title opens its list dialog (featured and top ten: a "see all" of the row); a genre of the genres row lists
+ * its titles, paged, below the row.
  */
 public class HomeFragment2 extends Fragment implements Injectable {
     /** The home answer asked for: every kind of title, in the server's order. */
