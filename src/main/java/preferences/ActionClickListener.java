@@ -11,12 +11,14 @@ import com.pelnovik.ui.settings.SettingsActivity;
 import java.text.DecimalFormat;
 
 import app.ui.ImageUtils;
+import app.ui.dialogs.ActionClickListener2;
+import app.ui.dialogs.DismissDialogClickListener;
 import helpers.DialogUtils;
 
 /**
  * Rows of the settings screen. Kind 0 is the cache row: it deletes the files of the internal and
  * external caches and shows the size left. Kind 1 is the watch history row: it asks first, and the
- * confirm button clears the titles to resume and the watch history.
+ * confirm button clears the titles to resume and the watch history (ActionClickListener2 kind 10).
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
@@ -47,12 +49,10 @@ public final class ActionClickListener implements View.OnClickListener {
         DialogUtils.copyAttributes(dialog, params);
         params.width = WindowManager.LayoutParams.WRAP_CONTENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        dialog.findViewById(R.id.bt_getcode).setOnClickListener(confirm -> {
-            activity.moviesViewModel.clearHistory();
-            Toast.makeText(activity, R.string.history_cleared, Toast.LENGTH_SHORT).show();
-            dialog.dismiss();
-        });
-        DialogUtils.showWithClose(dialog, 0, dialog.findViewById(R.id.bt_close), params);
+        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ActionClickListener2(10, activity, dialog));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 19));
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
     }
 
     /** Bytes in the screen's form: "0 Bytes", "512 Bytes", "1.5 MB" (one decimal at most, units up to TB). */

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.player.callbacks.DialogClickHandler;
+import app.ui.dialogs.MediaDismissClickListener;
 import helpers.DialogUtils;
 
 /**
@@ -56,6 +57,8 @@ public final class ChangeClickListener implements View.OnClickListener {
             Toast.makeText(activity, R.string.list_cleared, Toast.LENGTH_SHORT).show();
             dialog.dismiss();
         });
-        DialogUtils.showWithClose(dialog, 1, dialog.findViewById(R.id.bt_close), params);
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new MediaDismissClickListener(dialog, 13));
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
     }
 }

@@ -19,12 +19,13 @@ import java.util.List;
 
 import app.dispatch.DownloadManager;
 import app.handlers.DownloadItem;
+import app.ui.dialogs.ClickListener;
 import entities.DownloadInfo;
 
 /**
  * The rows of a downloads list: each download's title, its state (queued, downloading with its progress, paused,
  * waiting for Wi-Fi, finished with its size, or failed with the error), a pause or resume button while it is not
- * finished, and a delete button that removes it with its file.
+ * finished, and a delete button whose options menu removes it with its file.
  */
 public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.DownloadItemHolder> {
 
@@ -115,7 +116,8 @@ public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.Down
                     manager.resume(item.id);
                 }
             });
-            delete.setOnClickListener(v -> manager.removeDownloads(new String[]{item.id.toString()}, true));
+            // Its options menu (ClickListener kind 2), whose delete removes the download with its file.
+            delete.setOnClickListener(new ClickListener(2, this, item));
         }
     }
 }

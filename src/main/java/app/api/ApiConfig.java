@@ -1,8 +1,5 @@
 package app.api;
 
-import app.module.AppModule;
-import app.ui.AppConfig;
-
 /** The backend's address and key, as the interceptors and the settings translator take them. */
 public class ApiConfig {
 
@@ -12,10 +9,5 @@ public class ApiConfig {
     public ApiConfig(String baseUrl, String apiKey) {
         this.baseUrl = baseUrl;
         this.apiKey = apiKey;
-    }
-
-    /** The configured backend: AppConfig.apiBaseUrl and the app's API key. */
-    public ApiConfig() {
-        this(AppConfig.apiBaseUrl, AppModule.provideApiKey());
     }
 }

@@ -16,6 +16,7 @@ import com.pelnovik.R;
 
 import app.model.DownloadRequest;
 import app.ui.ImageUtils;
+import app.ui.dialogs.DismissDialogClickListener4;
 import helpers.DialogUtils;
 import media.MediaRecord;
 
@@ -55,7 +56,7 @@ public final class DialogPresenter implements Observer<MediaRecord> {
                 .setOnClickListener(new DialogOptionClickListener(this, request, context, dialog, 0));
         dialog.findViewById(R.id.webCast)
                 .setOnClickListener(new StreamLaunchClickListener(this, link, request, context, dialog));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener4(dialog, 6));
         dialog.show();
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         params.copyFrom(dialog.getWindow().getAttributes());

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.GenreAdapter;
 import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;
+import app.ui.dialogs.DialogDismissListener;
 import genres.Genre;
 import media.MediaItem;
 import storage.ContentCache;
@@ -61,7 +62,7 @@ public final class GenreClickListener implements View.OnClickListener {
         LifecycleOwner owner = (LifecycleOwner) adapter.context;
         titles.observe(owner, list -> genreAdapter.submitList(list));
         dialog.setOnDismissListener(d -> titles.removeObservers(owner));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 7));
         dialog.show();
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }

@@ -48,6 +48,8 @@ import app.ads.GenreAdapter;
 import app.api.ApiConfig;
 import app.metadata.MetadataService;
 import app.module.ApiInterceptor;
+import app.module.ApiKeyProvider;
+import app.module.ApiProvider;
 import app.module.ApiServiceProvider;
 import app.module.AppModule;
 import app.module.CuepointProvider;
@@ -58,6 +60,7 @@ import app.module.NetworkToolProvider;
 import app.module.PackageNameProvider;
 import app.module.PreferencesProvider;
 import app.module.ResponseConverter;
+import app.module.RetrofitClientProvider;
 import app.module.RetrofitServiceProvider;
 import app.module.SecurityServiceProvider;
 import app.module.SettingsProvider;
@@ -68,6 +71,7 @@ import app.prefs.CueStore;
 import app.prefs.PreferencesStore;
 import app.settings.SettingsManager;
 import app.settings.SettingsTranslator;
+import app.ui.AppConfig;
 import com.pelnovik.data.local.ContentDao;
 import com.pelnovik.data.local.DownloadDao;
 import com.pelnovik.data.local.EasyPlexDatabase;
@@ -121,7 +125,8 @@ public final class AppComponent implements AndroidInjector<Object> {
         Provider<SharedPreferences> preferences = bind(SharedPreferences.class, new PreferencesProvider(module, app));
         bind(SharedPreferences.Editor.class, new EditorProvider(module, app));
         Provider<UserSession> session = bind(UserSession.class, () -> AppModule.provideUserSession(application));
-        Provider<ApiConfig> apiConfig = bind(ApiConfig.class, single(ApiConfig::new));
+        Provider<ApiConfig> apiConfig = bind(ApiConfig.class,
+                single(() -> new ApiConfig(AppConfig.apiBaseUrl, (String) new ApiProvider(module, 0).get())));
         Provider<AdsManager> adsManager = bind(AdsManager.class, typed(new DeviceServiceProvider(module, app, 4)));
         bind(CommentFilter.class, typed(new PackageNameProvider(module, app, 1)));
         bind(PreferencesStore.class, typed(new MixedServiceProvider(module, app, 3)));
@@ -148,17 +153,21 @@ public final class AppComponent implements AndroidInjector<Object> {
         bind(ResumeDao.class, typed(new SecurityServiceProvider(module, database, 2)));
         bind(SettingsDao.class, typed(new SettingsProvider(module, database, 3)));
 
-        // The backend's services and the repositories over them
+        // The backend's services and the repositories over them. The module's other MovieApi providers serve the
+        // account client (RetrofitClientProvider 1) and the settings repository (ApiKeyProvider 1); their String
+        // arms are the purchase check's key and values, which nothing here binds.
         Provider<MovieApi> api = bind(MovieApi.class, single(new RetrofitServiceProvider(module, 1)));
         Provider<MetadataService> metadata =
                 bind(MetadataService.class, single(() -> (MetadataService) new ApiServiceProvider(module, 0).get()));
         Provider<ApiRepository> apiRepository = bind(ApiRepository.class,
                 single(() -> new ApiRepository(api.get(), metadata.get(), session.get(), database.get())));
-        Provider<ApiClient> apiClient = bind(ApiClient.class, single(() -> new ApiClient(api.get())));
+        Provider<ApiClient> apiClient = bind(ApiClient.class,
+                single(() -> new ApiClient((MovieApi) new RetrofitClientProvider(module, 1).get())));
         Provider<AnimeRepository> animeRepository =
                 bind(AnimeRepository.class, single(() -> new AnimeRepository(api.get(), session.get())));
         Provider<SettingsRepository> settingsRepository =
-                bind(SettingsRepository.class, single(() -> new SettingsRepository(api.get(), session.get())));
+                bind(SettingsRepository.class, single(() -> new SettingsRepository(
+                        (MovieApi) new ApiKeyProvider(module, 1).get(), session.get())));
         Provider<MediaRepository> mediaRepository = bind(MediaRepository.class,
                 single(() -> new MediaRepository(api.get(), metadata.get(), session.get(), database.get())));
         Provider<LocalMediaRepository> localRepository =

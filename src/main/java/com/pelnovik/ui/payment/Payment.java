@@ -23,6 +23,7 @@ import app.databinding.PaymentBinding;
 import app.plans.PlansAdapter;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
+import app.ui.dialogs.DismissDialogClickListener4;
 import app.utils.AppHelper;
 import auth.AuthResponse;
 import data.CheckoutCallback;
@@ -160,7 +161,7 @@ public class Payment extends AppCompatActivity {
         // Not cancelable: start watching (back to the start, which loads the account again) or close.
         dialog.setCancelable(false);
         dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new PaymentClickListener(activity, 7));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener4(dialog, 7));
         dialog.show();
     }
 }

@@ -130,6 +130,7 @@ public class DownloadsTest {
         File file = new File(Uri.parse(new DownloadSettings(app).getDownloadDir()).getPath(), "sample2.mp4");
         assertTrue(phone.screen(), phone.screen().contains("sample2.mp4") && phone.screen().contains("Finished") && file.exists());
         phone.step("tap:download_delete");
+        phone.step("tap:Delete");
         phone.settle(500);
         assertTrue(phone.screen(), !phone.screen().contains("sample2.mp4") && phone.screen().contains("No finished downloads"));
         assertFalse(file.exists());

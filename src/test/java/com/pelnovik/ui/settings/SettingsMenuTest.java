@@ -46,7 +46,7 @@ public class SettingsMenuTest {
     }
 
     @Test
-    public void theSettingsStoreTheSwitchesAndTheSubtitleSizeAndAGuestSeesNoAccountRows() {
+    public void theSettingsStoreTheSwitchesAndTheSubtitleSizeClearTheHistoryAndAGuestSeesNoAccountRows() {
         home(false);
         String screen = steps("tap:Menu", "tap:Settings");
         SettingsActivity settings = (SettingsActivity) phone.top();
@@ -57,6 +57,8 @@ public class SettingsMenuTest {
         assertTrue(settings.prefs.getBoolean("autoplay_check", false));
         assertTrue(screen, screen.contains("#autoplay_switch \"Autoplay next episode\" [on]") && screen.contains("#current_size \"Current size: 20f\""));
         assertEquals("20f", settings.prefs.getString("subs_size", null));
+        screen = steps("tap:clearMyWatchHistory", "tap:bt_getcode");
+        assertTrue(screen, screen.contains("toast: Watch history cleared") && !screen.contains("#bt_getcode"));
     }
 
     @Test
