@@ -202,6 +202,7 @@ public class AddDownloadDialog extends DialogFragment {
         binding.countField.setOnFocusChangeListener(new FocusChangeDispatcher(this, 0));
         binding.advancedLayout.a(true);
         binding.expansionHeader.setExpanded(true, false);
+        binding.expansionHeader.setOnClickListener(new ClickDispatcher(this, 0));
         binding.folder.setOnClickListener(new DownloadClickListener(this, 0));
         followFields();
         binding.clipboardButton.setOnClickListener(new DialogClickListener(this, 0));

@@ -459,7 +459,7 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
             downloadButton.setImageResource(R.drawable.ic_notavailable);
         }
         downloadButton.setOnClickListener(new DownloadClickListener(holder, data, position));
-        binding.optionsButton.setOnClickListener(new OptionsClickListener(holder, data, position));
+        binding.optionsButton.setOnClickListener(new EpisodePopupClickListener(holder, data, position));
     }
 
     @NotNull

@@ -33,6 +33,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.databinding.LoginBinding;
+import app.listeners2.MultiClickListener;
 import app.ui.DialogHelper;
 import app.utils.AppHelper;
 import models.LoginResponse;
@@ -75,7 +76,7 @@ public class LoginActivity extends AppCompatActivity {
         binding.password.setOnEditorActionListener((v, actionId, event) -> binding.signInButton.performClick());
         binding.forgotPassword.setOnClickListener(v -> startActivity(new Intent(this, PasswordForget.class)));
         binding.registerLink.setOnClickListener(v -> startActivity(new Intent(this, RegisterActivity.class)));
-        binding.googleButton.setOnClickListener(v -> startActivityForResult(googleSignInClient.getSignInIntent(), REQUEST_CODE));
+        binding.googleButton.setOnClickListener(new MultiClickListener(this, 4));
         binding.facebookButton.setOnClickListener(v ->
                 LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("email", "public_profile")));
         binding.phoneButton.setOnClickListener(v -> startActivity(new Intent(this, PhoneAuthActivity.class)));

@@ -1,7 +1,6 @@
 package com.pelnovik.ui.login;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -15,6 +14,7 @@ import com.pelnovik.R;
 import com.pelnovik.ui.viewmodels.LoginViewModel;
 
 import app.databinding.PasswordForgetBinding;
+import app.listeners2.MultiClickListener;
 import app.network.ShowResultCallback;
 import app.utils.AppHelper;
 import results.OperationResult;
@@ -37,8 +37,8 @@ public class PasswordForget extends AppCompatActivity {
         viewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         validator = new FormValidator().addEmail(binding.email.getEditText(), getString(R.string.account_invalid_email));
         binding.sendButton.setOnClickListener(v -> sendResetLink());
-        binding.backToLogin.setOnClickListener(v -> backToLogin());
-        binding.successLogin.setOnClickListener(v -> backToLogin());
+        binding.backToLogin.setOnClickListener(new MultiClickListener(this, 5));
+        binding.successLogin.setOnClickListener(new MultiClickListener(this, 5));
     }
 
     /** Asks for the reset mail once the email passes the check; the loader shows until the answer. */
@@ -71,10 +71,5 @@ public class PasswordForget extends AppCompatActivity {
         Toast.makeText(this, R.string.account_reset_unknown, Toast.LENGTH_SHORT).show();
         binding.formLayout.setVisibility(View.VISIBLE);
         binding.formContainer.setVisibility(View.VISIBLE);
-    }
-
-    private void backToLogin() {
-        startActivity(new Intent(this, LoginActivity.class));
-        finish();
     }
 }
