@@ -1,12 +1,12 @@
 package com.pelnovik.ui.register;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelnovik.R;
-import com.pelnovik.ui.base.BaseActivity;
+
+import app.listeners2.ClickDispatcher;
 
 /** The welcome screen after registration: start watching opens home and closes it. */
 public class RegistrationSucess extends AppCompatActivity {
@@ -15,9 +15,6 @@ public class RegistrationSucess extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_registration_success);
-        findViewById(R.id.startWatching).setOnClickListener(v -> {
-            startActivity(new Intent(this, BaseActivity.class));
-            finish();
-        });
+        findViewById(R.id.startWatching).setOnClickListener(new ClickDispatcher(this, 6));
     }
 }

@@ -16,6 +16,7 @@ import com.pelnovik.R;
 import java.util.concurrent.TimeUnit;
 
 import app.databinding.PhoneAuthBinding;
+import app.listeners2.ClickDispatcher;
 import app.users.PhoneAuthListener;
 
 /**
@@ -36,25 +37,13 @@ public class PhoneAuthActivity extends AppCompatActivity {
         binding = PhoneAuthBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         firebaseAuth = FirebaseAuth.getInstance();
-        binding.sendCode.setOnClickListener(v -> sendCode());
+        binding.sendCode.setOnClickListener(new ClickDispatcher(this, 8));
         binding.resendCode.setOnClickListener(v -> resendCode(phoneNumber()));
         binding.verifyCode.setOnClickListener(v -> verify(binding.editPhone.getText().toString()));
     }
 
     private String phoneNumber() {
         return binding.countryCode.getText().toString() + binding.phoneNumber.getText().toString();
-    }
-
-    /** Asks for a code for a number of at least 9 digits. */
-    private void sendCode() {
-        String number = binding.phoneNumber.getText().toString();
-        if (number.length() < 9) {
-            Toast.makeText(this, "Please complete the 9 digits numbers", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        callbacks = new VerificationCallbacks(this);
-        PhoneAuthProvider.verifyPhoneNumber(PhoneAuthOptions.newBuilder(firebaseAuth).setPhoneNumber(phoneNumber())
-                .setTimeout(60L, TimeUnit.SECONDS).setActivity(this).setCallbacks(callbacks).build());
     }
 
     /** Asks for a new code, refused while the countdown of the last one runs. */
