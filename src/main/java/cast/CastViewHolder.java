@@ -5,10 +5,9 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.paging.PagedList;
 
-import com.pelnovik.ui.casts.CastDetailsActivity;
-
 import app.cast.CastItem;
 import app.ui.ImageUtils;
+import app.ui.dialogs.ClickDispatcher;
 import content.ContentAdapter;
 
 /**
@@ -50,6 +49,6 @@ public final class CastViewHolder extends ContentAdapter {
         }
         holder.binding.title.setText(caster.getName());
         ImageUtils.loadImage(context, holder.binding.poster, caster.getImagePath());
-        holder.binding.getRoot().setOnClickListener(v -> CastDetailsActivity.open(context, caster));
+        holder.binding.getRoot().setOnClickListener(new ClickDispatcher(1, this, caster));
     }
 }

@@ -11,7 +11,7 @@ import com.pelnovik.R;
 /**
  * Scroll listener that fades a bar in as its screen scrolls. Kind 1 is the settings screen: the
  * first argument is the scrolling view, the second the toolbar, which turns opaque over the first
- * 256 pixels of scroll. Kind 0 (the movie details screen) is added with that screen.
+ * 256 pixels of scroll. Kind 0 (the movie details screen) changes nothing: no code of the first commit holds it.
  */
 public final class ScrollListener implements ViewTreeObserver.OnScrollChangedListener {
     public static final int FADE_DISTANCE = 256;

@@ -501,7 +501,9 @@ public final class p_2 implements Observer {
                 }
                 movieDetailsActivity.binding.reportButton.setOnClickListener(new ActionClickListener(7, movieDetailsActivity, mediaItem2));
                 movieDetailsActivity.binding.playButton.setOnClickListener(new ClickListener(10, movieDetailsActivity, mediaItem2));
-                movieDetailsActivity.binding.downloadButton.setOnClickListener(new ActionClickListener(8, movieDetailsActivity, mediaItem2));
+                // The comments button, with the first commit's comments arm: the DetailsClickListener built here is
+                // missing, and the class standing for it holds the login snackbar's button at kind 8.
+                movieDetailsActivity.binding.downloadButton.setOnClickListener(new app.ads.ClickDispatcher(3, movieDetailsActivity, mediaItem2));
                 movieDetailsActivity.binding.commentsButton.setOnClickListener(new ViewClickListener(7, movieDetailsActivity, mediaItem2));
                 movieDetailsActivity.binding.listButton.setOnClickListener(new app.handlers.ActionClickListener(7, movieDetailsActivity, mediaItem2));
                 // Same rule as the anime screen, but the answer arrives through signInResult.

@@ -87,7 +87,9 @@ public abstract class MovieDetailBinding3 extends ViewDataBinding {
     public final RelativeLayout unityBannerViewContainer;
     public final TextView userReview;
 
-    /* The same views under the names the screen's observers and listeners use (one view, several names). */
+    /* The same views under the names the screen's observers and listeners use (one view, several names). The details
+       observer (p_2 kind 8) sets the buttons' listeners under names that are not the buttons': each name is the view
+       its listener acts for (reportButton gets the download flow, so it is downloadMovie). */
     public final FrameLayout adContainer;
     public final LinearLayout addToListButton;
     public final AppBarLayout appBar;
@@ -95,8 +97,8 @@ public abstract class MovieDetailBinding3 extends ViewDataBinding {
     public final ImageView backdropImage;
     public final RecyclerView castRecycler;
     public final RecyclerView castRecyclerView;
-    public final FloatingActionButton commentsButton;
-    public final LinearLayout downloadButton;
+    public final LinearLayout commentsButton;
+    public final FloatingActionButton downloadButton;
     public final ImageView downloadImage;
     public final ImageView favoriteButton;
     public final TextView genresText;
@@ -200,24 +202,24 @@ public abstract class MovieDetailBinding3 extends ViewDataBinding {
         backdropImage = imageMoviePoster;
         castRecycler = recyclerViewCastMovieDetail;
         castRecyclerView = recyclerViewCastMovieDetail;
-        commentsButton = floatingCommentIcon;
-        downloadButton = downloadMovie;
+        commentsButton = favoriteIcon;
+        downloadButton = floatingCommentIcon;
         downloadImage = downloadMovieImage;
         favoriteButton = favoriteImage;
         genresText = mgenres;
-        listButton = favoriteIcon;
+        listButton = shareIcon;
         nativeAdContainer = flAdplaceholder;
         overviewText = textOverviewLabel;
-        playButton = PlayButtonIcon;
+        playButton = report;
         premiumBadge = moviePremuim;
         progressContainer = resumeProgressCheck;
         relatedEmptyView = relatedNotFound;
         relatedLayout = rvMylike;
         relatedRecyclerView = rvMylike;
-        reportButton = report;
+        reportButton = downloadMovie;
         resumeButton = resumePlay;
         scrollView = itemDetailContainer;
-        shareButton = shareIcon;
+        shareButton = review;
         timeContainer = resumeLinear;
         timeView = timeRemaning;
         titleText = textMovieTitle;

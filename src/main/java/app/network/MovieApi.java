@@ -155,11 +155,6 @@ public interface MovieApi {
     Observable<CommentResponse> addComment(@Field("comment") String comment, @Field("media_id") String mediaId);
 
     @FormUrlEncoded
-    @POST("api/comments/{id}/replies")
-    Single<CommentResult> addComment(@Field("user_id") String userId, @Path("id") String commentId,
-                                     @Field("comment") String comment);
-
-    @FormUrlEncoded
     @POST("api/comments")
     Observable<CommentResponse> postComment(@Field("comment") String comment, @Field("media_id") String mediaId);
 
@@ -190,6 +185,12 @@ public interface MovieApi {
     @FormUrlEncoded
     @POST("api/ratings")
     Observable<ReviewResult> addRating(@Field("id") String id, @Field("rating") int rating, @Field("type") String type);
+
+    /** A report from a report dialog: the user, the title the dialog shows and the message. */
+    @FormUrlEncoded
+    @POST("api/reports")
+    Single<CommentResult> addComment(@Field("user_id") String userId, @Field("title") String title,
+                                     @Field("message") String message);
 
     @FormUrlEncoded
     @POST("api/reports")

@@ -1,16 +1,7 @@
 package app.results;
 
-import app.comment.model.CommentResponse;
+import app.reports.ReportResponse;
 
-public class CommentResult {
-    private String status;
-    private CommentResponse comment;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public CommentResponse getComment() {
-        return comment;
-    }
+/** The server's answer to a report sent from a report dialog, under the name the dialogs' listeners give it. */
+public class CommentResult extends ReportResponse {
 }

@@ -729,11 +729,12 @@ public final class ImageUtils {
         app.ads.DetailsLauncher.open(context, item);
     }
 
-    /** The my-list button of a movie's screen ({@code type} "movie"): adds the title to the user's list, or takes it off. */
+    /** The share button of a details screen ({@code type} "movie"): offers the title and its overview to share. */
     public static void openMedia(Context context, media.MediaItem item, session.UserSession settings, String type) {
-        if (context instanceof com.pelnovik.ui.moviedetails.MovieDetailsActivity) {
-            ((com.pelnovik.ui.moviedetails.MovieDetailsActivity) context).toggleFavorite(item);
-        }
+        android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(android.content.Intent.EXTRA_TEXT,
+                        context.getString(R.string.detail_share_text, item.getTitle(), item.getOverview()));
+        context.startActivity(android.content.Intent.createChooser(send, context.getString(R.string.detail_share)));
     }
 
     /** The first link of an episode (its first video, else its own link); null when it has none. */

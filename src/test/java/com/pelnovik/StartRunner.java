@@ -24,6 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -177,7 +181,9 @@ public class StartRunner {
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
                 startService(next);
             }
-            while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            // a screen that closed its task (finishAffinity) stays as Robolectric leaves it, shown and finishing
+            while (!stack.isEmpty() && stack.peek().get().isFinishing()
+                    && !AffinityShadow.closing.contains(stack.peek().get())) {
                 stack.pop().pause().stop().destroy();
                 if (!stack.isEmpty()) stack.peek().restart().resume();
             }
@@ -263,7 +269,8 @@ public class StartRunner {
         StringBuilder out = new StringBuilder();
         Activity activity = top();
         if (activity == null) return "(no activity)";
-        out.append("== ").append(activity.getClass().getSimpleName()).append('\n');
+        out.append("== ").append(activity.getClass().getSimpleName())
+                .append(activity.isFinishing() ? " (finishing)\n" : "\n");
         print(activity.getWindow().getDecorView(), 0, out);
         java.util.Set<Dialog> printed = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -322,6 +329,32 @@ public class StartRunner {
             // No popups to look in.
         }
         return found;
+    }
+
+    /**
+     * Robolectric's activity (robolectric.properties names it), noting the screens that closed their task with
+     * finishAffinity: the runner keeps showing them until they finish again (back, a close button).
+     */
+    @Implements(Activity.class)
+    public static class AffinityShadow extends ShadowActivity {
+        static final java.util.Set<Activity> closing =
+                java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+        @RealObject
+        private Activity activity;
+
+        @Implementation
+        @Override
+        protected void finishAffinity() {
+            closing.add(activity);
+            super.finishAffinity();
+        }
+
+        @Implementation
+        @Override
+        protected void finish() {
+            closing.remove(activity);
+            super.finish();
+        }
     }
 
     private static String idName(View view) {

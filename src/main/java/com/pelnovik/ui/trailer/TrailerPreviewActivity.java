@@ -7,9 +7,12 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.p_2;
 
 import com.pelnovik.R;
 import com.pelnovik.ui.player.activities.YoutubePlayer;
+import com.pelnovik.ui.viewmodels.MovieDetailViewModel;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -25,15 +28,17 @@ import media.MediaItem;
 import session.UserSession;
 
 /**
- * A title's trailer: opened with the title under the "movie" extra, it plays the trailer as the settings' trailer
- * player says ("Youtube": the YouTube video in the YouTube player; "All": whichever trailer the title has, the
- * user choosing when it has both; otherwise the trailer link, here over the backdrop), and shows the title, genres,
- * release date and overview with the trailer's actions.
+ * A title's trailer: opened with the title under the "movie" extra, which goes into the details model's
+ * {@code movieDetail}; its observer (p_2 kind 13) plays the trailer as the settings' trailer player says ("Youtube":
+ * the YouTube video in the YouTube player; "All": whichever trailer the title has, the user choosing when it has
+ * both; otherwise the trailer link, here over the backdrop), and shows the title, genres and overview with the
+ * trailer's actions.
  */
 public class TrailerPreviewActivity extends AppCompatActivity {
+    public ViewModelProvider.Factory viewModelFactory;
     public UserSession settingsManager;
     public TrailerPreviewBinding binding;
-    public MediaItem media;
+    public MovieDetailViewModel viewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,33 +46,14 @@ public class TrailerPreviewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = TrailerPreviewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        media = (MediaItem) getIntent().getSerializableExtra("movie");
+        MediaItem media = (MediaItem) getIntent().getSerializableExtra("movie");
         if (media == null) {
             DialogHelper.showNoTrailerDialog(this);
             return;
         }
-        show(media);
-    }
-
-    /** Starts the trailer the settings choose and shows the title's details under it. */
-    public void show(MediaItem media) {
-        String player = settingsManager.getSettings().getDefaultTrailerPlayer();
-        if ("All".equals(player)) {
-            setupTrailers(media.getTrailerId(), media.getTitle(), media.getPosterPath(), media.getTrailerUrl());
-        } else if ("Youtube".equals(player) && !isEmpty(media.getTrailerId())) {
-            playTrailer(media.getTrailerId(), media.getTitle(), media.getPosterPath(), true);
-        } else if (isEmpty(media.getTrailerUrl())) {
-            DialogHelper.showNoTrailerDialog(this);
-        } else {
-            playTrailer(media.getTrailerUrl(), media.getTitle(), media.getPosterPath(), false);
-        }
-        loadBackdrop(media.getBackdropPath());
-        binding.titleText.setText(media.getTitle());
-        showGenres(media.getGenres());
-        setupReleaseDate(media.getReleaseDate());
-        binding.overviewText.setText(media.getOverview());
-        ImageUtils.loadLogo(this, binding.logoImage);
-        bindActions(media);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
+        viewModel.movieDetail.observe(this, new p_2(this, 13));
+        viewModel.movieDetail.setValue(media);
     }
 
     /** The title's trailers: the one it has plays; with both, the user picks YouTube or here. */
@@ -129,7 +115,7 @@ public class TrailerPreviewActivity extends AppCompatActivity {
 
     /** Play again, watch on YouTube (when the title has a YouTube trailer) and share. */
     public void bindActions(MediaItem media) {
-        binding.playTrailerButton.setOnClickListener(v -> show(media));
+        binding.playTrailerButton.setOnClickListener(v -> viewModel.movieDetail.setValue(media));
         binding.youtubeButton.setVisibility(isEmpty(media.getTrailerId()) ? View.GONE : View.VISIBLE);
         binding.youtubeButton.setOnClickListener(v -> playTrailer(media.getTrailerId(), media.getTitle(), media.getPosterPath(), true));
         binding.shareButton.setOnClickListener(v -> {

@@ -43,6 +43,9 @@ public class CastersViewModel extends ViewModel {
       disposables.clear();
    }
 
+    /** The caster the caster screen shows. */
+    public final MutableLiveData<app.cast.CastItem> caster = new MutableLiveData<>();
+
     /** The id of the caster shown, which the caster's titles follow. */
     public final MutableLiveData<String> castId = new MutableLiveData<>();
 

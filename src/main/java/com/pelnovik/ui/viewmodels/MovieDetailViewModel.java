@@ -19,9 +19,10 @@ import media.MediaItem;
 import session.UserSession;
 
 /**
- * Backs the movie details screen: the movie's full details by id, its credits from the metadata service, and the
- * comment answers the screen's dialogs post here. Each load sends its result into one LiveData and keeps its
- * subscription in {@link #disposables} (also reachable as {@link #compositeDisposable}) until the screen goes.
+ * Backs the movie details screen: the movie's full details by id, its related titles, and the LiveData the
+ * screen's observers fill (its credits from the metadata service, the answer to a report). Each load sends its
+ * result into one LiveData and keeps its subscription in {@link #disposables} (also reachable as
+ * {@link #compositeDisposable}) until the screen goes.
  */
 public class MovieDetailViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -49,15 +50,6 @@ public class MovieDetailViewModel extends ViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(movieDetail::setValue, loadError::setValue));
-    }
-
-    /** Loads the cast of the movie with metadata id {@code tmdbId} into {@link #castResult}. */
-    public void loadCredits(int tmdbId) {
-        disposables.add(mediaRepository.tmdbApi.getMovieCredits(tmdbId,
-                        mediaRepository.settingsManager.getSettings().getTmdbApiKey())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(castResult::setValue, loadError::setValue));
     }
 
     /** Loads the related titles of the movie {@code id} into {@link #mediaStatus}. */

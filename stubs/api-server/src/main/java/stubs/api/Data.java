@@ -210,8 +210,11 @@ final class Data {
         if (row.has("seasons")) o.addProperty("seasonsCount", row.getAsJsonArray("seasons").size());
         ratingOf(o, intOf(row, "id"));
         links(o);
-        // a title is available (status 1) when it has videos, as an episode is
-        if (!o.has("status")) o.addProperty("status", o.has("videos") && o.getAsJsonArray("videos").size() > 0 ? 1 : 0);
+        // a title is available (status 1), playable and downloadable when it has videos, as an episode is
+        int available = o.has("videos") && o.getAsJsonArray("videos").size() > 0 ? 1 : 0;
+        if (!o.has("status")) o.addProperty("status", available);
+        if (!o.has("hasStream")) o.addProperty("hasStream", available);
+        if (!o.has("downloadEnabled")) o.addProperty("downloadEnabled", available);
         return alias(o, ALIASES);
     }
 

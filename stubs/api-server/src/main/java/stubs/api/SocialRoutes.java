@@ -183,15 +183,22 @@ final class SocialRoutes {
         return average(id);
     }
 
-    /** Stores a report about a title or episode (`item_id`, `message`); the user is optional. */
+    /**
+     * Stores a report about a title or episode (`item_id`, or the `title` its report dialog shows, and `message`); the
+     * user is optional.
+     */
     private Object report(Request r) {
         JsonObject user = data.user(r);
-        int itemId = Data.id(r, r.get("item_id") != null ? "item_id" : "id");
         String message = r.require("message");
-        subjectType("media", itemId);
         JsonObject row = new JsonObject();
         row.add("userId", user == null ? null : user.get("id"));
-        row.addProperty("itemId", itemId);
+        if (r.get("item_id") == null && r.get("id") == null) {
+            row.addProperty("title", r.require("title"));
+        } else {
+            int itemId = Data.id(r, r.get("item_id") != null ? "item_id" : "id");
+            subjectType("media", itemId);
+            row.addProperty("itemId", itemId);
+        }
         row.addProperty("message", message);
         row.addProperty("createdAt", Data.now());
         store.insert("reports", row);
