@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.paging.PagedList;
 
-
 import app.cast.CastItem;
 import app.ui.ImageUtils;
 import app.ui.dialogs.ClickDispatcher;
