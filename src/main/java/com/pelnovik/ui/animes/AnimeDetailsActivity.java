@@ -257,6 +257,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         binding.mrelease.setText(media.getYear());
         binding.ratingBar.setRating(media.getVoteAverage() / 2.0f);
         binding.userReview.setText(String.valueOf(media.getVoteAverage()));
+        binding.favoriteIcon.setOnClickListener(new app.ui.dialogs.ClickDispatcher(0, this, media));
         List<MediaSourceGroup> seasons = media.getSeasons();
         int count = seasons == null ? 0 : seasons.size();
         binding.mseason.setText(getString(R.string.detail_seasons, count));

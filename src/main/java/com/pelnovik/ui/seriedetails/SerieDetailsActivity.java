@@ -180,6 +180,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
         binding.userReview.setText(String.valueOf(media.getVoteAverage()));
         showGenres(media.getGenres());
         showSeasons(media.getSeasons());
+        historyItem = new HistoryItem(media.getId(), media.getId(), media.getName(), media.getPosterPath());
+        binding.favoriteIcon.setOnClickListener(new app.ads.ActionClickListener(15, this, media));
         binding.shareIcon.setOnClickListener(v -> startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND)
                 .setType("text/plain").putExtra(Intent.EXTRA_TEXT,
                         getString(R.string.detail_share_text, media.getTitle(), media.getOverview())),

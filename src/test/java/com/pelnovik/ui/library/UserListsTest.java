@@ -25,4 +25,22 @@ public class UserListsTest {
         assertTrue(screen, screen.substring(0, screen.indexOf("#continue_title")).contains(title));
         assertTrue(screen, screen.substring(screen.indexOf("#history_title")).contains(title));
     }
+
+    @Test
+    public void aSerieAddedFromItsDetailsIsInTheWatchlistUntilASecondTap() {
+        StartRunner phone = new StartRunner();
+        phone.launch();
+        String toLibrary = "tap:Garden City;wait:1500;tap:favoriteIcon;wait:500;back;wait:500;tap:navigation_library;wait:500";
+        for (String step : ("wait:1500;" + toLibrary).split(";")) {
+            phone.step(step);
+        }
+        String screen = phone.screen();
+        String watchlist = screen.substring(screen.indexOf("#watchlist_rows"), screen.indexOf("#continue_title"));
+        assertTrue(screen, watchlist.contains("#row_title \"Garden City\""));
+        for (String step : ("tap:navigation_home;wait:1500;" + toLibrary).split(";")) {
+            phone.step(step);
+        }
+        screen = phone.screen();
+        assertTrue(screen, screen.contains("#watchlist_empty") && !screen.contains("\"Garden City\""));
+    }
 }
