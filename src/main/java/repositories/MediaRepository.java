@@ -45,11 +45,11 @@ public class MediaRepository {
     }
 
     public Observable<MediaItem> getSerie(String id) {
-        return api.getSerieDetails(id).toObservable();
+        return api.getSerieDetails(id).cast(MediaItem.class).toObservable();
     }
 
     public Single<MediaItem> getSerieDetails(String id) {
-        return api.getSerieDetails(id);
+        return api.getSerieDetails(id).cast(MediaItem.class);
     }
 
     public Single<MediaItem> getMovieDetails(String id, String token) {

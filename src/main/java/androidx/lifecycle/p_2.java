@@ -273,7 +273,7 @@ public final class p_2 implements Observer {
                 float voteAverage2 = mediaItem.getVoteAverage();
                 animeDetailsActivity.binding.voteAverageText.setText(String.valueOf(voteAverage2));
                 animeDetailsActivity.binding.shareButton.setOnClickListener(new ActionClickListener(0, animeDetailsActivity, mediaItem));
-                animeDetailsActivity.binding.trailerButton.setOnClickListener(new ClickListener(0, animeDetailsActivity, mediaItem));
+                animeDetailsActivity.binding.floatingCommentIcon.setOnClickListener(new ClickListener(0, animeDetailsActivity, mediaItem));
                 // Only the value 1 enables related titles. Any other value hides the whole
                 // section.
                 if (animeDetailsActivity.settingsManager.getSettings().getEnableRelated() == 1) {
@@ -354,8 +354,8 @@ public final class p_2 implements Observer {
                 animeDetailsActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollTintListener(animeDetailsActivity, mediaItem));
                 app.databinding.MovieDetailBinding2 seriesListBinding = animeDetailsActivity.binding;
                 ImageUtils.setupHeader(animeDetailsActivity, seriesListBinding.toolbar, seriesListBinding.appBar);
-                animeDetailsActivity.binding.playButton.setOnClickListener(new ClickHandler(0, animeDetailsActivity, mediaItem));
-                animeDetailsActivity.binding.downloadButton.setOnClickListener(new ActionClickListener2(0, animeDetailsActivity, mediaItem));
+                animeDetailsActivity.binding.report.setOnClickListener(new ClickHandler(0, animeDetailsActivity, mediaItem));
+                animeDetailsActivity.binding.ButtonPlayTrailer.setOnClickListener(new ActionClickListener2(0, animeDetailsActivity, mediaItem));
                 animeDetailsActivity.binding.favoriteLayout.setOnClickListener(new ClickDispatcher(0, animeDetailsActivity, mediaItem));
                 return;
             case 2:

@@ -234,7 +234,7 @@ public abstract class MovieDetailBinding2 extends ViewDataBinding {
         downloadButton = root.findViewById(R.id.download_button);
         episodeLabel = root.findViewById(R.id.episode_label);
         favoriteButton = favoriteImage;
-        favoriteButton2 = favoriteIcon;
+        favoriteButton2 = report;
         favoriteLayout = favoriteIcon;
         genreText = mgenres;
         genresText = mgenres;
@@ -262,7 +262,7 @@ public abstract class MovieDetailBinding2 extends ViewDataBinding {
         seasonsText = mseason;
         seasonSpinner = planetsSpinner;
         seasonsSpinner = planetsSpinner;
-        shareButton = shareIcon;
+        shareButton = review;
         titleText = serieTitle;
         titleView = serieTitle;
         toolbarTitle = serieName;

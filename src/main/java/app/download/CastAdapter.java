@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.ItemLongClickListener5;
-import com.pelnovik.ui.casts.CastDetailsActivity;
 import app.cast.CastItem;
 import app.databinding.ListItemCastBinding;
 import session.UserSession;
 import app.ui.ImageUtils;
+import app.ui.dialogs.ClickHandler;
 
 import com.pelnovik.R;
 
@@ -90,7 +90,7 @@ public final class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastView
             if(clickable) {
                 ImageUtils.loadImage(context, binding.icon, item.getImagePath());
                 binding.name.setText(item.getName());
-                binding.container.setOnClickListener(v -> CastDetailsActivity.open(context, item));
+                binding.container.setOnClickListener(new ClickHandler(8, this, item));
                 binding.container.setOnLongClickListener(new ItemLongClickListener5(this, item, 2));
             }
             else {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelnovik.ui.moviedetails.MovieDetailsActivity;
+import app.ads.ActionClickListener;
 import app.databinding.ItemRelatedsBinding;
 import media.MediaItem;
 import app.ui.ImageUtils;
@@ -56,7 +56,7 @@ public final class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.Re
             Context context = binding.icon.getContext();
             String title = item.getTitle();
             binding.title.setText(title);
-            binding.container.setOnClickListener(v -> MovieDetailsActivity.openRelated(context, item));
+            binding.container.setOnClickListener(new ActionClickListener(6,context,item));
 
 
             // The thumbnail URL is used as given. No base URL is added, unlike CastAdapter's

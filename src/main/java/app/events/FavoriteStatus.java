@@ -5,7 +5,7 @@ package app.events;
  * details screens show the in-favorites or the add icon by it).
  */
 public class FavoriteStatus {
-    public Status status;
+    private Status status;
     public String data;
 
     /** The answer's code: 1 in favorites, anything else not. */

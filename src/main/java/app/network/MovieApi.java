@@ -71,7 +71,7 @@ public interface MovieApi {
     Single<SeriesItem> getSerie(@Path("id") String id, @Query("token") String token);
 
     @GET("api/series/{id}")
-    Single<MediaItem> getSerieDetails(@Path("id") String id);
+    Single<app.media.Media> getSerieDetails(@Path("id") String id);
 
     @GET("api/animes/{id}")
     Single<SeriesItem> getAnime(@Path("id") String id, @Query("token") String token);
@@ -175,10 +175,12 @@ public interface MovieApi {
     @GET("api/movies/{id}/comments")
     Observable<CommentsResponse> getComments(@Path("id") int itemId, @Query("token") String token);
 
-    @GET("api/series/{id}/comments")
+    /** A serie's related titles, read as a general answer (its {@code results}), as the serie screen lists them. */
+    @GET("api/series/{id}/related")
     Single<CommentsResponse> getSerieComments(@Path("id") int serieId, @Query("api_key") String apiKey);
 
-    @GET("api/animes/{id}/comments")
+    /** An anime's related titles ({@code relatedItems}), as the anime screen lists them. */
+    @GET("api/animes/{id}/related")
     Single<CommentsResponse> getAnimeComments(@Path("id") int id, @Query("api_key") String apiKey);
 
     @GET("api/episodes/{id}/comments")
@@ -214,7 +216,7 @@ public interface MovieApi {
     Observable<OperationResult> removeFavoriteAnime(@Path("id") String id);
 
     @GET("api/favorites/animes/{id}")
-    Single<AuthResponse> checkAnimeFavorite(@Path("id") String id);
+    Single<app.events.FavoriteStatus> checkAnimeFavorite(@Path("id") String id);
 
     @GET("api/favorites/movies/{id}")
     Single<AuthResponse> checkMovieFavorite(@Path("id") String id);
@@ -250,7 +252,7 @@ public interface MovieApi {
 
     /** Whether the serie is among the user's favourites (the status code is 1 when it is). */
     @GET("api/favorites/series/{id}")
-    Single<AuthResponse> getAccount(@Path("id") String serieId);
+    Single<app.events.FavoriteStatus> getAccount(@Path("id") String serieId);
 
     @GET("api/account")
     Single<ListResponse> getAccount();

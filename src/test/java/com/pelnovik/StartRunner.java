@@ -24,6 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -177,7 +180,7 @@ public class StartRunner {
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
                 startService(next);
             }
-            while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            while (!stack.isEmpty() && stack.peek().get().isFinishing() && !AffinityShadow.held.contains(stack.peek().get())) {
                 stack.pop().pause().stop().destroy();
                 if (!stack.isEmpty()) stack.peek().restart().resume();
             }
@@ -263,7 +266,8 @@ public class StartRunner {
         StringBuilder out = new StringBuilder();
         Activity activity = top();
         if (activity == null) return "(no activity)";
-        out.append("== ").append(activity.getClass().getSimpleName()).append('\n');
+        out.append("== ").append(activity.getClass().getSimpleName())
+                .append(activity.isFinishing() ? " (finishing)\n" : "\n");
         print(activity.getWindow().getDecorView(), 0, out);
         java.util.Set<Dialog> printed = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -322,6 +326,30 @@ public class StartRunner {
             // No popups to look in.
         }
         return found;
+    }
+
+    /**
+     * A screen that the app finished through {@code finishAffinity} (the purchase check) stays on the runner's
+     * screen as Robolectric leaves it, marked "(finishing)", so that a run can go on acting on it; back, or the app's
+     * own {@code finish}, takes it away.
+     */
+    @Implements(Activity.class)
+    public static class AffinityShadow extends ShadowActivity {
+        static final java.util.Set<Activity> held = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+
+        @Implementation
+        @Override
+        protected void finishAffinity() {
+            held.add(realActivity);
+            super.finishAffinity();
+        }
+
+        @Implementation
+        @Override
+        protected void finish() {
+            held.remove(realActivity);
+            super.finish();
+        }
     }
 
     private static String idName(View view) {

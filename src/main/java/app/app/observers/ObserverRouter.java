@@ -291,7 +291,7 @@ public final class ObserverRouter implements Observer {
                     SerieDetailsActivity activity = (SerieDetailsActivity) this.target;
                     Media media = (Media) value;
                     // The media id is passed for both id arguments of the history entry.
-                    activity.historyItem = new HistoryItem(media.getId(), media.getId(), media.getPosterPath(), media.getName());
+                    activity.historyItem = new HistoryItem(media.getId(), media.getId(), media.getName(), media.getPosterPath());
                     activity.currentItem = media;
                     activity.extraId = media.getExternalId();
                     String posterPath = media.getPosterPath();
@@ -384,7 +384,7 @@ public final class ObserverRouter implements Observer {
                     float rating = media.getVoteAverage();
                     activity.binding.ratingText2.setText(String.valueOf(rating));
                     activity.binding.shareButton.setOnClickListener(new app.ui.dialogs.ClickHandler(12, activity, media));
-                    activity.binding.favoriteButton.setOnClickListener(new ActionClickListener2(9, activity, media));
+                    activity.binding.floatingCommentIcon.setOnClickListener(new ActionClickListener2(9, activity, media));
                     // Status is fetched only when the setting equals 1. Any other value hides the
                     // watchlist button.
                     if (activity.session.getSettings().getEnableSerieStatus() == 1) {
@@ -410,7 +410,7 @@ public final class ObserverRouter implements Observer {
                     MovieDetailBinding2 binding = activity.binding;
                     ImageUtils.setupAnimation(activity, binding.headerLayout, binding.toolbarLayout);
                     activity.binding.favoriteButton2.setOnClickListener(new app.ads.ClickDispatcher(12, activity, media));
-                    activity.binding.backButton.setOnClickListener(new app.ads.ActionClickListener(15, activity, media));
+                    activity.binding.favoriteIcon.setOnClickListener(new app.ads.ActionClickListener(15, activity, media));
                     // Remote favorites need both the setting at 1 and a non-null account token.
                     // Otherwise the local favorites table decides which icon is shown.
                     if (activity.session.getSettings().getEnableRemoteFavorites() == 1 && activity.account.getAccount().getToken() != null) {

@@ -47,7 +47,7 @@ import com.stripe.android.view.AddPaymentMethodFpxView
 import androidx.paging.PagedList as ContentResult
 import helpers.DialogUtils
 import app.progress.ProgressEvent
-import session.UserSession
+import app.events.FavoriteStatus
 import filmography.FilmographyAdapter
 import genres.GenreList
 import handlers.ActivityObserver
@@ -82,7 +82,7 @@ class ObserverAdapter(
             0 -> (target as MutableState<Any?>).value = value
             1 -> {
                 val activity = target as AnimeDetailsActivity
-                val session = value as UserSession
+                val session = value as FavoriteStatus
                 // Status 1 shows the in-favourite icon; any other status shows the add icon.
                 if (session.status == 1) {
                     activity.isFavorite = true

@@ -1,16 +1,14 @@
 package com.pelnovik.ui.animes;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.p_2;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadRequestData;
@@ -29,9 +27,7 @@ import com.pelnovik.data.local.EasyPlexDatabase;
 import com.pelnovik.ui.seriedetails.EpisodeDetailsActivity;
 import com.pelnovik.ui.viewmodels.AnimeViewModel;
 import com.pelnovik.ui.viewmodels.LoginViewModel;
-import com.xw.repo.BubbleSeekBar;
 
-import java.util.List;
 
 import accounts.ListResponse;
 import app.databinding.MovieDetailBinding2;
@@ -41,9 +37,6 @@ import app.listeners.CommentsController;
 import app.sources.MediaSourceGroup;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
-import app.ui.dialogs.AnimeSpinnerListener;
-import app.ui.dialogs.ReviewScoreUpdater;
-import app.ui.dialogs.ReviewSubmitClickListener;
 import app.ui.dialogs.RewardedAdLoadListener;
 import app.utils.AppHelper;
 import data.ApiRepository;
@@ -63,8 +56,9 @@ import session.UserSession;
 
 /**
  * An anime's details: opened with the title under the "movie" extra, it loads the anime by id through AnimeViewModel
- * and shows it on the series details layout, with its seasons in the season list; picking a season lists its
- * episodes (AnimeSpinnerListener), whose rows play them. A rewarded ad is loaded for the episodes an ad unlocks.
+ * on the series details layout; the loaded anime goes to p_2 kind 1, which shows it, lists its seasons (picking one
+ * lists its episodes, AnimeSpinnerListener, whose rows play them) and sets the screen's buttons. A rewarded ad is
+ * loaded for the episodes an ad unlocks.
  */
 public class AnimeDetailsActivity extends AppCompatActivity {
     public static final int CLASS_INIT = 0;
@@ -142,6 +136,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         binding = new MovieDetailBindingImpl(null, getLayoutInflater().inflate(R.layout.activity_serie_detail, null));
         setContentView(binding.getRoot());
         animeViewModel = new ViewModelProvider(this, viewModelFactory).get(AnimeViewModel.class);
+        loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         detailsViewModel = animeViewModel;
         viewModel = animeViewModel;
         userSession = settingsManager;
@@ -152,15 +147,13 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         subscriptionManager = tokenManager;
         sessionManager = authManager;
         animeEntry = (MediaItem) getIntent().getSerializableExtra("movie");
-        binding.backbutton.setOnClickListener(v -> finish());
         if (animeEntry == null) {
             DialogHelper.showNoStreamDialog(this);
             return;
         }
-        binding.serieTitle.setText(animeEntry.getTitle());
-        binding.review.setOnClickListener(v -> showReviewDialog(animeEntry));
         binding.progressBar.setVisibility(View.VISIBLE);
-        animeViewModel.details.observe(this, this::onAnimeLoaded);
+        animeViewModel.details.observe(this, new p_2(this, 1));
+        animeViewModel.details.observe(this, media -> binding.progressBar.setVisibility(View.GONE));
         animeViewModel.loadAnimeDetails(animeEntry.getId());
         if (settingsManager.getSettings() != null) {
             RewardedAd.load(this, settingsManager.getSettings().getRewardedUnitId(), new AdRequest.Builder().build(),
@@ -246,53 +239,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         disposables.clear();
     }
 
-    /** Shows the loaded anime and its seasons; the first season's episodes are listed at once. */
-    public void onAnimeLoaded(MediaItem media) {
-        animeEntry = media;
-        binding.progressBar.setVisibility(View.GONE);
-        ImageUtils.loadImage(this, binding.imageMoviePoster, media.getBackdropPath());
-        binding.serieTitle.setText(media.getTitle());
-        binding.serieName.setText(media.getTitle());
-        binding.serieOverview.setText(media.getOverview());
-        binding.mrelease.setText(media.getYear());
-        binding.ratingBar.setRating(media.getVoteAverage() / 2.0f);
-        binding.userReview.setText(String.valueOf(media.getVoteAverage()));
-        binding.favoriteIcon.setOnClickListener(new app.ui.dialogs.ClickDispatcher(0, this, media));
-        List<MediaSourceGroup> seasons = media.getSeasons();
-        int count = seasons == null ? 0 : seasons.size();
-        binding.mseason.setText(getString(R.string.detail_seasons, count));
-        if (count == 0) {
-            findViewById(R.id.episodes_empty).setVisibility(View.VISIBLE);
-            return;
-        }
-        binding.planetsSpinner.setItem(seasons);
-        binding.planetsSpinner.setOnItemSelectedListener(new AnimeSpinnerListener(this, media));
-    }
-
-    /**
-     * The review dialog: four 0-10 bars whose score shows as they move (ReviewScoreUpdater); sending goes through
-     * ReviewSubmitClickListener, which asks a guest to sign in and otherwise sends the rating and reloads the anime.
-     */
-    public void showReviewDialog(MediaItem anime) {
-        Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.dialog_review);
-        ((TextView) dialog.findViewById(R.id.movietitle)).setText(anime.getTitle());
-        BubbleSeekBar story = dialog.findViewById(R.id.storySeekbar);
-        BubbleSeekBar characters = dialog.findViewById(R.id.caractersSeekbar);
-        BubbleSeekBar motion = dialog.findViewById(R.id.mottionsdesginSeekbar);
-        BubbleSeekBar music = dialog.findViewById(R.id.musicSeekbar);
-        ReviewScoreUpdater updater = new ReviewScoreUpdater(dialog.findViewById(R.id.userRating), story, characters, motion, music);
-        for (BubbleSeekBar bar : new BubbleSeekBar[]{story, characters, motion, music}) {
-            bar.setOnProgressChangedListener(updater);
-        }
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-        dialog.findViewById(R.id.view_report).setOnClickListener(
-                new ReviewSubmitClickListener(this, anime, story, characters, motion, music, dialog));
-        dialog.show();
-    }
-
-    /** After a rating: the details show loading until the reloaded anime arrives (onAnimeLoaded). */
+    /** After a rating: the details show loading until the reloaded anime arrives. */
     public void refreshDetails() {
         binding.progressBar.setVisibility(View.VISIBLE);
     }

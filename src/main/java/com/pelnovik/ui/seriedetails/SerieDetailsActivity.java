@@ -1,14 +1,11 @@
 package com.pelnovik.ui.seriedetails;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
-import android.view.Window;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -27,25 +24,17 @@ import com.pelnovik.data.local.EasyPlexDatabase;
 import com.pelnovik.ui.viewmodels.CommentsViewModel;
 import com.pelnovik.ui.viewmodels.LoginViewModel;
 import com.pelnovik.ui.viewmodels.SerieDetailViewModel;
-import com.xw.repo.BubbleSeekBar;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.List;
 import java.util.Locale;
 
 import app.databinding.MovieDetailBinding2;
 import app.download.CastAdapter;
 import app.media.HistoryItem;
 import app.databinding.MovieDetailBindingImpl;
-import app.listeners.BubbleSeekBarListener;
 import app.listeners.CommentsController;
-import app.listeners.ProgressSumListener;
-import app.listeners.ProgressSumListenerB;
-import app.listeners.ProgressSumListenerC;
-import app.listeners.ReviewSubmitListener;
-import app.listeners.SeasonSelectedListener;
-import app.sources.MediaSourceGroup;
+import app.observers.ObserverRouter;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
 import app.utils.AppHelper;
@@ -54,7 +43,6 @@ import data.ApiRepository;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import genres.Genre;
 import media.MediaItem;
 import responses.CommentsResponse;
 import models.Episode;
@@ -66,9 +54,9 @@ import session.CommentFilter;
 import session.UserSession;
 
 /**
- * A serie's details: opened with the title under the "movie" extra, it loads the serie by id and shows its backdrop,
- * name, rating, year, genres and overview, and its seasons in the season list; picking a season lists that season's
- * episodes (SeasonSelectedListener), whose rows play them. A season without episodes shows the "no episodes" note.
+ * A serie's details: opened with the title under the "movie" extra, it loads the serie by id; the loaded serie goes
+ * to ObserverRouter kind 7, which shows it, lists its seasons (SeasonSelectedListener lists a season's episodes,
+ * whose rows play them) and sets the screen's buttons. A season without episodes shows the "no episodes" note.
  */
 public class SerieDetailsActivity extends AppCompatActivity {
     public static final int CLASS_INIT = 0;
@@ -145,16 +133,24 @@ public class SerieDetailsActivity extends AppCompatActivity {
         binding = new MovieDetailBindingImpl(null, getLayoutInflater().inflate(R.layout.activity_serie_detail, null));
         setContentView(binding.getRoot());
         viewModel = new ViewModelProvider(this, viewModelFactory).get(SerieDetailViewModel.class);
+        loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
+        commentsViewModel = new ViewModelProvider(this, viewModelFactory).get(CommentsViewModel.class);
         serie = (MediaItem) getIntent().getSerializableExtra("movie");
         binding.backbutton.setOnClickListener(v -> finish());
         if (serie == null) {
             DialogHelper.showNoStreamDialog(this);
             return;
         }
-        binding.serieTitle.setText(serie.getTitle());
-        binding.review.setOnClickListener(v -> showReviewDialog(serie));
         binding.progressBar.setVisibility(View.VISIBLE);
-        viewModel.serieDetail.observe(this, this::onSerieLoaded);
+        viewModel.serieDetail.observe(this, new ObserverRouter(this, 7));
+        viewModel.serieDetail.observe(this, media -> {
+            serie = media;
+            binding.progressBar.setVisibility(View.GONE);
+            binding.shareIcon.setOnClickListener(v -> startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND)
+                    .setType("text/plain").putExtra(Intent.EXTRA_TEXT,
+                            getString(R.string.detail_share_text, media.getTitle(), media.getOverview())),
+                    getString(R.string.detail_share))));
+        });
         viewModel.loadError.observe(this, error -> {
             binding.progressBar.setVisibility(View.GONE);
             DialogHelper.showErrorDialog(this);
@@ -162,85 +158,10 @@ public class SerieDetailsActivity extends AppCompatActivity {
         viewModel.loadSerie(serie.getId());
     }
 
-    /** Shows the loaded serie and its seasons; the first season's episodes are listed at once. */
-    public void onSerieLoaded(MediaItem media) {
-        serie = media;
-        binding.progressBar.setVisibility(View.GONE);
-        ImageUtils.loadImage(this, binding.imageMoviePoster, media.getBackdropPath());
-        binding.serieTitle.setText(media.getTitle());
-        binding.serieName.setText(media.getTitle());
-        binding.serieOverview.setText(media.getOverview());
-        binding.mrelease.setText(media.getYear());
-        try {
-            formatReleaseDate(media.getFirstAirDate() != null ? media.getFirstAirDate() : media.getReleaseDate());
-        } catch (ParseException e) {
-            // A date the format does not read leaves the year shown.
-        }
-        binding.ratingBar.setRating(media.getVoteAverage() / 2.0f);
-        binding.userReview.setText(String.valueOf(media.getVoteAverage()));
-        showGenres(media.getGenres());
-        showSeasons(media.getSeasons());
-        historyItem = new HistoryItem(media.getId(), media.getId(), media.getName(), media.getPosterPath());
-        binding.favoriteIcon.setOnClickListener(new app.ads.ActionClickListener(15, this, media));
-        binding.shareIcon.setOnClickListener(v -> startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND)
-                .setType("text/plain").putExtra(Intent.EXTRA_TEXT,
-                        getString(R.string.detail_share_text, media.getTitle(), media.getOverview())),
-                getString(R.string.detail_share))));
-    }
-
-    /**
-     * The review dialog: four 0-10 bars, whose mean (story) and sum (the others) show as they move; sending goes
-     * through ReviewSubmitListener, which asks a guest to sign in and otherwise sends the rating.
-     */
-    public void showReviewDialog(MediaItem media) {
-        Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.dialog_review);
-        ((TextView) dialog.findViewById(R.id.movietitle)).setText(media.getTitle());
-        TextView score = dialog.findViewById(R.id.userRating);
-        BubbleSeekBar story = dialog.findViewById(R.id.storySeekbar);
-        BubbleSeekBar characters = dialog.findViewById(R.id.caractersSeekbar);
-        BubbleSeekBar motion = dialog.findViewById(R.id.mottionsdesginSeekbar);
-        BubbleSeekBar music = dialog.findViewById(R.id.musicSeekbar);
-        story.setOnProgressChangedListener(new BubbleSeekBarListener(score, story, characters, motion, music));
-        characters.setOnProgressChangedListener(new ProgressSumListener(score, story, characters, motion, music));
-        motion.setOnProgressChangedListener(new ProgressSumListenerB(score, story, characters, motion, music));
-        music.setOnProgressChangedListener(new ProgressSumListenerC(score, story, characters, motion, music));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-        dialog.findViewById(R.id.view_report).setOnClickListener(
-                new ReviewSubmitListener(this, media, story, characters, motion, music, dialog));
-        dialog.show();
-    }
-
-    /** After a review: the details show loading until the reloaded serie arrives (onSerieLoaded). */
+    /** After a review: the details show loading until the reloaded serie arrives. */
     public void onReviewSent() {
         binding.progressBar.setVisibility(View.VISIBLE);
     }
-
-    /** The season list, each season under its name; a serie without seasons shows the "no episodes" note. */
-    public void showSeasons(List<MediaSourceGroup> seasons) {
-        int count = seasons == null ? 0 : seasons.size();
-        binding.mseason.setText(getString(R.string.detail_seasons, count));
-        if (count == 0) {
-            findViewById(R.id.episodes_empty).setVisibility(View.VISIBLE);
-            return;
-        }
-        seasonName = seasons.get(0).getName();
-        binding.planetsSpinner.setItem(seasons);
-        binding.planetsSpinner.setOnItemSelectedListener(new SeasonSelectedListener(this, serie));
-    }
-
-    private void showGenres(List<Genre> genres) {
-        StringBuilder names = new StringBuilder();
-        if (genres != null) {
-            for (Genre genre : genres) {
-                if (names.length() > 0) names.append(", ");
-                names.append(genre.getName());
-            }
-        }
-        binding.mgenres.setText(names);
-    }
-
 
     /**
      * Plays {@code url}, a link of {@code episode} of {@code show}, in the app's player: where an episode's stream

@@ -25,6 +25,8 @@ import session.UserSession;
 /** The anime and serie review dialogs against the stub server: a guest is asked to sign in, a user's rating is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewTest {
+    /** The premium user as the server's sign-in answers it (its token also as the access token). */
+    private static final String PREMIUM_USER = "{\"id\":2,\"token\":\"token-premium\",\"accessToken\":\"token-premium\"}";
     private final StartRunner phone = new StartRunner();
     private UserSession session;
 
@@ -40,13 +42,17 @@ public class ReviewTest {
         session.clearUser();
     }
 
-    private void review(Class<?> screen, String id) {
+    private void open(Class<?> screen, String id) {
         Application app = RuntimeEnvironment.getApplication();
         MediaItem item = new Gson().fromJson("{\"id\":\"" + id + "\"}", MediaItem.class);
         app.startActivity(new Intent(app, screen).putExtra("movie", item)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         phone.settle(1500);
         phone.step("tap:review");
+    }
+
+    private void review(Class<?> screen, String id) {
+        open(screen, id);
         for (String bar : new String[]{"storySeekbar", "caractersSeekbar", "mottionsdesginSeekbar", "musicSeekbar"}) {
             phone.step("type:" + bar + "=3");
         }
@@ -56,14 +62,14 @@ public class ReviewTest {
 
     @Test
     public void aGuestIsAskedToSignIn() {
-        review(AnimeDetailsActivity.class, "201");
+        open(AnimeDetailsActivity.class, "201");
         String screen = phone.screen();
-        assertTrue(screen, screen.contains("toast: Sign in to review") && screen.contains("== dialog"));
+        assertTrue(screen, screen.contains("toast: Sign in to review") && !screen.contains("== dialog"));
     }
 
     @Test
     public void aUsersRatingIsSentAndTheShownScoreFollows() {
-        session.saveUser(new Gson().fromJson("{\"id\":2,\"token\":\"token-premium\"}", LoginResponse.class));
+        session.saveUser(new Gson().fromJson(PREMIUM_USER, LoginResponse.class));
         review(AnimeDetailsActivity.class, "201");
         // The bars' sum (12) with the anime's 8.0, halved: 10, the only rating stored for it.
         String screen = phone.screen();
@@ -72,7 +78,7 @@ public class ReviewTest {
 
     @Test
     public void aUsersSerieReviewIsSentAndTheShownScoreFollows() {
-        session.saveUser(new Gson().fromJson("{\"id\":2,\"token\":\"token-premium\"}", LoginResponse.class));
+        session.saveUser(new Gson().fromJson(PREMIUM_USER, LoginResponse.class));
         review(SerieDetailsActivity.class, "102");
         // The bars' sum (12) with the serie's 6.5, rounded (19) and halved: 9.
         String screen = phone.screen();

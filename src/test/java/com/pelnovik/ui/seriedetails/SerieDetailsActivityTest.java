@@ -54,7 +54,8 @@ public class SerieDetailsActivityTest {
     public void aSerieShowsEachSeasonsEpisodesAndAnEpisodePlays() {
         String screen = open("serie", "101");
         assertTrue(screen, phone.top() instanceof SerieDetailsActivity);
-        assertTrue(screen, screen.contains("#serieTitle \"Night Shift Diaries\"") && screen.contains("Seasons: 2")
+        assertTrue(screen, screen.contains("#serieTitle \"Night Shift Diaries\"")
+                && screen.contains("#mseason \"\u0627\u0644\u0645\u0648\u0627\u0633\u0645 : 2\"")
                 && screen.contains("#mrelease \"Mar 14, 2021\""));
         assertTrue(screen, screen.contains("\"E3 : Night Shift Diaries S1, part 3\""));
         screen = pickSeason(1);

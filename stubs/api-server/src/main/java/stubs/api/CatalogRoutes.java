@@ -151,6 +151,7 @@ final class CatalogRoutes {
         JsonArray items = o.getAsJsonArray("items");
         o.add("data", items);
         o.add("results", items);
+        o.add("relatedItems", items);
         o.add("mediaItems", items);
         o.add("movies", items);
         o.add("series", items);
