@@ -172,7 +172,8 @@ public interface MovieApi {
     @GET("api/series/{id}/comments")
     Observable<CommentsResponse> fetchComments(@Path("id") int serieId, @Query("token") String token);
 
-    @GET("api/movies/{id}/comments")
+    /** The comments of a title of any kind (movie, serie, anime) by its id, as the comments dialogs list them. */
+    @GET("api/media/{id}/comments")
     Observable<CommentsResponse> getComments(@Path("id") int itemId, @Query("token") String token);
 
     /** A serie's related titles, read as a general answer (its {@code results}), as the serie screen lists them. */
