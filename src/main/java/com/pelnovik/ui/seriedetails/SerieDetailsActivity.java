@@ -323,7 +323,10 @@ public class SerieDetailsActivity extends AppCompatActivity {
         }
     }
 
-    /** Whether the serie is in the user's watchlist: the watchlist button shows the answer. */
+    /**
+     * The serie's status answer (whether it still runs), asked while the settings enable it; the favourite state
+     * is not its business (the favourite checks and the My list button keep isFavorite).
+     */
     public static class SerieStatusObserver implements Observer<OperationResult> {
         public final SerieDetailsActivity activity;
 
@@ -338,12 +341,10 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
         @Override
         public void onNext(OperationResult result) {
-            activity.isFavorite = result != null && result.status == OperationResult.OperationStatus.SUCCESS;
         }
 
         @Override
         public void onError(Throwable e) {
-            activity.isFavorite = false;
         }
 
         @Override
