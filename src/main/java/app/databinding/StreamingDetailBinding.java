@@ -17,9 +17,10 @@ public final class StreamingDetailBinding extends PlainBinding {
     public final TextView textOverviewLabel;
     public final Button PlayButtonIcon;
     public final ProgressBar progressBar;
-    /** The favorites toggle and the share action. */
+    /** The favorites toggle, the share action and the report button. */
     public final ImageView favoriteIcon;
     public final Button actionButton;
+    public final Button reportButton;
 
     public StreamingDetailBinding(View root) {
         super(root);
@@ -32,5 +33,6 @@ public final class StreamingDetailBinding extends PlainBinding {
         progressBar = root.findViewById(R.id.progress_bar);
         favoriteIcon = root.findViewById(R.id.favoriteIcon);
         actionButton = root.findViewById(R.id.action_button);
+        reportButton = root.findViewById(R.id.report);
     }
 }

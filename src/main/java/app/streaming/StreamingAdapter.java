@@ -1,50 +1,53 @@
 package app.streaming;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.pelnovik.ui.streaming.StreamingetailsActivity;
-
-import java.util.Collections;
-import java.util.List;
 
 import app.databinding.HomeCardBinding;
 import app.ui.ImageUtils;
+import app.ui.dialogs.ClickHandler;
+import content.ContentAdapter;
 import media.MediaItem;
+import paging.ContentDiffer;
 
-/** A list of streaming channels, one card each (logo and name); a card opens the channel's details screen. */
+/**
+ * The live channels' list (the home's "Live TV" dialog), a page at a time: one card each (logo and name); a card
+ * opens the channel's details screen (ClickHandler kind 13).
+ */
 public final class StreamingAdapter extends RecyclerView.Adapter<StreamingAdapter.StreamingViewHolder> {
     public Context context;
-    public List<MediaItem> items = Collections.emptyList();
+    public final ContentDiffer<MediaItem> differ = new ContentDiffer<>(this, ContentAdapter.SAME_TITLE);
 
-    /** Shows {@code items} in {@code context} (a null list shows nothing). */
-    public void setItems(Context context, List<MediaItem> items) {
-        this.context = context;
-        this.items = items == null ? Collections.<MediaItem>emptyList() : items;
-        notifyDataSetChanged();
+    /** Shows the pages of {@code channels} in place of the ones shown. */
+    public void submitData(PagedList<MediaItem> channels) {
+        differ.submitList(channels);
     }
 
     @Override
     public StreamingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (context == null) context = parent.getContext();
+        context = parent.getContext();
         return new StreamingViewHolder(HomeCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 
     @Override
     public void onBindViewHolder(StreamingViewHolder holder, int position) {
-        MediaItem channel = items.get(position);
+        MediaItem channel = differ.getItem(position);
+        if (channel == null) {
+            holder.binding.title.setText(null);
+            return;
+        }
         holder.binding.title.setText(channel.getName() != null ? channel.getName() : channel.getTitle());
         ImageUtils.loadImage(context, holder.binding.poster, channel.getPosterPath());
-        holder.itemView.setOnClickListener(v -> holder.open(channel));
+        holder.itemView.setOnClickListener(new ClickHandler(13, holder, channel));
     }
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return differ.getItemCount();
     }
 
     /** A channel's row, as the click arms read it. */
@@ -57,7 +60,7 @@ public final class StreamingAdapter extends RecyclerView.Adapter<StreamingAdapte
         }
     }
 
-    /** A channel's card; a tap opens the channel's details screen. */
+    /** A channel's card. */
     public final class StreamingViewHolder extends ViewHolder {
         public final StreamingAdapter owner = StreamingAdapter.this;
         public final StreamingAdapter outer = StreamingAdapter.this;
@@ -66,13 +69,6 @@ public final class StreamingAdapter extends RecyclerView.Adapter<StreamingAdapte
         StreamingViewHolder(HomeCardBinding binding) {
             super(binding);
             this.binding = binding;
-        }
-
-        /** Opens {@code channel}'s details screen. */
-        public void open(MediaItem channel) {
-            Intent intent = new Intent(context, StreamingetailsActivity.class);
-            intent.putExtra("movie", channel);
-            context.startActivity(intent);
         }
     }
 }

@@ -178,9 +178,10 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public final ItemAdapter continueRow = new ItemAdapter();
     /** The titles of the genre chosen in the genres row, a page at a time. */
     public final ContentAdapter gridAdapter = new ContentAdapter();
-    /** The same paged titles as a list or as a row (the observers that show a list in one of these modes). */
+    /** The same paged titles as a list (the observers that show a list in this mode). */
     public final ContentAdapter listAdapter = new ContentAdapter();
-    public final ContentAdapter rowAdapter = new ContentAdapter();
+    /** The live channels of the "Live TV" dialog (the row mode's adapter). */
+    public final app.streaming.StreamingAdapter rowAdapter = new app.streaming.StreamingAdapter();
     /** The list mode's adapter under the name the list observer uses. */
     public final ContentAdapter adapter = listAdapter;
     /** The latest episodes row's cards, and the cast episodes row's. */

@@ -18,16 +18,24 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.pelnovik.R;
 import com.pelnovik.ui.downloadmanager.service.DownloadService;
 import com.pelnovik.ui.downloadmanager.ui.DownloadsActivity;
 
 import java.util.List;
 
+import app.ads.ActionClickListener5;
+import app.ads.ClickDispatcher;
+import app.ads.MultiActionClickListener;
 import app.databinding.EpisodeDetailsBinding;
 import app.episodes.EpisodeItem;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
+import app.ui.dialogs.ActionClickHandler;
+import app.ui.dialogs.DismissDialogClickListener3;
+import app.ui.home.DialogButtonListener;
 import app.utils.AppHelper;
 import data.ApiRepository;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -36,14 +44,14 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import links.AdCallback;
 import media.MediaItem;
-import playback.PlaybackInfo;
 import session.AdsManager;
 import session.UserSession;
 
 /**
  * An episode's details: opened with the episode's id (or the episode itself, as the latest episodes hold it), with
  * its serie's name, season and number when the caller knows them; it loads the episode from the server and shows its
- * still, name, rating and overview. Play plays its first link (a premium episode only for a subscriber), Download
+ * still, name, rating and overview. Play goes through the episode's play gate (ClickDispatcher kind 10: a premium
+ * episode only for a subscriber, with rewarded ads on an ad or going pro first for a free user), Download
  * hands it to the download service and shows the downloads, and the menu picks a server, shares or reports it. The
  * ad flows that unlock an episode call back into {@link #playEpisode} once the ad is done.
  */
@@ -112,7 +120,6 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
             binding.episodeNumber.setText(getString(R.string.episode_number, season, number));
         }
         if (episode != null) binding.episodeTitle.setText(episode.getName());
-        binding.episodePlay.setOnClickListener(v -> onPlayClicked());
         binding.episodeDownload.setOnClickListener(v -> startDownload());
         binding.episodeMenu.setOnClickListener(v -> showMenu());
         loadEpisode(id);
@@ -131,13 +138,23 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
                 }));
     }
 
-    /** Shows the loaded episode; the player's item is made from it when the screen was opened by id. */
+    /**
+     * Shows the loaded episode; the player's item (with the episode's links) is made from it when the screen was
+     * opened without one. Play goes through the episode's play gate (ClickDispatcher kind 10).
+     */
     public void onEpisodeLoaded(MediaItem media) {
         details = media;
         binding.progressBar.setVisibility(View.GONE);
-        if (episode == null || episode.getLink() == null) {
-            episode = EpisodeItem.of(PlaybackInfo.forLink(media.getLink(), media));
+        if (episode == null || episode.links() == null || episode.links().isEmpty()) {
+            Gson gson = new Gson();
+            JsonObject json = gson.toJsonTree(media).getAsJsonObject();
+            JsonObject item = new JsonObject();
+            for (String key : new String[] {"id", "name", "title", "link", "premium", "posterPath", "backdropPath", "videos"}) {
+                item.add(key, json.get(key));
+            }
+            episode = gson.fromJson(item, EpisodeItem.class);
         }
+        binding.episodePlay.setOnClickListener(new ClickDispatcher(10, this, episode));
         ImageUtils.loadImage(this, binding.imageMoviePoster, media.getBackdropPath());
         binding.episodeTitle.setText(media.getTitle());
         binding.episodeOverview.setText(media.getOverview());
@@ -146,24 +163,25 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Play: an episode without links gets the no-stream notice, a premium episode for a user without a
-     * subscription the premium notice; any other plays.
+     * Plays the episode's own link in the player (the play gate and the ad flows call this once the episode may
+     * play); with the external player mode of the settings, asks which player plays it.
      */
-    public void onPlayClicked() {
-        if (details == null || !hasLinks(details)) {
-            DialogHelper.showNoStreamDialog(this);
-        } else if (isPremium(details) && settingsManager.getStatus() != 1) {
-            DialogHelper.showPremiumDialog(this);
-        } else {
-            playEpisode(episode);
-        }
-    }
-
-    /** Plays the episode's own link in the player (the ad flows call this once their ad is done). */
     public void playEpisode(EpisodeItem item) {
         String link = item == null ? null : item.getLink();
         if (link == null || link.isEmpty()) {
             DialogHelper.showNoStreamDialog(this);
+            return;
+        }
+        if (settingsManager.getSettings().getExternalPlayerMode() == 1) {
+            Dialog dialog = new Dialog(this);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_bottom_stream);
+            dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new MultiActionClickListener(3, this, item, dialog));
+            dialog.findViewById(R.id.vlc).setOnClickListener(new DialogButtonListener(9, this, item, dialog));
+            dialog.findViewById(R.id.mxPlayer).setOnClickListener(new ActionClickListener5(this, item, dialog, 3));
+            dialog.findViewById(R.id.webCast).setOnClickListener(new ActionClickHandler(3, this, item, dialog));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener3(dialog, 12));
+            dialog.show();
             return;
         }
         ImageUtils.playEpisode(this, link, item, settingsManager);

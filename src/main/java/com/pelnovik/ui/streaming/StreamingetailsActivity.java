@@ -1,10 +1,11 @@
 package com.pelnovik.ui.streaming;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -20,7 +21,20 @@ import com.pelnovik.ui.viewmodels.StreamingDetailViewModel;
 
 import java.util.List;
 
+import app.ads.ActionClickListener5;
 import app.databinding.StreamingDetailBinding;
+import app.handlers.ActionClickListener;
+import app.handlers.StreamLaunchClickListener;
+import app.listeners2.ClickDispatcher;
+import app.player.callbacks.DialogClickHandler;
+import app.ui.dialogs.ActionClickHandler;
+import app.ui.dialogs.ClickListener;
+import app.ui.dialogs.DialogActionListener2;
+import app.ui.dialogs.DismissDialogClickListener2;
+import app.ui.dialogs.ListItemClickListener2;
+import app.ui.dialogs.PaymentOptionClickListener;
+import app.ui.dialogs.RewardShareClickListener;
+import app.ui.home.DialogButtonListener;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
 import app.utils.AppHelper;
@@ -76,7 +90,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         viewModel = new ViewModelProvider(this, viewModelFactory).get(StreamingDetailViewModel.class);
         media = (MediaItem) getIntent().getSerializableExtra("movie");
-        binding.backbutton.setOnClickListener(v -> finish());
+        binding.backbutton.setOnClickListener(new ClickDispatcher(this, 7));
         if (media == null) {
             DialogHelper.showNoStreamDialog(this);
             return;
@@ -91,7 +105,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         viewModel.loadStream(media.getId());
     }
 
-    /** Shows the loaded channel and wires its play button. */
+    /** Shows the loaded channel and wires its buttons: play, favorite, share and report. */
     public void onStreamLoaded(MediaItem channel) {
         media = channel;
         mediaDetails = channel;
@@ -108,20 +122,75 @@ public class StreamingetailsActivity extends AppCompatActivity {
             }
         }
         binding.mgenres.setText(names);
-        binding.PlayButtonIcon.setOnClickListener(v -> startStream(channel));
+        binding.PlayButtonIcon.setOnClickListener(v -> onPlayClicked(channel));
+        binding.favoriteIcon.setOnClickListener(new ClickListener(16, this, channel));
+        binding.actionButton.setOnClickListener(new RewardShareClickListener(4, this, channel.getTitle(), channel.getId()));
+        binding.reportButton.setOnClickListener(new app.ui.dialogs.ActionClickListener(13, this, channel));
+        binding.favoriteIcon.setVisibility(View.VISIBLE);
+        binding.actionButton.setVisibility(View.VISIBLE);
+        binding.reportButton.setVisibility(View.VISIBLE);
     }
 
-    /** Plays the channel: its first link, else its own link; none gets the no-stream notice. */
-    public void startStream(MediaItem channel) {
-        String link = channel.getVideos() != null && !channel.getVideos().isEmpty()
-                ? channel.getVideos().get(0).getLink() : channel.getLink();
-        if (link == null || link.isEmpty()) {
-            DialogHelper.showNoStreamDialog(this);
-        } else if (Integer.valueOf(1).equals(channel.getPremium()) && settingsManager.getStatus() != 1) {
+    /**
+     * Play: a premium channel only for a subscriber; with rewarded ads on, a free channel asks a user without a
+     * subscription to watch an ad first (or go pro); any other plays.
+     */
+    public void onPlayClicked(MediaItem channel) {
+        if (Integer.valueOf(1).equals(channel.getPremium()) && settingsManager.getStatus() != 1) {
             DialogHelper.showPremiumDialog(this);
+        } else if (settings.getSettings().rewardedEnabled() == 1 && settingsManager.getStatus() != 1) {
+            if (getString(R.string.applovin).equals(settings.getSettings().getRewardedNetwork()) && maxRewardedAd == null) {
+                maxRewardedAd = MaxRewardedAd.getInstance(settings.getSettings().getApplovinRewardUnitId(), this);
+            }
+            Dialog dialog = dialog(R.layout.watch_to_unlock);
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardShareClickListener(3, this, channel, dialog));
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener(14, this, dialog));
+            dialog.show();
         } else {
-            ImageUtils.playStream(this, link, channel, settingsManager);
+            startStream(channel);
         }
+    }
+
+    /**
+     * Plays the channel: one of several links is picked from their list, a single link plays as picked (the source
+     * list's arm: embed, cast, the external players or the app's player); a channel with its own link alone plays it,
+     * or, with the external player chosen in the settings, asks which player plays it.
+     */
+    public void startStream(MediaItem channel) {
+        List<AdCallback> videos = channel.getVideos();
+        if (videos != null && !videos.isEmpty()) {
+            DialogClickHandler source = new DialogClickHandler(3, this, channel);
+            if (videos.size() == 1) {
+                source.onClick(null, 0);
+                return;
+            }
+            String[] names = new String[videos.size()];
+            for (int i = 0; i < names.length; i++) {
+                names[i] = videos.get(i).getLabel() != null ? videos.get(i).getLabel() : videos.get(i).getServer();
+            }
+            new AlertDialog.Builder(this).setItems(names, source).show();
+        } else if (channel.getLink() == null || channel.getLink().isEmpty()) {
+            DialogHelper.showNoStreamDialog(this);
+        } else if (settingsManager.getSettings().getPlayerType() == 1) {
+            String url = channel.getLink();
+            Dialog dialog = dialog(R.layout.dialog_bottom_stream);
+            dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new app.ui.dialogs.DialogClickHandler(this, (Object) channel, url, dialog, 7));
+            dialog.findViewById(R.id.vlc).setOnClickListener(new DialogButtonListener(11, this, url, dialog));
+            dialog.findViewById(R.id.mxPlayer).setOnClickListener(new ActionClickListener5(this, url, dialog, 4));
+            dialog.findViewById(R.id.webCast).setOnClickListener(new ActionClickHandler(4, this, url, dialog));
+            dialog.show();
+        } else {
+            playInApp(channel, channel.getLink(), null);
+        }
+    }
+
+    /** A dialog of the screen with {@code layout}, closed by its close button. */
+    private Dialog dialog(int layout) {
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(layout);
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener2(dialog, 15));
+        return dialog;
     }
 
     /** A link of the channel picked: it plays in the app's player. */
@@ -134,13 +203,15 @@ public class StreamingetailsActivity extends AppCompatActivity {
         ImageUtils.playStream(this, url, channel, settingsManager);
     }
 
-    /** Opens {@code url} in a video player of the device; without one it plays in the app's player. */
+    /** The external player is chosen in the settings: asks which player plays {@code url}, the link picked. */
     public void playWithExternalPlayer(MediaItem channel, String url, AdCallback link) {
-        try {
-            startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "video/*"));
-        } catch (ActivityNotFoundException e) {
-            playInApp(channel, url, link);
-        }
+        int index = channel.getVideos().indexOf(link);
+        Dialog dialog = dialog(R.layout.dialog_bottom_stream);
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new StreamLaunchClickListener(this, channel, url, link, dialog));
+        dialog.findViewById(R.id.vlc).setOnClickListener(new DialogActionListener2(this, url, link, dialog, 4));
+        dialog.findViewById(R.id.mxPlayer).setOnClickListener(new ListItemClickListener2(this, channel, url, index, dialog, 12));
+        dialog.findViewById(R.id.webCast).setOnClickListener(new PaymentOptionClickListener(this, url, dialog, 3));
+        dialog.show();
     }
 
     /** Loads {@code url} on the connected cast device (or plays it here when none is connected). */

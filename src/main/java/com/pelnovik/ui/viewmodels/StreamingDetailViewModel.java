@@ -3,6 +3,7 @@ package com.pelnovik.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.dispatch.ViewCallback;
 import app.results.CommentResult;
 import data.ApiRepository;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -33,15 +34,13 @@ public class StreamingDetailViewModel extends ViewModel {
         this.authManager = authManager;
     }
 
-    /** Loads the channel {@code id} into {@link #streamDetail}. */
+    /** Loads the channel {@code id} into {@link #streamDetail}; a failure is logged (ViewCallback kind 10). */
     public void loadStream(String id) {
         disposables.add(repository.api.getChannelDetails(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(streamDetail::setValue, error -> {
-                    logError(this, error);
-                    loadError.setValue(error);
-                }));
+                .doOnError(new ViewCallback(this, 10))
+                .subscribe(streamDetail::setValue, loadError::setValue));
     }
 
     /** Logs a failed call of the screen. */
