@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.pelnovik.StartRunner;
 import com.pelnovik.ui.downloadmanager.ui.DownloadsActivity;
 import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
+import com.pelnovik.ui.settings.SettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,16 +20,22 @@ import org.robolectric.RuntimeEnvironment;
 import app.module.AppModule;
 import app.module.RetrofitServiceProvider;
 import playback.PlaybackInfo;
+import session.AppSettings;
 
-/** An episode's details screen against the stub server: its menu's server choice and its download action. */
+/** An episode's details screen against the stub server: its menu's server choice, its play gate and its download action. */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeDetailsActivityTest {
     private final StartRunner phone = new StartRunner();
 
-    private String open(String id) {
+    /** Opens the episode {@code id} with the server's settings, the switches named in {@code on} set to 1. */
+    private String open(String id, String... on) {
         StartRunner.startApiServer();
+        Gson gson = new Gson();
+        JsonObject settings = gson.toJsonTree(new RetrofitServiceProvider(new AppModule(), 1).get().getAppSettings()
+                .blockingGet()).getAsJsonObject();
+        for (String name : on) settings.addProperty(name, 1);
         AppModule.provideUserSession(RuntimeEnvironment.getApplication())
-                .saveSettings(new RetrofitServiceProvider(new AppModule(), 1).get().getAppSettings().blockingGet());
+                .saveSettings(gson.fromJson(settings, AppSettings.class));
         RuntimeEnvironment.getApplication().startActivity(EpisodeDetailsActivity.intent(
                 RuntimeEnvironment.getApplication(), id, null, null, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         phone.settle(1500);
@@ -43,6 +52,15 @@ public class EpisodeDetailsActivityTest {
         assertTrue(phone.screen(), phone.top() instanceof EasyPlexMainPlayer);
         PlaybackInfo played = phone.top().getIntent().getParcelableExtra(EasyPlexMainPlayer.MEDIA_KEY);
         assertTrue(played.getMediaUrl(), played.getMediaUrl().endsWith("media/sample2.mp4"));
+    }
+
+    @Test
+    public void withRewardedAdsPlayAsksAFreeUserToWatchAnAdOrGoPremium() {
+        open("1001", "rewardedAds");
+        phone.step("tap:Play");
+        assertTrue(phone.screen(), phone.screen().contains("#view_watch_ads_to_play"));
+        phone.step("tap:text_view_go_pro");
+        assertEquals(phone.screen(), SettingsActivity.class, phone.top().getClass());
     }
 
     @Test

@@ -8,7 +8,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The home screen's "Live TV" entry lists the stub server's live channels, and a channel opens its details. */
+/**
+ * The home screen's "Live TV" entry lists the stub server's live channels, a channel opens its details, and its
+ * favorite button puts it on the watchlist and takes it off.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiveChannelsTest {
     @Test
@@ -23,5 +26,11 @@ public class LiveChannelsTest {
         phone.step("tap:City News 24");
         phone.step("wait:1000");
         assertTrue(phone.screen(), phone.top() instanceof StreamingetailsActivity);
+        // a guest's favorite button keeps the channel on the local watchlist, and a second tap takes it off
+        phone.step("tap:favoriteIcon");
+        phone.step("wait:300");
+        assertTrue(phone.screen().contains("toast: Added To Watchlist"));
+        phone.step("tap:favoriteIcon");
+        assertTrue(phone.screen().contains("toast: Removed From Watchlist"));
     }
 }
