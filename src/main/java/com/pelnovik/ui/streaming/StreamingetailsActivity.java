@@ -29,6 +29,7 @@ import app.listeners2.ClickDispatcher;
 import app.player.callbacks.DialogClickHandler;
 import app.ui.dialogs.ActionClickHandler;
 import app.ui.dialogs.ClickListener;
+import app.ui.dialogs.DialogActionClickListener2;
 import app.ui.dialogs.DialogActionListener2;
 import app.ui.dialogs.DismissDialogClickListener2;
 import app.ui.dialogs.ListItemClickListener2;
@@ -48,8 +49,9 @@ import session.UserSession;
 
 /**
  * A live channel's details: opened with the channel under the "movie" extra, it loads the channel by id and shows its
- * backdrop, name, genres and overview; "Watch live" plays its first link (or its own link) in the player, a premium
- * channel only for a subscriber.
+ * backdrop, name, genres and overview, with its favorite, share and report buttons (the first commit's arms).
+ * "Watch live" plays one of its links (see {@link #startStream}), a premium channel only for a subscriber; with
+ * rewarded ads on, a user without a subscription is first asked to watch an ad or go premium.
  */
 public class StreamingetailsActivity extends AppCompatActivity {
     public static final int CLASS_INIT = 0;
@@ -124,7 +126,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
         binding.mgenres.setText(names);
         binding.PlayButtonIcon.setOnClickListener(v -> onPlayClicked(channel));
         binding.favoriteIcon.setOnClickListener(new ClickListener(16, this, channel));
-        binding.actionButton.setOnClickListener(new RewardShareClickListener(4, this, channel.getTitle(), channel.getId()));
+        // sets the share button's listener (RewardShareClickListener kind 4) for this channel
+        new DialogActionClickListener2(3, this, channel.getTitle(), channel.getId()).onClick(binding.actionButton);
         binding.reportButton.setOnClickListener(new app.ui.dialogs.ActionClickListener(13, this, channel));
         binding.favoriteIcon.setVisibility(View.VISIBLE);
         binding.actionButton.setVisibility(View.VISIBLE);
