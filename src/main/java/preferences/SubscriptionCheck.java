@@ -1,16 +1,14 @@
 package preferences;
 
-import android.content.Intent;
-
 import com.pelnovik.ui.settings.SettingsActivity;
-import com.pelnovik.ui.splash.SplashActivity;
 
-import app.ui.ImageUtils;
+import app.observers.DispatchObserver;
 import auth.AuthResponse;
 
 /**
- * What the settings screen does with a subscription check: an ended subscription is announced and
- * the app starts over at the splash screen, which loads the account again.
+ * What the settings screen does with a subscription check: an ended subscription loads the account again, and
+ * kind 6 of DispatchObserver announces the end and starts the app over at the splash screen (as the home
+ * screen's checks end it through HomeRefreshObserver).
  */
 final class SubscriptionCheck {
     private SubscriptionCheck() {
@@ -22,8 +20,7 @@ final class SubscriptionCheck {
     }
 
     static void end(SettingsActivity activity) {
-        ImageUtils.showMessage(activity, "You Subscription has ended !");
-        activity.startActivity(new Intent(activity, SplashActivity.class));
-        activity.finish();
+        activity.loginViewModel.loadAccount();
+        activity.loginViewModel.accountResult.observe(activity, new DispatchObserver(activity, 6));
     }
 }

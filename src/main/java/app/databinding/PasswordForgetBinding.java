@@ -26,7 +26,8 @@ public final class PasswordForgetBinding extends PlainBinding {
         super(root);
         email = root.findViewById(R.id.email);
         formLayout = root.findViewById(R.id.formLayout);
-        formContainer = root.findViewById(R.id.formContainer);
+        // The form as a whole: the screen hides it while its request runs and shows it again on a refusal.
+        formContainer = formLayout;
         successLayout = root.findViewById(R.id.successLayout);
         loadingLayout = root.findViewById(R.id.loadingLayout);
         loader = root.findViewById(R.id.loader);

@@ -33,7 +33,9 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.databinding.LoginBinding;
-import app.ui.DialogHelper;
+import app.listeners2.MultiClickListener;
+import app.ui.dialogs.DispatchingObserver;
+import app.ui.dialogs.MultiActionClickListener;
 import app.utils.AppHelper;
 import models.LoginResponse;
 import results.OperationResult;
@@ -73,15 +75,15 @@ public class LoginActivity extends AppCompatActivity {
         binding.signInButton.setOnClickListener(v -> login());
         // The keyboard's done key signs in like the button.
         binding.password.setOnEditorActionListener((v, actionId, event) -> binding.signInButton.performClick());
-        binding.forgotPassword.setOnClickListener(v -> startActivity(new Intent(this, PasswordForget.class)));
+        binding.forgotPassword.setOnClickListener(new MultiActionClickListener(this, 2));
         binding.registerLink.setOnClickListener(v -> startActivity(new Intent(this, RegisterActivity.class)));
-        binding.googleButton.setOnClickListener(v -> startActivityForResult(googleSignInClient.getSignInIntent(), REQUEST_CODE));
+        binding.googleButton.setOnClickListener(new MultiClickListener(this, 4));
         binding.facebookButton.setOnClickListener(v ->
                 LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("email", "public_profile")));
         binding.phoneButton.setOnClickListener(v -> startActivity(new Intent(this, PhoneAuthActivity.class)));
     }
 
-    /** Sends the email and password once they pass the checks; the answer comes back to {@link #onLoginResult}. */
+    /** Sends the email and password once they pass the checks; the answer goes to kind 5 of DispatchingObserver. */
     private void login() {
         resetState();
         if (!validator.validate()) {
@@ -92,22 +94,7 @@ public class LoginActivity extends AppCompatActivity {
         MutableLiveData<OperationResult<LoginResponse>> result = new MutableLiveData<>();
         viewModel.repository.api.login(binding.email.getText().toString().trim(), binding.password.getText().toString())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginCallback(result));
-        result.observe(this, this::onLoginResult);
-    }
-
-    /** On SUCCESS the user is saved and home opens; otherwise the form comes back with the login error. */
-    private void onLoginResult(OperationResult<LoginResponse> result) {
-        resetState();
-        binding.formView.setVisibility(View.GONE);
-        binding.progressView.setVisibility(View.VISIBLE);
-        if (result.status == OperationResult.OperationStatus.SUCCESS) {
-            adsManager.saveUser(result.data);
-            navigateHome();
-        } else {
-            binding.formView.setVisibility(View.VISIBLE);
-            binding.progressView.setVisibility(View.GONE);
-            DialogHelper.showLoginErrorDialog(this);
-        }
+        result.observe(this, new DispatchingObserver(this, 5));
     }
 
     /** Clears the last attempt's field errors and hides the keyboard. */

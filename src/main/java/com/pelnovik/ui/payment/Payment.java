@@ -1,7 +1,5 @@
 package com.pelnovik.ui.payment;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -23,10 +21,11 @@ import app.databinding.PaymentBinding;
 import app.plans.PlansAdapter;
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
+import app.ui.observers.ObserverAdapter;
 import app.utils.AppHelper;
 import auth.AuthResponse;
 import data.CheckoutCallback;
-import handlers.PaymentClickListener;
+import results.OperationResult;
 import session.UserSession;
 
 /**
@@ -119,11 +118,13 @@ public class Payment extends AppCompatActivity {
         startActivity(new Intent(this, screen).putExtra("payment", plan));
     }
 
-    /** A completed Google Pay payment goes to the server; a cancelled or failed one shows the failed state. */
+    /**
+     * A completed Google Pay payment goes to the server, whose answer kind 7 of ObserverAdapter shows; a
+     * cancelled or failed one shows the failed state.
+     */
     private void onGooglePayResult(GooglePayLauncher.Result result) {
         if (result instanceof GooglePayLauncher.Result.Completed) {
-            checkout(loginViewModel, settingsManager, plan, null, "google_pay")
-                    .observe(this, answer -> onCheckout(this, answer, this::showFailed));
+            checkout(loginViewModel, settingsManager, plan, null, "google_pay").observe(this, new ObserverAdapter(this, 7));
         } else {
             showFailed();
         }
@@ -137,30 +138,13 @@ public class Payment extends AppCompatActivity {
 
     /**
      * Asks the server to subscribe the user to the plan once the provider has taken the payment
-     * (reference: the card's payment method or the PayPal order). The answer is null when refused.
+     * (reference: the card's payment method or the PayPal order): see {@link CheckoutCallback}.
      */
-    public static LiveData<AuthResponse> checkout(LoginViewModel viewModel, UserSession session, PaymentOption plan,
-            String reference, String provider) {
-        MutableLiveData<AuthResponse> result = new MutableLiveData<>();
+    public static LiveData<OperationResult<AuthResponse>> checkout(LoginViewModel viewModel, UserSession session,
+            PaymentOption plan, String reference, String provider) {
+        MutableLiveData<OperationResult<AuthResponse>> result = new MutableLiveData<>();
         viewModel.repository.api.checkout(plan.getPackId(), reference, null, String.valueOf(session.getUser().getId()),
-                provider).enqueue(new CheckoutCallback<>(result));
+                provider).enqueue(new CheckoutCallback(result));
         return result;
-    }
-
-    /** The server's checkout answer: subscribed shows the success dialog, anything else the failure. */
-    public static void onCheckout(Activity activity, AuthResponse answer, Runnable failure) {
-        if (answer == null || answer.getStatus() == null || answer.getStatus().getCode() == null
-                || answer.getStatus().getCode() != 200) {
-            failure.run();
-            return;
-        }
-        Dialog dialog = new Dialog(activity);
-        dialog.requestWindowFeature(1);
-        dialog.setContentView(R.layout.dialog_success_payment);
-        // Not cancelable: start watching (back to the start, which loads the account again) or close.
-        dialog.setCancelable(false);
-        dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new PaymentClickListener(activity, 7));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-        dialog.show();
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.p_2;
 
 import com.paypal.checkout.PayPalCheckout;
 import com.pelnovik.ui.viewmodels.LoginViewModel;
@@ -13,13 +14,12 @@ import app.billing.PaymentOption;
 import app.databinding.PaymentPaypalBinding;
 import app.ui.DialogHelper;
 import app.utils.AppHelper;
-import auth.AuthResponse;
 import session.UserSession;
 
 /**
  * Paying for a plan (extra "payment") with PayPal: the PayPal sheet takes the order; an approved order goes
- * to the server's checkout. A cancelled sheet, a PayPal error or a refused checkout hides the loader and
- * shows the payment error.
+ * to the server's checkout, whose answer kind 11 of p_2 shows. A cancelled sheet or a PayPal error hides the
+ * loader and shows the payment error.
  */
 public class PaymentPaypal extends AppCompatActivity {
     public PaymentPaypalBinding binding;
@@ -39,17 +39,12 @@ public class PaymentPaypal extends AppCompatActivity {
         binding.planSummary.setText(plan.getName() + " - " + plan.getPrice() + " " + plan.getCurrency());
         PayPalCheckout.registerCallbacks(
                 approval -> loginViewModel.checkoutWithPaypal(plan.getPackId(), approval.orderId, null,
-                        String.valueOf(settingsManager.getUser().getId())).observe(this, this::onCheckout),
+                        String.valueOf(settingsManager.getUser().getId())).observe(this, new p_2(this, 11)),
                 null, this::showFailed, error -> showFailed());
         binding.paypalButton.setOnClickListener(v -> {
             binding.loader.setVisibility(View.VISIBLE);
             PayPalCheckout.startCheckout(actions -> actions.set(plan.getPackId()));
         });
-    }
-
-    private void onCheckout(Object answer) {
-        binding.loader.setVisibility(View.GONE);
-        Payment.onCheckout(this, (AuthResponse) answer, this::showFailed);
     }
 
     private void showFailed() {

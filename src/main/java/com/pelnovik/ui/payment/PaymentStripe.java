@@ -12,11 +12,12 @@ import com.pelnovik.ui.viewmodels.LoginViewModel;
 import com.stripe.android.ApiResultCallback;
 import com.stripe.android.Stripe;
 import com.stripe.android.model.PaymentMethod;
-import com.stripe.android.model.PaymentMethodCreateParams;
 
+import app.ads.ViewClickListener;
 import app.billing.PaymentOption;
 import app.databinding.MatugenTools5;
 import app.ui.DialogHelper;
+import app.ui.dialogs.DispatchingObserver;
 import app.utils.AppHelper;
 import session.UserSession;
 
@@ -41,17 +42,7 @@ public class PaymentStripe extends AppCompatActivity {
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         plan = (PaymentOption) getIntent().getSerializableExtra("payment");
         stripe = new Stripe(getApplicationContext(), settingsManager.getSettings().getStripePublishableKey());
-        binding.payButton.setOnClickListener(v -> pay());
-    }
-
-    /** Kind 3 of app.ads.ViewClickListener, which stands here until that dispatcher is in the build. */
-    private void pay() {
-        binding.payButton.setVisibility(View.GONE);
-        binding.loader.setVisibility(View.VISIBLE);
-        PaymentMethodCreateParams params = binding.cardWidget.getPaymentMethodCreateParams();
-        if (params != null) {
-            stripe.createPaymentMethod(params, new PaymentMethodCallback(this));
-        }
+        binding.payButton.setOnClickListener(new ViewClickListener(this, 3));
     }
 
     void showFailed() {
@@ -60,7 +51,10 @@ public class PaymentStripe extends AppCompatActivity {
         DialogHelper.showPaymentErrorDialog(this);
     }
 
-    /** Stripe's answer to the card: a payment method goes to checkout; an error is the payment's failure. */
+    /**
+     * Stripe's answer to the card: a payment method goes to checkout, whose answer kind 6 of DispatchingObserver
+     * shows; an error is the payment's failure.
+     */
     public static class PaymentMethodCallback implements ApiResultCallback<PaymentMethod> {
         public final PaymentStripe activity;
 
@@ -71,10 +65,7 @@ public class PaymentStripe extends AppCompatActivity {
         @Override
         public void onSuccess(PaymentMethod paymentMethod) {
             Payment.checkout(activity.loginViewModel, activity.settingsManager, activity.plan,
-                    paymentMethod.id, "stripe").observe(activity, answer -> {
-                        activity.binding.loader.setVisibility(View.GONE);
-                        Payment.onCheckout(activity, answer, activity::showFailed);
-                    });
+                    paymentMethod.id, "stripe").observe(activity, new DispatchingObserver(activity, 6));
         }
 
         @Override

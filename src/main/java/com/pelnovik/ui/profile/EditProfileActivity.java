@@ -2,14 +2,16 @@ package com.pelnovik.ui.profile;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import com.pelnovik.R;
 import com.pelnovik.ui.login.FormValidator;
 
 import app.databinding.EditProfileBinding;
+import app.network.ShowResultCallback;
+import app.ui.dialogs.DispatchingObserver;
 import app.utils.AppHelper;
 import data.ApiClient;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -17,7 +19,10 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import results.OperationResult;
 
-/** The account editor: name, email and an optional new password, saved on the server. */
+/**
+ * The account editor: name, email and an optional new password, saved on the server; the answer goes to kind 8
+ * of DispatchingObserver.
+ */
 public class EditProfileActivity extends AppCompatActivity {
     public ApiClient repository;
     public EditProfileBinding binding;
@@ -50,23 +55,12 @@ public class EditProfileActivity extends AppCompatActivity {
         binding.saveButton.setVisibility(View.GONE);
         binding.progressView.setVisibility(View.VISIBLE);
         binding.errorView.setVisibility(View.GONE);
+        MutableLiveData<OperationResult> result = new MutableLiveData<>();
         disposables.add(repository.apiService.updateAccount(binding.editName.getText().toString().trim(),
                         binding.editEmail.getText().toString().trim(), binding.editPassword.getText().toString())
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onSaved, error -> onSaved(new OperationResult<>())));
-    }
-
-    /** SUCCESS closes the editor; anything else brings the form back. */
-    private void onSaved(OperationResult<?> result) {
-        binding.progressView.setVisibility(View.GONE);
-        if (result.status == OperationResult.OperationStatus.SUCCESS) {
-            Toast.makeText(this, R.string.profile_updated, Toast.LENGTH_SHORT).show();
-            finish();
-            return;
-        }
-        binding.contentView.setVisibility(View.VISIBLE);
-        binding.saveButton.setVisibility(View.VISIBLE);
-        Toast.makeText(this, R.string.profile_update_error, Toast.LENGTH_SHORT).show();
+                .subscribeOn(Schedulers.io())
+                .subscribe(result::postValue, error -> result.postValue(ShowResultCallback.refused(null))));
+        result.observe(this, new DispatchingObserver(this, 8));
     }
 
     @Override

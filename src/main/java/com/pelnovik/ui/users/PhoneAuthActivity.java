@@ -9,18 +9,19 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.FirebaseException;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthCredential;
-import com.google.firebase.auth.PhoneAuthOptions;
 import com.google.firebase.auth.PhoneAuthProvider;
 import com.pelnovik.R;
 
-import java.util.concurrent.TimeUnit;
-
 import app.databinding.PhoneAuthBinding;
+import app.handlers.ActionClickListener;
+import app.listeners2.ClickDispatcher;
+import app.ui.dialogs.ClickHandler;
 import app.users.PhoneAuthListener;
 
 /**
- * Phone sign-in: the number (country code first) gets a code by SMS, and the code signs in. A code can be
- * asked for again once the minute's countdown is over.
+ * Phone sign-in: the number (country code first) gets a code by SMS (kind 8 of app.listeners2.ClickDispatcher),
+ * and the code signs in (kind 15 of app.handlers.ActionClickListener). A code can be asked for again once the
+ * minute's countdown is over (kind 14 of app.ui.dialogs.ClickHandler).
  */
 public class PhoneAuthActivity extends AppCompatActivity {
     public PhoneAuthBinding binding;
@@ -36,49 +37,15 @@ public class PhoneAuthActivity extends AppCompatActivity {
         binding = PhoneAuthBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         firebaseAuth = FirebaseAuth.getInstance();
-        binding.sendCode.setOnClickListener(v -> sendCode());
-        binding.resendCode.setOnClickListener(v -> resendCode(phoneNumber()));
-        binding.verifyCode.setOnClickListener(v -> verify(binding.editPhone.getText().toString()));
+        binding.sendCode.setOnClickListener(new ClickDispatcher(this, 8));
+        // The resend and verify arms take the number and the code as they stand when tapped.
+        binding.resendCode.setOnClickListener(v -> new ClickHandler(14, this, phoneNumber()).onClick(v));
+        binding.verifyCode.setOnClickListener(v ->
+                new ActionClickListener(15, this, binding.editPhone.getText().toString()).onClick(v));
     }
 
     private String phoneNumber() {
         return binding.countryCode.getText().toString() + binding.phoneNumber.getText().toString();
-    }
-
-    /** Asks for a code for a number of at least 9 digits. */
-    private void sendCode() {
-        String number = binding.phoneNumber.getText().toString();
-        if (number.length() < 9) {
-            Toast.makeText(this, "Please complete the 9 digits numbers", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        callbacks = new VerificationCallbacks(this);
-        PhoneAuthProvider.verifyPhoneNumber(PhoneAuthOptions.newBuilder(firebaseAuth).setPhoneNumber(phoneNumber())
-                .setTimeout(60L, TimeUnit.SECONDS).setActivity(this).setCallbacks(callbacks).build());
-    }
-
-    /** Asks for a new code, refused while the countdown of the last one runs. */
-    private void resendCode(String number) {
-        if (countDownTimer != null) {
-            Toast.makeText(this, R.string.countdown_wait, Toast.LENGTH_SHORT).show();
-            return;
-        }
-        if (callbacks == null) {
-            callbacks = new VerificationCallbacks(this);
-        }
-        PhoneAuthOptions.Builder builder = PhoneAuthOptions.newBuilder(firebaseAuth).setPhoneNumber(number)
-                .setTimeout(60L, TimeUnit.SECONDS).setActivity(this).setCallbacks(callbacks);
-        builder.g = resendToken;
-        PhoneAuthProvider.verifyPhoneNumber(builder.build());
-    }
-
-    /** Signs in with the code typed; the outcome goes to {@link PhoneAuthListener}. */
-    private void verify(String code) {
-        if (code.isEmpty()) {
-            Toast.makeText(this, R.string.phone_is_empty, Toast.LENGTH_SHORT).show();
-            return;
-        }
-        firebaseAuth.d(PhoneAuthCredential.Q(verificationId, code)).addOnCompleteListener(new PhoneAuthListener(this));
     }
 
     /** What phone verification reports: a code sent, an instant verification, or a failure. */

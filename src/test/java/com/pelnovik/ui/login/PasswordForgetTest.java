@@ -17,7 +17,7 @@ public class PasswordForgetTest {
         app.open(PasswordForget.class);
         app.steps("type:emailInput=nobody@example.com", "tap:sendButton");
         String screen = app.phone.screen();
-        assertTrue(screen, screen.contains("toast: No account has this email address."));
+        assertTrue(screen, screen.contains("toast: لم يتم العثور على هذا البريد الالكتروني"));
         app.steps("type:emailInput=free@example.com", "tap:sendButton");
         assertTrue(app.phone.screen(), app.phone.screen().contains("We have emailed your password reset link."));
     }

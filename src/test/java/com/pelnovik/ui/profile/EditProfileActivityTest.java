@@ -24,7 +24,7 @@ public class EditProfileActivityTest {
         assertTrue(app.phone.top() instanceof EditProfileActivity);
         app.steps("type:editPassword=", "type:editName=Renamed Viewer", "tap:saveButton");
         String screen = app.phone.screen();
-        assertTrue(screen, screen.contains("toast: Profile updated."));
+        assertTrue(screen, screen.contains("toast: تم تحديث حسابك بنجاح!"));
         assertFalse(screen, app.phone.top() instanceof EditProfileActivity);
     }
 }
