@@ -8,7 +8,7 @@ import com.pelnovik.R;
 
 import app.listeners2.ClickDispatcher;
 
-/** The welcome screen after registration: start watching opens home and closes it. */
+/** The welcome screen after registration: start watching (kind 6 of ClickDispatcher) opens home and closes it. */
 public class RegistrationSucess extends AppCompatActivity {
 
     @Override
