@@ -85,7 +85,7 @@ public 	final	class	TopTenAdapter extends	RecyclerView.Adapter<TopTenAdapter.Top
 					// Rank is 1-based: position 0 shows "1" and position 9 shows "10".
 					String	rankString	=	""+(position+1);
 					binding.rankView.setText(rankString);
-					binding.containerView.setOnLongClickListener(new ItemLongClickListener3(TopTenViewHolder.this, item, 0));
+					binding.containerView.setOnLongClickListener(new ItemLongClickListener2(TopTenViewHolder.this, item));
 					binding.containerView.setOnClickListener(new MediaClickListener(4, TopTenViewHolder.this, item));
 					break;
 				case "serie":
