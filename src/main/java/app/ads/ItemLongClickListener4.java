@@ -9,7 +9,7 @@ import media.MediaItem;
 
 /**
  * kind selects the holder cast: 0 expects AnimeListAdapter.AnimeListHolder and any other value
- * expects ItemListAdapter.ItemViewHolder.
+ * expects MediaListAdapter2.ItemViewHolder (the Movies row's card).
  */
 public final class ItemLongClickListener4 implements View.OnLongClickListener {
     public final int kind;
@@ -26,7 +26,7 @@ public final class ItemLongClickListener4 implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         switch (kind) {
             default:
-                Toast.makeText(((ItemListAdapter.ItemViewHolder) holder).outer.context, "" + item.getTitle(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(((MediaListAdapter2.ItemViewHolder) holder).parent.context, "" + item.getTitle(), Toast.LENGTH_SHORT).show();
                 break;
             case 0:
                 Toast.makeText(((AnimeListAdapter.AnimeListHolder) holder).outer.context, "" + item.getTitle(), Toast.LENGTH_SHORT).show();

@@ -63,7 +63,7 @@ public final class MediaListAdapter2 extends RecyclerView.Adapter {
         item.binding.title.setText(data.getTitle());
         // Listeners are rebuilt on every bind so that they capture this position's item, since
         // holders are recycled.
-        item.binding.itemRoot.setOnLongClickListener(new ItemLongClickListener4(item, data, 0));
+        item.binding.itemRoot.setOnLongClickListener(new ItemLongClickListener4(item, data, 1));
         item.binding.itemRoot.setOnClickListener(new ClickHandler(5, item, data));
         if (data.getFavoriteFlag() == 1) {
             item.binding.favoriteBadge.setVisibility(View.VISIBLE);
