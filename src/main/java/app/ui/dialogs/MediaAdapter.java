@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemBinding;
 import app.extractor.Downloader;
+import app.observers.MediaNavigator;
 import media.MediaItem;
 import session.UserSession;
 import app.ui.ImageUtils;
@@ -45,7 +46,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         if (movie.getFeatured() == 1) {
             holder.binding.featuredBadge.setVisibility(View.VISIBLE);
         }
-        holder.binding.itemLayout.setOnClickListener(new ActionClickListener(1, holder, movie));
+        holder.binding.itemLayout.setOnClickListener(new ActionClickListener(6, new MediaNavigator(context), movie));
 
         // The bar shows half the stored rating, so a rating of 8 shows as 4 on the bar while the
         // text next to it keeps the unhalved 8.

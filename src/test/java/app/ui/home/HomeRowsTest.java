@@ -3,12 +3,15 @@ package app.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
 import com.pelnovik.StartRunner;
 import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The home answer's rows that the first-commit adapters fill, the lists their titles open, and the latest episodes. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +63,19 @@ public class HomeRowsTest {
         phone.step("tap:Dario Fenn");
         phone.step("wait:1000");
         assertEquals("CastDetailsActivity", phone.top().getClass().getSimpleName());
+    }
+
+    @Test
+    public void topTenAndMoviesCardsNameTheirTitleOnALongPressAndATrendingCardOpensItsTitlesScreenByType() {
+        StartRunner phone = new StartRunner();
+        phone.launch();
+        phone.step("wait:1500");
+        ((ViewGroup) phone.find("top_ten_list")).getChildAt(1).performLongClick();
+        assertEquals("Orbit Nine", ShadowToast.getTextOfLatestToast());
+        ((ViewGroup) phone.find("movies_list")).getChildAt(0).performLongClick();
+        assertEquals("Harbor of Echoes", ShadowToast.getTextOfLatestToast());
+        ((ViewGroup) phone.find("trending_list")).getChildAt(2).performClick();
+        phone.step("wait:1500");
+        assertEquals("AnimeDetailsActivity", phone.top().getClass().getSimpleName());
     }
 }
