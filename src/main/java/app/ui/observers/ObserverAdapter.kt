@@ -47,7 +47,7 @@ import com.stripe.android.view.AddPaymentMethodFpxView
 import androidx.paging.PagedList as ContentResult
 import helpers.DialogUtils
 import app.progress.ProgressEvent
-import session.UserSession
+import auth.AuthResponse
 import filmography.FilmographyAdapter
 import genres.GenreList
 import handlers.ActivityObserver
@@ -82,9 +82,9 @@ class ObserverAdapter(
             0 -> (target as MutableState<Any?>).value = value
             1 -> {
                 val activity = target as AnimeDetailsActivity
-                val session = value as UserSession
-                // Status 1 shows the in-favourite icon; any other status shows the add icon.
-                if (session.status == 1) {
+                val session = value as AuthResponse
+                // Status code 1 shows the in-favourite icon; any other status shows the add icon.
+                if (session.status?.code == 1) {
                     activity.isFavorite = true
                     activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite)
                 } else {
