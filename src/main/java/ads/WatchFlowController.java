@@ -19,6 +19,7 @@ import java.util.List;
 
 import app.ui.DialogHelper;
 import app.ui.ImageUtils;
+import app.ui.dialogs.DismissDialogClickListener2;
 import links.AdCallback;
 import media.MediaItem;
 import session.UserSession;
@@ -90,7 +91,7 @@ public class WatchFlowController {
             dialog.dismiss();
             DialogHelper.showPremiumDialog(context);
         });
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener2(dialog, 12));
         dialog.show();
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         return dialog;

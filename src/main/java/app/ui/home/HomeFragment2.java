@@ -53,6 +53,7 @@ import app.ads.RatedItemAdapter;
 import app.ads.SelectedItemAdapter;
 import app.ads.TopTenAdapter;
 import app.ui.category.CategoryAdapter;
+import app.ui.dialogs.DismissDialogClickListener;
 import app.ui.dialogs.MediaAdapter;
 import auth.AuthResponse;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -377,7 +378,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
         ItemAdapter all = new ItemAdapter();
         grid.setAdapter(all);
         section(new TextView(requireActivity()), grid, all, items);
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 2));
         dialog.show();
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
