@@ -36,6 +36,7 @@ public final class SerieListAdapter extends RecyclerView.Adapter<SerieListAdapte
         } else if ("movie".equals(item.getType())) {
             holder.binding.getRoot().setOnClickListener(new app.ui.dialogs.ActionClickListener2(3, holder, item));
         }
+        holder.binding.getRoot().setOnLongClickListener(new ItemLongClickListener3(holder, item, 0));
     }
 
     @Override
