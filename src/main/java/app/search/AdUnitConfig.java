@@ -29,6 +29,7 @@ import androidx.appcompat.app.AlertDialog;
 import android.widget.Toast;
 
 import app.ads.DialogClickListener4;
+import app.ui.dialogs.ActionClickListener2;
 import app.extractor.Downloader;
 import app.media.Media;
 import app.quality.QualityOption;
@@ -177,7 +178,7 @@ public class AdUnitConfig extends RecyclerView.Adapter<AdUnitConfig.AdUnitDefaul
             genres.setText(TextUtils.join(", ", names));
             ImageUtils.loadImage(itemView.getContext(), poster,
                     item.getPosterPath() != null ? item.getPosterPath() : item.getPosterUrl());
-            itemView.setOnClickListener(new TitleClickListener(itemView.getContext(), item));
+            itemView.setOnClickListener(new ActionClickListener2(7, this, item));
         }
 
         /** Plays the title's first link (on a connected cast session, else in the player); one without links opens its details. */
@@ -226,7 +227,7 @@ public class AdUnitConfig extends RecyclerView.Adapter<AdUnitConfig.AdUnitDefaul
 
         /** Opens the title's details screen. */
         public void openMedia(MediaItem item) {
-            new TitleClickListener(context(), item).onClick(itemView);
+            new ActionClickListener2(7, this, item).onClick(itemView);
         }
 
         /** Plays the chosen link of {@code item} in the player. */
