@@ -11,9 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.comments.ViewClickListener;
 import files.FileManagerNode;
 
-/** The file manager's rows: each entry's name (directories end in "/"); a tap goes to the listener. */
+/** The file manager's rows: each entry's name (directories end in "/"); a tap goes to ViewClickListener kind 1. */
 public class FileManagerAdapter extends RecyclerView.Adapter<FileManagerAdapter.ViewHolder> {
     private final List<FileManagerNode> items = new ArrayList<>();
     private final ViewHolder.ClickListener listener;
@@ -47,9 +48,8 @@ public class FileManagerAdapter extends RecyclerView.Adapter<FileManagerAdapter.
 
     /** One entry's row. */
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        /** Told of the entry tapped. */
+        /** The screen a tapped entry goes to (ViewClickListener kind 1 casts it to the FileManagerDialog). */
         public interface ClickListener {
-            void onItemClicked(FileManagerNode node);
         }
 
         public ViewHolder(@NonNull View itemView) {
@@ -59,11 +59,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<FileManagerAdapter.
         void bind(FileManagerNode node, ClickListener listener) {
             TextView text = itemView.findViewById(android.R.id.text1);
             text.setText(node.type == FileManagerNode.TYPE_DIR && !node.name.equals("..") ? node.name + "/" : node.name);
-            itemView.setOnClickListener(v -> {
-                if (listener != null) {
-                    listener.onItemClicked(node);
-                }
-            });
+            itemView.setOnClickListener(new ViewClickListener(1, listener, node));
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.pelnovik.ui.downloadmanager.ui.filemanager;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -12,12 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnovik.R;
 
-import java.io.File;
-import java.io.IOException;
-
 import app.dialogs.MessageDialog;
 import files.FileManagerConfig;
-import files.FileManagerNode;
 import files.FileManagerViewModel;
 
 /**
@@ -54,28 +48,6 @@ public class FileManagerDialog extends AppCompatActivity implements FileManagerA
             } catch (SecurityException e) {
                 onPermissionDenied();
             }
-        }
-    }
-
-    @Override
-    public void onItemClicked(FileManagerNode node) {
-        try {
-            if (node.name.equals("..")) {
-                File parent = new File(viewModel.currentDir.value).getParentFile();
-                if (parent != null) {
-                    viewModel.jumpToDir(parent.getPath());
-                }
-            } else if (node.type == FileManagerNode.TYPE_DIR) {
-                viewModel.openDirectory(node.name);
-            } else if (viewModel.config.showMode == FileManagerConfig.FILE_CHOOSER_MODE) {
-                onFileSelected();
-                setResult(RESULT_OK, new Intent().setData(Uri.fromFile(new File(viewModel.currentDir.value, node.name))));
-                finish();
-            }
-        } catch (SecurityException e) {
-            onPermissionDenied();
-        } catch (IOException e) {
-            showError(e);
         }
     }
 
