@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import app.ads.ActionClickListener4;
 import app.ads.DialogClickListener4;
+import app.episodes.EpisodeDetailsHandler;
 import app.episodes.EpisodeItem;
 import app.extractor.Downloader;
 import app.quality.QualityOption;
@@ -77,7 +78,7 @@ public final class QualityPickListener implements Downloader.CastDialogOwner {
             LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
             LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
             EpisodeItem episodeItem2 = this.episode;
-            linearLayout.setOnClickListener(new ActionClickListener5(this, arrayList, episodeItem2, dialog, 7));
+            linearLayout.setOnClickListener(new ActionClickListener5(new EpisodeDetailsHandler(episodeDetailsActivity), arrayList, episodeItem2, dialog, 7));
             linearLayout2.setOnClickListener(new ActionClickListener3(this, arrayList, episodeItem2, dialog, 5));
             linearLayout4.setOnClickListener(new ReportSubmitListener(this, arrayList, episodeItem2, dialog, 6));
             linearLayout3.setOnClickListener(new ActionClickListener4(this, episodeItem2, arrayList, dialog, 7));

@@ -1,6 +1,5 @@
 package app.ui.dialogs;
 
-import app.listeners.ProgressSumListener;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.Gravity;
@@ -109,16 +108,16 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     // Each of the four bars gets a listener holding all four bars plus userRating,
                     // so a change on any one bar can read every bar's current value.
-                    story_seekbar.setOnProgressChangedListener(new ProgressSumListener(userRating,  story_seekbar, caracters_seekbar, mottionsdesgin_seekbar,
+                    story_seekbar.setOnProgressChangedListener(new SeekBarSyncListener(userRating,  story_seekbar, caracters_seekbar, mottionsdesgin_seekbar,
                             music_seekbar));
 
-                    caracters_seekbar.setOnProgressChangedListener(new ProgressSumListener(userRating, story_seekbar, caracters_seekbar, mottionsdesgin_seekbar,
+                    caracters_seekbar.setOnProgressChangedListener(new SeekBarSyncListener(userRating, story_seekbar, caracters_seekbar, mottionsdesgin_seekbar,
                             music_seekbar));
 
-                    mottionsdesgin_seekbar.setOnProgressChangedListener(new ProgressSumListener(userRating, story_seekbar, caracters_seekbar, mottionsdesgin_seekbar,
+                    mottionsdesgin_seekbar.setOnProgressChangedListener(new SeekBarSyncListener(userRating, story_seekbar, caracters_seekbar, mottionsdesgin_seekbar,
                             music_seekbar));
 
-                    music_seekbar.setOnProgressChangedListener(new ProgressSumListener(userRating, story_seekbar, caracters_seekbar, mottionsdesgin_seekbar,
+                    music_seekbar.setOnProgressChangedListener(new SeekBarSyncListener(userRating, story_seekbar, caracters_seekbar, mottionsdesgin_seekbar,
                             music_seekbar));
 
 
