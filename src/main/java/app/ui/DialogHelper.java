@@ -6,6 +6,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.pelnovik.R;
 
+import app.ui.dialogs.ClickListener;
+
 /** The app's plain notice dialogs: a title, a message and an OK button, shown over the given screen. */
 public final class DialogHelper {
 
@@ -28,17 +30,14 @@ public final class DialogHelper {
     }
 
     /**
-     * Shows the "watch an ad to unlock" choice (layout dialog_subscribe): go premium shows the premium notice, close
+     * Shows the "watch an ad to unlock" choice (layout dialog_subscribe): go premium opens the settings, close
      * closes; the caller sets the watch button (view_watch_ads_to_play) to its ad gate.
      */
     public static android.app.Dialog showWatchAdsDialog(Context context) {
         android.app.Dialog dialog = new android.app.Dialog(context);
         dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_subscribe);
-        dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
-            dialog.dismiss();
-            showPremiumDialog(context);
-        });
+        dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickListener(17, context, dialog));
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
         return dialog;

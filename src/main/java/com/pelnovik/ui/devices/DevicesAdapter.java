@@ -13,9 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.responses.Device;
+import app.ui.dialogs.ClickHandler;
 import data.ApiClient;
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /** The devices signed in to the account, each with a button that signs it out on the server. */
 public class DevicesAdapter extends RecyclerView.Adapter<DevicesAdapter.DeviceViewHolder> {
@@ -78,10 +77,7 @@ public class DevicesAdapter extends RecyclerView.Adapter<DevicesAdapter.DeviceVi
             this.device = device;
             name.setText(device.getName());
             info.setText(device.getModel() + " · " + device.getLastLogin());
-            remove.setOnClickListener(v -> apiClient.service.removeDevice(String.valueOf(device.getId()))
-                    .subscribeOn(Schedulers.computation())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new RemoveDeviceObserver(this)));
+            remove.setOnClickListener(new ClickHandler(2, this, device));
         }
     }
 }
