@@ -1,5 +1,6 @@
 package app.ads;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -16,6 +17,7 @@ import com.google.gson.Gson;
 import com.pelnovik.EasyPlexApp;
 import com.pelnovik.R;
 import com.pelnovik.data.local.Favorite;
+import com.pelnovik.ui.settings.SettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +80,11 @@ public class ItemAdapterTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(network, dialog.isShowing());
             assertNull(network, shadowOf(screen).getNextStartedActivity());
+            // go premium opens the settings
+            row.binding.playButton.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.text_view_go_pro).performClick();
+            assertEquals(network, SettingsActivity.class.getName(),
+                    shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         }
     }
 }
