@@ -63,7 +63,7 @@ public class DataLayerTest {
         MediaItem movie = repository.getMovieDetails("1", null).blockingGet();
         assertEquals("1", movie.getId());
         String title = movie.getTitle();
-        assertTrue(api.search(title, null).blockingGet().getItems().stream().anyMatch(m -> title.equals(m.getTitle())));
+        assertTrue(api.search(title, null).blockingGet().getResults().stream().anyMatch(m -> title.equals(m.getTitle())));
         try {
             repository.getMovie("9999", null).blockingFirst();
             throw new AssertionError("no error for a missing movie");

@@ -93,7 +93,7 @@ public 	final	class	SelectedItemAdapter extends	RecyclerView.Adapter<SelectedIte
 					break;
 				case "anime":
 					binding.titleView.setText(item.getTitle());
-					binding.containerView.setOnLongClickListener(new AnimeLongClickListener(SelectedItemViewHolder.this, item, 0));
+					binding.containerView.setOnLongClickListener(new ItemLongClickListener(SelectedItemViewHolder.this, item, 0));
 					binding.containerView.setOnClickListener(new ViewClickListener(3, SelectedItemViewHolder.this, item));
 					break;
 			}

@@ -184,7 +184,7 @@ public final class ViewCallback
                     // For 12 results the title reads the search_results string, then " - 12".
                     fragment.binding.resultsTitle.setText(fragment.getString(R.string.search_results) + " - " + result.getResults().size());
                     // The fragment keeps the list that was handed to the adapter.
-                    fragment.searchResults = result.getResults();
+                    fragment.results = result.getResults();
 
                     fragment.binding.progressBar.setVisibility(View.GONE);
                     fragment.binding.resultsRecyclerView.setVisibility(View.VISIBLE);

@@ -26,6 +26,7 @@ import responses.CommentsResponse;
 import results.EpisodeResult;
 import results.OperationResult;
 import reviews.ReviewResult;
+import responses.SearchResponse;
 import upcoming.UpcomingList;
 import retrofit2.Call;
 import retrofit2.http.DELETE;
@@ -57,6 +58,10 @@ public interface MovieApi {
     /** One page (from 1) of a list of titles by its path under api/: "media/latest", "animes/popular", "genres/5" ... */
     @GET("api/{path}")
     Single<ListResponse> getPage(@Path(value = "path", encoded = true) String path, @Query("page") int page);
+
+    /** The latest titles as the search tab's idle list reads them (mediaItems). */
+    @GET("api/media/latest")
+    Single<CommentsResponse> getLatestMedia();
 
     @GET("api/upcoming")
     Single<UpcomingList> getUpcoming();
@@ -104,7 +109,7 @@ public interface MovieApi {
     Single<ListResponse> getLanguages(@Path("listId") String listId);
 
     @GET("api/search")
-    Single<ListResponse> search(@Query("q") String query, @Query("token") String token);
+    Single<SearchResponse> search(@Query("q") String query, @Query("token") String token);
 
     @GET("api/animes/search")
     Single<EpisodeResult> searchAnime(@Query("user_id") String userId, @Query("type") String type,

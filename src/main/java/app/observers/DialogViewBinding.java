@@ -40,7 +40,7 @@ public class DialogViewBinding extends Fragment implements Injectable {
     /** The list spinner's titles, by position. */
     public List<String> titles;
     public GenreAdapter adapter;
-    /** The observer of the newest pick; only its pages reach the grid. */
+    /** The observer of the newest Dubbed pick (GenreResultsObserver); only its pages reach the grid. */
     public Observer<?> shownResults;
 
     @Override

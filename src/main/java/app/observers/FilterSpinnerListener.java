@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.ads.GenreAdapter;
-
+import app.ui.dialogs.ChangeObserver;
+import app.ui.observers.ObserverAdapter;
 
 /**
  * Chooses which filtered pager to observe from the spinner position, and sets the matching title.
@@ -39,25 +40,25 @@ public final class FilterSpinnerListener implements AdapterView.OnItemSelectedLi
                     }
                     String str2 = (String) dialogViewBinding.titles.get(3);
                     dialogViewBinding.binding.filterTitle.setText(str2);
-                    dialogViewBinding.viewModel.tvPager.observe(dialogViewBinding.getViewLifecycleOwner(), new GenreResultsObserver(dialogViewBinding));
+                    dialogViewBinding.viewModel.tvPager.observe(dialogViewBinding.getViewLifecycleOwner(), new ObserverAdapter(this, 3));
                     return;
                 }
                 String str3 = (String) dialogViewBinding.titles.get(2);
                 dialogViewBinding.binding.filterTitle.setText(str3);
-                // GenreResultsObserver submits each emitted result to the fragment's adapter.
-                dialogViewBinding.viewModel.specialsPager.observe(dialogViewBinding.getViewLifecycleOwner(), new GenreResultsObserver(dialogViewBinding));
+                // StateObserver type 0 submits each emitted result to the fragment's adapter.
+                dialogViewBinding.viewModel.specialsPager.observe(dialogViewBinding.getViewLifecycleOwner(), new StateObserver(this, 0));
                 return;
             }
             String str4 = (String) dialogViewBinding.titles.get(1);
             dialogViewBinding.binding.filterTitle.setText(str4);
-            dialogViewBinding.viewModel.onaPager.observe(dialogViewBinding.getViewLifecycleOwner(), new GenreResultsObserver(dialogViewBinding));
+            dialogViewBinding.viewModel.onaPager.observe(dialogViewBinding.getViewLifecycleOwner(), new androidx.lifecycle.p_2(this, 3));
             return;
         }
         String str5 = (String) dialogViewBinding.titles.get(0);
         dialogViewBinding.binding.filterTitle.setText(str5);
         // Every observer here is bound to the view lifecycle owner, so it is removed when the
         // fragment's view is destroyed.
-        dialogViewBinding.viewModel.ovaPager.observe(dialogViewBinding.getViewLifecycleOwner(), new GenreResultsObserver(dialogViewBinding));
+        dialogViewBinding.viewModel.ovaPager.observe(dialogViewBinding.getViewLifecycleOwner(), new ChangeObserver(this, 1));
     }
 
     @Override

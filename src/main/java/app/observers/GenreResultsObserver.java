@@ -6,9 +6,9 @@ import androidx.paging.PagedList;
 import media.MediaItem;
 
 /**
- * Hands a picked list's pages (a genre's titles, or one of the filter lists) to the genres screen's
- * grid. Each pick makes a new observer, and only the newest one's pages are shown, so a list picked
- * earlier cannot replace the current one when it loads later. A null list keeps what is shown.
+ * Hands the Dubbed filter list's pages to the genres screen's grid (the other filter lists and a picked genre go
+ * through the first commit's observers). Each pick makes a new observer, and only the newest one's pages are shown.
+ * A null list keeps what is shown.
  */
 public final class GenreResultsObserver implements Observer<PagedList<MediaItem>> {
     public final DialogViewBinding fragment;

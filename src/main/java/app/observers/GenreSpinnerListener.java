@@ -35,9 +35,9 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
         // The genre id is stored as its decimal string. For example, id 12 becomes "12".
         genresViewModel.genreQuery.setValue(String.valueOf(genreId));
         // Each selection builds a new derived LiveData and observer, bound to the view lifecycle
-        // owner. GenreResultsObserver then submits the results.
+        // owner. DispatchObserver type 0 then submits the results.
         Transformations.switchMap(genresViewModel.genreQuery, new GenreResultsFunction(genresViewModel, 1))
-                .observe(dialogViewBinding.getViewLifecycleOwner(), new GenreResultsObserver(dialogViewBinding));
+                .observe(dialogViewBinding.getViewLifecycleOwner(), new DispatchObserver(this, 0));
     }
 
     @Override

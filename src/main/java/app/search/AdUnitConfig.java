@@ -93,7 +93,7 @@ public class AdUnitConfig extends RecyclerView.Adapter<AdUnitConfig.AdUnitDefaul
     }
 
     /**
-     * The search screen's hand-over of a query's results: shows {@code items} over {@code activity}. The rows read
+     * The search screen's hand-over of the latest titles: shows {@code items} over {@code activity}. The rows read
      * the user and the settings from {@code settingsManager}; the other services are the screen's own.
      */
     public void setup(FragmentActivity activity, SharedPreferences preferences, ApiRepository repository,

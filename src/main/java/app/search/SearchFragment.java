@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.actions.AnimeCloseClickListener;
 import app.ads.GenreAdapter;
 import app.callbacks.QueryFilter;
+import app.dispatch.ViewCallback;
 import app.databinding.FragmentSearchBinding;
 import media.MediaItem;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -39,6 +40,8 @@ import session.CommentFilter;
 import session.UserSession;
 import app.ui.ImageUtils;
 import app.ui.SpacingItemDecoration;
+import app.ui.dialogs.ChangeObserver;
+import app.ui.observers.ObserverAdapter;
 import app.ui.dialogs.SearchQueryMapper;
 import app.utils.DownloadAction;
 
@@ -74,7 +77,6 @@ public class SearchFragment extends Fragment implements Injectable {
   public AdUnitConfig adapter;
   public AdUnitConfig adUnitConfig;
   public SearchViewModel viewModel;
-  public List<MediaItem> searchResults;
   public AdsManager authManager;
   public CommentFilter tokenManager;
   public ApiRepository apiRepository;
@@ -96,7 +98,7 @@ public class SearchFragment extends Fragment implements Injectable {
     binding.latestRecyclerView.setHasFixedSize(true);
     // Keeps up to 8 offscreen item views before they go back to the shared pool.
     binding.latestRecyclerView.setItemViewCacheSize(8);
-    searchViewModel.latest.observe(getViewLifecycleOwner(), new LatestListObserver(this));
+    searchViewModel.latest.observe(getViewLifecycleOwner(), new ChangeObserver(this, 7));
 
   }
 
@@ -123,7 +125,7 @@ public class SearchFragment extends Fragment implements Injectable {
       // the latest list. The genres label below hides only for style 0.
       if(settingsManager.getSettings().getSearchStyle() ==1){
         genresViewModel.loadGenres();
-        genresViewModel.genreResult.observe(getViewLifecycleOwner(),new GenreGridObserver(this));
+        genresViewModel.genreResult.observe(getViewLifecycleOwner(),new ObserverAdapter(this,10));
         binding.latestRecyclerView.setVisibility(View.GONE);
         binding.latestTitle.setVisibility(View.GONE);
         binding.genresRecyclerView.setVisibility(View.VISIBLE);
@@ -163,7 +165,7 @@ public class SearchFragment extends Fragment implements Injectable {
       Observable mappedSource = filteredSource.switchMap(queryMapper, bufferSize);
       // Results and errors arrive on the main thread, so onResult and onError can update views.
       Observable observedSource = mappedSource.observeOn(AndroidSchedulers.mainThread());
-      SearchResultsConsumer onResult = new SearchResultsConsumer(this);
+      ViewCallback onResult = new ViewCallback(this, 6);
       DownloadAction onError = new DownloadAction(this, 7);
       Disposable subscribe = observedSource.subscribe(onResult, onError);
       // The observer is tracked in disposables together with its subscription.

@@ -3,7 +3,8 @@ package com.pelnovik.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import accounts.ListResponse;
+import responses.CommentsResponse;
+import responses.SearchResponse;
 
 import data.ApiRepository;
 
@@ -23,7 +24,7 @@ public class SearchViewModel extends ViewModel {
     public final UserSession session;
 
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public final MutableLiveData<ListResponse> latest = new MutableLiveData<>();
+    public final MutableLiveData<CommentsResponse> latest = new MutableLiveData<>();
 
     public SearchViewModel(ApiRepository repository, UserSession session) {
         this.repository = repository;
@@ -32,7 +33,7 @@ public class SearchViewModel extends ViewModel {
 
     /** Loads the latest titles once into {@link #latest}; on failure latest keeps its last value. */
     public final void loadLatest() {
-        disposables.add(repository.api.getPage("media/latest", 1)
+        disposables.add(repository.api.getLatestMedia()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(latest::setValue, this::onError));
@@ -42,7 +43,7 @@ public class SearchViewModel extends ViewModel {
      * The request for one query, subscribed on the io scheduler. The token is read from the
      * settings on each call, so a changed token applies from the next query.
      */
-    public final Single<ListResponse> search(String query) {
+    public final Single<SearchResponse> search(String query) {
         return repository.api.search(query, session.getSettings().getApiToken())
                 .subscribeOn(Schedulers.io());
     }
