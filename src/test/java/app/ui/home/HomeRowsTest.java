@@ -66,7 +66,7 @@ public class HomeRowsTest {
     }
 
     @Test
-    public void topTenAndMoviesCardsNameTheirTitleOnALongPressAndATrendingCardOpensItsTitlesScreenByType() {
+    public void topTenMoviesAndRecommendedCardsNameTheirTitleOnALongPressAndATrendingCardOpensItsTitlesScreenByType() {
         StartRunner phone = new StartRunner();
         phone.launch();
         phone.step("wait:1500");
@@ -74,6 +74,8 @@ public class HomeRowsTest {
         assertEquals("Orbit Nine", ShadowToast.getTextOfLatestToast());
         ((ViewGroup) phone.find("movies_list")).getChildAt(0).performLongClick();
         assertEquals("Harbor of Echoes", ShadowToast.getTextOfLatestToast());
+        ((ViewGroup) phone.find("selected_list")).getChildAt(2).performLongClick();
+        assertEquals("Sky Tamer", ShadowToast.getTextOfLatestToast());
         ((ViewGroup) phone.find("trending_list")).getChildAt(2).performClick();
         phone.step("wait:1500");
         assertEquals("AnimeDetailsActivity", phone.top().getClass().getSimpleName());
