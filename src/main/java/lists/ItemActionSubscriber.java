@@ -2,12 +2,11 @@ package lists;
 
 import app.playback.ItemActionHelper;
 import io.reactivex.rxjava3.functions.Action;
-import media.MediaRecord;
 import models.Episode;
 
 /**
- * The episode menu's background work on the device's lists; kind 2 ("delete from history") takes the episode's row
- * out of the local watch history (rows are matched by id). Run off the main thread (Completable.fromAction).
+ * The episode menu's background work on the device's lists; kind 2 ("delete from history") takes the title's record
+ * off continue watching (records are matched by id). Run off the main thread (Completable.fromAction).
  */
 public final class ItemActionSubscriber implements Action {
     public final int kind;
@@ -22,15 +21,9 @@ public final class ItemActionSubscriber implements Action {
 
     @Override
     public void run() {
-        if (kind != 2 || handler.outer.repository.historyDao == null) {
+        if (kind != 2 || handler.outer.repository.resumeDao == null) {
             return;
         }
-        MediaRecord record = new MediaRecord();
-        try {
-            record.id = Integer.parseInt(episode.id);
-        } catch (NumberFormatException notAnId) {
-            return;
-        }
-        handler.outer.repository.historyDao.delete(record);
+        handler.outer.repository.resumeDao.delete(episode);
     }
 }

@@ -45,7 +45,7 @@ public class Episode implements Serializable {
     private String poster;
     private String posterPath;
     private String imageUrl;
-    private Integer premium;
+    private Integer premium = 0;
     private String externalId;
     private String tmdbId;
     private String provider;

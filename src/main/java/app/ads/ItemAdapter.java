@@ -48,7 +48,6 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import links.AdCallback;
 import media.MediaItem;
 import models.AnimeEntry;
-import models.Episode;
 import playback.PlaybackInfo;
 import repositories.LocalMediaRepository;
 import repositories.MediaRepository;
@@ -65,7 +64,7 @@ import session.UserSession;
  * services before it notifies the adapter; the row's dialogs and listeners read them back through the holder.
  */
 public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ConstantsHolderK> {
-    /** MediaItem, EpisodeItem or AdRequest2 rows, as the answer that fills the row holds them (Episode: resumed). */
+    /** MediaItem, EpisodeItem or AdRequest2 rows, as the answer that fills the row holds them. */
     public List items;
     public Context context;
     public FragmentActivity activity;
@@ -200,13 +199,6 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ConstantsHolde
                 EpisodeItem episode = (EpisodeItem) row;
                 name = episode.getEpisodeName() != null ? episode.getEpisodeName() : episode.getName();
                 image = episode.getImageUrl() != null ? episode.getImageUrl() : episode.getPosterPath();
-            } else if (row instanceof Episode) {
-                // a title of continue watching: its name (and episode) and where it was left
-                Episode episode = (Episode) row;
-                name = episode.currentTitle != null ? episode.currentTitle : episode.serieName;
-                if (episode.episodeName != null) name += " - " + episode.episodeName;
-                long seconds = episode.position / 1000;
-                name = String.format(java.util.Locale.ROOT, "%s (%d:%02d)", name, seconds / 60, seconds % 60);
             } else if (row instanceof AdRequest2) {
                 AdRequest2 episode = (AdRequest2) row;
                 name = episode.getName() != null ? episode.getName() : episode.getTitle();
@@ -358,6 +350,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ConstantsHolde
          */
         public static void showSubscribeDialog(MediaItem item, ConstantsHolderK holder, String type) {
             Dialog dialog = DialogHelper.showWatchAdsDialog(holder.outer.context);
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new app.ui.dialogs.DismissDialogClickListener(dialog, 3));
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> {
                 loadRewardAds(item, holder, type);
                 dialog.dismiss();

@@ -64,6 +64,7 @@ import app.ui.category.CategoryAdapter;
 import app.ui.category.CategoryTransform;
 import clicks.DialogDismissClick;
 import app.ui.dialogs.ChangeObserver;
+import app.ui.dialogs.DismissDialogClickListener;
 import app.ui.dialogs.DismissDialogClickListener2;
 import app.ui.dialogs.DismissDialogClickListener4;
 import app.ui.dialogs.ObserverHandler;
@@ -377,11 +378,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 textViewGO.setText(context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + episode.getTitle() + " " + context.getString(R.string.from_history));
                 // The actual removal is left to DialogButtonListener, which receives the holder,
                 // the episode and this dialog.
-                dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new DialogButtonListener(12, holder, episode, dialog));
+                dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new DialogButtonListener(12, new ItemActionHelper.Handler(helper), episode, dialog));
                 dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogDismissClick(dialog, 19));
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);
-                DialogUtils.bindCloseButton(dialog, 20, dialog.findViewById(R.id.bt_close), lp);
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 20));
                 break;
             }
 

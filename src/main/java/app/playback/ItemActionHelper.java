@@ -115,7 +115,7 @@ public class ItemActionHelper extends RecyclerView.Adapter<ItemActionHelper.View
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(this, ProgressItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+        return new ItemViewHolder(this, ProgressItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 
     @Override
@@ -293,8 +293,8 @@ public class ItemActionHelper extends RecyclerView.Adapter<ItemActionHelper.View
         }
     }
 
-    /** A row of the list: the title's poster and name and how far it was watched; a tap plays it. */
-    public static final class ViewHolder extends StreamLauncher {
+    /** A row of the list: the title's poster and name and how far it was watched. */
+    public static class ViewHolder extends StreamLauncher {
         public static final int VIEW_TYPE = 0;
         public final ItemActionHelper owner;
         public final ProgressItemBinding binding;
@@ -307,10 +307,12 @@ public class ItemActionHelper extends RecyclerView.Adapter<ItemActionHelper.View
 
         void bind(Episode record) {
             item = record;
-            String name = record.getName() != null ? record.getName() : record.getTitle();
-            binding.title.setText(name);
+            // its name (and episode) and where it was left
+            String name = record.currentTitle != null ? record.currentTitle : record.serieName;
+            if (record.episodeName != null) name += " - " + record.episodeName;
+            long seconds = record.position / 1000;
+            binding.title.setText(String.format(java.util.Locale.ROOT, "%s (%d:%02d)", name, seconds / 60, seconds % 60));
             ImageUtils.loadImage(helper.context, binding.poster, record.getPosterPath());
-            itemView.setOnClickListener(v -> playEpisode(record));
         }
 
         /** As {@link StreamLauncher#playFromSource}. */
@@ -319,15 +321,30 @@ public class ItemActionHelper extends RecyclerView.Adapter<ItemActionHelper.View
         }
     }
 
-    /** A row of an episode, whose taps go through the row's callbacks (streams, result, action). */
-    public static final class ItemViewHolder extends StreamLauncher {
+    /**
+     * The row's card as its taps see it: a tap plays the title (ActionClickListener2 12), a tap on its name opens
+     * the title's details (ViewClickListener 13), a long press offers to take it off the row (ActionClickListener 16).
+     */
+    public static final class ItemViewHolder extends ViewHolder {
         public static final int CLASS_INIT = 0;
         public static final int VIEW_TYPE = 1;
         public final ItemActionHelper owner;
 
-        public ItemViewHolder(ItemActionHelper helper, View view) {
-            super(helper, view);
+        public ItemViewHolder(ItemActionHelper helper, ProgressItemBinding binding) {
+            super(helper, binding);
             this.owner = helper;
+        }
+
+        @Override
+        void bind(Episode record) {
+            super.bind(record);
+            itemView.setOnClickListener(new app.ui.dialogs.ActionClickListener2(12, this, record));
+            binding.title.setOnClickListener(new app.comments.ViewClickListener(13, this, record));
+            View.OnClickListener remove = new app.handlers.ActionClickListener(16, this, record);
+            itemView.setOnLongClickListener(v -> {
+                remove.onClick(v);
+                return true;
+            });
         }
 
         /** A tap on one of the row's actions. */

@@ -61,6 +61,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ads.CastController;
 import app.ads.EpisodeDownloader;
 import app.ads.ItemAdapter;
+import app.playback.ItemActionHelper;
 import app.ads.SerieListAdapter;
 import app.databinding.HomeCardBinding;
 import app.prefs.PreferencesStore;
@@ -79,6 +80,7 @@ import session.AdsManager;
 import session.CommentFilter;
 import session.UserSession;
 import repositories.LocalMediaRepository;
+import repositories.MediaRepository;
 import storage.ContentCache;
 import storage.PagedSourceFactory;
 
@@ -114,6 +116,9 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public AdsManager adsManager;
     @Inject
     public LocalMediaRepository localRepository;
+    /** The details the continue-watching row asks for a title it plays. */
+    @Inject
+    public MediaRepository mediaRepository;
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
     /** The backend's account, payment and sign-out services (the menu, the subscription dialogs). */
@@ -180,8 +185,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
     /** The series list of the home answer; it shares the series row with {@link #seriesAdapter}. */
     public final AnimeListAdapter2 animeListAdapter = new AnimeListAdapter2();
     public final ItemsAdapter itemsAdapter = new ItemsAdapter();
-    /** Continue watching: cards that open their title's details or play it. */
-    public final ItemAdapter continueRow = new ItemAdapter();
+    /** Continue watching: cards that play their title, open its details or take it off the row. */
+    public ItemActionHelper continueRow;
     /** The titles of the genre chosen in the genres row, a page at a time. */
     public final ContentAdapter gridAdapter = new ContentAdapter();
     /** The same paged titles as a list (the observers that show a list in this mode). */
@@ -255,6 +260,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
         row(binding.selectedList, selectedAdapter);
         row(binding.trendingList, trendingAdapter);
         row(binding.sectionList, mediaAdapter);
+        continueRow = new ItemActionHelper(requireActivity(), userSession, mediaRepository, animeRepository, adsManager);
         row(binding.continueList, continueRow);
         row(binding.genresList, genresAdapter);
         row(binding.castersList, casterAdapter);
@@ -292,7 +298,10 @@ public class HomeFragment2 extends Fragment implements Injectable {
                     .withAdListener(new HomeAdLoadListener()).build();
         }
         moviesListViewModel.continueWatching.observe(getViewLifecycleOwner(),
-                episodes -> section(binding.continueTitle, binding.continueList, continueRow, episodes));
+                episodes -> {
+                    continueRow.setItems(episodes);
+                    show(binding.continueTitle, binding.continueList, continueRow.getItemCount());
+                });
         // the home answer's rows (kind 1 of HomeListObserver also shows them in place of the loading indicator)
         for (Observer<Object> row : new Observer[]{new HomeListObserver(this, 1), new HomeListObserver(this, 0),
                 new HomeRefreshObserver(this, 0), new HomeSectionObserver(this, 0), new HomeObserver(this, 1),

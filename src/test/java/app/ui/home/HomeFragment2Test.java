@@ -86,7 +86,7 @@ public class HomeFragment2Test {
                 new Gson().fromJson("{\"id\":\"1\",\"title\":\"Harbor of Echoes\",\"type\":\"movie\"}", MediaItem.class));
         app.component().get(ApiRepository.class).saveEpisode(episode);
         phone.step("wait:500");
-        assertTrue(phone.screen(), phone.screen().contains("#title \"Harbor of Echoes (12:34)\""));
+        assertTrue(phone.screen(), phone.screen().contains("#resume_title \"Harbor of Echoes (12:34)\""));
         new Thread(app.component().get(LocalMediaRepository.class)::clearResume).start();
         phone.step("wait:500");
         assertTrue(phone.screen(), !phone.screen().contains("continue_title"));

@@ -2,6 +2,7 @@ package com.pelnovik.data.local;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
@@ -31,6 +32,10 @@ public interface ResumeDao {
 
     @Query("DELETE FROM episodes")
     void deleteAll();
+
+    /** Takes the title's record (by its id) off continue watching. */
+    @Delete
+    void delete(Episode episode);
 
     /** The continue-watching row: every title's last played episode. */
     @Query("SELECT * FROM episodes")

@@ -300,6 +300,9 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
         record.type = String.valueOf(currentMedia.getType());
         record.mediaType = record.type;
         record.episodeId = EPISODE.equals(currentMedia.getType()) ? currentMedia.getMediaId() : null;
+        // what the row's play and remove dialog read of it
+        record.setTitle(currentMedia.getTitle());
+        if (currentMedia.getPremium() != null) record.setPremium(currentMedia.getPremium());
         // A title watched to its end starts over next time.
         record.position = player.getPlaybackState() == Player.STATE_ENDED ? 0 : (int) player.getCurrentPosition();
         repository.saveEpisode(record);
