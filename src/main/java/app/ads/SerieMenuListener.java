@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnovik.R;
-import com.pelnovik.ui.seriedetails.SerieDetailsActivity;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
@@ -177,9 +176,9 @@ public final class SerieMenuListener implements OnUserEarnedRewardListener, andr
                 final int episodeId = adRequest2.getId();
                 final LiveData playbackProgress = adapter.repository.getResumeInfo(episodeId);
                 final Context activityContext = adapter.context;
-                // adapter.context must be a SerieDetailsActivity, or this cast throws. As
+                // adapter.context is the details screen (a serie's or an anime's, whose lists share these rows). As
                 // LifecycleOwner it stops the progress observer when the activity is destroyed.
-                final SerieDetailsActivity activity = (SerieDetailsActivity) activityContext;
+                final androidx.lifecycle.LifecycleOwner activity = (androidx.lifecycle.LifecycleOwner) activityContext;
 
                 playbackProgress.observe(activity, new DownloadProgressObserver(controller, adRequest2, progressBar, linearLayout, textView6, linearLayout2));
                 textView.setText(adRequest2.getName());

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import io.reactivex.rxjava3.functions.Action;
 import app.ads.ItemAdapter;
+import app.listeners.CommentsController;
 import catalog.CatalogFragment;
 import catalog.CatalogObserver;
 
@@ -106,6 +107,16 @@ public final class MultiCallback
      */
     @Override
     public final void onItemClick() {
+        if (kind == 2) {
+            // A comment was deleted in a serie episode's comments dialog (SerieMenuListener): the episode's comments
+            // load again into the dialog's rows.
+            CommentsController episodes = (CommentsController) this.receiver;
+            episodes.repository.getEpisodeComments((Integer) this.argument, episodes.commentFilter.getToken().accessToken)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(answer -> episodes.commentAdapter.setData(answer.getComments(), episodes.context,
+                            episodes.commentFilter, episodes.repository), error -> { });
+            return;
+        }
         CatalogFragment fragment = (CatalogFragment) this.receiver;
         int itemId = (Integer) this.argument;
         String accountId = fragment.accountManager.getAccount().id;

@@ -29,6 +29,7 @@ import com.vungle.warren.Vungle;
 import java.util.List;
 
 import ads.InterstitialAdManager;
+import app.ads.ActionClickListener2;
 import app.episodes.AdRequest2;
 import app.episodes.StreamSource;
 import app.ui.DialogHelper;
@@ -44,7 +45,8 @@ import session.UserSession;
 
 /**
  * The episodes of one season on a details screen (series or anime): each row shows the episode's still, number and
- * name and overview; a tap opens the episode's details, its play button plays it (CommentsCallbacks). When the list
+ * name and overview; a tap opens the episode's details, its play button plays it (CommentsCallbacks), its download
+ * button offers it for download (ActionClickListener2's row arm), its menu button offers its comments, a play sheet and a report (EpisodeItemMenuListener). When the list
  * is attached, the screen's "no episodes" note (R.id.episodes_empty) shows for an empty season.
  */
 public class CommentsController extends RecyclerView.Adapter<CommentsController.CommentsCallbacks> {
@@ -153,6 +155,8 @@ public class CommentsController extends RecyclerView.Adapter<CommentsController.
         ImageUtils.loadImage(context, holder.image, episode.getStillPath());
         holder.itemView.setOnClickListener(v -> openEpisode(this, episode));
         holder.play.setOnClickListener(new StreamClickListener(holder, episode, position));
+        holder.download.setOnClickListener(new ActionClickListener2(holder, episode, position, 2));
+        holder.menu.setOnClickListener(new EpisodeItemMenuListener(holder, episode, position));
     }
 
     /** Opens the episode's details screen, labelled with the serie's name, the season and the episode's number. */
@@ -173,6 +177,8 @@ public class CommentsController extends RecyclerView.Adapter<CommentsController.
         public final TextView title;
         public final TextView overview;
         public final ImageView play;
+        public final ImageView download;
+        public final View menu;
         public AdRequest2 episode;
 
         public CommentsCallbacks(CommentsController controller, View view) {
@@ -182,6 +188,8 @@ public class CommentsController extends RecyclerView.Adapter<CommentsController.
             title = view.findViewById(R.id.episode_title);
             overview = view.findViewById(R.id.episode_overview);
             play = view.findViewById(R.id.play_episode);
+            download = view.findViewById(R.id.download_episode);
+            menu = view.findViewById(R.id.episode_options);
         }
 
         /**

@@ -23,7 +23,6 @@ import models.UserSessionResponse;
 import session.AppSettings;
 import profiles.ProfileData;
 import responses.CommentsResponse;
-import results.EpisodeResult;
 import results.OperationResult;
 import reviews.ReviewResult;
 import upcoming.UpcomingList;
@@ -106,9 +105,11 @@ public interface MovieApi {
     @GET("api/search")
     Single<ListResponse> search(@Query("q") String query, @Query("token") String token);
 
-    @GET("api/animes/search")
-    Single<EpisodeResult> searchAnime(@Query("user_id") String userId, @Query("type") String type,
-                                      @Query("q") String query);
+    /** The anime screen's report: the user, the title its report dialog shows and the message. */
+    @FormUrlEncoded
+    @POST("api/reports")
+    Single<ReportResponse> searchAnime(@Field("user_id") String userId, @Field("title") String title,
+                                       @Field("message") String message);
 
     @GET("api/metadata/tv/{id}/credits")
     Single<ItemsResult> getAnimeCredits(@Path("id") int tmdbId, @Query("api_key") String apiKey);

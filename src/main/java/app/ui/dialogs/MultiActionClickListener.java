@@ -24,7 +24,7 @@ import com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.PYPLAddress
 import com.paypal.pyplcheckout.ui.feature.home.customviews.LinkTextView;
 import com.stripe.android.paymentsheet.PaymentSheetActivity;
 
-import app.cast.CastAdapter;
+import app.listeners.CommentsController;
 import app.ui.ImageUtils;
 import helpers.DialogUtils;
 import app.ads.ItemAdapter;
@@ -101,8 +101,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 whot.dismiss();
                 break;
             case 6:
-                CastAdapter.CastController castController = (CastAdapter.CastController) obj;
-                castController.binding.actionButton.performClick();
+                // An episode row (the mini-play dialog's download, SerieMenuListener): its own download button.
+                CommentsController.CommentsCallbacks episodeRow = (CommentsController.CommentsCallbacks) obj;
+                episodeRow.download.performClick();
                 break;
 
             case 7:

@@ -3,7 +3,11 @@ package app.ui.dialogs;
 import android.app.Dialog;
 import android.view.View;
 
+import android.widget.EditText;
 import com.pelnovik.ui.seriedetails.EpisodeDetailsActivity;
+import com.pelnovik.ui.seriedetails.SerieDetailsActivity;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -18,6 +22,8 @@ import app.quality.QualityOption;
  * QualityPickListener, the "web cast" row): the first link goes to Web Video Caster under the episode's name,
  * with the settings of the episode screen the sheet shows over, and the sheet hides. Kind 1 (the latest-episodes row's
  * StreamSelectionCallback, the "EasyPlex player" row): the first link plays in the app's player, and the sheet hides.
+ * Kind 7 (the serie screen's report dialog, ClickDispatcher 12): the typed text goes to the server as a report on
+ * the title the dialog shows, and the answer closes the dialog (ReportObserver).
  */
 public final class ReportSubmitListener implements View.OnClickListener {
     public final Object owner;
@@ -45,6 +51,13 @@ public final class ReportSubmitListener implements View.OnClickListener {
             String poster = episode.getImageUrl() != null ? episode.getImageUrl() : episode.getPosterPath();
             ExternalPlayer.WEB_CASTER.open(activity, links.get(0).url, title, poster, activity.settingsManager);
             dialog.hide();
+        } else if (kind == 7) {
+            SerieDetailsActivity activity = (SerieDetailsActivity) owner;
+            EditText message = (EditText) first;
+            activity.disposables.add(activity.mediaRepository.api.addComment(activity.authManager.getUser().id,
+                    (String) second, message.getText().toString()).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ReportObserver(activity, dialog, 1)::onChanged, error -> { }));
         } else if (kind == 1) {
             StreamSelectionCallback callback = (StreamSelectionCallback) owner;
             ArrayList<QualityOption> links = (ArrayList<QualityOption>) second;
