@@ -81,6 +81,25 @@ public class SerieDetailsActivityTest {
         assertTrue(played.getMediaUrl(), played.getMediaUrl().endsWith("media/sample2.mp4"));
     }
 
+    private String report(String button, String text) {
+        phone.step("tap:" + button);
+        phone.step("type:et_post=" + text);
+        phone.step("tap:view_report");
+        phone.settle(1000);
+        return phone.screen();
+    }
+
+    @Test
+    public void anEpisodesMenuReportsItAndTheSerieAndAnimeReportsSend() {
+        open("serie", "101");
+        phone.step("tap:episode_options");
+        assertTrue(phone.screen(), report("Report", "No sound").contains("toast: Comment sent"));
+        assertTrue(report("report", "Bad subtitles").contains("toast: Report sent, thank you"));
+        phone.step("back");
+        open("anime", "201");
+        assertTrue(report("report", "Wrong dub").contains("toast: Your report has been submitted successfully"));
+    }
+
     @Test
     public void anEmptySeasonShowsTheNoEpisodesNote() {
         String screen = open("serie", "102");
