@@ -8,7 +8,6 @@ import android.view.WindowManager;
 import com.google.android.gms.cast.framework.CastSession;
 
 import cast.CastQueueManager;
-import clicks.DialogDismissClick;
 
 /**
  * The app's shared dialog steps, each called under several names. The window steps copy the
@@ -72,9 +71,9 @@ public final class DialogUtils {
         copyAttributes(dialog, params);
     }
 
-    /** Makes closeView dismiss the dialog, then shows it with params applied; kind names the caller. */
+    /** Makes closeView dismiss the dialog (DismissDialogClickListener's arm kind), then shows it with params applied. */
     public static void showWithClose(Dialog dialog, int kind, View closeView, WindowManager.LayoutParams params) {
-        closeView.setOnClickListener(new DialogDismissClick(dialog, kind));
+        closeView.setOnClickListener(new app.ui.dialogs.DismissDialogClickListener(dialog, kind));
         dialog.show();
         dialog.getWindow().setAttributes(params);
     }

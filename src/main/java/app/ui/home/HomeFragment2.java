@@ -309,7 +309,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
         purchaseCheck.observe(getViewLifecycleOwner(), new HomeDataObserver2(this, 0));
         homeViewModel.disposables.add(apiClient.api.verifyPurchase().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(purchaseCheck::setValue, error -> HomeViewModel.logError(homeViewModel, error)));
+                .subscribe(purchaseCheck::setValue, new app.dispatch.ViewCallback(homeViewModel, 9)));
         // the account answer switches the drawer's panels; a guest has none (null), which shows the guest panel
         loginViewModel.accountResult.observe(getViewLifecycleOwner(), new HomeObserver(this, 0));
         // the subscribe button waits for the same answer (MovieLongClickListener)

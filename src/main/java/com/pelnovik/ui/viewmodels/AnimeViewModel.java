@@ -113,7 +113,7 @@ public class AnimeViewModel extends ViewModel {
        disposables.add(apiService.api.getComments(id, userSession.getCurrentUser().token)
                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-               .subscribe(comments::setValue, this::onError));
+               .subscribe(comments::setValue, new app.dispatch.ViewCallback(this, 8)));
    }
 
    /** Keeps the episodes page the paged source delivered (the screen's list observes it). */
