@@ -16,7 +16,7 @@ import java.util.UUID;
  * consumers check: 190-199 are waiting or running, 200 finished, 400 and above failed.
  */
 @Entity(tableName = "download_info")
-public class DownloadInfo {
+public class DownloadInfo implements Comparable<DownloadInfo> {
     public static final int STATUS_PENDING = 190;
     public static final int STATUS_RUNNING = 192;
     public static final int STATUS_PAUSED = 193;
@@ -52,6 +52,12 @@ public class DownloadInfo {
     public int statusCode = STATUS_PENDING;
     public String statusMsg;
     public long dateAdded = System.currentTimeMillis();
+
+    /** Downloads order by the time they were added. */
+    @Override
+    public int compareTo(DownloadInfo other) {
+        return Long.compare(dateAdded, other.dateAdded);
+    }
 
     public Uri getDirUri() {
         return Uri.parse(dirPath);

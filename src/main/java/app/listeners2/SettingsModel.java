@@ -98,7 +98,9 @@ public class SettingsModel extends ViewModel {
         info.retry = !Boolean.FALSE.equals(params.retry);
         info.unmeteredConnectionsOnly = Boolean.TRUE.equals(params.unmeteredConnectionsOnly);
         info.numPieces = params.numPieces == null ? 1 : params.numPieces;
-        DownloadManager.getInstance(context).addDownload(info);
+        // stored in place of the stored ones with the same link where the settings say so (q_2 1), then started
+        new androidx.room.q_2(this, info, new java.util.ArrayList<>(), 1).run();
+        getEngine().start();
         added = true;
         // The options chosen are the next download's defaults.
         PreferenceManager.getDefaultSharedPreferences(context).edit()
