@@ -2,22 +2,26 @@ package favorites;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelnovik.R;
+
 import java.util.List;
 
-import app.databinding.HomeCardBinding;
+import app.ads.ClickDispatcher;
 import app.media.HistoryItem;
-import app.ui.ImageUtils;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
- * The titles of the watching history, as cards (poster and title); a card's remove dialog deletes its entry on the
- * io scheduler, the deletes held in {@link #disposables}.
+ * The titles of the user's watchlist kept on the device, one row each (its title and its remove button); a row's
+ * remove button takes its title off the list on the io scheduler (ClickDispatcher 8), the removals held in
+ * {@link #disposables}.
  */
 public final class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.FavoritesClickHandler> {
     public List<HistoryItem> items;
@@ -32,14 +36,15 @@ public final class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapte
     @NonNull
     @Override
     public FavoritesClickHandler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new FavoritesClickHandler(HomeCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+        return new FavoritesClickHandler(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_library_row, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull FavoritesClickHandler holder, int position) {
         HistoryItem item = items.get(position);
-        holder.binding.title.setText(item.getTitle());
-        ImageUtils.loadImage(holder.itemView.getContext(), holder.binding.poster, item.getPosterPath());
+        holder.title.setText(item.getTitle());
+        holder.remove.setVisibility(View.VISIBLE);
+        holder.remove.setOnClickListener(new ClickDispatcher(8, holder, item));
     }
 
     @Override
@@ -47,22 +52,24 @@ public final class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapte
         return items == null ? 0 : items.size();
     }
 
-    /** One history card; {@code outer} and {@code owner} are its adapter. */
+    /** One row; {@code outer} and {@code owner} are its adapter. */
     public final class FavoritesClickHandler extends RecyclerView.ViewHolder {
         /** The holder's tag in the dialogs' dispatchers; no state. */
         public static final int CLASS_INIT = 0;
-        public final HomeCardBinding binding;
+        public final TextView title;
+        public final View remove;
         public final FavoritesAdapter outer = FavoritesAdapter.this;
         public final FavoritesAdapter owner = FavoritesAdapter.this;
 
-        public FavoritesClickHandler(HomeCardBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
+        public FavoritesClickHandler(View row) {
+            super(row);
+            title = row.findViewById(R.id.row_title);
+            remove = row.findViewById(R.id.row_remove);
         }
         /** The list, as the dispatchers name it. */
         public final FavoritesAdapter adapter = FavoritesAdapter.this;
     }
 
-    /** Where a removed entry is deleted (the device's watch history); set by the screen with the list. */
+    /** Where a removed title is taken off the device's watchlist; set by the screen with the list. */
     public repositories.LocalMediaRepository repository;
 }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-/** The removal of a history card's entry: once deleted, the card leaves the list; a failed delete is told. */
+/** The removal of a watchlist row's title: once deleted, the row leaves the list and the user is told; a failed delete is told. */
 public final class FavoritesCallback implements CompletableObserver {
     public final FavoritesAdapter.FavoritesClickHandler holder;
 
@@ -27,6 +27,7 @@ public final class FavoritesCallback implements CompletableObserver {
             adapter.items.remove(position);
             adapter.notifyItemRemoved(position);
         }
+        Toast.makeText(holder.itemView.getContext(), com.pelnovik.R.string.remove_watch_list, Toast.LENGTH_SHORT).show();
     }
 
     @Override

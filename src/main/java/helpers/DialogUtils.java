@@ -7,6 +7,7 @@ import android.view.WindowManager;
 
 import com.google.android.gms.cast.framework.CastSession;
 
+import app.ui.dialogs.DismissDialogClickListener;
 import cast.CastQueueManager;
 import clicks.DialogDismissClick;
 
@@ -87,8 +88,11 @@ public final class DialogUtils {
         showWithClose(dialog, kind, closeView, params);
     }
 
+    /** Makes closeView close the dialog through DismissDialogClickListener's arm {@code kind}, then shows it with params. */
     public static void setupCloseButton(Dialog dialog, int kind, View closeView, WindowManager.LayoutParams params) {
-        showWithClose(dialog, kind, closeView, params);
+        closeView.setOnClickListener(new DismissDialogClickListener(dialog, kind));
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
     }
 
     /**

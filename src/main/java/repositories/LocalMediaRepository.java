@@ -36,8 +36,8 @@ public class LocalMediaRepository {
         resumeDao.deleteAll();
     }
 
-    /** Deletes the watch-history entry of title {@code id}, when subscribed. */
+    /** Takes title {@code id} off the local watchlist (whatever its kind), when subscribed. */
     public io.reactivex.rxjava3.core.Completable remove(String id) {
-        return io.reactivex.rxjava3.core.Completable.fromAction(() -> historyDao.deleteById(Integer.parseInt(id)));
+        return io.reactivex.rxjava3.core.Completable.fromAction(() -> dao.deleteById(Integer.parseInt(id)));
     }
 }

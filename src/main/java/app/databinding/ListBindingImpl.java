@@ -11,15 +11,21 @@ import com.pelnovik.ui.downloadmanager.ui.customview.EmptyRecyclerView;
 public final class ListBindingImpl extends ListBinding {
     private long dirtyFlags = -1L;
 
-    private ListBindingImpl(View root, EmptyRecyclerView list) {
-        super(null, root, root.findViewById(R.id.empty_view), list, list);
+    private ListBindingImpl(View root, EmptyRecyclerView list, View emptyView) {
+        super(null, root, emptyView, list, list);
         setRootTag(root);
         invalidateAll();
     }
 
     public static ListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
         View root = inflater.inflate(R.layout.fragment_list_page, parent, attach);
-        return new ListBindingImpl(root, root.findViewById(R.id.list_view));
+        return new ListBindingImpl(root, root.findViewById(R.id.list_view), root.findViewById(R.id.empty_view));
+    }
+
+    /** A list section of a screen (layout {@code layout}) whose list and empty note have the ids given. */
+    public static ListBinding inflate(LayoutInflater inflater, ViewGroup parent, int layout, int listId, int emptyId) {
+        View root = inflater.inflate(layout, parent, false);
+        return new ListBindingImpl(root, root.findViewById(listId), root.findViewById(emptyId));
     }
 
     @Override

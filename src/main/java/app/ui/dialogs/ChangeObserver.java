@@ -20,7 +20,7 @@ import app.ui.SpacingItemDecoration;
 import app.results.ItemsResult;
 import app.progress.ProgressEvent;
 import favorites.FavoritesAdapter;
-import lists.MovieListFragment;
+import app.favorites.MovieListFragment;
 import kotlin.Result;
 import player.PlayerController;
 import media.MediaItem;
@@ -142,7 +142,7 @@ public final class ChangeObserver implements Observer {
    case 5: {
     MovieListFragment fragment = (MovieListFragment) target;
     List items = (List) arg0;
-    app.ads.MovieListAdapter favoritesAdapter = fragment.adapter;
+    FavoritesAdapter favoritesAdapter = fragment.adapter;
     // requireActivity throws IllegalStateException if the fragment is not attached when the value
     // arrives.
     FragmentActivity activity = fragment.requireActivity();

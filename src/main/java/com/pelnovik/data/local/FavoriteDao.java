@@ -18,6 +18,10 @@ public interface FavoriteDao {
     @Query("DELETE FROM favorites WHERE id = :id AND type = :type")
     void delete(int id, String type);
 
+    /** Takes the title with this id off the list, whatever its kind. */
+    @Query("DELETE FROM favorites WHERE id = :id")
+    void deleteById(int id);
+
     /** Empties the list (the settings screen's clear-my-list row). */
     @Query("DELETE FROM favorites")
     void deleteAll();

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.pelnovik.R;
-import com.pelnovik.data.local.Favorite;
 import com.pelnovik.di.Injectable;
 import com.pelnovik.ui.viewmodels.MoviesListViewModel;
 
@@ -21,6 +20,8 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
+import app.favorites.MovieListFragment;
+
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import media.MediaRecord;
@@ -28,9 +29,9 @@ import models.Episode;
 
 /**
  * The user's lists, a destination of the main navigation: the watchlist (the local favourites, each with its
- * remove button), continue watching (each title's last played episode with its position) and the watch history,
- * with a button that clears the history and continue watching together. Each list follows the local database, so
- * a title added or played elsewhere shows on return.
+ * remove button, on its own page, {@link MovieListFragment}), continue watching (each title's last played episode
+ * with its position) and the watch history, with a button that clears the history and continue watching together.
+ * Each list follows the local database, so a title added or played elsewhere shows on return.
  */
 public class LibraryFragment extends Fragment implements Injectable {
     @Inject
@@ -48,23 +49,12 @@ public class LibraryFragment extends Fragment implements Injectable {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(MoviesListViewModel.class);
-        viewModel.favorites.observe(getViewLifecycleOwner(), this::showWatchlist);
+        if (savedInstanceState == null) {
+            getChildFragmentManager().beginTransaction().replace(R.id.watchlist_page, new MovieListFragment()).commit();
+        }
         viewModel.continueWatching.observe(getViewLifecycleOwner(), this::showContinueWatching);
         viewModel.history.observe(getViewLifecycleOwner(), this::showHistory);
         view.findViewById(R.id.clear_history).setOnClickListener(v -> clearHistory());
-    }
-
-    private void showWatchlist(List<Favorite> favorites) {
-        LinearLayout rows = section(R.id.watchlist_rows, R.id.watchlist_empty, favorites);
-        for (Favorite favorite : favorites) {
-            View row = row(rows, favorite.title);
-            View remove = row.findViewById(R.id.row_remove);
-            remove.setVisibility(View.VISIBLE);
-            remove.setOnClickListener(v -> {
-                viewModel.removeFavorite(favorite);
-                Toast.makeText(requireContext(), R.string.remove_watch_list, Toast.LENGTH_SHORT).show();
-            });
-        }
     }
 
     private void showContinueWatching(List<Episode> episodes) {
