@@ -235,6 +235,10 @@ public interface MovieApi {
     @POST("api/watchlist/{id}")
     Observable<OperationResult> addToWatchlist(@Path("id") int id, @Query("api_key") String apiKey);
 
+    /** The signed-in user's list on the server ("my list"). */
+    @GET("api/lists/items")
+    Single<responses.MediaListResponse> getMyList();
+
     @DELETE("api/lists/items/{id}")
     Observable<OperationResult> removeFromList(@Path("id") String id);
 

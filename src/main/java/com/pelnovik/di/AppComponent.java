@@ -189,7 +189,7 @@ public final class AppComponent implements AndroidInjector<Object> {
         viewModel(CommentsViewModel.class, new CommentsViewModel_Factory(apiRepository, session));
         viewModel(SerieDetailViewModel.class, () -> new SerieDetailViewModel(mediaRepository.get(), session.get()));
         viewModel(StreamingDetailViewModel.class, () -> new StreamingDetailViewModel(apiRepository.get(), adsManager.get()));
-        viewModel(MoviesListViewModel.class, () -> new MoviesListViewModel(localRepository.get()));
+        viewModel(MoviesListViewModel.class, () -> new MoviesListViewModel(localRepository.get(), api.get()));
         bind(ViewModelProvider.Factory.class, single(() -> new ViewModelFactory(viewModels)));
     }
 

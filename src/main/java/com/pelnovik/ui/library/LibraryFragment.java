@@ -26,17 +26,23 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import media.MediaRecord;
 import models.Episode;
+import session.AdsManager;
+import session.UserSession;
 
 /**
- * The user's lists, a destination of the main navigation: the watchlist (the local favourites, each with its
- * remove button, on its own page, {@link MovieListFragment}), continue watching (each title's last played episode
- * with its position) and the watch history, with a button that clears the history and continue watching together.
- * Each list follows the local database, so a title added or played elsewhere shows on return.
+ * The user's lists, a destination of the main navigation: for a signed-in user whose favourites are kept online,
+ * the list on the server (its own page, {@link mylist.MovieClickListener}); the watchlist (the local favourites,
+ * each with its remove button, on its own page, {@link MovieListFragment}), continue watching (each title's last
+ * played episode with its position) and the watch history, with a button that clears the history and continue
+ * watching together. The device's lists follow the local database, so a title added or played elsewhere shows on
+ * return.
  */
 public class LibraryFragment extends Fragment implements Injectable {
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
     public MoviesListViewModel viewModel;
+    public UserSession settingsManager;
+    public AdsManager authManager;
     private View root;
 
     @Override
@@ -51,6 +57,14 @@ public class LibraryFragment extends Fragment implements Injectable {
         viewModel = new ViewModelProvider(this, viewModelFactory).get(MoviesListViewModel.class);
         if (savedInstanceState == null) {
             getChildFragmentManager().beginTransaction().replace(R.id.watchlist_page, new MovieListFragment()).commit();
+        }
+        // The list on the server, for a signed-in user whose favourites are kept online.
+        if (settingsManager.getSettings().getFavoritesOnline() == 1 && authManager.getAuth().getToken() != null) {
+            view.findViewById(R.id.my_list_title).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.my_list_page).setVisibility(View.VISIBLE);
+            if (savedInstanceState == null) {
+                getChildFragmentManager().beginTransaction().replace(R.id.my_list_page, new mylist.MovieClickListener()).commit();
+            }
         }
         viewModel.continueWatching.observe(getViewLifecycleOwner(), this::showContinueWatching);
         viewModel.history.observe(getViewLifecycleOwner(), this::showHistory);

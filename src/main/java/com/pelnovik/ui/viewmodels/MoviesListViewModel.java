@@ -1,6 +1,7 @@
 package com.pelnovik.ui.viewmodels;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
@@ -10,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.media.HistoryItem;
+import app.network.MovieApi;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -17,6 +19,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import media.MediaRecord;
 import models.Episode;
 import repositories.LocalMediaRepository;
+import responses.MediaListResponse;
+import timber.log.Timber;
 
 /**
  * Backs the user's lists: the local favourites (the watchlist), the watch history and continue watching, as live
@@ -31,9 +35,13 @@ public class MoviesListViewModel extends ViewModel {
     public final LiveData<List<HistoryItem>> watchlist;
     public final LiveData<List<MediaRecord>> history;
     public final LiveData<List<Episode>> continueWatching;
+    /** The signed-in user's list on the server, once {@link #loadMyList} has it. */
+    public final MutableLiveData<MediaListResponse> myList = new MutableLiveData<>();
+    private final MovieApi api;
 
-    public MoviesListViewModel(LocalMediaRepository repository) {
+    public MoviesListViewModel(LocalMediaRepository repository, MovieApi api) {
         this.repository = repository;
+        this.api = api;
         this.favorites = repository.dao.getAll();
         this.watchlist = Transformations.map(favorites, list -> {
             List<HistoryItem> items = new ArrayList<>();
@@ -42,6 +50,12 @@ public class MoviesListViewModel extends ViewModel {
         });
         this.history = repository.historyDao.getAll();
         this.continueWatching = repository.resumeDao.getAll();
+    }
+
+    /** Asks the server for the signed-in user's list (GET api/lists/items); a failed request is only logged. */
+    public void loadMyList() {
+        disposables.add(api.getMyList().subscribeOn(Schedulers.io())
+                .subscribe(myList::postValue, e -> Timber.w(e, "my list")));
     }
 
     /** Empties the watch history; the callers empty continue watching with it. */

@@ -19,10 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.module.AppModule;
 import data.ApiRepository;
 import media.MediaItem;
 import models.Episode;
+import models.LoginResponse;
 import repositories.LocalMediaRepository;
+import session.AppSettings;
+import session.UserSession;
 
 /** The user's lists screen of the main navigation, over the local database. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +78,16 @@ public class LibraryFragmentTest {
         screen = phone.screen();
         assertFalse(screen, screen.contains("Harbor of Echoes"));
         assertTrue(screen, screen.contains("#history_empty") && screen.contains("#continue_empty"));
+    }
+
+    @Test
+    public void aSignedInUsersListOnTheServerShowsAboveTheWatchlist() {
+        UserSession session = AppModule.provideUserSession(RuntimeEnvironment.getApplication());
+        session.saveSettings(new Gson().fromJson("{\"favoritesOnline\":1}", AppSettings.class));
+        session.saveUser(new Gson().fromJson("{\"id\":2,\"token\":\"token-premium\"}", LoginResponse.class));
+        phone.step("tap:navigation_home");
+        String screen = after(() -> phone.step("tap:navigation_library"));
+        int title = screen.indexOf("\"Orbit Nine\"");
+        assertTrue(screen, screen.contains("#my_list_title") && title > 0 && title < screen.indexOf("#watchlist_title"));
     }
 }

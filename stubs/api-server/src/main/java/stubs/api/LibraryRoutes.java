@@ -12,6 +12,9 @@ import stubs.api.ApiServer.Request;
 /** Per-user favourites, watchlist ("my list"), watch history and playback progress. */
 final class LibraryRoutes {
 
+    /** The tables "my list" reads and removes from, comma-separated. */
+    private static final String MY_LIST = "favorites,watchlist";
+
     private final Data data;
     private final Store store;
 
@@ -39,9 +42,10 @@ final class LibraryRoutes {
         s.route("GET", "/api/watchlist/{id}", r -> check("watchlist", null, r));
         s.route("POST", "/api/watchlist/{id}", r -> add("watchlist", null, r));
         s.route("DELETE", "/api/watchlist/{id}", r -> remove("watchlist", null, r));
-        s.route("GET", "/api/lists/items", r -> list("watchlist", null, r));
+        // "my list" holds what the user keeps online either way: the favourites and the watchlist
+        s.route("GET", "/api/lists/items", r -> list(MY_LIST, null, r));
         s.route("POST", "/api/lists/items/{id}", r -> add("watchlist", null, r));
-        s.route("DELETE", "/api/lists/items/{id}", r -> remove("watchlist", null, r));
+        s.route("DELETE", "/api/lists/items/{id}", r -> remove(MY_LIST, null, r));
 
         s.route("GET", "/api/history", r -> list("history", null, r));
         s.route("POST", "/api/history/{id}", this::saveProgress);
@@ -63,13 +67,19 @@ final class LibraryRoutes {
         return store.where(table, x -> Data.intOf(x, "userId") == userId && Data.intOf(x, "mediaId") == mediaId);
     }
 
-    /** The user's rows of a table as titles (newest first), optionally of one kind; ListResponse-shaped. */
+    /**
+     * The user's rows of a table (or of comma-separated tables, each title once) as titles (newest first), optionally
+     * of one kind; ListResponse-shaped.
+     */
     private Object list(String table, String kind, Request r) {
         int uid = Data.intOf(data.requireUser(r), "id");
-        List<JsonObject> rows = store.where(table, x -> Data.intOf(x, "userId") == uid);
+        List<JsonObject> rows = new ArrayList<>();
+        for (String t : table.split(",")) rows.addAll(store.where(t, x -> Data.intOf(x, "userId") == uid));
         List<JsonElement> items = new ArrayList<>();
+        java.util.Set<Integer> seen = new java.util.HashSet<>();
         for (int i = rows.size() - 1; i >= 0; i--) {
             JsonObject row = rows.get(i);
+            if (!seen.add(Data.intOf(row, "mediaId"))) continue;
             String table0 = data.tableOf(Data.intOf(row, "mediaId"));
             if (kind != null && !kind.equals(table0)) continue;
             JsonObject o;
@@ -110,14 +120,21 @@ final class LibraryRoutes {
         return Data.ok("Added to " + table + ".");
     }
 
-    /** Removes the title (by its id, or by the row's own id) from the user's table; 404 when it isn't there. */
+    /**
+     * Removes the title (by its id, or by the row's own id) from the user's table (or comma-separated tables); 404
+     * when it isn't there.
+     */
     private Object remove(String table, String kind, Request r) {
         int uid = Data.intOf(data.requireUser(r), "id");
         int id = Data.id(r, "id");
         if (kind != null) subject(kind, id);
         boolean removed = false;
-        while (store.delete(table, x -> Data.intOf(x, "userId") == uid && Data.intOf(x, "mediaId") == id)) removed = true;
-        if (!removed) removed = store.delete(table, x -> Data.intOf(x, "userId") == uid && Data.intOf(x, "id") == id);
+        for (String t : table.split(",")) {
+            while (store.delete(t, x -> Data.intOf(x, "userId") == uid && Data.intOf(x, "mediaId") == id)) removed = true;
+        }
+        for (String t : table.split(",")) {
+            if (!removed) removed = store.delete(t, x -> Data.intOf(x, "userId") == uid && Data.intOf(x, "id") == id);
+        }
         if (!removed) throw new ApiError(404, id + " is not in " + table);
         return Data.ok("Removed from " + table + ".");
     }
