@@ -74,7 +74,7 @@ public final class DialogUtils {
 
     /** Makes closeView dismiss the dialog (DismissDialogClickListener's arm kind), then shows it with params applied. */
     public static void showWithClose(Dialog dialog, int kind, View closeView, WindowManager.LayoutParams params) {
-        closeView.setOnClickListener(new app.ui.dialogs.DismissDialogClickListener(dialog, kind));
+        closeView.setOnClickListener(new DismissDialogClickListener(dialog, kind));
         dialog.show();
         dialog.getWindow().setAttributes(params);
     }
@@ -87,11 +87,8 @@ public final class DialogUtils {
         showWithClose(dialog, kind, closeView, params);
     }
 
-    /** Makes closeView close the dialog through DismissDialogClickListener's arm {@code kind}, then shows it with params. */
     public static void setupCloseButton(Dialog dialog, int kind, View closeView, WindowManager.LayoutParams params) {
-        closeView.setOnClickListener(new DismissDialogClickListener(dialog, kind));
-        dialog.show();
-        dialog.getWindow().setAttributes(params);
+        showWithClose(dialog, kind, closeView, params);
     }
 
     /**
