@@ -113,8 +113,7 @@ public final class MultiCallback
             CommentsController episodes = (CommentsController) this.receiver;
             episodes.repository.getEpisodeComments((Integer) this.argument, episodes.commentFilter.getToken().accessToken)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(answer -> episodes.commentAdapter.setData(answer.getComments(), episodes.context,
-                            episodes.commentFilter, episodes.repository), error -> { });
+                    .subscribe(new app.listeners.CommentsSendListener(episodes));
             return;
         }
         CatalogFragment fragment = (CatalogFragment) this.receiver;
