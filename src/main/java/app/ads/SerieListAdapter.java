@@ -35,6 +35,8 @@ public final class SerieListAdapter extends RecyclerView.Adapter<SerieListAdapte
             holder.binding.getRoot().setOnClickListener(new app.ui.dialogs.ActionClickListener(5, holder, item));
         } else if ("movie".equals(item.getType())) {
             holder.binding.getRoot().setOnClickListener(new app.ui.dialogs.ActionClickListener2(3, holder, item));
+        } else if ("serie".equals(item.getType())) {
+            holder.binding.getRoot().setOnClickListener(new ClickDispatcher(2, holder, item));
         }
         holder.binding.getRoot().setOnLongClickListener(new ItemLongClickListener3(holder, item, 0));
     }
