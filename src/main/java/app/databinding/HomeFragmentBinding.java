@@ -61,6 +61,9 @@ public final class HomeFragmentBinding implements ViewBinding {
     public final HomeToolbarBinding toolbarLayout;
     /** The "Live TV" entry: opens the live channels' dialog. */
     public final TextView streamingTitle;
+    /** "New This Week" and "Popular Series": open those lists' dialogs. */
+    public final TextView thisWeekTitle;
+    public final TextView popularSeriesTitle;
 
     private HomeFragmentBinding(DrawerLayout root) {
         this.root = root;
@@ -102,6 +105,8 @@ public final class HomeFragmentBinding implements ViewBinding {
         genreTitlesList = root.findViewById(R.id.genre_titles_list);
         toolbarLayout = HomeToolbarBinding.bind(root.findViewById(R.id.toolbar_layout));
         streamingTitle = root.findViewById(R.id.streaming_title);
+        thisWeekTitle = root.findViewById(R.id.this_week_title);
+        popularSeriesTitle = root.findViewById(R.id.popular_series_title);
     }
 
     public static HomeFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {

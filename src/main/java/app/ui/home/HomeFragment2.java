@@ -275,7 +275,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
         // the "Live TV" entry opens the live channels' dialog (a channel opens its streaming details)
         binding.streamingTitle.setOnClickListener(new HomeClickListener2(this, 1));
         // the rows' titles open their lists: latest series, new releases, latest animes, most popular, trending,
-        // the latest episodes, all casters; continue watching's title offers to clear it
+        // the latest episodes, all casters, this week's titles, the popular series; continue watching's title offers
+        // to clear it
         binding.seriesTitle.setOnClickListener(new HomeClickListener(this, 1));
         binding.itemsTitle.setOnClickListener(new HomeClickListener(this, 2));
         binding.animeTitle.setOnClickListener(new LoginClickListener(this, 1));
@@ -285,6 +286,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
         binding.castersTitle.setOnClickListener(new HomeMenuClickListener(this, 1));
         binding.continueTitle.setOnClickListener(new HomeDialogClickListener(this, 3));
         binding.selectedTitle.setOnClickListener(new RecommendedClickListener(this, 1));
+        binding.thisWeekTitle.setOnClickListener(new HomeActionClickListener(this, 1));
+        binding.popularSeriesTitle.setOnClickListener(new HomeActionClickListener(this, 2));
         joinAccount();
         // the toolbar darkens as the rows scroll under it
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(this, 0));
@@ -468,7 +471,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
 
     /**
      * The account entries: the toolbar's avatar opens the drawer (its guest panel opens the login, its profile
-     * panel the profiles, its menu the settings with sign-out); the subscribe button asks a guest to log in and
+     * panel the profiles and signs out, its menu the settings with sign-out, its foot the app's links); the subscribe button asks a guest to log in and
      * sends an unsubscribed user to the plans; a signed-in user's account fills the profile panel and has its
      * subscription checked (an ended one goes back to the splash).
      */
@@ -477,6 +480,17 @@ public class HomeFragment2 extends Fragment implements Injectable {
                 v -> binding.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START, false));
         headerBinding.guestLayout.setOnClickListener(new LoginClickListener(this, 0));
         subscribeLayout.subscribeButton.setOnClickListener(new HomeClickListener(this, 4));
+        // the drawer's links (the settings' primary, secondary, alternate and plain link, the user's WhatsApp), the
+        // reload (the splash), the exit, and a signed-in user's sign-out (HomeMenuClickListener2's, which also ends
+        // the session on the server and forgets the chosen profile)
+        headerBinding.primaryLink.setOnClickListener(new HomeClickListener(this, 3));
+        headerBinding.secondaryLink.setOnClickListener(new HomeActionClickListener(this, 3));
+        headerBinding.alternateLink.setOnClickListener(new HomeMenuClickListener2(this, 2));
+        headerBinding.appLink.setOnClickListener(new HomeDialogClickListener(this, 2));
+        headerBinding.whatsappLink.setOnClickListener(new HomeClickListener2(this, 2));
+        headerBinding.reloadApp.setOnClickListener(new HomeActionClickListener(this, 0));
+        headerBinding.exitApp.setOnClickListener(new HomeClickListener(this, 0));
+        headerBinding.logoutButton.setOnClickListener(new HomeMenuClickListener2(this, 3));
         if (userSession.isLoggedIn()) {
             apiClient.fetchUserInfo().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -54,6 +54,7 @@ final class CatalogRoutes {
         // the home screen's lists of one kind of title
         lists.put("popularmovies", pool -> sorted(data.titles("movies"), Data.by("views")));
         lists.put("latestseries", pool -> sorted(data.titles("series"), Data.latestFirst()));
+        lists.put("popularseries", pool -> sorted(data.titles("series"), Data.by("views")));
         lists.put("latestanimes", pool -> sorted(data.titles("animes"), Data.latestFirst()));
 
         s.route("GET", "/api/home/{slug}", this::home);

@@ -423,6 +423,8 @@ final class Data {
         o.addProperty("plan", user.has("planId") ? intOf(user, "planId") : 0);
         o.addProperty("verifyEmail", str(user, "verifiedAt") != null ? 1 : 0);
         o.add("photo", o.get("avatar"));
+        // the app's WhatsApp link, which the app reads from the signed-in user
+        o.add("whatsappLink", out(store.object("settings").get("whatsappLink")));
         if (token != null) {
             o.addProperty("token", token);
             o.addProperty("accessToken", token);
