@@ -18,7 +18,7 @@ import java.util.Iterator;
 
 import app.ui.AnimationHelper;
 import app.ui.ImageUtils;
-import app.search.TitleClickListener;
+import app.ui.dialogs.ClickDispatcher;
 import genres.Genre;
 import media.MediaItem;
 import org.jetbrains.annotations.NotNull;
@@ -117,7 +117,7 @@ public final class GenreAdapter extends PagedListAdapter {
             viewHolder.subtitle.setVisibility(View.GONE);
         }
 
-        viewHolder.root.setOnClickListener(new TitleClickListener(this.context, item));
+        viewHolder.root.setOnClickListener(new ClickDispatcher(3, this, item));
     }
 
     @NotNull

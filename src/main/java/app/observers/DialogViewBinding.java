@@ -8,7 +8,6 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -40,8 +39,6 @@ public class DialogViewBinding extends Fragment implements Injectable {
     /** The list spinner's titles, by position. */
     public List<String> titles;
     public GenreAdapter adapter;
-    /** The observer of the newest Dubbed pick (GenreResultsObserver); only its pages reach the grid. */
-    public Observer<?> shownResults;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -57,6 +54,7 @@ public class DialogViewBinding extends Fragment implements Injectable {
         filters.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.filterSpinner.setAdapter(filters);
         binding.filterSpinner.setOnItemSelectedListener(new FilterSpinnerListener(this));
+        viewModel.filterResults.observe(getViewLifecycleOwner(), adapter::submitList);
 
         viewModel.loadGenres();
         viewModel.genreResult.observe(getViewLifecycleOwner(), this::showGenres);

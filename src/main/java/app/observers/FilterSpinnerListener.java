@@ -5,6 +5,7 @@ import android.widget.AdapterView;
 
 import app.ads.GenreAdapter;
 import app.ui.dialogs.ChangeObserver;
+import app.ui.dialogs.DispatchingObserver;
 import app.ui.observers.ObserverAdapter;
 
 /**
@@ -33,7 +34,7 @@ public final class FilterSpinnerListener implements AdapterView.OnItemSelectedLi
                         if (i == 4) {
                             String str = (String) dialogViewBinding.titles.get(4);
                             dialogViewBinding.binding.filterTitle.setText(str);
-                            dialogViewBinding.viewModel.dubbedPopularPager.observe(dialogViewBinding.getViewLifecycleOwner(), new GenreResultsObserver(dialogViewBinding));
+                            dialogViewBinding.viewModel.dubbedPopularPager.observe(dialogViewBinding.getViewLifecycleOwner(), new DispatchingObserver(this, 2));
                             return;
                         }
                         return;

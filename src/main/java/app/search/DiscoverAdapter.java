@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.GenreAdapter;
 import app.cards.CardStyles;
 import app.databinding.CardItemBinding2;
+import app.handlers.ActionClickListener;
 import genres.Genre;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import data.ApiRepository;
@@ -87,7 +88,7 @@ public final class DiscoverAdapter extends RecyclerView.Adapter {
                 .into(binding.icon);
         // A new listener is made on every bind, so a recycled holder always carries the genre of
         // its current position.
-        binding.card.setOnClickListener(new GenreClickListener(this, genre));
+        binding.card.setOnClickListener(new ActionClickListener(11,discoverViewHolder,genre));
     }
     @Override
     public final int getItemCount() {
