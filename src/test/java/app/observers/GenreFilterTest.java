@@ -1,5 +1,6 @@
 package app.observers;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.pelnovik.StartRunner;
@@ -29,5 +30,20 @@ public class GenreFilterTest {
         for (String title : new String[]{"Paper Planets", "Sky Tamer", "Moon Bakery", "Iron Petals"}) {
             assertTrue(screen, screen.contains("#movietitle \"" + title + "\""));
         }
+    }
+
+    @Test
+    public void theDubbedChoiceListsDubbedAnimesThatOpen() {
+        StartRunner phone = new StartRunner();
+        phone.launch();
+        phone.step("tap:navigation_genres");
+        phone.step("wait:1500");
+        phone.step("tap:filter_spinner");
+        phone.step("tap:Dubbed");
+        phone.step("wait:1500");
+        String screen = phone.screen();
+        assertTrue(screen, screen.contains("#movietitle \"Sky Tamer\"") && !screen.contains("#movietitle \"Moon Bakery\""));
+        phone.step("tap:Sky Tamer");
+        assertEquals("AnimeDetailsActivity", phone.top().getClass().getSimpleName());
     }
 }
