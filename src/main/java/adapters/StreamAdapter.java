@@ -9,11 +9,16 @@ import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.List;
 
-import app.episodes.AdRequest2;
+import ads.PlayerAdapter;
+import app.ui.dialogs.ClickDispatcher;
+import links.AdCallback;
 
-/** The player's list of one source's streams: a row a stream, a tap hands its position to {@link #listener}. */
+/**
+ * The player's list of one source's streams: a row a link, by its label; a tap is the row of {@link PlayerAdapter}
+ * (ClickDispatcher 12) in {@link #listener}, the player.
+ */
 public final class StreamAdapter extends RecyclerView.Adapter<StreamAdapter.ViewHolder> {
-    public List<AdRequest2> items;
+    public List<AdCallback> items;
     public EasyPlexMainPlayer listener;
 
     /** A stream's row: its name. */
@@ -33,10 +38,10 @@ public final class StreamAdapter extends RecyclerView.Adapter<StreamAdapter.View
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.label.setText(items.get(position).getName());
-        holder.itemView.setOnClickListener(v -> {
-            if (listener != null) listener.onStreamChosen(holder.getAdapterPosition());
-        });
+        AdCallback link = items.get(position);
+        holder.label.setText(link.getLabel() != null ? link.getLabel() : link.getServer());
+        holder.itemView.setOnClickListener(new ClickDispatcher(12,
+                new PlayerAdapter(listener, listener.settingsManager).new PlayerHolder(), link));
     }
 
     @Override

@@ -56,6 +56,15 @@ public class StreamSource implements Serializable {
     private String magnetDomain;
     /** 1 when the link is a page whose media files are extracted before playing. */
     private int extractable;
+    /** The links of a title, as the player lists them (its servers and qualities). */
+    private List<links.AdCallback> streams;
+
+    public StreamSource() {
+    }
+
+    public StreamSource(List<links.AdCallback> streams) {
+        this.streams = streams;
+    }
 
     public String getId() {
         return id;
@@ -222,7 +231,7 @@ public class StreamSource implements Serializable {
     }
 
     /** The streams of this source, as the player's links list names them. */
-    public List<AdRequest2> getStreams() {
-        return getLinks();
+    public List<links.AdCallback> getStreams() {
+        return streams;
     }
 }

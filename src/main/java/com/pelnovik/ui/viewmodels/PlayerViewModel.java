@@ -13,6 +13,7 @@ import javax.inject.Inject;
 import app.episodes.StreamSource;
 import app.series.SeriesItem;
 import data.ApiRepository;
+import links.AdCallback;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -33,8 +34,8 @@ public class PlayerViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<MediaItem> mediaDetail = new MutableLiveData<>();
     public final MutableLiveData<SeriesItem> seriesDetail = new MutableLiveData<>();
-    /** The links (servers and their qualities) of the title being played. */
-    public final MutableLiveData<List<StreamSource>> streams = new MutableLiveData<>();
+    /** The links (servers and their qualities) of the title being played, as one source's streams. */
+    public final MutableLiveData<StreamSource> streams = new MutableLiveData<>();
     /** The subtitles of the title being played. */
     public final MutableLiveData<List<StreamSource>> subtitles = new MutableLiveData<>();
     /** The episodes of the season of the episode being played (their id, name and first link), in order. */
@@ -56,14 +57,14 @@ public class PlayerViewModel extends ViewModel {
      * qualities, into streams: each link once, servers first.
      */
     public final void loadStreams(int id, String token) {
-        Observable<List<StreamSource>> all = pages(page -> repository.api.fetchServers(id, token, page))
-                .concatWith(pages(page -> repository.api.fetchQualities(id, token, page)))
-                .reduce(new ArrayList<StreamSource>(), (list, page) -> {
-                    for (StreamSource link : page) {
+        Observable<StreamSource> all = links(page -> repository.api.fetchServers(id, token, page))
+                .concatWith(links(page -> repository.api.fetchQualities(id, token, page)))
+                .reduce(new ArrayList<AdCallback>(), (list, page) -> {
+                    for (AdCallback link : page) {
                         if (!containsLink(list, link)) list.add(link);
                     }
                     return list;
-                }).map(list -> (List<StreamSource>) list).toObservable();
+                }).map(list -> new StreamSource(list)).toObservable();
         disposables.add(d_2.g(all.subscribeOn(Schedulers.io())).subscribe(streams::setValue, this::onError));
     }
 
@@ -94,12 +95,19 @@ public class PlayerViewModel extends ViewModel {
                 .takeWhile(rows -> !rows.isEmpty());
     }
 
+    /** As {@link #pages}, the rows as links. */
+    static Observable<List<AdCallback>> links(PageRequest request) {
+        return Observable.range(1, MAX_PAGES)
+                .concatMap(page -> request.page(page).map(r -> r.getItems() == null ? new ArrayList<AdCallback>() : r.getItems()))
+                .takeWhile(rows -> !rows.isEmpty());
+    }
+
     private static List<StreamSource> rows(DetailResponse response) {
         return response.getData() == null ? new ArrayList<>() : response.getData();
     }
 
-    private static boolean containsLink(List<StreamSource> list, StreamSource link) {
-        for (StreamSource other : list) {
+    private static boolean containsLink(List<AdCallback> list, AdCallback link) {
+        for (AdCallback other : list) {
             if (other.getLink() != null && other.getLink().equals(link.getLink())) return true;
         }
         return false;

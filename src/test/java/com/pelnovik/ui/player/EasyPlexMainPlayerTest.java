@@ -59,11 +59,11 @@ public class EasyPlexMainPlayerTest {
 
         phone.step("tap:Servers");
         phone.step("wait:1500");
-        assertTrue(phone.screen(), phone.screen().contains("\"Backup - 1080p\""));
-        phone.step("tap:Backup - 1080p");
+        assertTrue(phone.screen(), phone.screen().contains("\"Backup 1080p\""));
+        phone.step("tap:Backup 1080p");
         assertEquals(base + "media/sample2.mp4", uri(player));
-        assertEquals("Backup - 1080p", player.getPlayerController().currentQuality.get());
-        assertTrue(phone.screen(), phone.screen().contains("#player_stream \"Backup - 1080p\""));
+        assertEquals("Backup 1080p", player.getPlayerController().currentQuality.get());
+        assertTrue(phone.screen(), phone.screen().contains("#player_stream \"Backup 1080p\""));
 
         phone.step("tap:Speed");
         phone.step("tap:1.5x");
@@ -77,7 +77,7 @@ public class EasyPlexMainPlayerTest {
         play(base + "media/sample.mp4", "{\"id\":\"4\",\"title\":\"Laugh Track\"}");
         phone.step("tap:Servers");
         phone.step("wait:1500");
-        phone.step("tap:Web");
+        phone.step("tap:Web player");
         assertTrue(phone.screen(), phone.top() instanceof EmbedActivity);
         assertEquals(base + "embed/sample", phone.top().getIntent().getStringExtra("link"));
     }

@@ -1,7 +1,6 @@
 package com.pelnovik.ui.player.activities;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -135,9 +134,7 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
     /** What plays now, as the external players read it (its link, title and poster). */
     public MediaData mediaData = new MediaData();
 
-    private final List<StreamSource> streams = new ArrayList<>();
     private final List<StreamSource> subtitles = new ArrayList<>();
-    private StreamChoiceAdapter streamsAdapter;
     private StreamChoiceAdapter subtitleChoices;
     private StreamSource next;
     /** The media whose point to continue watching from is followed (the one playing). */
@@ -177,7 +174,7 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
             binding.viewMediaError.setVisibility(View.GONE);
             player.prepare();
         });
-        viewModel.streams.observe(this, this::showStreams);
+        viewModel.streams.observe(this, new app.ui.observers.ObserverAdapter(this, 8));
         viewModel.subtitles.observe(this, this::showSubtitles);
         viewModel.episodes.observe(this, this::showNextEpisode);
         Transformations.switchMap(resumeOf, info -> Transformations.map(
@@ -208,9 +205,17 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
         playbackSource = info.getServer();
     }
 
-    /** Plays {@code stream}, a link chosen in the player's own lists, from where the media is. */
+    /**
+     * Plays the link of {@code stream}, chosen in the player's lists, from where the media is, named in the top bar by
+     * its row of the links list (else by the stream's server).
+     */
     public void setMediaStream(PlaybackInfo stream) {
-        switchMedia(stream);
+        String label = stream.getServer();
+        for (AdCallback link : streamAdapter.items) {
+            if (stream.getMediaUrl().equals(link.getLink())) label = link.getLabel();
+        }
+        showPlayingStream(label);
+        switchMedia(currentMedia.withMediaUrl(label, stream.getMediaUrl()));
     }
 
     /** Plays {@code info}, the current media on another of its links, from where the media is. */
@@ -348,9 +353,6 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
     }
 
     private void setupPanels() {
-        streamsAdapter = new StreamChoiceAdapter(this::onStreamChosen);
-        binding.rvQualites.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvQualites.setAdapter(streamsAdapter);
         subtitleChoices = new StreamChoiceAdapter(this::onSubtitleChosen);
         binding.rvSubstitles.setLayoutManager(new LinearLayoutManager(this));
         binding.rvSubstitles.setAdapter(subtitleChoices);
@@ -384,20 +386,6 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
                 .setTitle(R.string.play_with)
                 .setItems(apps.toArray(new CharSequence[0]), new ExternalPlayerPickListener(apps, 0, this))
                 .show();
-    }
-
-    /** The title's links, as "server - quality" rows, the one playing chosen. */
-    private void showStreams(List<StreamSource> list) {
-        streams.clear();
-        streams.addAll(list);
-        List<String> labels = new ArrayList<>();
-        int chosen = -1;
-        for (int i = 0; i < list.size(); i++) {
-            labels.add(label(list.get(i)));
-            if (list.get(i).getLink() != null && list.get(i).getLink().equals(currentMedia.getMediaUrl())) chosen = i;
-        }
-        streamsAdapter.setLabels(labels, chosen);
-        if (chosen >= 0) showPlayingStream(labels.get(chosen));
     }
 
     /** Names the link playing ("server - quality") in the top bar beside the title. */
@@ -504,20 +492,6 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
                 : link.getQuality() != null ? link.getQuality() + "p" : null;
         if (server == null) return link.getLabel() != null ? link.getLabel() : String.valueOf(quality);
         return quality == null ? server : server + " - " + quality;
-    }
-
-    /** Plays the chosen link from where the media is; an embed link (a web page) opens in {@link EmbedActivity}. */
-    public void onStreamChosen(int position) {
-        StreamSource link = streams.get(position);
-        binding.frameQualities.setVisibility(View.GONE);
-        if (link.getEmbed() == 1) {
-            pausePlayback();
-            startActivity(new Intent(this, EmbedActivity.class).putExtra("link", link.getLink()));
-            return;
-        }
-        streamsAdapter.setChosen(position);
-        showPlayingStream(label(link));
-        switchMedia(currentMedia.withMediaUrl(label(link), link.getLink()));
     }
 
     /** Shows the chosen subtitle (or none) over the media, which goes on from where it is. */
