@@ -11,13 +11,12 @@ import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.List;
 
-import app.ui.ImageUtils;
 import links.AdCallback;
 import session.UserSession;
 
 /**
- * The player's list of a title's links (the server's answer, one row a link): a tapped row plays its link in the
- * player.
+ * The player's list of a title's links (the server's answer, one row a link; the episodes of a serie in the
+ * overlay): a tapped row plays its episode in the player, the overlay closed.
  */
 public final class AdsAdapter extends RecyclerView.Adapter<AdsAdapter.AdViewHolder> {
     public List<AdCallback> items;
@@ -35,7 +34,10 @@ public final class AdsAdapter extends RecyclerView.Adapter<AdsAdapter.AdViewHold
     public void onBindViewHolder(AdViewHolder holder, int position) {
         AdCallback link = items.get(position);
         holder.title.setText(link.getTitle() != null ? link.getTitle() : link.getName());
-        holder.itemView.setOnClickListener(v -> ImageUtils.playStream(player, link.getLink(), link, userSession));
+        holder.itemView.setOnClickListener(v -> {
+            player.binding.overlayLayout.setVisibility(View.GONE);
+            player.playEpisode(playback.PlaybackInfo.forLink(link.getLink(), link).withType("1"));
+        });
     }
 
     @Override

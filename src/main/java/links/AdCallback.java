@@ -7,6 +7,7 @@ import java.util.List;
  * One server/stream link attached to a media (despite the name it is not a callback).
  */
 public class AdCallback implements Serializable {
+    private Integer id;
     private String name;
     private String title;
     private String label;
@@ -43,6 +44,10 @@ public class AdCallback implements Serializable {
     private List<AdCallback> ads;
     private List<AdCallback> list;
     private String referer;
+
+    public Integer getId() {
+        return id;
+    }
 
     public String getName() {
         return name;

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import app.episodes.AdRequest2;
 import app.episodes.EpisodeItem;
 import app.episodes.StreamSource;
+import links.AdCallback;
 import media.MediaItem;
 import models.Episode;
 
@@ -102,6 +103,11 @@ public final class PlaybackInfo implements Parcelable {
             type = playing.getMediaType();
             poster = playing.getPoster();
             premium = playing.getPremium();
+        } else if (item instanceof AdCallback) {
+            AdCallback link = (AdCallback) item;
+            id = link.getId();
+            title = link.getTitle() != null ? link.getTitle() : link.getName();
+            server = link.getServer();
         } else if (item instanceof StreamSource) {
             StreamSource link = (StreamSource) item;
             id = link.getId();

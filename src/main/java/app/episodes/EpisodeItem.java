@@ -191,6 +191,10 @@ public class EpisodeItem extends PlayerController implements Serializable, Parce
         return seriesId;
     }
 
+    public void setSeriesId(String seriesId) {
+        this.seriesId = seriesId;
+    }
+
     public String getTvShowId() {
         return tvShowId;
     }

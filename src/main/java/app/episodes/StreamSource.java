@@ -58,6 +58,12 @@ public class StreamSource implements Serializable {
     private int extractable;
     /** The links of a title, as the player lists them (its servers and qualities). */
     private List<links.AdCallback> streams;
+    /** The serie an episode's row belongs to. */
+    private String serieId;
+
+    public String getSerieId() {
+        return serieId;
+    }
 
     public StreamSource() {
     }

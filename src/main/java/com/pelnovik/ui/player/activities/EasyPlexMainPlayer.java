@@ -151,7 +151,8 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
         binding.closeQualities.setOnClickListener(v -> binding.frameQualities.setVisibility(View.GONE));
         binding.closeSubstitle.setOnClickListener(v -> binding.frameSubstitles.setVisibility(View.GONE));
         binding.closeMediaEnded.setOnClickListener(v -> binding.framlayoutMediaEnded.setVisibility(View.GONE));
-        binding.nextPlayLayout.setOnClickListener(v -> playNextEpisode());
+        binding.actionButton.setOnClickListener(v -> playNextEpisode());
+        binding.nextPlayLayout.setOnClickListener(new app.ads.ViewClickListener(this, 4));
         for (int close : new int[]{R.id.close_error_media, R.id.close_premuim, R.id.back_is_premuim}) {
             findViewById(close).setOnClickListener(v -> finish());
         }
@@ -324,6 +325,8 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
     /** Shows what comes next on the panel the end of the episode opens. */
     private void showNextEpisode(List<StreamSource> season) {
         next = nextEpisode(season);
+        // the serie the overlay of episodes loads
+        if (!season.isEmpty()) ((app.episodes.EpisodeItem) getPlayerController()).setSeriesId(season.get(0).getSerieId());
         String name = next == null ? null : next.getName();
         ((app.episodes.EpisodeItem) getPlayerController()).nextEpisode.set(name);
         binding.textViewVideoNextName.setText(name);
@@ -366,6 +369,8 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
         });
         findViewById(R.id.player_speed_button).setOnClickListener(v -> chooseSpeed());
         findViewById(R.id.player_external_button).setOnClickListener(v -> chooseExternalPlayer());
+        mediaDialog = new Dialog(this);
+        findViewById(R.id.player_episodes_button).setOnClickListener(new app.listeners2.MultiClickListener(this, 6));
     }
 
     /** Offers the playback speeds; the chosen one plays on (its pitch kept). */
