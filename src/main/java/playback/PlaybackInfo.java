@@ -71,8 +71,8 @@ public final class PlaybackInfo implements Parcelable {
 
     /**
      * What to play for {@code url}, a link of {@code item}: a movie or show (MediaItem), an episode (AdRequest2,
-     * Episode), the item the player plays (EpisodeItem) or one of its links (StreamSource); its id, title, type,
-     * poster and premium flag come from the item.
+     * Episode), the item the player plays (EpisodeItem), one of its links (StreamSource) or a download's file
+     * (DownloadRequest: title and poster); its id, title, type, poster and premium flag come from the item.
      */
     public static PlaybackInfo forLink(String url, Object item) {
         Object id = null, title = null, type = null, poster = null, premium = null, server = null;
@@ -107,6 +107,10 @@ public final class PlaybackInfo implements Parcelable {
             id = link.getId();
             title = link.getName();
             server = link.getServer();
+        } else if (item instanceof app.model.DownloadRequest) {
+            app.model.DownloadRequest download = (app.model.DownloadRequest) item;
+            title = download.getTitle();
+            poster = download.getPoster();
         }
         return create(id, null, server, type, title, url, poster, null, null, null, null, null, null, null, null,
                 null, premium, null, null, null, null, null, null, null, null, null, null, null);

@@ -17,23 +17,30 @@ import com.pelnovik.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.comments.ViewClickListener;
 import app.dispatch.DownloadManager;
 import app.handlers.DownloadItem;
+import app.handlers.DownloadMenu;
+import app.ui.dialogs.ClickHandler;
 import app.ui.dialogs.ClickListener;
 import entities.DownloadInfo;
 
 /**
  * The rows of a downloads list: each download's title, its state (queued, downloading with its progress, paused,
  * waiting for Wi-Fi, finished with its size, or failed with the error), a pause or resume button while it is not
- * finished, and a delete button whose options menu removes it with its file.
+ * finished, and a delete button whose options menu removes it with its file. A finished download's row is the
+ * {@link #menu}'s row: a tap hands it to the menu's listener (which offers the players), and its options menu's
+ * choice goes there too.
  */
 public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.DownloadItemHolder> {
 
     public final DownloadManager manager;
+    public final DownloadMenu menu;
     public final List<DownloadItem> items = new ArrayList<>();
 
-    public DownloadsAdapter(DownloadManager manager) {
+    public DownloadsAdapter(DownloadManager manager, DownloadMenu menu) {
         this.manager = manager;
+        this.menu = menu;
     }
 
     public void setItems(List<DownloadItem> list) {
@@ -81,7 +88,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.Down
     }
 
     /** One download's row. */
-    public class DownloadItemHolder extends RecyclerView.ViewHolder {
+    public class DownloadItemHolder extends DownloadMenu.ItemViewHolder {
         final TextView title;
         final TextView status;
         final ProgressBar progress;
@@ -89,7 +96,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.Down
         final Button delete;
 
         DownloadItemHolder(View view) {
-            super(view);
+            menu.super(view);
             title = view.findViewById(R.id.download_title);
             status = view.findViewById(R.id.download_status);
             progress = view.findViewById(R.id.download_progress);
@@ -116,8 +123,11 @@ public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.Down
                     manager.resume(item.id);
                 }
             });
-            // Its options menu (ClickListener kind 2), whose delete removes the download with its file.
-            delete.setOnClickListener(new ClickListener(2, this, item));
+            // Its options menu, whose delete removes the download with its file: a finished row's (ViewClickListener
+            // kind 2) tells the menu's listener, the queue's (ClickListener kind 2) removes it itself.
+            delete.setOnClickListener(info.isFinished() ? new ViewClickListener(2, this, item) : new ClickListener(2, this, item));
+            // A finished row's tap (ClickHandler kind 3) goes to the menu's listener.
+            itemView.setOnClickListener(info.isFinished() ? new ClickHandler(3, menu.listener, item) : null);
         }
     }
 }

@@ -54,8 +54,11 @@ public final class DialogPresenter implements Observer<MediaRecord> {
         dialog.findViewById(R.id.vlc).setOnClickListener(new DialogActionClickListener(this, request, context, dialog, 0));
         dialog.findViewById(R.id.mxPlayer)
                 .setOnClickListener(new DialogOptionClickListener(this, request, context, dialog, 0));
-        dialog.findViewById(R.id.webCast)
-                .setOnClickListener(new StreamLaunchClickListener(this, link, request, context, dialog));
+        // Web Video Caster: three arms hand the file out alike; a title not in the watch history takes the first, one
+        // in it the others (kind 1 while a cast device is connected).
+        dialog.findViewById(R.id.webCast).setOnClickListener(record == null
+                ? new StreamLaunchClickListener(this, link, request, context, dialog)
+                : new ExternalPlayerClickListener(this, link, request, context, dialog, appPlayerKind));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener4(dialog, 6));
         dialog.show();
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();

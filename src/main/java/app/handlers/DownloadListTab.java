@@ -11,7 +11,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.pelnovik.EasyPlexApp;
 import com.pelnovik.R;
+import com.pelnovik.di.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,13 +22,16 @@ import app.ads.DownloadsAdapter;
 import app.databinding.DownloadListBinding;
 import app.dispatch.DownloadManager;
 import app.dispatch.DownloadsListener;
+import app.settings.SettingsManager;
+import data.ApiRepository;
 import entities.DownloadInfo;
 
 /**
  * A tab of the downloads screen: the stored downloads of one kind (finished, or still in the queue), read again
- * whenever the download manager tells of a change, or the tab's empty message.
+ * whenever the download manager tells of a change, or the tab's empty message. It is the listener of its finished
+ * rows: a tap offers the players for the downloaded file, the options menu's delete removes the download.
  */
-public abstract class DownloadListTab extends Fragment {
+public abstract class DownloadListTab extends Fragment implements DownloadMenu.OnItemClickListener {
 
     public DownloadListBinding binding;
     public DownloadsAdapter adapter;
@@ -41,7 +46,9 @@ public abstract class DownloadListTab extends Fragment {
             @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_download_list, container, false);
         DownloadManager manager = DownloadManager.getInstance(requireContext());
-        adapter = new DownloadsAdapter(manager);
+        AppComponent component = ((EasyPlexApp) requireContext().getApplicationContext()).component();
+        adapter = new DownloadsAdapter(manager, new DownloadMenu(component.get(ApiRepository.class),
+                component.get(SettingsManager.class).getSettings().getUserAgent(), this));
         boolean completed = completed();
         binding.fragmentTitleDownloadCompleted.setVisibility(completed ? View.VISIBLE : View.GONE);
         binding.messageCompletedDownloadsEmpty.setVisibility(completed ? View.VISIBLE : View.GONE);
@@ -76,5 +83,20 @@ public abstract class DownloadListTab extends Fragment {
     public void onStop() {
         super.onStop();
         DownloadManager.getInstance(requireContext()).removeListener(listener);
+    }
+
+    /** A finished row's tap: its row offers the players (ClickDispatcher kind 0), the main screen owning the look-up. */
+    @Override
+    public void onItemClick(DownloadItem item) {
+        new ClickDispatcher(binding.downloadList.findViewHolderForAdapterPosition(adapter.items.indexOf(item)), item,
+                requireActivity(), 0).onClick(binding.downloadList);
+    }
+
+    /** A finished row's options menu: delete removes the download with its file. */
+    @Override
+    public void onItemClick(int menuItemId, DownloadItem item) {
+        if (menuItemId == R.id.delete_menu) {
+            DownloadManager.getInstance(requireContext()).removeDownloads(new String[]{item.id.toString()}, true);
+        }
     }
 }

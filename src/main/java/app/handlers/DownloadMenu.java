@@ -53,7 +53,7 @@ public class DownloadMenu {
     }
 
     /** A row of this menu's list: its clicks and its popup menu's choices go to the menu's listener. */
-    public final class ItemViewHolder extends ItemHolder implements OnItemClickListener {
+    public class ItemViewHolder extends ItemHolder implements OnItemClickListener {
         public static final int VIEW_TYPE = 0;
         public final DownloadMenu owner = DownloadMenu.this;
         public final DownloadMenu parent = DownloadMenu.this;

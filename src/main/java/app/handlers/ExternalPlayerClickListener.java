@@ -31,7 +31,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
     public final Object extra;
     public final Dialog dialog;
 
-    public ExternalPlayerClickListener(Object host, String url, MediaItem item, Object extra, Dialog dialog, int kind) {
+    public ExternalPlayerClickListener(Object host, String url, Object item, Object extra, Dialog dialog, int kind) {
         this.kind = kind;
         this.host = host;
         this.url = url;

@@ -29,7 +29,12 @@ public class BaseActivity extends AppCompatActivity {
         setContentView(R.layout.activity_base);
         navigation = findViewById(R.id.bottom_navigation);
         navigation.setOnItemSelectedListener(this::onNavigationItemSelected);
-        if (savedInstanceState == null) onNavigationItemSelected(navigation.getMenu().findItem(R.id.navigation_home));
+        if (savedInstanceState == null) showFirstScreen();
+    }
+
+    /** Shows the screen the main screen opens on: home (the downloads screen opens on the downloads). */
+    protected void showFirstScreen() {
+        onNavigationItemSelected(navigation.getMenu().findItem(R.id.navigation_home));
     }
 
     /** Shows the screen of a navigation item in place of the current one. */
