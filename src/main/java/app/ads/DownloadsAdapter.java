@@ -126,8 +126,8 @@ public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.Down
             // Its options menu, whose delete removes the download with its file: a finished row's (ViewClickListener
             // kind 2) tells the menu's listener, the queue's (ClickListener kind 2) removes it itself.
             delete.setOnClickListener(info.isFinished() ? new ViewClickListener(2, this, item) : new ClickListener(2, this, item));
-            // A finished row's tap (ClickHandler kind 3) goes to the menu's listener.
-            itemView.setOnClickListener(info.isFinished() ? new ClickHandler(3, menu.listener, item) : null);
+            // A finished title's row: its tap (ClickHandler kind 3) goes to the menu's listener.
+            itemView.setOnClickListener(info.isFinished() && info.mediaId != null ? new ClickHandler(3, menu.listener, item) : null);
         }
     }
 }

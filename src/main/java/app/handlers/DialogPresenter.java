@@ -58,7 +58,7 @@ public final class DialogPresenter implements Observer<MediaRecord> {
         // in it the others (kind 1 while a cast device is connected).
         dialog.findViewById(R.id.webCast).setOnClickListener(record == null
                 ? new StreamLaunchClickListener(this, link, request, context, dialog)
-                : new ExternalPlayerClickListener(this, link, request, context, dialog, appPlayerKind));
+                : new ExternalPlayerClickListener(this, link, request, context, dialog, isCasting() ? 1 : 0));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener4(dialog, 6));
         dialog.show();
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();

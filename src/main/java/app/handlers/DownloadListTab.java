@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnovik.EasyPlexApp;
 import com.pelnovik.R;
@@ -88,8 +90,9 @@ public abstract class DownloadListTab extends Fragment implements DownloadMenu.O
     /** A finished row's tap: its row offers the players (ClickDispatcher kind 0), the main screen owning the look-up. */
     @Override
     public void onItemClick(DownloadItem item) {
-        new ClickDispatcher(binding.downloadList.findViewHolderForAdapterPosition(adapter.items.indexOf(item)), item,
-                requireActivity(), 0).onClick(binding.downloadList);
+        RecyclerView.ViewHolder row = binding.downloadList.findViewHolderForAdapterPosition(adapter.items.indexOf(item));
+        Context mainScreen = requireActivity();
+        new ClickDispatcher(row, item, mainScreen, 0).onClick(binding.downloadList);
     }
 
     /** A finished row's options menu: delete removes the download with its file. */

@@ -3,6 +3,7 @@ package com.pelnovik.ui.downloadmanager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ClipData;
@@ -15,6 +16,7 @@ import com.google.gson.Gson;
 import com.pelnovik.StartRunner;
 import com.pelnovik.ui.downloadmanager.ui.DownloadsActivity;
 import com.pelnovik.ui.moviedetails.MovieDetailsActivity;
+import com.pelnovik.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,6 +34,7 @@ import app.module.AppModule;
 import app.module.RetrofitServiceProvider;
 import entities.DownloadInfo;
 import media.MediaItem;
+import playback.PlaybackInfo;
 import settings.DownloadSettings;
 
 /**
@@ -89,6 +92,33 @@ public class DownloadsTest {
         String screen = phone.screen();
         assertTrue(screen, phone.top() instanceof DownloadsActivity);
         assertTrue(screen, screen.matches("(?s).*Harbor of Echoes.*Finished · [0-9.]+ [kK]?B.*missing.mp4.*Failed: HTTP 404.*"));
+    }
+
+    @Test
+    public void aFinishedDownloadsRowOffersThePlayersForItsFile() {
+        String base = StartRunner.startApiServer();
+        Application app = app(base);
+        DownloadManager.executor = Runnable::run;
+        app.startActivity(new Intent(app, MovieDetailsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("movie", new Gson().fromJson("{\"id\":\"1\"}", MediaItem.class)));
+        phone.settle(1500);
+        phone.step("tap:downloadMovie");
+        phone.step("tap:Main 720p");
+        phone.settle(800);
+        phone.step("tap:Start download");
+        DownloadInfo done = DownloadManager.getInstance(app).repository.getAllInfo().get(0);
+        Uri file = Uri.fromFile(new File(Uri.parse(done.dirPath).getPath(), done.fileName));
+        phone.step("tap:Harbor of Echoes");
+        phone.find("vlc").performClick();
+        Intent vlc = shadowOf(app).getNextStartedActivity();
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals(file, vlc.getData());
+        phone.step("tap:Harbor of Echoes");
+        phone.step("tap:easyplexPlayer");
+        phone.settle(500);
+        assertTrue(phone.screen(), phone.top() instanceof EasyPlexMainPlayer);
+        PlaybackInfo playing = phone.top().getIntent().getParcelableExtra(EasyPlexMainPlayer.MEDIA_KEY);
+        assertEquals(file.toString(), playing.getMediaUrl());
     }
 
     @Test
