@@ -2,6 +2,7 @@ package mylist;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -11,6 +12,7 @@ import java.util.List;
 
 import app.ads.DetailsLauncher;
 import app.databinding.HomeCardBinding;
+import app.ui.dialogs.ActionClickListener2;
 import app.media.Media;
 import data.ApiRepository;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -18,7 +20,7 @@ import session.UserSession;
 
 /**
  * The titles of the user's list on the server, as cards that open their title; a card's remove action takes the
- * title off the list with the account's token (the requests held in {@link #disposables}).
+ * title off the list with the account's token (ActionClickListener2 6, the requests held in {@link #disposables}).
  */
 public final class ConstantsHolderZ extends RecyclerView.Adapter<ConstantsHolderZ.ConstantsHolderZItem> {
     public List<Media> items;
@@ -37,6 +39,8 @@ public final class ConstantsHolderZ extends RecyclerView.Adapter<ConstantsHolder
     @Override
     public void onBindViewHolder(@NonNull ConstantsHolderZItem holder, int position) {
         DetailsLauncher.showCard(context, holder.binding, items.get(position));
+        holder.binding.remove.setVisibility(View.VISIBLE);
+        holder.binding.remove.setOnClickListener(new ActionClickListener2(6, holder, items.get(position)));
     }
 
     @Override

@@ -16,6 +16,8 @@ import com.pelnovik.ui.viewmodels.MoviesListViewModel;
 import app.databinding.ListBinding;
 import app.databinding.ListBindingImpl;
 import app.observers.ObserverRouter;
+import data.ApiRepository;
+import session.UserSession;
 
 /**
  * The "my list" page: the titles of the signed-in user's list on the server, or the empty note while there are none.
@@ -25,6 +27,9 @@ public class MovieClickListener extends Fragment implements Injectable {
     public ViewModelProvider.Factory viewModelFactory;
     public ListBinding binding;
     public final ConstantsHolderZ adapter = new ConstantsHolderZ();
+    /** What a card's remove takes the title off with: the server and the account's token. */
+    public ApiRepository repository;
+    public UserSession sessionManager;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -37,6 +42,8 @@ public class MovieClickListener extends Fragment implements Injectable {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        adapter.repository = repository;
+        adapter.sessionManager = sessionManager;
         MoviesListViewModel viewModel = new ViewModelProvider(requireParentFragment(), viewModelFactory).get(MoviesListViewModel.class);
         viewModel.myList.observe(getViewLifecycleOwner(), new ObserverRouter(this, 4));
         viewModel.loadMyList();

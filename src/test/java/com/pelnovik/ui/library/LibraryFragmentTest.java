@@ -81,7 +81,7 @@ public class LibraryFragmentTest {
     }
 
     @Test
-    public void aSignedInUsersListOnTheServerShowsAboveTheWatchlist() {
+    public void aSignedInUsersListOnTheServerShowsAboveTheWatchlistAndACardsRemoveTakesItsTitleOff() {
         UserSession session = AppModule.provideUserSession(RuntimeEnvironment.getApplication());
         session.saveSettings(new Gson().fromJson("{\"favoritesOnline\":1}", AppSettings.class));
         session.saveUser(new Gson().fromJson("{\"id\":2,\"token\":\"token-premium\"}", LoginResponse.class));
@@ -89,5 +89,13 @@ public class LibraryFragmentTest {
         String screen = after(() -> phone.step("tap:navigation_library"));
         int title = screen.indexOf("\"Orbit Nine\"");
         assertTrue(screen, screen.contains("#my_list_title") && title > 0 && title < screen.indexOf("#watchlist_title"));
+        int serie = screen.indexOf("\"Night Shift Diaries\"");
+        assertTrue(screen, serie > 0 && serie < title);
+        phone.step("tap:card_remove");
+        phone.settle(500);
+        assertTrue(phone.screen().contains("toast: Removed From My List"));
+        phone.step("tap:navigation_home");
+        screen = after(() -> phone.step("tap:navigation_library"));
+        assertTrue(screen, screen.contains("\"Orbit Nine\"") && !screen.contains("\"Night Shift Diaries\""));
     }
 }
