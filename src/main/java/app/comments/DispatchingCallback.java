@@ -10,7 +10,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.preference.Preference;
 
 import app.ads.AnimeListAdapter;
-import app.ui.dialogs.CommentSendListener;
+import library.HistoryMoviesAdapter;
 
 import app.player.callbacks.AssClickAlt;
 import app.player.callbacks.CloseClickAlt;
@@ -202,12 +202,12 @@ public final class DispatchingCallback
                 captured2.outer.dispatcher.dispatch(addon2);
                 return;
             default:
-                CommentSendListener.SendHandler captured3 = (CommentSendListener.SendHandler) this.owner;
+                HistoryMoviesAdapter.HistoryMoviesHandler captured3 = (HistoryMoviesAdapter.HistoryMoviesHandler) this.owner;
                 MediaRecord recored = (MediaRecord) this.payload;
                 ApiRepository apiRepository = captured3.outer.database;
                 Object[] objArr3 = {recored.getTitle()};
                 Logger.instance.info("Removing %s to database", objArr3);
-                apiRepository.store.insert(recored);
+                apiRepository.store.delete(recored);
                 return;
         }
     }

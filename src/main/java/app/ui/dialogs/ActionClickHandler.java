@@ -24,7 +24,7 @@ import media.MediaItem;
 import media.MediaRecord;
 import io.reactivex.rxjava3.core.Completable;
 import playback.ActionAdapter;
-import records.RecordAdapter;
+import library.HistoryMoviesAdapter;
 import responses.CommentsResponse;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.comments.DispatchingCallback;
@@ -102,7 +102,7 @@ public final class ActionClickHandler implements View.OnClickListener {
                 }
             case 2:
                 {
-                    RecordAdapter.ClickHolder holder = (RecordAdapter.ClickHolder) listener;
+                    HistoryMoviesAdapter.HistoryMoviesHandler holder = (HistoryMoviesAdapter.HistoryMoviesHandler) listener;
                     MediaRecord record = (MediaRecord) info;
                     Dialog dialog = (Dialog) extra;
                     CompositeDisposable disposables = holder.outer.disposables;

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelnovik.R;
 import com.pelnovik.ui.animes.AnimeDetailsActivity;
 
-import data.ApiRepository;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -24,8 +23,6 @@ public final class CommentSendListener implements View.OnClickListener {
     public final String animeId;
     public final RecyclerView commentsList;
     public final int kind;
-    /** Where the screen's records are saved (its repository). */
-    public final ApiRepository database;
 
     public CommentSendListener(AnimeDetailsActivity activity, EditText input, String animeId, RecyclerView commentsList,
             int kind) {
@@ -34,7 +31,6 @@ public final class CommentSendListener implements View.OnClickListener {
         this.animeId = animeId;
         this.commentsList = commentsList;
         this.kind = kind;
-        this.database = activity.repository;
     }
 
     @Override
@@ -52,14 +48,5 @@ public final class CommentSendListener implements View.OnClickListener {
                     input.setText("");
                     activity.viewModel.loadComments(Integer.parseInt(animeId));
                 }, error -> { });
-    }
-
-    /** Saves a record of the screen (its title) to the local store. */
-    public static final class SendHandler {
-        public final CommentSendListener outer;
-
-        public SendHandler(CommentSendListener outer) {
-            this.outer = outer;
-        }
     }
 }

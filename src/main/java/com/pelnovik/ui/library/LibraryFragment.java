@@ -10,6 +10,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnovik.R;
 import com.pelnovik.di.Injectable;
@@ -21,6 +23,8 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import app.favorites.MovieListFragment;
+import data.ApiRepository;
+import library.HistoryMoviesAdapter;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -33,8 +37,8 @@ import session.UserSession;
  * The user's lists, a destination of the main navigation: for a signed-in user whose favourites are kept online,
  * the list on the server (its own page, {@link mylist.MovieClickListener}); the watchlist (the local favourites,
  * each with its remove button, on its own page, {@link MovieListFragment}), continue watching (each title's last
- * played episode with its position) and the watch history, with a button that clears the history and continue
- * watching together. The device's lists follow the local database, so a title added or played elsewhere shows on
+ * played episode with its position) and the watch history (library.HistoryMoviesAdapter's cards, each of which asks
+ * before its title leaves the history), with a button that clears the history and continue watching together. The device's lists follow the local database, so a title added or played elsewhere shows on
  * return.
  */
 public class LibraryFragment extends Fragment implements Injectable {
@@ -43,6 +47,9 @@ public class LibraryFragment extends Fragment implements Injectable {
     public MoviesListViewModel viewModel;
     public UserSession settingsManager;
     public AdsManager authManager;
+    /** Where a history card's delete takes its record off. */
+    public ApiRepository repository;
+    private final HistoryMoviesAdapter historyAdapter = new HistoryMoviesAdapter();
     private View root;
 
     @Override
@@ -67,6 +74,10 @@ public class LibraryFragment extends Fragment implements Injectable {
             }
         }
         viewModel.continueWatching.observe(getViewLifecycleOwner(), this::showContinueWatching);
+        RecyclerView history = view.findViewById(R.id.history_rows);
+        history.setLayoutManager(new LinearLayoutManager(requireContext()));
+        historyAdapter.database = repository;
+        history.setAdapter(historyAdapter);
         viewModel.history.observe(getViewLifecycleOwner(), this::showHistory);
         view.findViewById(R.id.clear_history).setOnClickListener(v -> clearHistory());
     }
@@ -82,8 +93,9 @@ public class LibraryFragment extends Fragment implements Injectable {
     }
 
     private void showHistory(List<MediaRecord> records) {
-        LinearLayout rows = section(R.id.history_rows, R.id.history_empty, records);
-        for (MediaRecord record : records) row(rows, record.title);
+        root.findViewById(R.id.history_empty).setVisibility(records.isEmpty() ? View.VISIBLE : View.GONE);
+        historyAdapter.items = records;
+        historyAdapter.notifyDataSetChanged();
     }
 
     /** Empties the history and continue watching, as the home screen's clear-history dialog does. */

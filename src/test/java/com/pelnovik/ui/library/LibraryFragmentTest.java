@@ -72,12 +72,27 @@ public class LibraryFragmentTest {
             repository.saveEpisode(episode);
         });
         assertTrue(screen, screen.contains("#row_title \"Harbor of Echoes (12:34)\""));
-        assertTrue(screen, screen.contains("#row_title \"Harbor of Echoes\""));
+        assertTrue(screen, screen.contains("#title \"Harbor of Echoes\""));
         phone.step("tap:clear_history");
         phone.settle(500);
         screen = phone.screen();
         assertFalse(screen, screen.contains("Harbor of Echoes"));
         assertTrue(screen, screen.contains("#history_empty") && screen.contains("#continue_empty"));
+    }
+
+    @Test
+    public void aHistoryCardsDialogTakesItsTitleOffTheHistory() {
+        ApiRepository repository = component.get(ApiRepository.class);
+        String screen = after(() -> {
+            repository.save(new Gson().fromJson("{\"id\":\"1\",\"title\":\"Harbor of Echoes\",\"type\":\"movie\"}", MediaItem.class));
+            repository.save(new Gson().fromJson("{\"id\":\"2\",\"title\":\"The Last Lantern\",\"type\":\"movie\"}", MediaItem.class));
+        });
+        assertTrue(screen, screen.contains("#title \"Harbor of Echoes\"") && screen.contains("#title \"The Last Lantern\""));
+        phone.step("tap:Harbor of Echoes");
+        phone.step("tap:view_delete_from_history");
+        after(() -> phone.step("tap:navigation_home"));
+        screen = after(() -> phone.step("tap:navigation_library"));
+        assertTrue(screen, screen.contains("#title \"The Last Lantern\"") && !screen.contains("Harbor of Echoes"));
     }
 
     @Test

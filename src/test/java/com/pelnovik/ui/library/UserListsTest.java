@@ -23,7 +23,7 @@ public class UserListsTest {
         String screen = phone.screen();
         String title = "#row_title \"Harbor of Echoes\"";
         assertTrue(screen, screen.substring(0, screen.indexOf("#continue_title")).contains(title));
-        assertTrue(screen, screen.substring(screen.indexOf("#history_title")).contains(title));
+        assertTrue(screen, screen.substring(screen.indexOf("#history_title")).contains("#title \"Harbor of Echoes\""));
     }
 
     @Test
