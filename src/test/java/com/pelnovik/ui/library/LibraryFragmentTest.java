@@ -72,7 +72,7 @@ public class LibraryFragmentTest {
             repository.saveEpisode(episode);
         });
         assertTrue(screen, screen.contains("#row_title \"Harbor of Echoes (12:34)\""));
-        assertTrue(screen, screen.contains("#row_title \"Harbor of Echoes\""));
+        assertTrue(screen, screen.contains("#title \"Harbor of Echoes\""));
         phone.step("tap:clear_history");
         phone.settle(500);
         screen = phone.screen();
@@ -81,7 +81,22 @@ public class LibraryFragmentTest {
     }
 
     @Test
-    public void aSignedInUsersListOnTheServerShowsAboveTheWatchlist() {
+    public void aHistoryCardsDialogTakesItsTitleOffTheHistory() {
+        ApiRepository repository = component.get(ApiRepository.class);
+        String screen = after(() -> {
+            repository.save(new Gson().fromJson("{\"id\":\"1\",\"title\":\"Harbor of Echoes\",\"type\":\"movie\"}", MediaItem.class));
+            repository.save(new Gson().fromJson("{\"id\":\"2\",\"title\":\"The Last Lantern\",\"type\":\"movie\"}", MediaItem.class));
+        });
+        assertTrue(screen, screen.contains("#title \"Harbor of Echoes\"") && screen.contains("#title \"The Last Lantern\""));
+        phone.step("tap:Harbor of Echoes");
+        phone.step("tap:view_delete_from_history");
+        after(() -> phone.step("tap:navigation_home"));
+        screen = after(() -> phone.step("tap:navigation_library"));
+        assertTrue(screen, screen.contains("#title \"The Last Lantern\"") && !screen.contains("Harbor of Echoes"));
+    }
+
+    @Test
+    public void aSignedInUsersListOnTheServerShowsAboveTheWatchlistAndACardsRemoveTakesItsTitleOff() {
         UserSession session = AppModule.provideUserSession(RuntimeEnvironment.getApplication());
         session.saveSettings(new Gson().fromJson("{\"favoritesOnline\":1}", AppSettings.class));
         session.saveUser(new Gson().fromJson("{\"id\":2,\"token\":\"token-premium\"}", LoginResponse.class));
@@ -89,5 +104,13 @@ public class LibraryFragmentTest {
         String screen = after(() -> phone.step("tap:navigation_library"));
         int title = screen.indexOf("\"Orbit Nine\"");
         assertTrue(screen, screen.contains("#my_list_title") && title > 0 && title < screen.indexOf("#watchlist_title"));
+        int serie = screen.indexOf("\"Night Shift Diaries\"");
+        assertTrue(screen, serie > 0 && serie < title);
+        phone.step("tap:card_remove");
+        phone.settle(500);
+        assertTrue(phone.screen().contains("toast: Removed From My List"));
+        phone.step("tap:navigation_home");
+        screen = after(() -> phone.step("tap:navigation_library"));
+        assertTrue(screen, screen.contains("\"Orbit Nine\"") && !screen.contains("\"Night Shift Diaries\""));
     }
 }
