@@ -34,7 +34,7 @@ public final class FavoriteAddedObserver implements Observer<OperationResult> {
 
     @Override
     public void onError(@NonNull Throwable e) {
-        activity.isInFavorites = false;
+        activity.isFavorite = false;
         ImageUtils.showMessage(activity, e.getMessage());
     }
 

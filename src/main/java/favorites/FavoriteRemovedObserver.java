@@ -31,7 +31,7 @@ public final class FavoriteRemovedObserver implements Observer<OperationResult> 
 
     @Override
     public void onError(@NonNull Throwable e) {
-        activity.isInFavorites = true;
+        activity.isFavorite = true;
         ImageUtils.showMessage(activity, e.getMessage());
     }
 

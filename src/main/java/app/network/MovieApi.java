@@ -208,10 +208,10 @@ public interface MovieApi {
 
     // Favorites, watchlist, history, lists
 
-    @POST("api/favorites/movies/{id}")
+    @POST("api/favorites/{id}")
     Observable<OperationResult> addFavorite(@Path("id") String id);
 
-    @DELETE("api/favorites/movies/{id}")
+    @DELETE("api/favorites/{id}")
     Observable<OperationResult> deleteFavorite(@Path("id") String id);
 
     @DELETE("api/favorites/series/{id}")
@@ -225,6 +225,9 @@ public interface MovieApi {
 
     @GET("api/favorites/animes/{id}")
     Single<app.events.FavoriteStatus> checkAnimeFavorite(@Path("id") String id);
+
+    @GET("api/favorites/channels/{id}")
+    Single<app.events.FavoriteStatus> checkChannelFavorite(@Path("id") String id);
 
     @GET("api/favorites/movies/{id}")
     Single<AuthResponse> checkMovieFavorite(@Path("id") String id);

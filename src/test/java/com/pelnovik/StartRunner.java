@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -302,6 +303,12 @@ public class StartRunner {
                 out.append(" hint=\"").append(((EditText) view).getHint()).append('"');
             }
             if (view instanceof Checkable) out.append(((Checkable) view).isChecked() ? " [on]" : " [off]");
+            // an image button set from a drawable shows that drawable's name (a favorite button's icon)
+            if (view instanceof ImageView && view.isClickable() && ((ImageView) view).getDrawable() != null
+                    && shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() > 0) {
+                out.append(" <").append(view.getResources().getResourceEntryName(
+                        shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId())).append('>');
+            }
             out.append('\n');
             depth++;
         }

@@ -310,20 +310,20 @@ public final class ClickListener implements View.OnClickListener {
                 // and the user has a token. In every other case, including a logged-out user, the
                 // local watchlist is toggled instead.
                 if (streamingActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && streamingActivity.authManager.getUserInfo().getToken() != null) {
-                    if (streamingActivity.isInFavorites) {
+                    if (streamingActivity.isFavorite) {
                         data.ApiRepository repository = streamingActivity.mediaRepository;
                         String id = streamItem.getId();
                         repository.api.deleteFavorite(id).subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FavoriteRemovedObserver(streamingActivity));
                         // The flag and the icon flip as soon as the request is subscribed, without
                         // waiting for the server reply. The observer is what reacts to the
                         // outcome.
-                        streamingActivity.isInFavorites = false;
+                        streamingActivity.isFavorite = false;
                         streamingActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
                         data.ApiRepository repository = streamingActivity.mediaRepository;
                         String id = streamItem.getId();
                         repository.api.addFavorite(id).subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FavoriteAddedObserver(streamingActivity, streamItem));
-                        streamingActivity.isInFavorites = true;
+                        streamingActivity.isFavorite = true;
                         streamingActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {

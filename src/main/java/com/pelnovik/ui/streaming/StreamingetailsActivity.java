@@ -32,6 +32,7 @@ import app.ui.dialogs.ClickListener;
 import app.ui.dialogs.DialogActionClickListener2;
 import app.ui.dialogs.DialogActionListener2;
 import app.ui.dialogs.DismissDialogClickListener2;
+import app.ui.dialogs.DispatchingObserver;
 import app.ui.dialogs.ListItemClickListener2;
 import app.ui.dialogs.PaymentOptionClickListener;
 import app.ui.dialogs.RewardShareClickListener;
@@ -82,7 +83,6 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public CastSession castSession;
     public MaxRewardedAd maxRewardedAd;
     public boolean isFavorite;
-    public boolean isInFavorites;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -126,6 +126,11 @@ public class StreamingetailsActivity extends AppCompatActivity {
         binding.mgenres.setText(names);
         binding.PlayButtonIcon.setOnClickListener(v -> onPlayClicked(channel));
         binding.favoriteIcon.setOnClickListener(new ClickListener(16, this, channel));
+        // with the list kept online, the server tells whether the channel is in it (DispatchingObserver 10 shows it)
+        if (settingsManager.getSettings().getFavoriteOnline() == 1 && authManager.getUserInfo().getToken() != null) {
+            viewModel.favoriteStatus.observe(this, new DispatchingObserver(this, 10));
+            viewModel.loadFavorite(channel.getId());
+        }
         // sets the share button's listener (RewardShareClickListener kind 4) for this channel
         new DialogActionClickListener2(3, this, channel.getTitle(), channel.getId()).onClick(binding.actionButton);
         binding.reportButton.setOnClickListener(new app.ui.dialogs.ActionClickListener(13, this, channel));

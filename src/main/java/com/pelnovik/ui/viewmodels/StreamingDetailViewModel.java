@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.dispatch.ViewCallback;
+import app.events.FavoriteStatus;
 import app.results.CommentResult;
 import data.ApiRepository;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -21,6 +22,8 @@ public class StreamingDetailViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<MediaItem> streamDetail = new MutableLiveData<>();
     public final MutableLiveData<Throwable> loadError = new MutableLiveData<>();
+    /** The server's answer to whether the channel is among the user's favorites. */
+    public final MutableLiveData<FavoriteStatus> favoriteStatus = new MutableLiveData<>();
     /** The same disposables, under the name the channel's favorites toggle adds its saves to. */
     public final CompositeDisposable compositeDisposable = disposables;
     /** The answer to a comment posted on the channel. */
@@ -41,6 +44,12 @@ public class StreamingDetailViewModel extends ViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(new ViewCallback(this, 10))
                 .subscribe(streamDetail::setValue, loadError::setValue));
+    }
+
+    /** Asks whether the channel {@code id} is among the user's favorites, into {@link #favoriteStatus}. */
+    public void loadFavorite(String id) {
+        disposables.add(repository.api.checkChannelFavorite(id).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(favoriteStatus::setValue, new ViewCallback(this, 10)));
     }
 
     /** Logs a failed call of the screen. */
