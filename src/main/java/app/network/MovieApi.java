@@ -65,6 +65,9 @@ public interface MovieApi {
     @GET("api/upcoming")
     Single<UpcomingList> getUpcoming();
 
+    @GET("api/upcoming/{id}")
+    Single<upcoming.UpcomingTitle> getUpcomingTitle(@Path("id") String id);
+
     @GET("api/movies/{id}")
     Single<MediaItem> getStream(@Path("id") String id, @Query("token") String token);
 

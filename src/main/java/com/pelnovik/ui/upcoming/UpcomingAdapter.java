@@ -1,5 +1,6 @@
 package com.pelnovik.ui.upcoming;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import java.util.List;
 import app.ui.ImageUtils;
 import upcoming.UpcomingTitle;
 
-/** The upcoming titles, one row each: poster, title, release date and overview. */
+/** The upcoming titles, one row each: poster, title, release date and overview; a row opens its title's screen. */
 public final class UpcomingAdapter extends RecyclerView.Adapter<UpcomingAdapter.UpcomingHolder> {
     private List<UpcomingTitle> titles = Collections.emptyList();
 
@@ -39,6 +40,8 @@ public final class UpcomingAdapter extends RecyclerView.Adapter<UpcomingAdapter.
         holder.date.setText(holder.itemView.getContext().getString(R.string.upcoming_release, title.getReleaseDate()));
         holder.overview.setText(title.getOverview());
         ImageUtils.loadImage(holder.itemView.getContext(), holder.poster, title.getPosterPath());
+        holder.itemView.setOnClickListener(v -> v.getContext().startActivity(
+                new Intent(v.getContext(), UpcomingTitlesActivity.class).putExtra("upcoming", title.getId())));
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelnovik.R;
 
 import app.databinding.UpcomingBinding;
+import app.observers.ObserverRouter;
 import app.ui.ImageUtils;
 import app.utils.AppHelper;
 import data.ApiRepository;
@@ -22,7 +23,8 @@ import upcoming.UpcomingList;
 
 /**
  * The titles announced but not released yet, as a list under the app bar; a note replaces the list
- * when the server announces none or cannot be reached.
+ * when the server announces none or cannot be reached. Opened with one title's id under "upcoming" (a row's tap), it
+ * is that title's screen instead.
  */
 public class UpcomingTitlesActivity extends AppCompatActivity {
     /** Names this screen when it hands a title to a details screen. */
@@ -42,6 +44,14 @@ public class UpcomingTitlesActivity extends AppCompatActivity {
         RecyclerView list = binding.upcomingRoot.findViewById(R.id.recycler_view_upcoming);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
+        String id = getIntent().getStringExtra("upcoming");
+        if (id != null) {
+            // one title's screen: the server's answer is shown, opened in its details screen and closed (ObserverRouter 8)
+            binding.upcomingRoot.findViewById(R.id.upcoming_title).setVisibility(View.VISIBLE);
+            disposables.add(repository.api.getUpcomingTitle(id).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new ObserverRouter(this, 8)::onChanged, error -> show(null)));
+            return;
+        }
         disposables.add(repository.api.getUpcoming()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -322,7 +322,7 @@ final class CatalogRoutes {
     private Object related(String kind, Request r) {
         JsonObject t = kind.equals("media") ? data.anyTitle(Data.id(r, "id")) : data.title(kind, Data.id(r, "id"));
         int id = Data.intOf(t, "id");
-        String table = data.tableOf(id);
+        String table = kind.equals("media") ? data.tableOf(id) : kind;
         List<JsonObject> rel = filter(data.titles(table), o -> {
             if (Data.intOf(o, "id") == id) return false;
             for (JsonElement g : t.getAsJsonArray("genreIds")) if (Data.hasGenre(o, g.getAsInt())) return true;

@@ -182,6 +182,9 @@ final class Data {
 
     JsonObject title(String table, int id) {
         JsonObject row = store.find(table, id);
+        // an upcoming title is served under its type too (a "movie" under movies, a "serie" under series)
+        JsonObject upcoming = row == null ? store.find("upcoming", id) : null;
+        if (upcoming != null && table.startsWith(String.valueOf(str(upcoming, "type")))) row = upcoming;
         if (row == null) throw new ApiError(404, "title " + id + " not found");
         return row;
     }
