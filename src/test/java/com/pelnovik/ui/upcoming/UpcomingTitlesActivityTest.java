@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The upcoming titles screen, opened from the main navigation, lists what the stub API server announces. */
+/** The upcoming titles screen, opened from the main navigation, lists what the stub API server announces; a row opens its title. */
 @RunWith(RobolectricTestRunner.class)
 public class UpcomingTitlesActivityTest {
 
@@ -22,5 +22,11 @@ public class UpcomingTitlesActivityTest {
         assertTrue(screen, phone.top() instanceof UpcomingTitlesActivity);
         assertTrue(screen, screen.contains("#title \"Harbor of Echoes II\"") && screen.contains("#date \"Out on 2026-06-01\""));
         assertTrue(screen, screen.contains("#title \"Signal Lost: Season 3\"") && !screen.contains("#noResults"));
+        // a row opens the title's own screen, which opens its details screen and closes; back returns to the list
+        phone.step("tap:Harbor of Echoes II");
+        phone.step("wait:1500");
+        assertTrue(phone.screen(), phone.screen().contains("#text_movie_title \"Harbor of Echoes II\""));
+        phone.step("tap:backbutton");
+        assertTrue(phone.screen(), phone.top() instanceof UpcomingTitlesActivity && phone.screen().contains("#date \"Out on 2026-06-01\""));
     }
 }
