@@ -65,6 +65,9 @@ public interface MovieApi {
     @GET("api/upcoming")
     Single<UpcomingList> getUpcoming();
 
+    @GET("api/upcoming/{id}")
+    Single<upcoming.UpcomingTitle> getUpcomingTitle(@Path("id") String id);
+
     @GET("api/movies/{id}")
     Single<MediaItem> getStream(@Path("id") String id, @Query("token") String token);
 
@@ -208,10 +211,10 @@ public interface MovieApi {
 
     // Favorites, watchlist, history, lists
 
-    @POST("api/favorites/movies/{id}")
+    @POST("api/favorites/{id}")
     Observable<OperationResult> addFavorite(@Path("id") String id);
 
-    @DELETE("api/favorites/movies/{id}")
+    @DELETE("api/favorites/{id}")
     Observable<OperationResult> deleteFavorite(@Path("id") String id);
 
     @DELETE("api/favorites/series/{id}")
@@ -225,6 +228,9 @@ public interface MovieApi {
 
     @GET("api/favorites/animes/{id}")
     Single<app.events.FavoriteStatus> checkAnimeFavorite(@Path("id") String id);
+
+    @GET("api/favorites/channels/{id}")
+    Single<app.events.FavoriteStatus> checkChannelFavorite(@Path("id") String id);
 
     @GET("api/favorites/movies/{id}")
     Single<AuthResponse> checkMovieFavorite(@Path("id") String id);
