@@ -52,9 +52,16 @@ public class MovieActionsHelper extends InterstitialAdManager {
             return owner;
         }
 
-        /** A free title behind a rewarded ad: the settings' rewarded network's ad, then the title plays. */
+        /** A free title behind an ad: the watch-to-unlock dialog, whose ad plays the title as it closes. */
         public void requestUnlock(MediaItem media) {
-            ads.RewardedAdRunner.show(owner.activity, owner.session, () -> startPlayback(media));
+            android.app.Dialog dialog = new android.app.Dialog(owner.activity);
+            android.view.WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0,
+                    android.support.v4.media.session.f_2.b(dialog, 1, com.pelnovik.R.layout.watch_to_unlock, false));
+            params.width = -2;
+            params.height = -2;
+            dialog.findViewById(com.pelnovik.R.id.view_watch_ads_to_play).setOnClickListener(new app.ads.ActionClickListener5(this, media, dialog, 2));
+            dialog.findViewById(com.pelnovik.R.id.text_view_go_pro).setOnClickListener(new app.ui.dialogs.ActionClickListener(10, this, dialog));
+            helpers.DialogUtils.showWithCloseButton(dialog, 13, dialog.findViewById(com.pelnovik.R.id.bt_close), params);
         }
     }
 

@@ -44,10 +44,10 @@ public final class PlayerScreenBinding extends PlayerScreenBindingBase {
     public long mDirtyFlags = -1L;
     public final FrameLayout rootLayout;
     /**
-     * The panels' views under the names the player's lists use: the movies-by-genre panel (genre spinner, label,
-     * list), the series-by-genre list, the streaming panel (label, list) and the seasons' episodes panel.
+     * The panels' views under the names the player's lists use: the movies-by-genre panel (label, list), the
+     * series-by-genre list, the streaming panel (genre spinner, label, list) and the seasons' episodes panel.
      */
-    public final SmartMaterialSpinner genreSpinner = moviesListSpinner;
+    public final SmartMaterialSpinner genreSpinner = spinnerMediaStreaming;
     public final TextView subtitleLabel = viewTextMovieListGenreName;
     public final RecyclerView subtitlesRecyclerView = rvFeatured;
     public final RecyclerView sourcesRecyclerView = rvSeriesFeatured;

@@ -31,6 +31,8 @@ public class StreamSource implements Serializable {
     private int needsResolve;
     private Integer resolver;
     private Integer streamType;
+    /** The link's type; a title's row (a genre's page in the player) names its kind there, which reads as none. */
+    @com.google.gson.annotations.JsonAdapter(NumberOnly.class)
     private Integer type;
     private String mimeType;
     private String codec;
@@ -239,5 +241,20 @@ public class StreamSource implements Serializable {
     /** The streams of this source, as the player's links list names them. */
     public List<links.AdCallback> getStreams() {
         return streams;
+    }
+
+    /** Reads a number, and anything else as null. */
+    static final class NumberOnly extends com.google.gson.TypeAdapter<Integer> {
+        @Override
+        public void write(com.google.gson.stream.JsonWriter out, Integer value) throws java.io.IOException {
+            out.value(value);
+        }
+
+        @Override
+        public Integer read(com.google.gson.stream.JsonReader in) throws java.io.IOException {
+            if (in.peek() == com.google.gson.stream.JsonToken.NUMBER) return in.nextInt();
+            in.skipValue();
+            return null;
+        }
     }
 }

@@ -13,6 +13,7 @@ import app.results.ItemsResult;
 import app.series.SeriesItem;
 import auth.AuthResponse;
 import genres.GenreList;
+import genres.GenreResponse;
 import home.HomeSections;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
@@ -53,6 +54,9 @@ public interface MovieApi {
 
     @GET("api/genres")
     Single<GenreList> getGenres();
+
+    @GET("api/genres")
+    Single<GenreResponse> getGenreResponse();
 
     /** One page (from 1) of a list of titles by its path under api/: "media/latest", "animes/popular", "genres/5" ... */
     @GET("api/{path}")
@@ -136,8 +140,12 @@ public interface MovieApi {
     @GET("api/episodes/{id}/streams")
     Observable<CommentsResponse> getEpisodeStreams(@Path("id") String episodeId, @Query("api_key") String apiKey);
 
-    @GET("api/player/{id}/episodes")
+    /** The first page of a genre's live channels, as the player's streaming list picks the genre. */
+    @GET("api/genres/{id}/streaming")
     Observable<DetailResponse> fetchEpisodes(@Path("id") int id, @Query("token") String token);
+
+    @GET("api/player/{id}/episodes")
+    Observable<DetailResponse> fetchSeasonEpisodes(@Path("id") int id, @Query("token") String token);
 
     @GET("api/player/{id}/servers")
     Observable<DetailResponse> fetchServers(@Path("id") int id, @Query("token") String token,

@@ -13,6 +13,7 @@ import javax.inject.Inject;
 import app.episodes.StreamSource;
 import app.series.SeriesItem;
 import data.ApiRepository;
+import genres.GenreResponse;
 import links.AdCallback;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -40,6 +41,8 @@ public class PlayerViewModel extends ViewModel {
     public final MutableLiveData<List<StreamSource>> subtitles = new MutableLiveData<>();
     /** The episodes of the season of the episode being played (their id, name and first link), in order. */
     public final MutableLiveData<List<StreamSource>> episodes = new MutableLiveData<>();
+    /** The genres the player's streaming list picks from. */
+    public final MutableLiveData<GenreResponse> genres = new MutableLiveData<>();
 
     @Inject
     public PlayerViewModel(ApiRepository repository) {
@@ -78,9 +81,14 @@ public class PlayerViewModel extends ViewModel {
         disposables.add(d_2.g(all.subscribeOn(Schedulers.io())).subscribe(subtitles::setValue, this::onError));
     }
 
+    /** Loads the genres into genres. */
+    public final void loadGenres() {
+        disposables.add(d_2.g(repository.api.getGenreResponse().subscribeOn(Schedulers.io())).subscribe(genres::setValue, this::onError));
+    }
+
     /** Loads the episodes of the season of episode {@code episodeId} into episodes. */
     public final void loadEpisodes(int episodeId, String token) {
-        disposables.add(d_2.g(repository.api.fetchEpisodes(episodeId, token).map(PlayerViewModel::rows)
+        disposables.add(d_2.g(repository.api.fetchSeasonEpisodes(episodeId, token).map(PlayerViewModel::rows)
                 .subscribeOn(Schedulers.io())).subscribe(episodes::setValue, this::onError));
     }
 

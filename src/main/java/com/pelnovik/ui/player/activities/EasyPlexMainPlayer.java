@@ -116,11 +116,14 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
     public RecyclerView.Adapter<?> closeAdapter;
     public RecyclerView.Adapter<?> episodeAdapter;
     /**
-     * The lists of titles by genre under the player: the series list ({@code sourcesAdapter}), the movies list
-     * ({@code subtitlesAdapter}) and the streaming list; a tap plays the title.
+     * The lists of titles by genre under the player: the streaming list ({@code sourcesAdapter}, whose row is a
+     * {@link ads.MovieActionsHelper.MovieActionsListener} of the list's gate) and the movies list
+     * ({@code subtitlesAdapter}); a tap plays the title.
      */
-    public final StreamChoiceAdapter sourcesAdapter = new StreamChoiceAdapter(position -> playListed(0, position));
-    public final StreamChoiceAdapter subtitlesAdapter = new StreamChoiceAdapter(position -> playListed(1, position));
+    public final StreamChoiceAdapter sourcesAdapter = new StreamChoiceAdapter(position -> new app.ads.ClickDispatcher(9,
+            new ads.MovieActionsHelper.MovieActionsListener(this.movieActionsHelper), this.sourcesAdapter.getItem(position))
+            .onClick(binding.sourcesRecycler));
+    public final StreamChoiceAdapter subtitlesAdapter = new StreamChoiceAdapter(position -> playListed(position));
     /** The ad helpers the player's lists rebuild over the current settings, and its link extractor. */
     public ads.PlayerAdsHelper playerAdsHelper;
     public ads.InterstitialAdManager interstitialAdManager;
@@ -178,6 +181,7 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
         viewModel.streams.observe(this, new app.ui.observers.ObserverAdapter(this, 8));
         viewModel.subtitles.observe(this, this::showSubtitles);
         viewModel.episodes.observe(this, this::showNextEpisode);
+        viewModel.genres.observe(this, new app.ui.dialogs.DispatchingObserver(this, 7));
         Transformations.switchMap(resumeOf, info -> Transformations.map(
                 repository.resumeDao.getResume(numericId(info.getMediaId()), String.valueOf(info.getType())),
                 record -> record == null ? null
@@ -186,9 +190,9 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
         play(playbackInfo);
     }
 
-    /** Plays the title at {@code position} of one of the lists of titles by genre (0 series, 1 movies). */
-    private void playListed(int list, int position) {
-        Object item = (list == 0 ? sourcesAdapter : subtitlesAdapter).getItem(position);
+    /** Plays the title at {@code position} of the movies list. */
+    private void playListed(int position) {
+        Object item = subtitlesAdapter.getItem(position);
         if (item instanceof MediaItem) loadMediaItem((MediaItem) item);
     }
 
@@ -371,6 +375,11 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
         findViewById(R.id.player_external_button).setOnClickListener(v -> chooseExternalPlayer());
         mediaDialog = new Dialog(this);
         findViewById(R.id.player_episodes_button).setOnClickListener(new app.listeners2.MultiClickListener(this, 6));
+        findViewById(R.id.player_genres_button).setOnClickListener(v -> {
+            binding.frameLayoutStreaming.setVisibility(View.VISIBLE);
+            viewModel.loadGenres();
+        });
+        binding.closeStreaming.setOnClickListener(v -> binding.frameLayoutStreaming.setVisibility(View.GONE));
     }
 
     /** Offers the playback speeds; the chosen one plays on (its pitch kept). */
