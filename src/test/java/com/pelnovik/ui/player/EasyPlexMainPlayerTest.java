@@ -72,6 +72,21 @@ public class EasyPlexMainPlayerTest {
     }
 
     @Test
+    public void aTitleOfTheGenreChosenInThePlayerPlays() {
+        String base = StartRunner.startApiServer();
+        EasyPlexMainPlayer player = play(base + "media/sample.mp4", "{\"id\":\"1\",\"title\":\"Harbor of Echoes\"}");
+        phone.step("tap:Genres");
+        phone.step("wait:1500");
+        phone.step("tap:spinnerMediaStreaming");
+        phone.step("tap:Drama");
+        phone.step("wait:1500");
+        assertTrue(phone.screen(), phone.screen().contains("#currentStreamingGenre \"Drama\""));
+        phone.step("tap:City News 24");
+        assertTrue(phone.screen(), phone.screen().contains("#player_title \"City News 24\""));
+        assertEquals("301", player.playbackInfo.getMediaId());
+    }
+
+    @Test
     public void anEmbedLinkOpensInTheWebPlayer() {
         String base = StartRunner.startApiServer();
         play(base + "media/sample.mp4", "{\"id\":\"4\",\"title\":\"Laugh Track\"}");
