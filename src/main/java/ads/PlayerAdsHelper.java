@@ -51,5 +51,6 @@ public class PlayerAdsHelper extends InterstitialAdManager {
             com.pelnovik.data.local.EasyPlexDatabase database, data.ApiRepository repository,
             app.extractor.Downloader downloader) {
         this(player, session);
+        this.repository = new MediaRepository(repository.api, repository.tmdbApi, session);
     }
 }

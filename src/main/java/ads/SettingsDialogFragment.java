@@ -54,5 +54,26 @@ public class SettingsDialogFragment extends InterstitialAdManager {
         public void startPlayback(MediaItem media) {
             owner.startPlayback(media);
         }
+
+        /**
+         * A row's tap: a free title behind an ad (the settings' "watch ads to unlock", for a user who is not
+         * premium) asks first through the watch-to-unlock dialog, whose ad plays it as it closes; the others play.
+         */
+        public void play(MediaItem media) {
+            if (owner.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1
+                    && androidx.appcompat.widget.d_2.d(owner.settings) == 0) {
+                android.app.Dialog dialog = new android.app.Dialog(owner.activity);
+                android.view.WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0,
+                        android.support.v4.media.session.f_2.b(dialog, 1, com.pelnovik.R.layout.watch_to_unlock, false));
+                params.width = -2;
+                params.height = -2;
+                dialog.findViewById(com.pelnovik.R.id.view_watch_ads_to_play).setOnClickListener(new app.ui.home.DialogButtonListener(8, this, media, dialog));
+                dialog.findViewById(com.pelnovik.R.id.text_view_go_pro).setOnClickListener(new app.ui.dialogs.ClickListener(13,
+                        new player.SettingsDialogAdapter(owner.activity).new SettingsDialogHandler(), dialog));
+                helpers.DialogUtils.showWithCloseButton(dialog, 12, dialog.findViewById(com.pelnovik.R.id.bt_close), params);
+            } else {
+                startPlayback(media);
+            }
+        }
     }
 }

@@ -199,7 +199,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MediaItem mediaItem7 = (MediaItem) payload;
                 // VideoObserver receives the removed item as well as the handler, which lets the
                 // result refer to which entry was deleted.
-                settingsFragmentHandler.owner.repository.removeItem(mediaItem7.getId()).subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new VideoObserver(settingsFragmentHandler, mediaItem7));
+                settingsFragmentHandler.owner.repository.getSerie(mediaItem7.getId()).subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new VideoObserver(settingsFragmentHandler, mediaItem7));
                 break;
             case 11:
                 Context context1 = (Context) target;

@@ -154,12 +154,22 @@ public interface MovieApi {
     Observable<DetailResponse> fetchServers(@Path("id") int id, @Query("token") String token,
                                               @Query("page") int page);
 
-    @GET("api/player/{id}/qualities")
+    /** A page of a genre's series, as the player's series list picks the genre. */
+    @GET("api/genres/{id}/series")
     Observable<DetailResponse> fetchQualities(@Path("id") int id, @Query("token") String token,
                                               @Query("page") int page);
 
-    @GET("api/player/{id}/subtitles")
+    /** A page of a genre's movies, as the player's movies list picks the genre. */
+    @GET("api/genres/{id}/movies")
     Observable<DetailResponse> fetchSubtitles(@Path("id") int id, @Query("token") String token,
+                                              @Query("page") int page);
+
+    @GET("api/player/{id}/qualities")
+    Observable<DetailResponse> fetchPlayerQualities(@Path("id") int id, @Query("token") String token,
+                                              @Query("page") int page);
+
+    @GET("api/player/{id}/subtitles")
+    Observable<DetailResponse> fetchPlayerSubtitles(@Path("id") int id, @Query("token") String token,
                                               @Query("page") int page);
 
     @GET("api/servers/{id}/sources")

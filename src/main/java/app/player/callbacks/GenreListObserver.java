@@ -29,13 +29,13 @@ public final class GenreListObserver implements Observer {
 
             // An empty list leaves the spinner untouched and shows a short toast instead.
             if (!genres.isEmpty()) {
-                player.binding.genreSpinner.setItem(genres);
+                player.binding.moviesListSpinner.setItem(genres);
                 // player.selectedGenreIndex must fall within the new list for the restored
                 // selection to point at a genre.
-                player.binding.genreSpinner.setSelection(player.selectedGenreIndex);
+                player.binding.moviesListSpinner.setSelection(player.selectedGenreIndex);
 
 
-                player.binding.genreSpinner.setOnItemSelectedListener(
+                player.binding.moviesListSpinner.setOnItemSelectedListener(
                         new SubtitleSelectListener(this)
                 );
             }

@@ -61,7 +61,7 @@ public class PlayerViewModel extends ViewModel {
      */
     public final void loadStreams(int id, String token) {
         Observable<StreamSource> all = links(page -> repository.api.fetchServers(id, token, page))
-                .concatWith(links(page -> repository.api.fetchQualities(id, token, page)))
+                .concatWith(links(page -> repository.api.fetchPlayerQualities(id, token, page)))
                 .reduce(new ArrayList<AdCallback>(), (list, page) -> {
                     for (AdCallback link : page) {
                         if (!containsLink(list, link)) list.add(link);
@@ -73,7 +73,7 @@ public class PlayerViewModel extends ViewModel {
 
     /** Loads the subtitles of the title into subtitles. */
     public final void loadSubtitles(int id, String token) {
-        Observable<List<StreamSource>> all = pages(page -> repository.api.fetchSubtitles(id, token, page))
+        Observable<List<StreamSource>> all = pages(page -> repository.api.fetchPlayerSubtitles(id, token, page))
                 .reduce(new ArrayList<StreamSource>(), (list, page) -> {
                     list.addAll(page);
                     return list;

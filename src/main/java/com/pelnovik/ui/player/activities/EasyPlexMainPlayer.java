@@ -33,6 +33,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import app.ads.SourcePickerClickListener;
 import app.episodes.StreamSource;
 import app.player.callbacks.ExternalPlayerPickListener;
@@ -116,14 +119,23 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
     public RecyclerView.Adapter<?> closeAdapter;
     public RecyclerView.Adapter<?> episodeAdapter;
     /**
-     * The lists of titles by genre under the player: the streaming list ({@code sourcesAdapter}, whose row is a
-     * {@link ads.MovieActionsHelper.MovieActionsListener} of the list's gate) and the movies list
-     * ({@code subtitlesAdapter}); a tap plays the title.
+     * The lists of titles by genre under the player: the streaming list and the series list, which share
+     * {@code sourcesAdapter} (a row of the open streaming panel is a
+     * {@link ads.MovieActionsHelper.MovieActionsListener} of that list's gate, one of the series panel a
+     * {@link ads.PlayerAdsHelper.SettingsFragmentHandler} of its own), and the movies list ({@code subtitlesAdapter},
+     * whose row is a {@link ads.SettingsDialogFragment.SettingsDialogHandler}); a tap plays the title.
      */
-    public final StreamChoiceAdapter sourcesAdapter = new StreamChoiceAdapter(position -> new app.ads.ClickDispatcher(9,
-            new ads.MovieActionsHelper.MovieActionsListener(this.movieActionsHelper), this.sourcesAdapter.getItem(position))
-            .onClick(binding.sourcesRecycler));
-    public final StreamChoiceAdapter subtitlesAdapter = new StreamChoiceAdapter(position -> playListed(position));
+    public final StreamChoiceAdapter sourcesAdapter = new StreamChoiceAdapter(position -> {
+        if (binding.frameLayoutStreaming.getVisibility() == View.VISIBLE) {
+            new app.ads.ClickDispatcher(9, new ads.MovieActionsHelper.MovieActionsListener(this.movieActionsHelper),
+                    this.sourcesAdapter.getItem(position)).onClick(binding.sourcesRecycler);
+        } else {
+            new app.ads.ActionClickListener(10, new ads.PlayerAdsHelper.SettingsFragmentHandler(this.playerAdsHelper),
+                    this.sourcesAdapter.getItem(position)).onClick(binding.sourcesRecyclerView);
+        }
+    });
+    public final StreamChoiceAdapter subtitlesAdapter = new StreamChoiceAdapter(position ->
+            new ads.SettingsDialogFragment.SettingsDialogHandler(this.settingsDialog).play((MediaItem) this.subtitlesAdapter.getItem(position)));
     /** The ad helpers the player's lists rebuild over the current settings, and its link extractor. */
     public ads.PlayerAdsHelper playerAdsHelper;
     public ads.InterstitialAdManager interstitialAdManager;
@@ -188,12 +200,6 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
                         : ProgressEvent.of(record.getId(), ImageUtils.getDeviceId(this), record.position)))
                 .observe(this, new ChangeObserver(this, 6));
         play(playbackInfo);
-    }
-
-    /** Plays the title at {@code position} of the movies list. */
-    private void playListed(int position) {
-        Object item = subtitlesAdapter.getItem(position);
-        if (item instanceof MediaItem) loadMediaItem((MediaItem) item);
     }
 
     @Override
@@ -380,6 +386,18 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
             viewModel.loadGenres();
         });
         binding.closeStreaming.setOnClickListener(v -> binding.frameLayoutStreaming.setVisibility(View.GONE));
+        findViewById(R.id.player_movies_button).setOnClickListener(v -> {
+            binding.frameLayoutMoviesList.setVisibility(View.VISIBLE);
+            repository.api.getGenreResponse().toObservable().subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new app.player.callbacks.GenreListObserver(this));
+        });
+        binding.closeMoviesList.setOnClickListener(v -> binding.frameLayoutMoviesList.setVisibility(View.GONE));
+        findViewById(R.id.player_series_button).setOnClickListener(v -> {
+            binding.frameLayoutSeriesList.setVisibility(View.VISIBLE);
+            repository.api.getGenreResponse().toObservable().subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new app.player.callbacks.QualitySelectHolder(this));
+        });
+        binding.closeSeriesList.setOnClickListener(v -> binding.frameLayoutSeriesList.setVisibility(View.GONE));
     }
 
     /** Offers the playback speeds; the chosen one plays on (its pitch kept). */
@@ -457,6 +475,15 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
     /** Plays {@code item} from its start on its first link; an item without links says there is no stream. */
     public void loadMediaItem(MediaItem item) {
         List<AdCallback> videos = item.getVideos();
+        if ((videos == null || videos.isEmpty()) && item.getSeasons() != null && !item.getSeasons().isEmpty()
+                && !item.getSeasons().get(0).getEpisodes().isEmpty()) {
+            // A serie of the series list: its first episode on its first link.
+            List<StreamSource> links = item.getSeasons().get(0).getEpisodes().get(0).getVideos();
+            if (links != null && !links.isEmpty()) {
+                play(PlaybackInfo.forLink(links.get(0).getLink(), item));
+                return;
+            }
+        }
         if (videos == null || videos.isEmpty() || TextUtils.isEmpty(videos.get(0).getLink())) {
             showError(getString(R.string.player_no_stream));
             return;
