@@ -84,6 +84,25 @@ public class EasyPlexMainPlayerTest {
         phone.step("tap:City News 24");
         assertTrue(phone.screen(), phone.screen().contains("#player_title \"City News 24\""));
         assertEquals("301", player.playbackInfo.getMediaId());
+
+        phone.step("tap:closeStreaming");
+        phone.step("tap:Movies");
+        phone.step("wait:1500");
+        phone.step("tap:movies_list_spinner");
+        phone.step("tap:Drama");
+        phone.step("wait:1500");
+        phone.step("tap:The Last Lantern");
+        assertTrue(phone.screen(), phone.screen().contains("#player_title \"The Last Lantern\""));
+        phone.step("tap:close_movies_list");
+        phone.step("tap:Series");
+        phone.step("wait:1500");
+        phone.step("tap:series_list_spinner");
+        phone.step("tap:Drama");
+        phone.step("wait:1500");
+        phone.step("tap:Night Shift Diaries");
+        phone.step("wait:1000");
+        assertTrue(phone.screen(), phone.screen().contains("#player_title \"Night Shift Diaries\""));
+        assertEquals(base + "media/sample.mp4", uri(player));
     }
 
     @Test
