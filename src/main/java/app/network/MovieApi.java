@@ -150,8 +150,13 @@ public interface MovieApi {
     @GET("api/player/{id}/episodes")
     Observable<DetailResponse> fetchSeasonEpisodes(@Path("id") int id, @Query("token") String token);
 
-    @GET("api/player/{id}/servers")
+    /** A page of a genre's animes, as the player's animes list picks the genre. */
+    @GET("api/genres/{id}/animes")
     Observable<DetailResponse> fetchServers(@Path("id") int id, @Query("token") String token,
+                                              @Query("page") int page);
+
+    @GET("api/player/{id}/servers")
+    Observable<DetailResponse> fetchPlayerServers(@Path("id") int id, @Query("token") String token,
                                               @Query("page") int page);
 
     /** A page of a genre's series, as the player's series list picks the genre. */

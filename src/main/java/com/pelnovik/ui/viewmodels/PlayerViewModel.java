@@ -60,7 +60,7 @@ public class PlayerViewModel extends ViewModel {
      * qualities, into streams: each link once, servers first.
      */
     public final void loadStreams(int id, String token) {
-        Observable<StreamSource> all = links(page -> repository.api.fetchServers(id, token, page))
+        Observable<StreamSource> all = links(page -> repository.api.fetchPlayerServers(id, token, page))
                 .concatWith(links(page -> repository.api.fetchPlayerQualities(id, token, page)))
                 .reduce(new ArrayList<AdCallback>(), (list, page) -> {
                     for (AdCallback link : page) {
