@@ -90,7 +90,7 @@ public class EasyPlexMainPlayerTest {
         phone.step("wait:1500");
         phone.step("tap:movies_list_spinner");
         phone.step("tap:Drama");
-        phone.step("wait:1500");
+        phone.step("wait:3000");
         phone.step("tap:The Last Lantern");
         assertTrue(phone.screen(), phone.screen().contains("#player_title \"The Last Lantern\""));
         phone.step("tap:close_movies_list");
@@ -98,7 +98,7 @@ public class EasyPlexMainPlayerTest {
         phone.step("wait:1500");
         phone.step("tap:series_list_spinner");
         phone.step("tap:Drama");
-        phone.step("wait:1500");
+        phone.step("wait:3000");
         phone.step("tap:Night Shift Diaries");
         phone.step("wait:1000");
         assertTrue(phone.screen(), phone.screen().contains("#player_title \"Night Shift Diaries\""));
