@@ -11,7 +11,7 @@ public class ListResponse {
     private String method;
     private String paymentMethod;
     private Integer userId;
-    private List<MediaItem> items;
+    private List<app.media.Media> items;
     private List<MediaItem> animes;
     private List<MediaItem> movies;
     private List<Genre> genres;
@@ -34,8 +34,9 @@ public class ListResponse {
         return userId;
     }
 
+    @SuppressWarnings("unchecked")
     public List<MediaItem> getItems() {
-        return items;
+        return (List<MediaItem>) (List<?>) items;
     }
 
     public List<MediaItem> getAnimes() {

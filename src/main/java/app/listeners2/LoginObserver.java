@@ -1,5 +1,8 @@
 package app.listeners2;
 
+import android.app.Dialog;
+import android.view.WindowManager;
+
 import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -13,7 +16,11 @@ import com.pelnovik.ui.player.adapters.StreamChoiceAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ads.MultiActionClickListener;
+import app.media.Media;
 import app.ui.ImageUtils;
+import app.ui.dialogs.ClickListener;
+import app.ui.dialogs.DismissDialogClickListener3;
 import app.ui.SpacingItemDecoration;
 import auth.AuthResponse;
 import links.AdCallback;
@@ -22,7 +29,7 @@ import media.MediaItem;
 /**
  * One Observer for the answers that arrive after a signed-in request or a player's lookup, chosen by kind:
  * 3 the movie screen's favourite check, 5 a streaming channel's details in the player, 6 the player's animes of
- * the chosen genre.
+ * the chosen genre (in the series panel).
  */
 public final class LoginObserver implements Observer<Object> {
     public final Object target;
@@ -77,15 +84,28 @@ public final class LoginObserver implements Observer<Object> {
                 }
                 StreamChoiceAdapter[] holder = new StreamChoiceAdapter[1];
                 holder[0] = new StreamChoiceAdapter(position -> {
-                    Object item = holder[0].getItem(position);
-                    if (item instanceof MediaItem) {
-                        player.loadMediaItem((MediaItem) item);
+                    // A free anime behind an ad (as the movies list's gate decides) asks first through the
+                    // watch-to-unlock dialog, whose watch button plays it after the rewarded ad; the others play.
+                    Media media = (Media) holder[0].getItem(position);
+                    if (player.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1
+                            && androidx.appcompat.widget.d_2.d(player.settingsManager) == 0) {
+                        Dialog dialog = new Dialog(player);
+                        WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0,
+                                android.support.v4.media.session.f_2.b(dialog, 1, R.layout.watch_to_unlock, false));
+                        params.width = -2;
+                        params.height = -2;
+                        dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new MultiActionClickListener(2, player, media, dialog));
+                        dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickListener(11, player, dialog));
+                        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener3(dialog, 9));
+                        dialog.show();
+                        dialog.getWindow().setAttributes(params);
+                    } else {
+                        player.loadMediaItem(media);
                     }
                 });
-                player.episodeAdapter = holder[0];
-                player.binding.episodesRecycler.setLayoutManager(new LinearLayoutManager(player, 0, false));
-                player.binding.episodesRecycler.addItemDecoration(new SpacingItemDecoration(1, ImageUtils.dpToPx(player, 0)));
-                player.binding.episodesRecycler.setAdapter(holder[0]);
+                player.binding.sourcesRecyclerView.setLayoutManager(new LinearLayoutManager(player, 0, false));
+                player.binding.sourcesRecyclerView.addItemDecoration(new SpacingItemDecoration(1, ImageUtils.dpToPx(player, 0)));
+                player.binding.sourcesRecyclerView.setAdapter(holder[0]);
                 holder[0].submitList(titles);
                 break;
             }

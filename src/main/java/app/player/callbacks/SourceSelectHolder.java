@@ -14,8 +14,8 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * The genres of the player's streaming list: they fill its spinner (the last chosen one selected again), whose choice
- * ({@link SourceSelectListener}) loads that genre's titles; no genres shows a short notice instead. Errors are ignored.
+ * The genres of the player's animes list, which shows in the series panel: they fill its spinner (the last chosen one
+ * selected again), whose choice ({@link SourceSelectListener}) loads that genre's titles; no genres shows a short notice instead. Errors are ignored.
  */
 public final class SourceSelectHolder implements Observer<GenreResponse> {
     public final EasyPlexMainPlayer player;
@@ -31,9 +31,9 @@ public final class SourceSelectHolder implements Observer<GenreResponse> {
             Toast.makeText(player, player.getString(R.string.genres_list_is_empty), Toast.LENGTH_SHORT).show();
             return;
         }
-        player.binding.spinnerMediaStreaming.setItem(genres);
-        if (player.selectedIndex < genres.size()) player.binding.spinnerMediaStreaming.setSelection(player.selectedIndex);
-        player.binding.spinnerMediaStreaming.setOnItemSelectedListener(new SourceSelectListener(this));
+        player.binding.seriesListSpinner.setItem(genres);
+        if (player.selectedIndex < genres.size()) player.binding.seriesListSpinner.setSelection(player.selectedIndex);
+        player.binding.seriesListSpinner.setOnItemSelectedListener(new SourceSelectListener(this));
     }
 
     @Override

@@ -398,6 +398,11 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new app.player.callbacks.QualitySelectHolder(this));
         });
         binding.closeSeriesList.setOnClickListener(v -> binding.frameLayoutSeriesList.setVisibility(View.GONE));
+        findViewById(R.id.player_animes_button).setOnClickListener(v -> {
+            binding.frameLayoutSeriesList.setVisibility(View.VISIBLE);
+            repository.api.getGenreResponse().toObservable().subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new app.player.callbacks.SourceSelectHolder(this));
+        });
     }
 
     /** Offers the playback speeds; the chosen one plays on (its pitch kept). */
