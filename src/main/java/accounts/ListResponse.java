@@ -11,7 +11,7 @@ public class ListResponse {
     private String method;
     private String paymentMethod;
     private Integer userId;
-    private List<app.media.Media> items;
+    private List<MediaItem> items;
     private List<MediaItem> animes;
     private List<MediaItem> movies;
     private List<Genre> genres;
@@ -34,9 +34,8 @@ public class ListResponse {
         return userId;
     }
 
-    @SuppressWarnings("unchecked")
     public List<MediaItem> getItems() {
-        return (List<MediaItem>) (List<?>) items;
+        return items;
     }
 
     public List<MediaItem> getAnimes() {

@@ -19,10 +19,10 @@ public class AnimeRepository {
     }
 
     public Single<MediaItem> getAnimeDetails(String id) {
-        return api.getAnimeDetails(id);
+        return api.getAnimeDetails(id).cast(MediaItem.class);
     }
 
     public Observable<MediaItem> getAnime(String id) {
-        return api.getAnimeDetails(id).toObservable();
+        return api.getAnimeDetails(id).cast(MediaItem.class).toObservable();
     }
 }

@@ -17,12 +17,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.MultiActionClickListener;
-import app.media.Media;
 import app.ui.ImageUtils;
 import app.ui.dialogs.ClickListener;
 import app.ui.dialogs.DismissDialogClickListener3;
 import app.ui.SpacingItemDecoration;
 import auth.AuthResponse;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import links.AdCallback;
 import media.MediaItem;
 
@@ -83,10 +84,12 @@ public final class LoginObserver implements Observer<Object> {
                     break;
                 }
                 StreamChoiceAdapter[] holder = new StreamChoiceAdapter[1];
-                holder[0] = new StreamChoiceAdapter(position -> {
-                    // A free anime behind an ad (as the movies list's gate decides) asks first through the
-                    // watch-to-unlock dialog, whose watch button plays it after the rewarded ad; the others play.
-                    Media media = (Media) holder[0].getItem(position);
+                // A row asks for its anime (the list holds no episodes). A free anime behind an ad (as the movies
+                // list's gate decides) asks first through the watch-to-unlock dialog, whose watch button plays it
+                // after the rewarded ad; the others play.
+                holder[0] = new StreamChoiceAdapter(position -> player.repository.api.getAnimeDetails(
+                        String.valueOf(((MediaItem) holder[0].getItem(position)).getId())).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(media -> {
                     if (player.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1
                             && androidx.appcompat.widget.d_2.d(player.settingsManager) == 0) {
                         Dialog dialog = new Dialog(player);
@@ -102,7 +105,7 @@ public final class LoginObserver implements Observer<Object> {
                     } else {
                         player.loadMediaItem(media);
                     }
-                });
+                }, error -> { }));
                 player.binding.sourcesRecyclerView.setLayoutManager(new LinearLayoutManager(player, 0, false));
                 player.binding.sourcesRecyclerView.addItemDecoration(new SpacingItemDecoration(1, ImageUtils.dpToPx(player, 0)));
                 player.binding.sourcesRecyclerView.setAdapter(holder[0]);

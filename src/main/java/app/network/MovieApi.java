@@ -88,7 +88,7 @@ public interface MovieApi {
     Single<SeriesItem> getAnime(@Path("id") String id, @Query("token") String token);
 
     @GET("api/animes/{id}")
-    Single<MediaItem> getAnimeDetails(@Path("id") String id);
+    Single<app.media.Media> getAnimeDetails(@Path("id") String id);
 
     @GET("api/media/{id}")
     Observable<MediaItem> loadItem(@Path("id") int id, @Query("user_id") String userId);
