@@ -197,8 +197,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 10:
                 PlayerAdsHelper.SettingsFragmentHandler settingsFragmentHandler = (PlayerAdsHelper.SettingsFragmentHandler) target;
                 MediaItem mediaItem7 = (MediaItem) payload;
-                // VideoObserver receives the removed item as well as the handler, which lets the
-                // result refer to which entry was deleted.
+                // VideoObserver receives the serie's details as well as the handler and the row's item.
                 settingsFragmentHandler.owner.repository.getSerie(mediaItem7.getId()).subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new VideoObserver(settingsFragmentHandler, mediaItem7));
                 break;
             case 11:
