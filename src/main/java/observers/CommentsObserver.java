@@ -1,6 +1,5 @@
 package observers;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -13,16 +12,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.pelnovik.R;
 import com.pelnovik.ui.moviedetails.MovieDetailsActivity;
 
+import app.ads.ActionClickListener4;
 import app.comments.CommentAdapter;
-import app.ui.DialogHelper;
-import app.ui.ImageUtils;
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import responses.CommentsResponse;
 
 /**
- * Fills the movie comments dialog on every update (the list, its count or the empty note) and wires its send
- * button for that movie: an empty comment is refused, a sent one clears the field and reloads the comments.
+ * Fills the movie comments dialog on every update (the list, its count or the empty note) and hands its send
+ * button to ActionClickListener4 kind 3 for that movie: an empty comment is refused, a sent one is answered by
+ * CommentCallback, which clears the field and reloads the comments.
  */
 public final class CommentsObserver implements Observer<CommentsResponse> {
     public final MovieDetailsActivity activity;
@@ -52,22 +49,6 @@ public final class CommentsObserver implements Observer<CommentsResponse> {
         int count = comments.getItemCount();
         emptyView.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
         countView.setText(count + " " + activity.getString(R.string.comments_size));
-        sendButton.setOnClickListener(v -> send());
-    }
-
-    private void send() {
-        String text = input.getText().toString();
-        if (TextUtils.isEmpty(text)) {
-            ImageUtils.showToast(activity, activity.getString(R.string.type_comment));
-            return;
-        }
-        activity.viewModel.disposables.add(activity.mediaRepository.api.addComment(text, movieId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(posted -> {
-                    ImageUtils.showToast(activity, activity.getString(R.string.comment_sent));
-                    input.setText("");
-                    activity.commentsViewModel.loadComments(Integer.parseInt(movieId));
-                }, error -> DialogHelper.showErrorDialog(activity)));
+        sendButton.setOnClickListener(new ActionClickListener4(activity, input, movieId, commentsList, 3));
     }
 }
