@@ -75,10 +75,8 @@ public class DownloadsTest {
         return info;
     }
 
-    @Test
-    public void aMovieDownloadedFromItsDetailsIsListedFinishedAndAMissingLinkFails() {
-        String base = StartRunner.startApiServer();
-        Application app = app(base);
+    /** Downloads Harbor of Echoes' "Main 720p" link from its details screen, as a user does. */
+    private void downloadHarborOfEchoes(Application app) {
         DownloadManager.executor = Runnable::run;
         app.startActivity(new Intent(app, MovieDetailsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .putExtra("movie", new Gson().fromJson("{\"id\":\"1\"}", MediaItem.class)));
@@ -87,6 +85,13 @@ public class DownloadsTest {
         phone.step("tap:Main 720p");
         phone.settle(800);
         phone.step("tap:Start download");
+    }
+
+    @Test
+    public void aMovieDownloadedFromItsDetailsIsListedFinishedAndAMissingLinkFails() {
+        String base = StartRunner.startApiServer();
+        Application app = app(base);
+        downloadHarborOfEchoes(app);
         DownloadManager.getInstance(app).addDownload(info(base, "missing.mp4"));
         phone.settle(800);
         String screen = phone.screen();
@@ -98,14 +103,7 @@ public class DownloadsTest {
     public void aFinishedDownloadsRowOffersThePlayersForItsFile() {
         String base = StartRunner.startApiServer();
         Application app = app(base);
-        DownloadManager.executor = Runnable::run;
-        app.startActivity(new Intent(app, MovieDetailsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .putExtra("movie", new Gson().fromJson("{\"id\":\"1\"}", MediaItem.class)));
-        phone.settle(1500);
-        phone.step("tap:downloadMovie");
-        phone.step("tap:Main 720p");
-        phone.settle(800);
-        phone.step("tap:Start download");
+        downloadHarborOfEchoes(app);
         DownloadInfo done = DownloadManager.getInstance(app).repository.getAllInfo().get(0);
         Uri file = Uri.fromFile(new File(Uri.parse(done.dirPath).getPath(), done.fileName));
         phone.step("tap:Harbor of Echoes");

@@ -71,14 +71,19 @@ public class EasyPlexMainPlayerTest {
         assertEquals("Speed (1.5x)", player.getPlayerController().speedText.get());
     }
 
+    /** Opens one of the player's panels of titles by genre and picks Drama in its spinner. */
+    private void pickDramaIn(String panelButton, String spinner) {
+        phone.step("tap:" + panelButton);
+        phone.step("wait:1500");
+        phone.step("tap:" + spinner);
+        phone.step("tap:Drama");
+    }
+
     @Test
     public void aTitleOfTheGenreChosenInThePlayerPlays() {
         String base = StartRunner.startApiServer();
         EasyPlexMainPlayer player = play(base + "media/sample.mp4", "{\"id\":\"1\",\"title\":\"Harbor of Echoes\"}");
-        phone.step("tap:Genres");
-        phone.step("wait:1500");
-        phone.step("tap:spinnerMediaStreaming");
-        phone.step("tap:Drama");
+        pickDramaIn("Genres", "spinnerMediaStreaming");
         phone.step("wait:1500");
         assertTrue(phone.screen(), phone.screen().contains("#currentStreamingGenre \"Drama\""));
         phone.step("tap:City News 24");
@@ -86,18 +91,12 @@ public class EasyPlexMainPlayerTest {
         assertEquals("301", player.playbackInfo.getMediaId());
 
         phone.step("tap:closeStreaming");
-        phone.step("tap:Movies");
-        phone.step("wait:1500");
-        phone.step("tap:movies_list_spinner");
-        phone.step("tap:Drama");
+        pickDramaIn("Movies", "movies_list_spinner");
         phone.step("wait:3000");
         phone.step("tap:The Last Lantern");
         assertTrue(phone.screen(), phone.screen().contains("#player_title \"The Last Lantern\""));
         phone.step("tap:close_movies_list");
-        phone.step("tap:Series");
-        phone.step("wait:1500");
-        phone.step("tap:series_list_spinner");
-        phone.step("tap:Drama");
+        pickDramaIn("Series", "series_list_spinner");
         phone.step("wait:3000");
         phone.step("tap:Night Shift Diaries");
         phone.step("wait:1000");

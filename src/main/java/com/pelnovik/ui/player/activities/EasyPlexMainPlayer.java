@@ -386,23 +386,21 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
             viewModel.loadGenres();
         });
         binding.closeStreaming.setOnClickListener(v -> binding.frameLayoutStreaming.setVisibility(View.GONE));
-        findViewById(R.id.player_movies_button).setOnClickListener(v -> {
-            binding.frameLayoutMoviesList.setVisibility(View.VISIBLE);
-            repository.api.getGenreResponse().toObservable().subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new app.player.callbacks.GenreListObserver(this));
-        });
+        findViewById(R.id.player_movies_button).setOnClickListener(v ->
+                openGenrePanel(binding.frameLayoutMoviesList, new app.player.callbacks.GenreListObserver(this)));
         binding.closeMoviesList.setOnClickListener(v -> binding.frameLayoutMoviesList.setVisibility(View.GONE));
-        findViewById(R.id.player_series_button).setOnClickListener(v -> {
-            binding.frameLayoutSeriesList.setVisibility(View.VISIBLE);
-            repository.api.getGenreResponse().toObservable().subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new app.player.callbacks.QualitySelectHolder(this));
-        });
+        findViewById(R.id.player_series_button).setOnClickListener(v ->
+                openGenrePanel(binding.frameLayoutSeriesList, new app.player.callbacks.QualitySelectHolder(this)));
         binding.closeSeriesList.setOnClickListener(v -> binding.frameLayoutSeriesList.setVisibility(View.GONE));
-        findViewById(R.id.player_animes_button).setOnClickListener(v -> {
-            binding.frameLayoutSeriesList.setVisibility(View.VISIBLE);
-            repository.api.getGenreResponse().toObservable().subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new app.player.callbacks.SourceSelectHolder(this));
-        });
+        findViewById(R.id.player_animes_button).setOnClickListener(v ->
+                openGenrePanel(binding.frameLayoutSeriesList, new app.player.callbacks.SourceSelectHolder(this)));
+    }
+
+    /** Shows a panel of titles by genre and hands the genres to {@code genres}, which fills its spinner. */
+    private void openGenrePanel(View panel, io.reactivex.rxjava3.core.Observer<? super genres.GenreResponse> genres) {
+        panel.setVisibility(View.VISIBLE);
+        repository.api.getGenreResponse().toObservable().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(genres);
     }
 
     /** Offers the playback speeds; the chosen one plays on (its pitch kept). */
