@@ -60,6 +60,7 @@ public class EasyPlexMainPlayerTest {
         phone.step("tap:Servers");
         phone.step("wait:1500");
         assertTrue(phone.screen(), phone.screen().contains("\"Backup 1080p\""));
+        assertTrue(phone.screen(), phone.screen().contains("#player_stream \"Main 720p\""));
         phone.step("tap:Backup 1080p");
         assertEquals(base + "media/sample2.mp4", uri(player));
         assertEquals("Backup 1080p", player.getPlayerController().currentQuality.get());
@@ -87,7 +88,8 @@ public class EasyPlexMainPlayerTest {
         phone.step("wait:1500");
         assertTrue(phone.screen(), phone.screen().contains("#currentStreamingGenre \"Drama\""));
         phone.step("tap:City News 24");
-        assertTrue(phone.screen(), phone.screen().contains("#player_title \"City News 24\""));
+        assertTrue(phone.screen(), phone.screen().contains("#player_title \"City News 24\"")
+                && phone.screen().contains("#player_stream \"Live 720p\""));
         assertEquals("301", player.playbackInfo.getMediaId());
 
         phone.step("tap:closeStreaming");

@@ -191,6 +191,8 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
             player.prepare();
         });
         viewModel.streams.observe(this, new app.ui.observers.ObserverAdapter(this, 8));
+        // once the title's links are listed, the one playing is named by its row
+        viewModel.streams.observe(this, links -> showPlayingStream());
         viewModel.subtitles.observe(this, this::showSubtitles);
         viewModel.episodes.observe(this, this::showNextEpisode);
         viewModel.genres.observe(this, new app.ui.dialogs.DispatchingObserver(this, 7));
@@ -207,6 +209,7 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
         super.loadMedia(info);
         mediaData = new MediaData(info);
         playbackSource = info.getServer();
+        showPlayingStream();
     }
 
     @Override
@@ -214,6 +217,7 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
         super.switchMedia(info);
         mediaData = new MediaData(info);
         playbackSource = info.getServer();
+        showPlayingStream();
     }
 
     /**
@@ -221,12 +225,17 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
      * its row of the links list (else by the stream's server).
      */
     public void setMediaStream(PlaybackInfo stream) {
+        switchMedia(currentMedia.withMediaUrl(linkLabel(stream), stream.getMediaUrl()));
+    }
+
+    /** The row of the title's links list that {@code stream} plays, else its server. */
+    private String linkLabel(PlaybackInfo stream) {
         String label = stream.getServer();
-        for (AdCallback link : streamAdapter.items) {
-            if (stream.getMediaUrl().equals(link.getLink())) label = link.getLabel();
+        List<AdCallback> links = streamAdapter == null ? null : streamAdapter.items;
+        for (AdCallback link : links == null ? new ArrayList<AdCallback>() : links) {
+            if (TextUtils.equals(stream.getMediaUrl(), link.getLink())) label = link.getLabel();
         }
-        showPlayingStream(label);
-        switchMedia(currentMedia.withMediaUrl(label, stream.getMediaUrl()));
+        return label;
     }
 
     /** Plays {@code info}, the current media on another of its links, from where the media is. */
@@ -424,8 +433,8 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
     }
 
     /** Names the link playing ("server - quality") in the top bar beside the title. */
-    private void showPlayingStream(String label) {
-        ((TextView) findViewById(R.id.player_stream)).setText(label);
+    private void showPlayingStream() {
+        ((TextView) findViewById(R.id.player_stream)).setText(linkLabel(currentMedia));
     }
 
     /** "None" and the title's subtitles. */
