@@ -88,8 +88,8 @@ public class EasyPlexMainPlayerTest {
         phone.step("wait:1500");
         assertTrue(phone.screen(), phone.screen().contains("#currentStreamingGenre \"Drama\""));
         phone.step("tap:City News 24");
-        assertTrue(phone.screen(), phone.screen().contains("#player_title \"City News 24\"")
-                && phone.screen().contains("#player_stream \"Live 720p\""));
+        assertTrue(phone.screen(), phone.screen().contains("#player_title \"City News 24\""));
+        assertTrue(phone.screen(), phone.screen().contains("#player_stream \"Live 720p\""));
         assertEquals("301", player.playbackInfo.getMediaId());
 
         phone.step("tap:closeStreaming");

@@ -231,8 +231,8 @@ public class EasyPlexMainPlayer extends PlayerBaseActivity {
     /** The row of the title's links list that {@code stream} plays, else its server. */
     private String linkLabel(PlaybackInfo stream) {
         String label = stream.getServer();
-        List<AdCallback> links = streamAdapter == null ? null : streamAdapter.items;
-        for (AdCallback link : links == null ? new ArrayList<AdCallback>() : links) {
+        if (streamAdapter == null || streamAdapter.items == null) return label;
+        for (AdCallback link : streamAdapter.items) {
             if (TextUtils.equals(stream.getMediaUrl(), link.getLink())) label = link.getLabel();
         }
         return label;
