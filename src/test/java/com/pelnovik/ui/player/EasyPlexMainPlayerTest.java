@@ -91,8 +91,16 @@ public class EasyPlexMainPlayerTest {
         assertTrue(phone.screen(), phone.screen().contains("#player_title \"City News 24\""));
         assertTrue(phone.screen(), phone.screen().contains("#player_stream \"Live 720p\""));
         assertEquals("301", player.playbackInfo.getMediaId());
+    }
 
-        phone.step("tap:closeStreaming");
+    /**
+     * The movies and series panels, on a player whose Genres panel was not opened: that panel's list follows every
+     * genre the others pick (the first commit's shared selectedValue) and would race them for the shared list.
+     */
+    @Test
+    public void aMovieAndASerieOfTheGenreChosenInThePlayerPlay() {
+        String base = StartRunner.startApiServer();
+        EasyPlexMainPlayer player = play(base + "media/sample.mp4", "{\"id\":\"1\",\"title\":\"Harbor of Echoes\"}");
         pickDramaIn("Movies", "movies_list_spinner");
         phone.step("wait:3000");
         phone.step("tap:The Last Lantern");
