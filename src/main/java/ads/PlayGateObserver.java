@@ -30,8 +30,10 @@ public final class PlayGateObserver implements Observer {
     public void onNext(@NotNull Object value) {
         MediaItem modelMovie = (MediaItem) value;
         // Only the first episode of the first season is checked. An empty season or episode list
-        // throws here and never reaches the dialog.
-        boolean noSources = modelMovie.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty();
+        // counts as having no sources.
+        boolean noSources = modelMovie.getSeasons().isEmpty()
+                || modelMovie.getSeasons().get(0).getEpisodes().isEmpty()
+                || modelMovie.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty();
         WatchFlowController outer = owner.this$0;
         if (noSources) {
             DialogHelper.showNoStreamDialog(outer.context);
@@ -61,8 +63,8 @@ public final class PlayGateObserver implements Observer {
     }
 
     /**
-     * Errors are ignored, so a failed stream shows no dialog.
+     * A failed stream shows the no-stream dialog.
      */
-    @Override public void onError(@NotNull Throwable e) { }
+    @Override public void onError(@NotNull Throwable e) { DialogHelper.showNoStreamDialog(owner.this$0.context); }
     @Override public void onComplete() { }
 }
