@@ -131,6 +131,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 if (adUnitConfig.context.getString(R.string.applovin).equals(network)) {
                     if (adUnitConfig.maxRewardedAd.isReady()) {
                         MaxRewardedAd maxRewardedAd = adUnitConfig.maxRewardedAd;
+                        maxRewardedAd.showAd();
                     }
                     adUnitConfig.maxRewardedAd.setListener(new RewardedAdListener(mediaItem2, adUnitDefaults, str3));
                 } else if (adUnitConfig.context.getString(R.string.vungle).equals(network)) {
@@ -150,6 +151,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     rewardedVideo.setOnAdClosedCallback(new AdCloseCallback(adUnitDefaults, rewardedVideo, str3, mediaItem2));
                     rewardedVideo.setOnAdErrorCallback(new AdErrorToastListener(adUnitDefaults, 1));
                     rewardedVideo.setOnVideoEndedCallback(new VideoEndedCallback(6));
+                    rewardedVideo.loadAd();
+                    rewardedVideo.showAd();
                 } else if (adUnitConfig.context.getString(R.string.unityads).equals(network)) {
                     UnityAds.load(adUnitConfig.settingsManager.getSettings().getUnityPlacement(), new UnityAdsCallback(mediaItem2, adUnitDefaults, str3));
                 } else if (adUnitConfig.context.getString(R.string.admob).equals(network)) {
@@ -167,7 +170,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 } else if (adUnitConfig.context.getString(R.string.facebook).equals(network)) {
                     InterstitialAd interstitialAd = new InterstitialAd(adUnitConfig.context, adUnitConfig.settingsManager.getSettings().getFacebookPlacement());
                     FacebookAdCallback facebookAdCallback = new FacebookAdCallback(adUnitDefaults, interstitialAd, str3, mediaItem2);
-                    interstitialAd.buildLoadAdConfig().withAdListener(facebookAdCallback).build();
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(facebookAdCallback).build());
                 } else if (adUnitConfig.context.getString(R.string.appodeal).equals(network)) {
                     Appodeal.show((BaseActivity) adUnitConfig.context, 128);
                     Appodeal.setRewardedVideoCallbacks(new AppodealCallback(mediaItem2, adUnitDefaults, str3));

@@ -2,6 +2,8 @@
 package com.appnext.core;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.appnext.core.callbacks.OnAdClicked;
 import com.appnext.core.callbacks.OnAdClosed;
@@ -9,7 +11,7 @@ import com.appnext.core.callbacks.OnAdError;
 import com.appnext.core.callbacks.OnAdLoaded;
 import com.appnext.core.callbacks.OnAdOpened;
 
-/** A full-screen Appnext ad: it only keeps its callbacks, as the app never starts a load. */
+/** A full-screen Appnext ad: a load ends in the error callback, as no ad is served. */
 public abstract class Ad {
     private final Context context;
     private final String placementId;
@@ -42,5 +44,17 @@ public abstract class Ad {
 
     public void setOnAdErrorCallback(OnAdError callback) {
         this.onAdError = callback;
+    }
+
+    /** Ends, on the main thread and after this call returns, in the error callback (no ad). */
+    public void loadAd() {
+        OnAdError target = onAdError;
+        if (target != null) {
+            new Handler(Looper.getMainLooper()).post(() -> target.adError("No Ads"));
+        }
+    }
+
+    /** Nothing is loaded, so nothing is shown. */
+    public void showAd() {
     }
 }

@@ -2,10 +2,12 @@
 package com.facebook.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
- * An Audience Network interstitial. The app only builds a load configuration and never hands it
- * to a load call, so no listener call follows; show() does nothing, as nothing is ever loaded.
+ * An Audience Network interstitial. A load ends in the listener's onError (no fill); show() does
+ * nothing, as nothing is ever loaded.
  */
 public class InterstitialAd implements Ad {
     private final Context context;
@@ -19,6 +21,14 @@ public class InterstitialAd implements Ad {
     /** Nothing is loaded, so nothing is shown; returns false. */
     public boolean show() {
         return false;
+    }
+
+    /** Ends, on the main thread and after this call returns, in the listener's onError (no fill). */
+    public void loadAd(InterstitialLoadAdConfig config) {
+        InterstitialAdListener target = config.listener;
+        if (target != null) {
+            new Handler(Looper.getMainLooper()).post(() -> target.onError(this, new AdError(1001, "No fill")));
+        }
     }
 
     public InterstitialAdLoadConfigBuilder buildLoadAdConfig() {

@@ -36,4 +36,8 @@ public class MaxRewardedAd {
     public void setListener(MaxRewardedAdListener listener) {
         this.listener = listener;
     }
+
+    /** Shows nothing: no ad is ever ready. */
+    public void showAd() {
+    }
 }
