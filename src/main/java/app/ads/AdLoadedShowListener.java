@@ -35,8 +35,7 @@ public final class AdLoadedShowListener implements IUnityAdsLoadListener {
             public final void onUnityAdsShowClick(String s) {
             }
 
-            // The completion state is not checked, so every completion state reaches onAdCompleted
-            // with the stored episode and position.
+            // Only a COMPLETED state reaches onAdCompleted with the stored episode and position.
             @Override
             public final void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
                 AdLoadedShowListener listener = AdLoadedShowListener.this;
@@ -45,7 +44,9 @@ public final class AdLoadedShowListener implements IUnityAdsLoadListener {
                 int position = listener.position;
 
                 int i = RewardAdsManager.RewardAdsHandler.INIT_MARKER;
-                handler.onAdCompleted(episode, position);
+                if (unityAdsShowCompletionState == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
+                    handler.onAdCompleted(episode, position);
+                }
             }
 
             @Override
