@@ -137,21 +137,24 @@ class ClickDispatcher(
                         // parseInt throws NumberFormatException when the id is not a plain decimal
                         // number. For example, "42" loads comments for 42.
                         payload.commentsViewModel.loadComments(Integer.parseInt(id))
-                        // The observer is tied to the activity's lifecycle, not to the dialog, so
-                        // it keeps receiving updates after the dialog is dismissed until the
-                        // activity is destroyed.
+                        // The observer is tied to the activity's lifecycle and is removed when
+                        // the dialog is dismissed.
+                        val commentsObserver = CommentsObserver(
+                            payload,
+                            rvComments,
+                            layoutNoCommentFound,
+                            txtCommentTotal,
+                            btnAddComment,
+                            txtCommentMessage,
+                            id
+                        )
                         payload.commentsViewModel.commentsLiveData.observe(
                             payload,
-                            CommentsObserver(
-                                payload,
-                                rvComments,
-                                layoutNoCommentFound,
-                                txtCommentTotal,
-                                btnAddComment,
-                                txtCommentMessage,
-                                id
-                            )
+                            commentsObserver
                         )
+                        setOnDismissListener {
+                            payload.commentsViewModel.commentsLiveData.removeObserver(commentsObserver)
+                        }
                         show()
                         window!!.setAttributes(params)
                         DialogUtils.setupCloseButton(
