@@ -73,6 +73,6 @@ public final class EasyPlexPlayerClickListener implements View.OnClickListener {
         intent.putExtra(EasyPlexMainPlayer.MEDIA_KEY, adapter.mediaModel);
         intent.putExtra(EasyPlexMainPlayer.MOVIE_KEY, item);
         adapter.context.startActivity(intent);
-        dialog.hide();
+        dialog.dismiss();
     }
 }
