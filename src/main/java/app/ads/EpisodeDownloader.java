@@ -285,7 +285,7 @@ public final class EpisodeDownloader extends RecyclerView.Adapter<EpisodeDownloa
             MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
             metadata.putString(MediaMetadata.KEY_TITLE, item.getEpisodeName() != null ? item.getEpisodeName() : "");
             MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                    .setContentType("videos/mp4").setMetadata(metadata).build();
+                    .setContentType("video/mp4").setMetadata(metadata).build();
             client.load(new MediaLoadRequestData.Builder().setMediaInfo(info).setAutoplay(true).build());
         }
 
