@@ -159,8 +159,8 @@ public final class EpisodesAdapter extends BaseListAdapter {
         String str = "S0" + episodeItem.getSeasonNumber() + "E" + episodeItem.getEpisodeNumber() + " : " + episodeItem.getEpisodeName();
         String str2 = episodeItem.getSerieName() + " : " + str;
         episodeViewHolder.binding.episodeTitle.setText(str2);
-        // The bind position i is captured here and handed to the play listener.
-        episodeViewHolder.binding.playButton.setOnClickListener(new ActionClickListener2(episodeViewHolder, episodeItem, i, 0));
+        // The holder's current adapter position is read at click time and handed to the play listener.
+        episodeViewHolder.binding.playButton.setOnClickListener(v -> new ActionClickListener2(episodeViewHolder, episodeItem, episodeViewHolder.getAdapterPosition(), 0).onClick(v));
     }
 
     @Override
