@@ -113,6 +113,7 @@ public final class GenreAdapter extends PagedListAdapter {
 
         if (item.getSubtitle() != null) {
             viewHolder.subtitle.setText(item.getSubtitle());
+            viewHolder.subtitle.setVisibility(View.VISIBLE);
         } else {
             viewHolder.subtitle.setVisibility(View.GONE);
         }
