@@ -74,10 +74,12 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
 
         if (item.getSubtitle() != null) {
             binding.subtitle.setText(item.getSubtitle());
+            binding.subtitle.setVisibility(View.VISIBLE);
         } else {
             binding.subtitle.setVisibility(View.GONE);
         }
 
+        binding.newTag.setVisibility(View.GONE);
         final String currentCategory;
         // Only "movie", "serie" and "anime" get a title and click handlers. Only series and anime
         // can show the new tag, when newFlag is 1.
