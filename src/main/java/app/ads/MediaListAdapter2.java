@@ -46,12 +46,15 @@ public final class MediaListAdapter2 extends RecyclerView.Adapter {
         // A null subtitle hides the view instead of showing empty text.
         if (data.getSubtitle() != null) {
             item.binding.subtitle.setText(data.getSubtitle());
+            item.binding.subtitle.setVisibility(View.VISIBLE);
         } else {
             item.binding.subtitle.setVisibility(View.GONE);
         }
 
         if (data.getNewFlag() == 1) {
             item.binding.newBadge.setVisibility(View.VISIBLE);
+        } else {
+            item.binding.newBadge.setVisibility(View.GONE);
         }
 
         if (data.getFavoriteFlag() == 1) {
