@@ -62,10 +62,12 @@ public final class PinnedItemAdapter extends RecyclerView.Adapter {
 
     if (items.getSubtitle() != null) {
       rawView.subtitle.setText(items.getSubtitle());
+      rawView.subtitle.setVisibility(View.VISIBLE);
     } else {
       rawView.subtitle.setVisibility(View.GONE);
     }
 
+    rawView.featuredBadge.setVisibility(View.GONE);
     // equals is called on the returned type, so an item with a null type throws while binding.
     if (items.getType().equals("anime")) {
       rawView.title.setText(items.getTitle());
