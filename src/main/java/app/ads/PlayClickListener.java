@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import com.pelnovik.R;
 
@@ -38,7 +39,7 @@ public final class PlayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Fetched on the IO scheduler and handled on the main thread, where the dialogs below are
-        // created. Errors are ignored, so a failed fetch shows nothing.
+        // created. A failed fetch shows a short message.
         this.owner.adapter.repository.getAnime(String.valueOf(this.item.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public final void onSubscribe(@NotNull Disposable handle) {
@@ -48,10 +49,11 @@ public final class PlayClickListener implements View.OnClickListener {
             public final void onNext(@NotNull Object obj) {
                 MediaItem mediaItem = (MediaItem) obj;
                 // Only the first episode of the first season is inspected. An empty seasons or
-                // episodes list makes get(0) throw.
-                List<StreamSource> list = ((AdRequest2) ((MediaSourceGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos();
+                // episodes list counts as no videos.
+                List<StreamSource> list = mediaItem.getSeasons().isEmpty() || ((MediaSourceGroup) mediaItem.getSeasons().get(0)).getEpisodes().isEmpty()
+                        ? java.util.Collections.emptyList() : ((AdRequest2) ((MediaSourceGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos();
                 PlayClickListener playClickListener = PlayClickListener.this;
-                if (list == null || !((AdRequest2) ((MediaSourceGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos().isEmpty()) {
+                if (list == null || !list.isEmpty()) {
                     if (mediaItem.getAnimePremium() == 1 && androidx.appcompat.widget.d_2.d(playClickListener.owner.adapter.preferences) == 1) {
                         playClickListener.owner.adapter.settingsProvider.getSettings();
                         playClickListener.owner.playAnime(mediaItem);
@@ -86,6 +88,7 @@ public final class PlayClickListener implements View.OnClickListener {
 
             @Override
             public final void onError(@NotNull Throwable throwable) {
+                Toast.makeText(PlayClickListener.this.owner.adapter.context, "Could not load this title. Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
     }
