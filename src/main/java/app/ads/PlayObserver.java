@@ -6,8 +6,8 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Decides what happens once a MediaItem arrives. Subscribe, complete and error do nothing, so a
- * failed load shows nothing.
+ * Decides what happens once a MediaItem arrives. Subscribe and complete do nothing; a failed load
+ * shows the no-stream dialog.
  */
 public final class PlayObserver implements Observer {
     public final ItemAdapter.ConstantsHolderK owner;
@@ -64,5 +64,6 @@ public final class PlayObserver implements Observer {
 
     @Override
     public final void onError(Throwable throwable) {
+        DialogHelper.showNoStreamDialog(this.owner.adapter.context);
     }
 }
