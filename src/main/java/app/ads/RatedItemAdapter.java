@@ -71,6 +71,7 @@ public final class RatedItemAdapter extends RecyclerView.Adapter<RatedItemAdapte
             }
 
             if (item.getSubtitle() != null) {
+                binding.subtitleView.setVisibility(View.VISIBLE);
                 binding.subtitleView.setText(item.getSubtitle());
             } else {
                 binding.subtitleView.setVisibility(View.GONE);
