@@ -73,6 +73,7 @@ public 	final	class	SelectedItemAdapter extends	RecyclerView.Adapter<SelectedIte
 		void	bindCategory(MediaItem item)	{
 			if	(item.getSubtitle()	!=	null)	{
 				binding.subtitleView.setText(item.getSubtitle());
+				binding.subtitleView.setVisibility(View.VISIBLE);
 
 			}	else	{
 				binding.subtitleView.setVisibility(View.GONE);
