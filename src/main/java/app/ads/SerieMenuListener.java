@@ -180,11 +180,16 @@ public final class SerieMenuListener implements OnUserEarnedRewardListener, andr
                 // LifecycleOwner it stops the progress observer when the activity is destroyed.
                 final androidx.lifecycle.LifecycleOwner activity = (androidx.lifecycle.LifecycleOwner) activityContext;
 
-                playbackProgress.observe(activity, new DownloadProgressObserver(controller, adRequest2, progressBar, linearLayout, textView6, linearLayout2));
+                final DownloadProgressObserver progressObserver = new DownloadProgressObserver(controller, adRequest2, progressBar, linearLayout, textView6, linearLayout2);
+                playbackProgress.observe(activity, progressObserver);
+                dialog2.setOnDismissListener(d -> playbackProgress.removeObserver(progressObserver));
                 textView.setText(adRequest2.getName());
-                // The rating string is halved onto the bar, e.g. "8.4" shows 4.2. A null or
-                // non-numeric rating throws here.
-                ratingBar.setRating(Float.parseFloat(adRequest2.getRating()) / 2.0f);
+                // The rating string is halved onto the bar, e.g. "8.4" shows 4.2. A missing or
+                // empty rating leaves the bar unset; a non-numeric one throws here.
+                final String rating = adRequest2.getRating();
+                if (rating != null && !rating.isEmpty()) {
+                    ratingBar.setRating(Float.parseFloat(rating) / 2.0f);
+                }
                 textView4.setText(adRequest2.getName());
                 textView.setText((CharSequence)adRequest2.getName());
                 textView2.setText((CharSequence)adRequest2.getOverview());
