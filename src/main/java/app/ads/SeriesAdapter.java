@@ -36,6 +36,7 @@ final public class SeriesAdapter extends RecyclerView.Adapter {
         if (item.getSubtitle() != null) {
             ItemBinding cardBinding = seriesViewHolder.binding;
             cardBinding.subtitleText.setText(item.getSubtitle());
+            cardBinding.subtitleText.setVisibility(View.VISIBLE);
         } else {
             ItemBinding cardBinding2 = seriesViewHolder.binding;
              cardBinding2.subtitleText.setVisibility(View.GONE);
@@ -44,6 +45,8 @@ final public class SeriesAdapter extends RecyclerView.Adapter {
         cardBinding3.titleText.setText(item.getName());
         if (item.getPremium() == 1) {
             seriesViewHolder.binding.badgeView.setVisibility(View.VISIBLE);
+        } else {
+            seriesViewHolder.binding.badgeView.setVisibility(View.GONE);
         }
         if (item.getNewEpisode() == 1) {
             seriesViewHolder.binding.labelView.setVisibility(View.VISIBLE);
