@@ -231,12 +231,13 @@ public final class SourceOptionClickListener implements View.OnClickListener {
                 SerieQualityCallback callback = (SerieQualityCallback) source;
                 CommentsResponse response = (CommentsResponse) arg;
                 ArrayList<QualityOption> options = (ArrayList<QualityOption>) list;
-                // The chosen url is opened once per item in the response, and the dialog is hidden
-                // on each pass.
+                // The chosen url is opened for the first item in the response, and the dialog is
+                // hidden.
                 for (AdRequest2 adRequest2 : response.<AdRequest2>getItems()) {
                     SerieDetailsActivity.Holder parent = callback.parent;
                     ImageUtils.openSourceLink(parent.episode, options.get(position).url, adRequest2, parent.episode.settingsManager);
                     dialog.hide();
+                    break;
                 }
                 return;
             }
