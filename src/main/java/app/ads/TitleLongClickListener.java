@@ -20,8 +20,8 @@ public final class TitleLongClickListener implements View.OnLongClickListener {
 
   public boolean onLongClick(View v) {
     Toast.makeText(this.host.outer.context, "" + media.getTitle(), Toast.LENGTH_SHORT).show();
-    // Returning false leaves the long press unconsumed, so the view may still deliver a click when
-    // the press ends.
-    return false;
+    // Returning true consumes the long press, so the view does not deliver a click when the press
+    // ends.
+    return true;
   }
 }
