@@ -72,6 +72,7 @@ public 	final	class	TopTenAdapter extends	RecyclerView.Adapter<TopTenAdapter.Top
 		void	bindTop(MediaItem item, int position)	{
 			if	(item.getSubtitle()	!=	null)	{
 				binding.subtitleView.setText(item.getSubtitle());
+				binding.subtitleView.setVisibility(View.VISIBLE);
 
 			}	else	{
 				binding.subtitleView.setVisibility(View.GONE);
