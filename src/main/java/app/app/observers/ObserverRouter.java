@@ -186,7 +186,7 @@ public final class ObserverRouter implements Observer {
                         if (resume.getPosition() != null && activity.session.getUser().getId() != null
                                 && activity.session.getUser().getId().intValue() == resume.getUserId()
                                 && resume.getProfile().equals(ImageUtils.getCurrentProfile(activity))) {
-                            activity.binding.progressContainer.setVisibility(8);
+                            activity.binding.progressContainer.setVisibility(0);
                             // Percentage in double arithmetic so the division does not truncate
                             // early. Position 300 and duration 1200 give 25.0.
                             double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
