@@ -38,7 +38,11 @@ public final class GenreFilterBinding implements ViewBinding {
     }
 
     public static GenreFilterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new GenreFilterBinding((LinearLayout) inflater.inflate(R.layout.fragment_genre_filter, parent, attach));
+        View view = inflater.inflate(R.layout.fragment_genre_filter, parent, false);
+        if (attach && parent != null) {
+            parent.addView(view);
+        }
+        return new GenreFilterBinding((LinearLayout) view);
     }
 
     @Override
