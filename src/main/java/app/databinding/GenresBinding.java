@@ -33,7 +33,9 @@ public final class GenresBinding implements ViewBinding {
     }
 
     public static GenresBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new GenresBinding(inflater.inflate(R.layout.fragment_genres, parent, attach));
+        View view = inflater.inflate(R.layout.fragment_genres, parent, false);
+        if (attach) parent.addView(view);
+        return new GenresBinding(view);
     }
 
     @Override
