@@ -110,7 +110,11 @@ public final class HomeFragmentBinding implements ViewBinding {
     }
 
     public static HomeFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new HomeFragmentBinding((DrawerLayout) inflater.inflate(R.layout.fragment_home, parent, attach));
+        DrawerLayout root = (DrawerLayout) inflater.inflate(R.layout.fragment_home, parent, false);
+        if (attach && parent != null) {
+            parent.addView(root);
+        }
+        return new HomeFragmentBinding(root);
     }
 
     @Override
