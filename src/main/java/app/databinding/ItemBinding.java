@@ -86,7 +86,11 @@ public final class ItemBinding implements ViewBinding {
     }
 
     public static ItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new ItemBinding(inflater.inflate(R.layout.item_media, parent, attach));
+        View root = inflater.inflate(R.layout.item_media, parent, false);
+        if (attach) {
+            parent.addView(root);
+        }
+        return new ItemBinding(root);
     }
 
     @Override
