@@ -33,7 +33,7 @@ public abstract class RowSubtitleBinding extends ViewDataBinding {
                                              ViewGroup root) {
         androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (RowSubtitleBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.row_substitle, root, false, null);
+                R.layout.row_substitle, root, false, component);
     }
 
 }
