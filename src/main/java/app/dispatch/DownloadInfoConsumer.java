@@ -104,7 +104,7 @@ public final class DownloadInfoConsumer implements ValueConsumer {
           }
           // With a checksum, the info is watched until InfoCondition(1) holds. Success goes to
           // ManagerCallback kind 1 and errors to this class's default branch.
-          if (!TextUtils.isEmpty(info.checksum)) {
+          if (info != null && !TextUtils.isEmpty(info.checksum)) {
             Flowable waitTask =
                 manager.repository.observeInfo(downloadId).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
             InfoCondition condition = new InfoCondition(1);
