@@ -159,11 +159,14 @@ public class DownloadManager {
         DownloadInfo info = repository.getInfoById(id);
         if (info != null && params.dirUri != null) {
             java.io.File old = repository.getFile(info);
+            String oldDir = info.dirPath;
             info.dirPath = params.dirUri.toString();
             java.io.File moved = repository.getFile(info);
             if (old != null && moved != null && old.exists()) {
                 moved.getParentFile().mkdirs();
-                old.renameTo(moved);
+                if (!old.renameTo(moved)) {
+                    info.dirPath = oldDir;
+                }
             }
             repository.updateInfo(info);
         }
@@ -197,7 +200,10 @@ public class DownloadManager {
      * Starts a task for the download, or queues it when the active downloads are at the limit; the task starts once
      * the download's info is read (DownloadInfoConsumer kind 0), unless a change waits for it.
      */
-    private void run(UUID id) {
+    private synchronized void run(UUID id) {
+        if (tasks.containsKey(id)) {
+            return;
+        }
         String key = context.getString(R.string.pref_key_max_active_downloads);
         if (tasks.size() >= settings.prefs.getInt(key, 3)) {
             if (!resumeQueue.queue.contains(id)) {
