@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.Parcel;
 import android.preference.PreferenceManager;
 import android.support.v4.media.b_2;
 import android.support.v4.media.session.f_2;
@@ -79,6 +80,17 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
         return this.items != null ? this.items.size() : 0;
     }
 
+    private static DownloadParams copyParams(DownloadParams source) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcel.writeParcelable(source, 0);
+            parcel.setDataPosition(0);
+            return parcel.readParcelable(DownloadParams.class.getClassLoader());
+        } finally {
+            parcel.recycle();
+        }
+    }
+
 
     @Override
     public void onBindViewHolder(@NonNull DownloadViewHolder holder, int position) {
@@ -135,6 +147,8 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
 
                 if (params == null) {
                     params = new DownloadParams();
+                } else {
+                    params = copyParams(params);
                 }
 
                 DownloadSettings settings = AppHelper.getImageLoader(activity);
