@@ -240,7 +240,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 liveData.setValue(String.valueOf(category.getId()));
                 // adapter.context must be a BaseActivity, because it serves as the lifecycle owner
                 // for the observer.
-                Transformations.switchMap(liveData, new CategoryTransform(adapter, 0)).observe((BaseActivity) adapter.context, new ObserverHandler(holder, recyclerView, 1));
+                LiveData data = Transformations.switchMap(liveData, new CategoryTransform(adapter, 0));
+                ObserverHandler observer = new ObserverHandler(holder, recyclerView, 1);
+                data.observe((BaseActivity) adapter.context, observer);
+                dialog.setOnDismissListener(d -> data.removeObserver(observer));
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener2(dialog, 11));
@@ -281,7 +284,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Throws NullPointerException before anything is observed if the adapter has no
                 // genre adapter.
                 Objects.requireNonNull(genreAdapter);
-                data.observe(activity, new ChangeObserver(genreAdapter, 8));
+                ChangeObserver observer = new ChangeObserver(genreAdapter, 8);
+                data.observe(activity, observer);
+                dialog.setOnDismissListener(d -> data.removeObserver(observer));
                 // Genre results are laid out four per row.
                 recyclerView.setLayoutManager(new GridLayoutManager(adapter.context, 4));
                 recyclerView.addItemDecoration(new SpacingItemDecoration(3, ImageUtils.getSpacing(adapter.context, 0)));
@@ -362,7 +367,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // "1", and the hash comparisons only gate the equals checks.
                 int code = status.hashCode();
                 if (code != 49) {
-                    if (code == 93908710 && status.equals("anime"))
+                    if (code == 92962932 && status.equals("anime"))
                         b10 = 1;
                 } else if (status.equals("1"))
                     b10 = 0;
