@@ -184,6 +184,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 if (activity.getString(R.string.applovin).equals(usedAds)) {
                     if (activity.maxRewardedAd.isReady()) {
                         MaxRewardedAd maxRewardedAd = activity.maxRewardedAd;
+                        maxRewardedAd.showAd();
                     }
                     activity.maxRewardedAd.setListener(new AppLovinRewardListener(episode, mediaItem, activity));
                 } else if (activity.getString(R.string.vungle).equals(usedAds)) {
@@ -201,6 +202,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     rewardAd.setOnAdClosedCallback(new AppnextClosedCallback(episode, mediaItem, activity));
                     rewardAd.setOnAdErrorCallback(new AdErrorCallback(2));
                     rewardAd.setOnVideoEndedCallback(new MediaSessionCallback(7));
+                    rewardAd.loadAd();
+                    rewardAd.showAd();
                 } else if (activity.getString(R.string.unityads).equals(usedAds)) {
                     UnityAds.show(activity, activity.settingsManager.getSettings().getUnityPlacementId(), new UnityAdsShowListener(episode, mediaItem, activity));
                 } else if (activity.getString(R.string.admob).equals(usedAds)) {
@@ -217,7 +220,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 } else if (activity.getString(R.string.facebook).equals(usedAds)) {
                     InterstitialAd interstitialAd = new InterstitialAd(activity, activity.settingsManager.getSettings().getFacebookPlacementId());
                     FacebookAdListener adListener = new FacebookAdListener(activity, interstitialAd, episode, mediaItem);
-                    interstitialAd.buildLoadAdConfig().withAdListener(adListener).build();
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
                 } else if (activity.getString(R.string.appodeal).equals(usedAds)) {
                     Appodeal.show(activity, 128);
                     Appodeal.setRewardedVideoCallbacks(new AppodealCallback(episode, mediaItem, activity));
