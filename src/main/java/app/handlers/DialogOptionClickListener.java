@@ -133,6 +133,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     viewModel.disposables.add(observer);
                     // The dialog goes to the result observer, which is registered on the
                     // activity's lifecycle; it is not closed here.
+                    movieActivity.viewModel.commentResult.removeObservers(movieActivity);
                     movieActivity.viewModel.commentResult.observe(movieActivity, new ReportObserver(movieActivity, dialog, 1));
                     return;
                 }
@@ -156,6 +157,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     request2.subscribe(observer2);
                     viewModel2.disposables.add(observer2);
                     // As in case 3, the dialog is handed to the result observer.
+                    streamingActivity.viewModel.commentResult.removeObservers(streamingActivity);
                     streamingActivity.viewModel.commentResult.observe(streamingActivity, new ReportObserver(streamingActivity, dialog, 2));
                     return;
                 }
