@@ -85,7 +85,7 @@ public final class DialogPresenter implements Observer<MediaRecord> {
         MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
         metadata.putString(MediaMetadata.KEY_TITLE, request.title != null ? request.title : "");
         MediaInfo info = new MediaInfo.Builder(link).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                .setContentType("videos/mp4").setMetadata(metadata).build();
+                .setContentType("video/mp4").setMetadata(metadata).build();
         client.load(new MediaLoadRequestData.Builder().setMediaInfo(info).setAutoplay(true).build());
     }
 
