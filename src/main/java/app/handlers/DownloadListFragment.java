@@ -45,7 +45,7 @@ import selection.ItemSelection;
 public class DownloadListFragment extends downloadlist.PermissionRequestFragment implements Injectable {
     public static final int DEFAULT_TAB;
     /**
-     * Subscriptions made in onStart are collected here and disposed together in onDetach.
+     * Subscriptions made in onStart are collected here and disposed together in onStop.
      */
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public DownloadManager downloadManager;
@@ -134,6 +134,12 @@ public class DownloadListFragment extends downloadlist.PermissionRequestFragment
         // Runs on every view creation, so the manager is started again after each recreation.
         downloadManager.start();
         return view;
+    }
+
+    @Override
+    public void onStop() {
+        disposables.clear();
+        super.onStop();
     }
 
     @Override
