@@ -41,9 +41,10 @@ public final class CommentPostListener implements io.reactivex.rxjava3.core.Obse
     }
 
     /**
-     * Errors are ignored, so the input keeps its text when posting fails.
+     * Errors are reported to the user, and the input keeps its text when posting fails.
      */
     @Override // ji.j_2
     public void onError(Throwable e) {
+        Toast.makeText(this.adapterHolder.owner.context, "فشل إضافة التعليق", 0).show();
     }
 }
