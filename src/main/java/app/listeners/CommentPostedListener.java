@@ -35,6 +35,7 @@ public final class CommentPostedListener implements io.reactivex.rxjava3.core.Ob
 
     @Override // ji.j_2
     public void onError(@NotNull Throwable th) {
+        ImageUtils.showMessage(this.activity.getApplicationContext(), String.valueOf(th.getLocalizedMessage()));
     }
 
     @Override // ji.j_2
@@ -51,9 +52,13 @@ public final class CommentPostedListener implements io.reactivex.rxjava3.core.Ob
         this.commentInput.setText("");
         // serieIdText must be plain integer text, or parseInt throws NumberFormatException.
         this.activity.commentsViewModel.loadComments(Integer.parseInt(this.serieIdText));
-        // A new observer is registered on every successful post. It is bound to the activity
-        // lifecycle.
-        this.activity.commentsViewModel.commentsLiveData.observe(this.activity, new CommentObserver(3, this, this.commentList));
+        // The observer is registered once per comment list, on its first successful post (the
+        // list's tag holds it). It is bound to the activity lifecycle.
+        if (this.commentList.getTag(R.id.rv_comments) == null) {
+            CommentObserver commentsObserver = new CommentObserver(3, this, this.commentList);
+            this.commentList.setTag(R.id.rv_comments, commentsObserver);
+            this.activity.commentsViewModel.commentsLiveData.observe(this.activity, commentsObserver);
+        }
     }
 
     @Override // ji.j_2
