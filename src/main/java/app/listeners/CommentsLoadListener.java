@@ -68,5 +68,9 @@ public final class CommentsLoadListener implements io.reactivex.rxjava3.core.Obs
 
     @Override // ji.j_2
     public void onError(Throwable e) {
+        // A failed load attaches the empty list, shows the empty state and still wires the send button.
+        this.commentList.setAdapter(this.owner.commentAdapter);
+        this.emptyLayout.setVisibility(0);
+        this.sendButton.setOnClickListener(new DialogActionListener2(this, this.commentInput, this.serieId, this.commentList, 3));
     }
 }
