@@ -66,7 +66,7 @@ class ApiServiceProvider(val module: AppModule, val index: Int) : Factory<Any> {
                 ApiHolder.retrofit = retrofitBuilder.build()
             }
 
-            ApiHolder.fallbackRetrofit.create(MovieApi::class.java)
+            ApiHolder.retrofit.create(MovieApi::class.java)
         }
     }
 
