@@ -3,6 +3,9 @@ package app.observers;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
 import app.ads.GenreAdapter;
 import app.ui.dialogs.ChangeObserver;
 import app.ui.dialogs.DispatchingObserver;
@@ -15,6 +18,8 @@ public final class FilterSpinnerListener implements AdapterView.OnItemSelectedLi
     public final DialogViewBinding fragment;
     /** The screen's titles adapter, which a chosen filter's pages go to. */
     public final GenreAdapter adapter;
+    private LiveData observedPager;
+    private Observer pagerObserver;
 
     public FilterSpinnerListener(DialogViewBinding dialogViewBinding) {
         this.fragment = dialogViewBinding;
@@ -34,32 +39,41 @@ public final class FilterSpinnerListener implements AdapterView.OnItemSelectedLi
                         if (i == 4) {
                             String str = (String) dialogViewBinding.titles.get(4);
                             dialogViewBinding.binding.filterTitle.setText(str);
-                            dialogViewBinding.viewModel.dubbedPopularPager.observe(dialogViewBinding.getViewLifecycleOwner(), new DispatchingObserver(this, 2));
+                            observePager(dialogViewBinding.viewModel.dubbedPopularPager, new DispatchingObserver(this, 2));
                             return;
                         }
                         return;
                     }
                     String str2 = (String) dialogViewBinding.titles.get(3);
                     dialogViewBinding.binding.filterTitle.setText(str2);
-                    dialogViewBinding.viewModel.tvPager.observe(dialogViewBinding.getViewLifecycleOwner(), new ObserverAdapter(this, 3));
+                    observePager(dialogViewBinding.viewModel.tvPager, new ObserverAdapter(this, 3));
                     return;
                 }
                 String str3 = (String) dialogViewBinding.titles.get(2);
                 dialogViewBinding.binding.filterTitle.setText(str3);
                 // StateObserver type 0 submits each emitted result to the fragment's adapter.
-                dialogViewBinding.viewModel.specialsPager.observe(dialogViewBinding.getViewLifecycleOwner(), new StateObserver(this, 0));
+                observePager(dialogViewBinding.viewModel.specialsPager, new StateObserver(this, 0));
                 return;
             }
             String str4 = (String) dialogViewBinding.titles.get(1);
             dialogViewBinding.binding.filterTitle.setText(str4);
-            dialogViewBinding.viewModel.onaPager.observe(dialogViewBinding.getViewLifecycleOwner(), new androidx.lifecycle.p_2(this, 3));
+            observePager(dialogViewBinding.viewModel.onaPager, new androidx.lifecycle.p_2(this, 3));
             return;
         }
         String str5 = (String) dialogViewBinding.titles.get(0);
         dialogViewBinding.binding.filterTitle.setText(str5);
         // Every observer here is bound to the view lifecycle owner, so it is removed when the
         // fragment's view is destroyed.
-        dialogViewBinding.viewModel.ovaPager.observe(dialogViewBinding.getViewLifecycleOwner(), new ChangeObserver(this, 1));
+        observePager(dialogViewBinding.viewModel.ovaPager, new ChangeObserver(this, 1));
+    }
+
+    private void observePager(LiveData pager, Observer observer) {
+        if (this.observedPager != null) {
+            this.observedPager.removeObserver(this.pagerObserver);
+        }
+        this.observedPager = pager;
+        this.pagerObserver = observer;
+        pager.observe(this.fragment.getViewLifecycleOwner(), observer);
     }
 
     @Override
