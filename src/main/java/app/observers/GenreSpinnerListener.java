@@ -15,6 +15,7 @@ import genres.Genre;
  */
 public final class GenreSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final DialogViewBinding fragment;
+    private boolean resultsObserved;
 
     public GenreSpinnerListener(DialogViewBinding dialogViewBinding) {
         this.fragment = dialogViewBinding;
@@ -34,10 +35,13 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
         final GenresViewModel genresViewModel = dialogViewBinding.viewModel;
         // The genre id is stored as its decimal string. For example, id 12 becomes "12".
         genresViewModel.genreQuery.setValue(String.valueOf(genreId));
-        // Each selection builds a new derived LiveData and observer, bound to the view lifecycle
+        // The first selection builds the derived LiveData and observer, bound to the view lifecycle
         // owner. DispatchObserver type 0 then submits the results.
-        Transformations.switchMap(genresViewModel.genreQuery, new GenreResultsFunction(genresViewModel, 1))
-                .observe(dialogViewBinding.getViewLifecycleOwner(), new DispatchObserver(this, 0));
+        if (!resultsObserved) {
+            resultsObserved = true;
+            Transformations.switchMap(genresViewModel.genreQuery, new GenreResultsFunction(genresViewModel, 1))
+                    .observe(dialogViewBinding.getViewLifecycleOwner(), new DispatchObserver(this, 0));
+        }
     }
 
     @Override
