@@ -34,6 +34,7 @@ public final class MoviesByGenresAdapter extends GridModeHost<MoviesByGenresAdap
         Category genre = items.get(position);
         holder.binding.title.setText(genre.getName());
         ImageUtils.loadImage(context, holder.binding.poster, genre.getImagePath());
+        holder.itemView.setOnClickListener(new app.ui.dialogs.ActionClickListener2(4, holder, genre));
     }
 
     @Override
