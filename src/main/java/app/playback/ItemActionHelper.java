@@ -154,7 +154,7 @@ public class ItemActionHelper extends RecyclerView.Adapter<ItemActionHelper.View
         if (title != null) metadata.putString(MediaMetadata.KEY_TITLE, title);
         MediaInfo info = new MediaInfo.Builder(url)
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                .setContentType("videos/mp4")
+                .setContentType("video/mp4")
                 .setMetadata(metadata)
                 .build();
         client.load(new MediaLoadRequestData.Builder().setMediaInfo(info).setAutoplay(true).build());
