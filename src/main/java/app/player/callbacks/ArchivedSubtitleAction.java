@@ -6,10 +6,10 @@ import android.os.Environment;
 import com.google.android.exoplayer2.util.Log;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.function.Consumer;
 
 import net.lingala.zip4j.ZipFile;
-import net.lingala.zip4j.exception.ZipException;
 import net.lingala.zip4j.model.FileHeader;
 
 /**
@@ -30,10 +30,10 @@ public abstract class ArchivedSubtitleAction implements Consumer<FileHeader> {
     @Override
     public final void accept(FileHeader header) {
         String directory = String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
-        try {
-            new ZipFile(file).extractFile(header.getFileName(), directory, outputName);
+        try (ZipFile zipFile = new ZipFile(file)) {
+            zipFile.extractFile(header.getFileName(), directory, outputName);
             Log.d("EasyPlexMainPlayer", "file unzip completed");
-        } catch (ZipException e) {
+        } catch (IOException e) {
             Log.e("EasyPlexMainPlayer", "cannot unzip " + header.getFileName(), e);
         }
     }
