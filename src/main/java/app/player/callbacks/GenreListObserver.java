@@ -16,8 +16,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Handles the genre list result. Only a successful value does anything; errors and completion are
- * ignored.
+ * Handles the genre list result. A successful value fills the spinner; an error shows a short toast
+ * and completion is ignored.
  */
 public final class GenreListObserver implements Observer {
         public final EasyPlexMainPlayer player;
@@ -51,7 +51,9 @@ public final class GenreListObserver implements Observer {
         }
 
         @Override
-        public void onError(@NotNull Throwable e) { }
+        public void onError(@NotNull Throwable e) {
+            Toast.makeText(player, player.getString(R.string.genres_list_is_empty), Toast.LENGTH_SHORT).show();
+        }
 
         @Override
         public void onComplete() { }
