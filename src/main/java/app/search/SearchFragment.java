@@ -94,10 +94,13 @@ public class SearchFragment extends Fragment implements Injectable {
 
     binding.latestRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
 
-    binding.latestRecyclerView.addItemDecoration(new SpacingItemDecoration(1, ImageUtils.dpToPx(requireActivity(), 0)));
+    if (binding.latestRecyclerView.getItemDecorationCount() == 0) {
+      binding.latestRecyclerView.addItemDecoration(new SpacingItemDecoration(1, ImageUtils.dpToPx(requireActivity(), 0)));
+    }
     binding.latestRecyclerView.setHasFixedSize(true);
     // Keeps up to 8 offscreen item views before they go back to the shared pool.
     binding.latestRecyclerView.setItemViewCacheSize(8);
+    searchViewModel.latest.removeObservers(getViewLifecycleOwner());
     searchViewModel.latest.observe(getViewLifecycleOwner(), new ChangeObserver(this, 7));
 
   }
@@ -200,6 +203,7 @@ public class SearchFragment extends Fragment implements Injectable {
   @Override
   public final void onDestroyView() {
     super.onDestroyView();
+    disposables.clear();
     // Adapters are detached so the RecyclerViews release adapters that outlive this view.
     binding.resultsRecyclerView.setAdapter(null);
     binding.latestRecyclerView.setAdapter(null);
