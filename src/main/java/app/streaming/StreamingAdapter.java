@@ -38,6 +38,8 @@ public final class StreamingAdapter extends RecyclerView.Adapter<StreamingAdapte
         MediaItem channel = differ.getItem(position);
         if (channel == null) {
             holder.binding.title.setText(null);
+            holder.binding.poster.setImageDrawable(null);
+            holder.itemView.setOnClickListener(null);
             return;
         }
         holder.binding.title.setText(channel.getName() != null ? channel.getName() : channel.getTitle());
