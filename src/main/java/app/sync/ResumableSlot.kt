@@ -80,7 +80,7 @@ class ResumableSlot<R> : CancelHandler(),
     }
 
     override fun tryAccept(value: Any, other: Any?): Boolean {
-        return tryResume(value) == 0
+        return tryResume(value) == 1
     }
 
     override fun onCancellation(handler: Segment<*>, index: Int) {
