@@ -91,7 +91,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
 	public final Object items;
 	/**
 	 * In most cases this indexes the QualityOption list. In case 2 it indexes the first season's
-	 * streams, and in case 12 the media's video links.
+	 * streams, and in case 12 also the media's video links.
 	 */
 	public final int index;
 	public final Dialog dialog;
@@ -299,9 +299,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
 				MediaItem mediaItem = (MediaItem) payload;
 				AdUnitDefaults owner = handler.owner;
 				Context context = owner.outer.context;
-				// The URL is always the first quality option. Index is used only against
+				// The URL is the chosen quality option. Index is also used against
 				// getVideoLinks(), so it must be a valid position there or get() throws.
-				String url = ((QualityOption) list.get(0)).url;
+				String url = ((QualityOption) list.get(index)).url;
 				UserSession userSession = owner.outer.userSession;
 				AdCallback link = (AdCallback) mediaItem.getVideoLinks().get(index);
 				ImageUtils.playVideoLinks(context, url, mediaItem, userSession);
