@@ -105,7 +105,11 @@ public final class ChoiceClickListener implements View.OnClickListener {
 					final Intent intent2 = new Intent("android.intent.action.VIEW");
 					// Falls back to the VLC store page through a market URI.
 					intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-					activity.startActivity(intent2);
+					try {
+						activity.startActivity(intent2);
+					} catch (ActivityNotFoundException storeMissing) {
+						// No app store is available either; the dialog stays open
+					}
 				}
 				return;
 			}
@@ -164,12 +168,13 @@ public final class ChoiceClickListener implements View.OnClickListener {
 				final ArrayList arrayList6 = (ArrayList) this.list;
 				final int index5 = this.index;
 				final Dialog dialog6 = this.dialog;
-				// Starts playback once per season and hides the dialog each time. With no seasons
+				// Starts playback for the first season and hides the dialog. With no seasons
 				// nothing plays and the dialog stays visible.
 				for (final AdRequest2 adRequest3 : commentsResponse.getSeasons()) {
 					final SerieDetailsActivity.SerieDetailsHandler parent = serieQualityCallback.parent;
 					ImageUtils.playStreamAlt(parent.activity, ((QualityOption) arrayList6.get(index5)).url, adRequest3, parent.activity.userSession);
 					dialog6.hide();
+					break;
 				}
 				return;
 			}
