@@ -74,6 +74,7 @@ public final class ClickListener implements View.OnClickListener {
     public final int action;
     public final Object firstArg;
     public final Object secondArg;
+    private SettingsObserver settingsObserver;
 
     /**
      * Each action number expects its own pair of argument types: for example 1 takes an
@@ -136,7 +137,9 @@ public final class ClickListener implements View.OnClickListener {
                     animeDetailsActivity.viewModel.loadComments(Integer.parseInt(id));
                     // The activity is the lifecycle owner, so comment updates reach this dialog's
                     // views only while the activity is active.
-                    animeDetailsActivity.viewModel.comments.observe(animeDetailsActivity, new CommentsObserver(animeDetailsActivity, recyclerView, linearLayout, textView, floatingActionButton, editText, id));
+                    CommentsObserver commentsObserver = new CommentsObserver(animeDetailsActivity, recyclerView, linearLayout, textView, floatingActionButton, editText, id);
+                    animeDetailsActivity.viewModel.comments.observe(animeDetailsActivity, commentsObserver);
+                    dialog.setOnDismissListener(d -> animeDetailsActivity.viewModel.comments.removeObserver(commentsObserver));
                     dialog.show();
                     // The full-screen size and bottom gravity are applied here, after the window
                     // exists.
@@ -299,9 +302,13 @@ public final class ClickListener implements View.OnClickListener {
             case 15:
                 SettingsActivity settingsActivity = (SettingsActivity) first;
                 SettingsViewModel settingsViewModel = (SettingsViewModel) second;
-                // The activity is the lifecycle owner here. Every click registers one more
-                // observer on the settings.
-                settingsViewModel.settings.observe(settingsActivity, new SettingsObserver(settingsActivity, 0));
+                // The activity is the lifecycle owner here. Each click replaces the observer
+                // registered by the previous click.
+                if (settingsObserver != null) {
+                    settingsViewModel.settings.removeObserver(settingsObserver);
+                }
+                settingsObserver = new SettingsObserver(settingsActivity, 0);
+                settingsViewModel.settings.observe(settingsActivity, settingsObserver);
                 return;
             case 16:
                 StreamingetailsActivity streamingActivity = (StreamingetailsActivity) first;
