@@ -50,6 +50,7 @@ public final class CommentSendClickListener implements View.OnClickListener {
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(subscriber);
-                }, error -> { });
+                }, error -> Toast.makeText(adapter.context, error.getLocalizedMessage() != null
+                        ? error.getLocalizedMessage() : error.toString(), Toast.LENGTH_SHORT).show());
     }
 }
