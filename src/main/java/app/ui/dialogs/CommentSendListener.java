@@ -47,6 +47,8 @@ public final class CommentSendListener implements View.OnClickListener {
                     Toast.makeText(activity, R.string.comment_sent, Toast.LENGTH_SHORT).show();
                     input.setText("");
                     activity.viewModel.loadComments(Integer.parseInt(animeId));
-                }, error -> { });
+                }, error -> Toast.makeText(activity,
+                        error.getLocalizedMessage() != null ? error.getLocalizedMessage() : error.toString(),
+                        Toast.LENGTH_LONG).show());
     }
 }
