@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Handles a posted comment: confirms it with a toast, clears the input and reloads the comments
- * for itemId. Errors are ignored, so after a failure the input keeps its text and no reload
+ * for itemId. On an error a toast is shown; the input keeps its text and no reload
  * happens.
  */
 public final class CommentSubmitSubscriber implements Observer<CommentResponse> {
@@ -56,6 +56,11 @@ public final class CommentSubmitSubscriber implements Observer<CommentResponse> 
 
     @Override
     public void onError(Throwable throwable) {
+        Toast.makeText(
+                this.parent.parentFragment.outer.context,
+                "Failed to add comment",
+                Toast.LENGTH_SHORT
+        ).show();
     }
 
     @Override
