@@ -134,7 +134,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
                // VLC is not installed: open its store page instead
                Intent storeIntent = new Intent("android.intent.action.VIEW");
                storeIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-               activity.startActivity(storeIntent);
+               try {
+                  activity.startActivity(storeIntent);
+               } catch (ActivityNotFoundException storeMissing) {
+                  // No app store is available either; the dialog stays open
+               }
             }
             return;
          }
@@ -231,7 +235,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
                // VLC is not installed: open its store page instead
                Intent storeIntent = new Intent("android.intent.action.VIEW");
                storeIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-               activity.startActivity(storeIntent);
+               try {
+                  activity.startActivity(storeIntent);
+               } catch (ActivityNotFoundException storeMissing) {
+                  // No app store is available either; the dialog stays open
+               }
             }
             return;
          }
