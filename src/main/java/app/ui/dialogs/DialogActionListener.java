@@ -80,9 +80,12 @@ public final class DialogActionListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException exception) {
                     Intent vlcintent = new Intent(Intent.ACTION_VIEW);
                     vlcintent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    // The store intent has no fallback of its own. If nothing handles it, the
-                    // exception propagates.
-                    activity.startActivity(vlcintent);
+                    // The store intent has no fallback of its own. If nothing handles it, nothing
+                    // is launched.
+                    try {
+                        activity.startActivity(vlcintent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 break;
             }
@@ -117,6 +120,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     SerieDetailsActivity activity = listener.activity;
                     ImageUtils.startStream(activity, url, streamSource, activity.settingsManager);
                     this.dialog.hide();
+                    break;
                 }
                 break;
             }
