@@ -87,8 +87,16 @@ public final class DialogActionListener3 implements View.OnClickListener {
 					// Registered in the view model's disposables so the subscription can be
 					// disposed together with them.
 					viewModel.disposables.add(observer);
-					// The dialog is handed to the observer rather than hidden here.
-					animeDetailsActivity.viewModel.episodes.observe(animeDetailsActivity, new ReportObserver(animeDetailsActivity, dialog, 0));
+					// The dialog is handed to the observer rather than hidden here; it stops observing after
+					// the first value it gets (the report's answer, whatever the field's declared type).
+					final androidx.lifecycle.Observer reportObserver = new ReportObserver(animeDetailsActivity, dialog, 0);
+					episodes.observe(animeDetailsActivity, new androidx.lifecycle.Observer<Object>() {
+						@Override
+						public void onChanged(final Object value) {
+							episodes.removeObserver(this);
+							reportObserver.onChanged(value);
+						}
+					});
 				}
 				return;
 			}
