@@ -160,8 +160,8 @@ public final class DispatchingObserver implements Observer {
                     // take effect at this point.
                     dialog.getWindow().setAttributes(layoutParams);
                 } else {
-                    outer.binding.progressView.setVisibility(View.VISIBLE);
-                    outer.binding.contentView.setVisibility(View.GONE);
+                    outer.binding.progressView.setVisibility(View.GONE);
+                    outer.binding.contentView.setVisibility(View.VISIBLE);
                     DialogHelper.showPaymentErrorDialog(outer);
                 }
                 break;
