@@ -441,12 +441,17 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
             }
             loadRewardedAd();
         }
-        // Lookup mode 1 observes the stored episode for the activity's lifetime, and any other
-        // mode fetches it once with the API token. Every bind, including a rebind of a recycled
+        // Lookup mode 1 observes the stored episode until the row is bound again (the row's
+        // previous lookup is dropped first), and any other mode fetches it once with the API
+        // token. Every bind, including a rebind of a recycled
         // row, starts a new lookup.
         if (appSettings.getSettings().getStreamLookupMode() == 1) {
-            episodeRepository.observeEpisode(data.getId())
-                    .observe((AnimeDetailsActivity) context, new EpisodeObserver(holder, data, 0));
+            if (holder.episodeData != null) {
+                holder.episodeData.removeObserver(holder.episodeObserver);
+            }
+            holder.episodeData = episodeRepository.observeEpisode(data.getId());
+            holder.episodeObserver = new EpisodeObserver(holder, data, 0);
+            holder.episodeData.observe((AnimeDetailsActivity) context, holder.episodeObserver);
         } else {
             episodeRepository.fetchEpisode(String.valueOf(data.getId()), appSettings.getSettings().apiToken)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EpisodeSingleObserver(holder, data));
@@ -460,6 +465,14 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
         }
         downloadButton.setOnClickListener(new DownloadClickListener(holder, data, position));
         binding.optionsButton.setOnClickListener(new EpisodePopupClickListener(holder, data, position));
+    }
+
+    private static float parseRating(String rating) {
+        try {
+            return Float.parseFloat(rating);
+        } catch (NullPointerException | NumberFormatException e) {
+            return 0f;
+        }
     }
 
     @NotNull
@@ -580,6 +593,9 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
         public static int lastPosition;
 
         public final RowSeasons2Binding binding;
+        /** The row's current stored-episode lookup and its observer (lookup mode 1). */
+        androidx.lifecycle.LiveData episodeData;
+        androidx.lifecycle.Observer episodeObserver;
         /** The row's adapter, under the names the click, ad and report callbacks read it by. */
         public final EpisodeAdapter outer = EpisodeAdapter.this;
         public final EpisodeAdapter adapter = EpisodeAdapter.this;
@@ -876,8 +892,7 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
             String string2 = category;
             int mode = premiumMode;
             // PlaybackInfo.create takes its arguments by position, so their order must stay as is.
-            // A null season or index throws here, and Float.parseFloat throws on a null or
-            // non-numeric rating before the player starts.
+            // A null season or index throws here; a null or non-numeric rating is passed as 0.
             int_.putExtra("easyplex_media_key",
                     PlaybackInfo.create(
                             string,
@@ -898,7 +913,7 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
                             movieId,
                             mode, stream.getLabel(), episodeSource, providerName,
                             data.getSeason().intValue(), data.getIndex().intValue(), episodeTitlePrefix,
-                            animeName, Float.parseFloat(data.getRating()), stream.getCodec(), stream.getHost(), stream.getServerName()));
+                            animeName, parseRating(data.getRating()), stream.getCodec(), stream.getHost(), stream.getServerName()));
             int_.putExtra("movie",movieInfo);
             // The history record is built and saved only after the player has been started.
             context.startActivity(int_);
@@ -909,7 +924,7 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
             if (settingsHolder.getSettings().getMovieId() != null) {
                 currentDownload.movieId = String.valueOf(settingsHolder.getSettings().getMovieId());
             }
-            currentDownload.setRating(Float.parseFloat(data.getRating()));
+            currentDownload.setRating(parseRating(data.getRating()));
             currentDownload.animeName=animeName;
             currentDownload.setProvider(providerName);
             currentDownload.setTitle(showName);
@@ -982,8 +997,10 @@ public final class EpisodeAdapter extends BaseListAdapter<AdRequest2, EpisodeAda
             MediaMetadata castMetadata = new MediaMetadata(1);
             castMetadata.putString("com.google.android.gms.cast.metadata.TITLE", showName);
             castMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE",subtitle);
-            // A null image URL makes Uri.parse throw before anything is cast.
-            castMetadata.addImage(new WebImage(Uri.parse(image)));
+            // The image is added only when the episode has an image URL.
+            if (image != null) {
+                castMetadata.addImage(new WebImage(Uri.parse(image)));
+            }
 
             // The list stays empty, so the cast item carries no media tracks.
             List<MediaTrack> myMediaTracks = new ArrayList<>();
