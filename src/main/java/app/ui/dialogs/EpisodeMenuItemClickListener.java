@@ -107,14 +107,18 @@ public final class EpisodeMenuItemClickListener implements androidx.appcompat.wi
                 LiveData data = adapter.episodeRepository.getResumeInfo(intValue);
                 Context context = adapter.context;
                 // The adapter's context must be an AnimeDetailsActivity, or this throws
-                // ClassCastException. The observer follows that activity's lifecycle.
+                // ClassCastException. The observer follows that activity's lifecycle and is
+                // removed when the dialog is dismissed.
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) context;
                 DownloadProgressObserver observer = new DownloadProgressObserver(holder, episode, resumeProgressBar, resumePlayProgress, timeRemaining, resumeLinear);
                 data.observe(activity, observer);
+                dialog3.setOnDismissListener(d -> data.removeObserver(observer));
                 dateView.setText(episode.getName());
                 // The vote average string is halved for the bar, e.g. "8.4" becomes 4.2 stars. A
-                // non-numeric value throws NumberFormatException.
-                ratingBar.setRating(Float.parseFloat(episode.getVoteAverage()) / 2);
+                // missing or empty value leaves the bar unset; a non-numeric one throws
+                // NumberFormatException.
+                String voteAverage = episode.getVoteAverage();
+                if (voteAverage != null && !voteAverage.isEmpty()) ratingBar.setRating(Float.parseFloat(voteAverage) / 2);
                 ratingView.setText(String.valueOf(episode.getVoteAverage()));
                 resumeTitle.setText(episode.getName());
                 dateView.setText(episode.getName());
