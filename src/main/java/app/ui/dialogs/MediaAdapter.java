@@ -38,6 +38,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         final MediaViewHolder holder = (MediaViewHolder) viewHolder;
         final MediaItem movie = this.items.get(position);
         if (movie.getSubtitle() != null) {
+            holder.binding.subtitleText.setVisibility(View.VISIBLE);
             holder.binding.subtitleText.setText(movie.getSubtitle());
         } else {
             holder.binding.subtitleText.setVisibility(View.GONE);
@@ -45,6 +46,8 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         holder.binding.nameText.setText(movie.getName());
         if (movie.getFeatured() == 1) {
             holder.binding.featuredBadge.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.featuredBadge.setVisibility(View.GONE);
         }
         holder.binding.itemLayout.setOnClickListener(new ActionClickListener(6, new MediaNavigator(context), movie));
 
