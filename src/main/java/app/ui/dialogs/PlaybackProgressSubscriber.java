@@ -45,6 +45,7 @@ public final class PlaybackProgressSubscriber implements Observer {
                                         
 									
                                         holder.binding.progressBar.setVisibility(View.VISIBLE);
+                                        holder.binding.progressText.setVisibility(View.VISIBLE);
                                         // The cast truncates, so 99.9 shows as 99.
                                         holder.binding.progressBar.setProgress((int) resumePlayback);
                                         holder.binding.progressText.setText(ImageUtils.formatTime(android.support.v4.media.a_2.b(progressEvent, progressEvent.getDuration().intValue()), true));
