@@ -95,7 +95,10 @@ public final class PlayerLaunchListener implements View.OnClickListener {
                     // URI.
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    animeDetailsActivity.startActivity(intent2);
+                    try {
+                        animeDetailsActivity.startActivity(intent2);
+                    } catch (ActivityNotFoundException unused3) {
+                    }
                     return;
                 }
             case 1:
@@ -126,7 +129,10 @@ public final class PlayerLaunchListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException unused2) {
                     Intent intent4 = new Intent("android.intent.action.VIEW");
                     intent4.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    animeDetailsActivity3.startActivity(intent4);
+                    try {
+                        animeDetailsActivity3.startActivity(intent4);
+                    } catch (ActivityNotFoundException unused4) {
+                    }
                     return;
                 }
 
