@@ -64,10 +64,10 @@ public final class QualitySelectionCallback implements Downloader.CastDialogOwne
    }
   }else {
    // Without the picker, a connected cast session takes precedence, then external player mode 1,
-   // then the built-in player. The cast branch needs list non-null and index within it.
+   // then the built-in player. The cast branch needs list non-null with at least one entry.
    final CastSession castSession = DialogUtils.getCastSession(owner.adapter.context);
    if (castSession != null && castSession.isConnected()) {
-    owner.castEpisode(stream, castSession, list.get(index).url);
+    owner.castEpisode(stream, castSession, list.get(0).url);
    }else if (owner.adapter.appSettings.getSettings().getExternalPlayerMode() == 1) {
 
     final Dialog dialog = new Dialog(owner.adapter.context);
