@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import android.widget.EditText;
+import android.widget.Toast;
 import com.pelnovik.ui.seriedetails.EpisodeDetailsActivity;
 import com.pelnovik.ui.seriedetails.SerieDetailsActivity;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -57,7 +58,8 @@ public final class ReportSubmitListener implements View.OnClickListener {
             activity.disposables.add(activity.mediaRepository.api.addComment(activity.authManager.getUser().id,
                     (String) second, message.getText().toString()).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ReportObserver(activity, dialog, 1)::onChanged, error -> { }));
+                    .subscribe(new ReportObserver(activity, dialog, 1)::onChanged, error ->
+                            Toast.makeText(activity, "Report could not be sent", Toast.LENGTH_SHORT).show()));
         } else if (kind == 1) {
             StreamSelectionCallback callback = (StreamSelectionCallback) owner;
             ArrayList<QualityOption> links = (ArrayList<QualityOption>) second;
