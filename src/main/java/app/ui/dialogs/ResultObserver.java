@@ -1,5 +1,7 @@
 package app.ui.dialogs;
 
+import android.widget.Toast;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -50,7 +52,8 @@ public final class ResultObserver implements Observer {
 
     @Override
     public void onError(final Throwable e) {
-        // Not implemented.
+        // Tells the user that the comments could not be reloaded.
+        Toast.makeText(holder.list.getContext(), "Could not load comments", Toast.LENGTH_SHORT).show();
     }
 
     @Override
