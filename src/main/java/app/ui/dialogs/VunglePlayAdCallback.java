@@ -2,6 +2,7 @@ package app.ui.dialogs;
 
 import app.episodes.AdRequest2;
 import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
 /**
@@ -47,8 +48,7 @@ public final class VunglePlayAdCallback implements PlayAdCallback {
          EpisodeAdapter.downloadEpisode(owner.owner, item);
       }
 
-      owner.owner.appSettings.getSettings().getVunglePlacementId();
-      new VungleLoadAdCallback();
+      Vungle.loadAd(owner.owner.appSettings.getSettings().getVunglePlacementId(), new VungleLoadAdCallback());
    }
 
    @Override
