@@ -115,8 +115,8 @@ public final class DialogButtonListener implements View.OnClickListener {
                     } else {
                         homeFragment2.authViewModel.login("User", editText.getText().toString());
                     }
-                    // Each click attaches another observer to loginResult, bound to the activity's
-                    // lifecycle.
+                    // Each click replaces the activity-bound observer of loginResult with a new one.
+                    homeFragment2.authViewModel.loginResult.removeObservers(homeFragment2.requireActivity());
                     homeFragment2.authViewModel.loginResult.observe(homeFragment2.requireActivity(), new DialogCallback(3, homeFragment2, dialog));
                     return;
                 }
