@@ -65,8 +65,9 @@ public final class DialogClickListener implements View.OnClickListener {
                     } else {
                         homeFragment2.authViewModel.login("User", editText.getText().toString());
                     }
-                    // Each click attaches another observer to loginResult, tied to the activity's
+                    // Each click replaces the observer on loginResult, tied to the activity's
                     // lifecycle.
+                    homeFragment2.authViewModel.loginResult.removeObservers(homeFragment2.requireActivity());
                     homeFragment2.authViewModel.loginResult.observe(homeFragment2.requireActivity(), new ProfileUpdateObserver(0, homeFragment2, dialog));
                     return;
                 }
