@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,9 +58,12 @@ public final class EditProfileClickListener implements View.OnClickListener {
                             // setValue must run on the main thread.
                             host.streamingGenresViewModel.genreQuery.setValue("animesEpisodesAll");
                             StreamingGenresViewModel model = host.streamingGenresViewModel;
-                            // The returned source is observed for the view lifecycle. Each open
-                            // registers another observer that outlives the dialog.
-                            Transformations.switchMap(model.genreQuery, new app.player.callbacks.DialogPresenter(model, 2)).observe(host.getViewLifecycleOwner(), new HomeLinearOrGridObserver(host, rvMovies, 0));
+                            // The returned source is observed for the view lifecycle. Its observer
+                            // is removed when the dialog is dismissed.
+                            final LiveData source = Transformations.switchMap(model.genreQuery, new app.player.callbacks.DialogPresenter(model, 2));
+                            final HomeLinearOrGridObserver observer = new HomeLinearOrGridObserver(host, rvMovies, 0);
+                            source.observe(host.getViewLifecycleOwner(), observer);
+                            dialog.setOnDismissListener(d -> source.removeObserver(observer));
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
                             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener2(dialog, 3));
