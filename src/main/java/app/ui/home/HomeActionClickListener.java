@@ -53,11 +53,12 @@ public final class HomeActionClickListener implements View.OnClickListener {
                             RecyclerView rvMovies = dialog.findViewById(R.id.rv_movies_genres);
                             TextView textView = dialog.findViewById(R.id.movietitle);
                             textView.setText(host.requireActivity().getString(R.string.new_this_week));
-                            // The observer is bound to the view lifecycle. Reopening the dialog
-                            // adds another observer on the same media list, and earlier ones also
-                            // receive the "thisweek" data.
+                            // The observer is bound to the view lifecycle and is removed from the
+                            // media list when the dialog is dismissed.
                             host.mediaViewModel.listType.setValue("thisweek");
-                            host.mediaViewModel.getMediaList().observe(host.getViewLifecycleOwner(), new HomeGridObserver(host, rvMovies, 1));
+                            final HomeGridObserver gridObserver = new HomeGridObserver(host, rvMovies, 1);
+                            host.mediaViewModel.getMediaList().observe(host.getViewLifecycleOwner(), gridObserver);
+                            dialog.setOnDismissListener(d -> host.mediaViewModel.getMediaList().removeObserver(gridObserver));
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
                             dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClick(dialog, 3));
@@ -82,7 +83,9 @@ public final class HomeActionClickListener implements View.OnClickListener {
                             host.mediaViewModel.listType.setValue("popularseries");
                             // Same dialog layout as the other lists, but the rows are bound by
                             // HomeRowsObserver with mode 0.
-                            host.mediaViewModel.getMediaList().observe(host.getViewLifecycleOwner(), new HomeRowsObserver(0, host, rvMovies));
+                            final HomeRowsObserver rowsObserver = new HomeRowsObserver(0, host, rvMovies);
+                            host.mediaViewModel.getMediaList().observe(host.getViewLifecycleOwner(), rowsObserver);
+                            dialog.setOnDismissListener(d -> host.mediaViewModel.getMediaList().removeObserver(rowsObserver));
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
                             dialog.findViewById(R.id.bt_close).setOnClickListener(new MediaDismissClickListener(dialog, 3));
