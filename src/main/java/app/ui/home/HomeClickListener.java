@@ -23,6 +23,7 @@ import helpers.DialogUtils;
 public final class HomeClickListener implements View.OnClickListener {
     public final int kind;
     public final HomeFragment2 host;
+    private MovieLongClickListener subscriptionObserver;
 
     @Override
     public final void onClick(View view) {
@@ -55,10 +56,11 @@ public final class HomeClickListener implements View.OnClickListener {
                             textView.setText(host.requireActivity().getString(R.string.latest_series));
                             // setValue must run on the main thread, as a click handler does. The
                             // observer is bound to the fragment's view lifecycle, not to the
-                            // dialog. Each open adds one more observer, which stays registered
-                            // after the dialog is closed until the view is destroyed.
+                            // dialog. It is removed when the dialog is dismissed.
                             host.mediaViewModel.listType.setValue("latestseries");
-                            host.mediaViewModel.getMediaList().observe(host.getViewLifecycleOwner(), new HomeGridModeObserver(host, rvMovies, 1));
+                            HomeGridModeObserver observer = new HomeGridModeObserver(host, rvMovies, 1);
+                            host.mediaViewModel.getMediaList().observe(host.getViewLifecycleOwner(), observer);
+                            dialog.setOnDismissListener(d -> host.mediaViewModel.getMediaList().removeObserver(observer));
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
                             dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 3));
@@ -80,11 +82,12 @@ public final class HomeClickListener implements View.OnClickListener {
                             RecyclerView rvMovies = dialog.findViewById(R.id.rv_movies_genres);
                             TextView textView = dialog.findViewById(R.id.movietitle);
                             textView.setText(host.requireActivity().getString(R.string.new_releases));
-                            // Earlier observers on the same media list are still registered. They
-                            // also receive the list produced for "new" and bind it to their own
-                            // dialogs' lists.
+                            // Each dialog's observer on the media list is removed when that dialog
+                            // is dismissed.
                             host.mediaViewModel.listType.setValue("new");
-                            host.mediaViewModel.getMediaList().observe(host.getViewLifecycleOwner(), new GridListObserver(host, rvMovies, 1));
+                            GridListObserver observer = new GridListObserver(host, rvMovies, 1);
+                            host.mediaViewModel.getMediaList().observe(host.getViewLifecycleOwner(), observer);
+                            dialog.setOnDismissListener(d -> host.mediaViewModel.getMediaList().removeObserver(observer));
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
                             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener4(dialog, 3));
@@ -118,9 +121,13 @@ public final class HomeClickListener implements View.OnClickListener {
                         }
                         break;
                 default:
-                        // Each run adds another observer on subscriptionState for the view
-                        // lifecycle, so repeated taps stack observers.
-                        host.subscriptionViewModel.subscriptionState.observe(host.getViewLifecycleOwner(), new MovieLongClickListener(host, 3));
+                        // Each run replaces the observer this listener registered earlier on
+                        // subscriptionState for the view lifecycle.
+                        if (subscriptionObserver != null) {
+                            host.subscriptionViewModel.subscriptionState.removeObserver(subscriptionObserver);
+                        }
+                        subscriptionObserver = new MovieLongClickListener(host, 3);
+                        host.subscriptionViewModel.subscriptionState.observe(host.getViewLifecycleOwner(), subscriptionObserver);
                         break;
             }
     }
