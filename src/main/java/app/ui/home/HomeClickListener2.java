@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +24,7 @@ import com.pelnovik.R;
 public final class HomeClickListener2 implements View.OnClickListener {
     public final int kind;
     public final HomeFragment2 fragment;
+    private MovieLongClickListener statusObserver;
 
     public HomeClickListener2(
             final HomeFragment2 fragmentParam, final int typeParam) {
@@ -36,12 +38,16 @@ public final class HomeClickListener2 implements View.OnClickListener {
             case 0: {
                 HomeFragment2 homeFragment = fragment;
                 // Without a user token the click only asks the user to log in. With one, each
-                // click adds another observer on statusLiveData.
+                // click replaces the previous observer on statusLiveData.
                 if (homeFragment.adsManager.getUser().getToken() == null) {
                     ImageUtils.showMessage(homeFragment.requireActivity(), homeFragment.requireActivity().getString(R.string.login_to_subscribe));
 
                 } else {
-                    homeFragment.paymentModel.statusLiveData.observe(homeFragment.getViewLifecycleOwner(), new MovieLongClickListener(homeFragment, 0));
+                    if (statusObserver != null) {
+                        homeFragment.paymentModel.statusLiveData.removeObserver(statusObserver);
+                    }
+                    statusObserver = new MovieLongClickListener(homeFragment, 0);
+                    homeFragment.paymentModel.statusLiveData.observe(homeFragment.getViewLifecycleOwner(), statusObserver);
 
                 }
 
@@ -67,9 +73,12 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 // The genre key is set before the mapped source is observed. The grid is filled by
                 // HomeGridModeObserver kind 2.
                 homeFragment.streamingModel.genres.setValue("streaming");
-                Transformations.switchMap(
+                final LiveData streamingList = Transformations.switchMap(
                         homeFragment.streamingModel.genres,
-                        new GenresMapper(homeFragment.streamingModel, 3)).observe(homeFragment.getViewLifecycleOwner(), new HomeGridModeObserver(homeFragment, recyclerView, 2));
+                        new GenresMapper(homeFragment.streamingModel, 3));
+                final HomeGridModeObserver streamingObserver = new HomeGridModeObserver(homeFragment, recyclerView, 2);
+                streamingList.observe(homeFragment.getViewLifecycleOwner(), streamingObserver);
+                dialog.setOnDismissListener(d -> streamingList.removeObserver(streamingObserver));
 
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
