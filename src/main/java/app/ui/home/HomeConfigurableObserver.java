@@ -52,6 +52,11 @@ public final class HomeConfigurableObserver implements Observer {
                 // grid whose decoration count is also 3.
                 if (contentResult != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 3));
+                    for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+                        if (recyclerView.getItemDecorationAt(i) instanceof SpacingItemDecoration) {
+                            recyclerView.removeItemDecorationAt(i);
+                        }
+                    }
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, ImageUtils.getDivider(fragment.requireActivity(), 0)));
                     contentAdapter.submitData(contentResult);
                     recyclerView.setAdapter(contentAdapter);
