@@ -8,6 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,10 +56,12 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.latest_episodes));
                 fragment.genresViewModel.listType.setValue("seriesEpisodesAll");
                 StreamingGenresViewModel streamingGenresViewModel = fragment.genresViewModel;
-                // The observer is bound to the fragment's view lifecycle, not to this dialog, so
-                // it keeps receiving updates after the dialog is closed, until the fragment view
-                // is destroyed.
-                Transformations.switchMap(streamingGenresViewModel.listType, new callbacks.GenresSwitchFunction(streamingGenresViewModel, 2)).observe(fragment.getViewLifecycleOwner(), new ViewUpdateObserver(0, fragment, recyclerView));
+                // The observer is bound to the fragment's view lifecycle and is removed when this
+                // dialog is dismissed, or earlier if the fragment view is destroyed.
+                LiveData latestEpisodes = Transformations.switchMap(streamingGenresViewModel.listType, new callbacks.GenresSwitchFunction(streamingGenresViewModel, 2));
+                ViewUpdateObserver latestObserver = new ViewUpdateObserver(0, fragment, recyclerView);
+                latestEpisodes.observe(fragment.getViewLifecycleOwner(), latestObserver);
+                dialog.setOnDismissListener(d -> latestEpisodes.removeObserver(latestObserver));
                 dialog.show();
                 // The attributes are set after show(), so the size and gravity apply to the window
                 // as shown.
@@ -79,7 +82,10 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 RecyclerView recyclerView2 = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog2.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.recommended_for_you));
                 fragment.moviesViewModel.listType.setValue("recommended");
-                fragment.moviesViewModel.getResults().observe(fragment.getViewLifecycleOwner(), new HomeGridObserver(fragment, recyclerView2, 0));
+                LiveData recommendedResults = fragment.moviesViewModel.getResults();
+                HomeGridObserver recommendedObserver = new HomeGridObserver(fragment, recyclerView2, 0);
+                recommendedResults.observe(fragment.getViewLifecycleOwner(), recommendedObserver);
+                dialog2.setOnDismissListener(d -> recommendedResults.removeObserver(recommendedObserver));
                 dialog2.show();
                 dialog2.getWindow().setAttributes(params2);
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClick(dialog2, 1));
