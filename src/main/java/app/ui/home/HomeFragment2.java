@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -200,6 +201,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public final CastController castController = new CastController();
     private final GenreRow genresAdapter = new GenreRow();
     private LiveData<PagedList<MediaItem>> genreTitles;
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
     /** The device's lists: continue watching. */
     public MoviesListViewModel moviesListViewModel;
     /** The MAX native ad above the rows, for users without a subscription when the settings turn it on. */
@@ -290,7 +292,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
         binding.popularSeriesTitle.setOnClickListener(new HomeActionClickListener(this, 2));
         joinAccount();
         // the toolbar darkens as the rows scroll under it
-        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(this, 0));
+        scrollListener = new ScrollChangeListener(this, 0);
+        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
         if (userSession.getStatus() != 1 && userSession.getSettings().getMaxNativeEnabled() == 1
                 && userSession.getSettings().getMaxNativeUnitId() != null) {
             nativeAdLoader = new MaxNativeAdLoader(userSession.getSettings().getMaxNativeUnitId(), requireActivity());
@@ -331,6 +334,13 @@ public class HomeFragment2 extends Fragment implements Injectable {
         } else {
             loginViewModel.accountResult.setValue(null);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // the listener went to the window's observer as the view attached, and the view has left it by now
+        requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        super.onDestroyView();
     }
 
     /** The featured and top ten titles' "see all", and the home answer's genres. */
