@@ -1,12 +1,14 @@
 package app.ui.home;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,10 +59,17 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                             // setValue must run on the main thread.
                             host.castersViewModel.castersQuery.setValue("allCasters");
                             CastersViewModel model = host.castersViewModel;
-                            // The returned source is observed until the fragment's view is
-                            // destroyed, not until the dialog is closed. Observers from earlier
-                            // opens keep receiving casters.
-                            Transformations.switchMap(model.castersQuery, new CastersLoader(model, 1)).observe(host.getViewLifecycleOwner(), new HomeConfigurableObserver(0, host, rvMovies, castsAdapter));
+                            // The returned source is observed until this dialog is dismissed
+                            // or the fragment's view is destroyed, whichever comes first.
+                            final LiveData castersSource = Transformations.switchMap(model.castersQuery, new CastersLoader(model, 1));
+                            final HomeConfigurableObserver castersObserver = new HomeConfigurableObserver(0, host, rvMovies, castsAdapter);
+                            castersSource.observe(host.getViewLifecycleOwner(), castersObserver);
+                            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                @Override
+                                public void onDismiss(DialogInterface d) {
+                                    castersSource.removeObserver(castersObserver);
+                                }
+                            });
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
                             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener3(dialog, 2));
