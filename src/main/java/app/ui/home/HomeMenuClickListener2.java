@@ -52,9 +52,11 @@ public final class HomeMenuClickListener2 implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.most_popular));
                 fragment.moviesViewModel.listType.setValue("popularmovies");
-                // This observer lives until the fragment's view is destroyed, not until the dialog
-                // closes.
-                fragment.moviesViewModel.getResults().observe(fragment.getViewLifecycleOwner(), new HomeGenresObserver(fragment, recyclerView, 1));
+                // This observer lives until the dialog is dismissed or the fragment's view is
+                // destroyed, whichever comes first.
+                final HomeGenresObserver genresObserver = new HomeGenresObserver(fragment, recyclerView, 1);
+                fragment.moviesViewModel.getResults().observe(fragment.getViewLifecycleOwner(), genresObserver);
+                dialog.setOnDismissListener(d -> fragment.moviesViewModel.getResults().removeObserver(genresObserver));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 2));
@@ -73,7 +75,9 @@ public final class HomeMenuClickListener2 implements View.OnClickListener {
                 RecyclerView recyclerView2 = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog2.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.trending_now));
                 fragment.moviesViewModel.listType.setValue("trending");
-                fragment.moviesViewModel.getResults().observe(fragment.getViewLifecycleOwner(), new HomeLinearOrGridObserver(fragment, recyclerView2, 1));
+                final HomeLinearOrGridObserver trendingObserver = new HomeLinearOrGridObserver(fragment, recyclerView2, 1);
+                fragment.moviesViewModel.getResults().observe(fragment.getViewLifecycleOwner(), trendingObserver);
+                dialog2.setOnDismissListener(d -> fragment.moviesViewModel.getResults().removeObserver(trendingObserver));
                 dialog2.show();
                 dialog2.getWindow().setAttributes(params2);
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener2(dialog2, 5));
