@@ -51,10 +51,12 @@ public final class LoginClickListener implements View.OnClickListener {
                             TextView textView = dialog.findViewById(R.id.movietitle);
                             textView.setText(host.requireActivity().getString(R.string.latest_animes));
                             // setValue must run on the main thread. The observer is bound to the
-                            // view lifecycle, not to the dialog, so repeated opens stack observers
-                            // on the same media list.
+                            // view lifecycle and is removed from the media list when the dialog is
+                            // dismissed.
                             host.mediaViewModel.listType.setValue("latestanimes");
-                            host.mediaViewModel.getMediaList().observe(host.getViewLifecycleOwner(), new HomeGenresObserver(host, rvMovies, 0));
+                            HomeGenresObserver observer = new HomeGenresObserver(host, rvMovies, 0);
+                            host.mediaViewModel.getMediaList().observe(host.getViewLifecycleOwner(), observer);
+                            dialog.setOnDismissListener(d -> host.mediaViewModel.getMediaList().removeObserver(observer));
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
                             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 1));
