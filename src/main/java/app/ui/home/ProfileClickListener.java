@@ -57,9 +57,10 @@ public final class ProfileClickListener implements View.OnClickListener {
                             // "topteen". The pair must be changed together if either one changes.
                             host.mediaViewModel.listType.setValue("topteen");
                             // Mode 0 of HomeGridModeObserver; the latest-series dialog uses mode
-                            // 1. The observer stays registered for the view lifecycle, so each
-                            // reopen adds one more.
-                            host.mediaViewModel.getMediaList().observe(host.getViewLifecycleOwner(), new HomeGridModeObserver(host, rvMovies, 0));
+                            // 1. The observer is removed when the dialog is dismissed.
+                            HomeGridModeObserver observer = new HomeGridModeObserver(host, rvMovies, 0);
+                            host.mediaViewModel.getMediaList().observe(host.getViewLifecycleOwner(), observer);
+                            dialog.setOnDismissListener(d -> host.mediaViewModel.getMediaList().removeObserver(observer));
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
                             dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 2));
