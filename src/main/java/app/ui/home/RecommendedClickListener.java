@@ -51,10 +51,11 @@ public final class RecommendedClickListener implements View.OnClickListener {
                             TextView textView = dialog.findViewById(R.id.movietitle);
                             textView.setText(host.requireActivity().getString(R.string.recommended_for_you));
                             // The list type string "choosed" is what the media list reacts to
-                            // here. The observer stays registered for the view lifecycle after the
-                            // dialog closes.
+                            // here. The observer is removed when the dialog is dismissed.
                             host.mediaViewModel.listType.setValue("choosed");
-                            host.mediaViewModel.getMediaList().observe(host.getViewLifecycleOwner(), new GridListObserver(host, rvMovies, 0));
+                            GridListObserver gridObserver = new GridListObserver(host, rvMovies, 0);
+                            host.mediaViewModel.getMediaList().observe(host.getViewLifecycleOwner(), gridObserver);
+                            dialog.setOnDismissListener(d -> host.mediaViewModel.getMediaList().removeObserver(gridObserver));
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
                             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener4(dialog, 2));
