@@ -22,13 +22,12 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
                         {
                             HomeFragment2 f = (HomeFragment2) target;
                             int scrollY = f.binding.scrollView.getScrollY();
-                            // The alpha is masked bit by bit, not scaled. Scroll 100 (0x64) & 0xE6
-                            // gives 0x64, but scroll 25 (0x19) & 0xE6 gives 0x00, so opacity jumps
-                            // rather than ramps. From 256 on it stays at 0xE6.
+                            // The alpha is scaled with the scroll offset, so opacity ramps
+                            // smoothly. From 256 on it stays at 0xE6.
                             int color2 = Color.parseColor("#E6070707");
-                            // within the first 256px the alpha byte is masked with the scroll offset
+                            // within the first 256px the alpha byte is scaled by the scroll offset
                             int colorWithAlpha = scrollY < 256
-                                    ? color2 & (scrollY << 24 | 0xFFFFFF)
+                                    ? (scrollY * Color.alpha(color2) / 256) << 24 | (color2 & 0xFFFFFF)
                                     : color2;
                             f.binding.toolbarLayout.container.setBackgroundColor(colorWithAlpha);
                         }
