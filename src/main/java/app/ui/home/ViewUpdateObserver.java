@@ -89,6 +89,7 @@ public final class ViewUpdateObserver implements androidx.lifecycle.Observer {
                         binding.progressBar.setProgress((int) s);
                         String str = ImageUtils.formatTime(android.support.v4.media.a_2.b(progressEvent, progressEvent.getDuration()), true);
                         binding.remainingTime.setText(str);
+                        binding.remainingTime.setVisibility(View.VISIBLE);
                     } else {
                         binding.progressBar.setProgress(0);
                         binding.progressBar.setVisibility(View.GONE);
