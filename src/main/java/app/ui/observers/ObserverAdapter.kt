@@ -234,7 +234,7 @@ class ObserverAdapter(
                         // The arithmetic runs in Double, so a large downloaded value doesn't
                         // overflow Int and a zero total doesn't throw. For example, 512 downloaded
                         // of 2048 gives 25.0, so the bar shows 25.
-                        val percent = event.downloaded.toInt() * 100.0 / event.total.toInt()
+                        val percent = event.downloaded.toDouble() * 100.0 / event.total.toDouble()
                         binding.progressLayout.visibility = 0
                         binding.progressBar.progress = percent.toInt()
                         val sizeText = ImageUtils.formatSize(android.support.v4.media.a_2.b(event, event.total), true)
