@@ -41,7 +41,7 @@ public final class CastMedia {
         }
         return new MediaInfo.Builder(link)
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                .setContentType("videos/mp4")
+                .setContentType("video/mp4")
                 .setMetadata(metadata)
                 .build();
     }
@@ -68,7 +68,7 @@ public final class CastMedia {
         }
         return new MediaInfo.Builder(link)
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                .setContentType("videos/mp4")
+                .setContentType("video/mp4")
                 .setMetadata(metadata)
                 .build();
     }
