@@ -45,6 +45,8 @@ public final class CastViewHolder extends ContentAdapter {
         // a placeholder of a page still loading shows nothing
         if (caster == null) {
             holder.binding.title.setText(null);
+            holder.binding.poster.setImageDrawable(null);
+            holder.binding.getRoot().setOnClickListener(null);
             return;
         }
         holder.binding.title.setText(caster.getName());
