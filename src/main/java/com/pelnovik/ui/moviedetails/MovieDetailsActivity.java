@@ -134,6 +134,19 @@ public class MovieDetailsActivity extends AppCompatActivity {
         viewModel.loadMovie(movieItem.getId());
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        if (webViewTimer != null) {
+            webViewTimer.cancel();
+            webViewTimer = null;
+        }
+        super.onDestroy();
+    }
+
     /** The release year of a yyyy-MM-dd date; an empty date clears it, one that can't be parsed throws. */
     public void showReleaseDate(String date) throws ParseException {
         if (date == null || date.trim().isEmpty()) {
