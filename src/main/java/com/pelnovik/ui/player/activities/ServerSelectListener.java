@@ -3,8 +3,12 @@ package com.pelnovik.ui.player.activities;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+
+import java.lang.ref.WeakReference;
 import androidx.lifecycle.p_2;
 
 import ads.MovieActionsHelper;
@@ -32,6 +36,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  */
 public final class ServerSelectListener implements AdapterView.OnItemSelectedListener {
    public final EasyPlexMainPlayer player;
+   private static WeakReference<LiveData> episodeDetails;
 
    public ServerSelectListener(EasyPlexMainPlayer player) {
       this.player = player;
@@ -51,6 +56,7 @@ public final class ServerSelectListener implements AdapterView.OnItemSelectedLis
       repository.service.fetchEpisodes(genreId, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayerSourcesHandler() {
          @Override
          public void onError(@NotNull Throwable e) {
+            Toast.makeText(player.binding.serverLabel.getContext(), String.valueOf(e.getLocalizedMessage()), Toast.LENGTH_SHORT).show();
          }
 
          @Override
@@ -63,10 +69,16 @@ public final class ServerSelectListener implements AdapterView.OnItemSelectedLis
             DetailResponse response = (DetailResponse)t;
             // Replaced on every reply. Any earlier helper is dropped from this field.
             player.movieActionsHelper = new MovieActionsHelper(player, player.adsConfig, player.prefs, player.session, player.database);
+            LiveData previous = episodeDetails == null ? null : episodeDetails.get();
+            if (previous != null) {
+               previous.removeObservers(player);
+            }
             // The id is stored as text, for example 42 becomes "42".
             player.selectedValue.setValue(String.valueOf(genreId));
-            // Every reply adds another observer, and each one is tied to the player as its owner.
-            Transformations.switchMap(player.selectedValue, new EpisodeDetailMapper(player, 0)).observe(player, new p_2(this, 12));
+            // Each reply replaces the previous observer, which is tied to the player as its owner.
+            LiveData mapped = Transformations.switchMap(player.selectedValue, new EpisodeDetailMapper(player, 0));
+            mapped.observe(player, new p_2(this, 12));
+            episodeDetails = new WeakReference<>(mapped);
          }
 
          @Override
