@@ -2,7 +2,10 @@ package com.pelnovik.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+
+import java.lang.ref.WeakReference;
 
 import ads.PlayerAdsHelper;
 
@@ -23,6 +26,16 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class SourceDetailObserver implements ItemHandler {
    public final QualitySelectListener.QualitiesPageObserver parent;
+   private static WeakReference<LiveData> lastMapped;
+   private static WeakReference<DispatchObserver> lastObserver;
+
+   private static void removeLastObserver() {
+      LiveData mapped = lastMapped == null ? null : lastMapped.get();
+      DispatchObserver observer = lastObserver == null ? null : lastObserver.get();
+      if (mapped != null && observer != null) {
+         mapped.removeObserver(observer);
+      }
+   }
 
    public SourceDetailObserver(QualitySelectListener.QualitiesPageObserver parent) {
       this.parent = parent;
@@ -38,10 +51,15 @@ public final class SourceDetailObserver implements ItemHandler {
       // A reply that is not a DetailResponse throws here, before any player state changes.
       DetailResponse response = (DetailResponse) t;
       this.parent.outer.parent.player.playerAdsHelper = new PlayerAdsHelper(this.parent.outer.parent.player, this.parent.outer.parent.player.adsConfig, this.parent.outer.parent.player.prefs, this.parent.outer.parent.player.session, this.parent.outer.parent.player.database, this.parent.outer.parent.player.repository, this.parent.outer.parent.player.downloader);
+      removeLastObserver();
       // The id is stored as text, for example 42 becomes "42".
       this.parent.outer.parent.player.selectedValue.setValue(String.valueOf(this.parent.genreId));
-      // Every page-2 reply adds another observer, and each one is tied to the player as its owner.
-      Transformations.switchMap(this.parent.outer.parent.player.selectedValue, new SourceDetailMapper(this.parent.outer.parent.player)).observe(this.parent.outer.parent.player, new DispatchObserver(this, 4));
+      // Each page-2 reply replaces the previous observer, and it is tied to the player as its owner.
+      LiveData mapped = Transformations.switchMap(this.parent.outer.parent.player.selectedValue, new SourceDetailMapper(this.parent.outer.parent.player));
+      DispatchObserver observer = new DispatchObserver(this, 4);
+      mapped.observe(this.parent.outer.parent.player, observer);
+      lastMapped = new WeakReference<>(mapped);
+      lastObserver = new WeakReference<>(observer);
    }
 
    @Override
