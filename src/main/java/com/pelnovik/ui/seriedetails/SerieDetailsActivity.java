@@ -257,7 +257,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
                 return;
             }
             MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                    .setContentType("videos/mp4").setMetadata(new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE)).build();
+                    .setContentType("video/mp4").setMetadata(new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE)).build();
             client.load(new MediaLoadRequestData.Builder().setMediaInfo(info).setAutoplay(true).build());
         }
 
