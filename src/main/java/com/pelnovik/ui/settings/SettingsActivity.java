@@ -95,6 +95,8 @@ public class SettingsActivity extends AppCompatActivity {
 
     public SettingsRepository settingsRepository;
 
+    private io.reactivex.rxjava3.disposables.Disposable userInfoDisposable;
+
 
     @SuppressLint("SetTextI18n")
     @Override
@@ -172,7 +174,7 @@ public class SettingsActivity extends AppCompatActivity {
         View view = this.binding.scrollView;
         Toolbar toolbar = this.binding.toolbarLayout.toolbar;
         view.getViewTreeObserver().addOnScrollChangedListener(new ScrollListener(view, toolbar, 1));
-        this.repository.fetchUserInfo().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SettingsItem(this));
+        this.repository.fetchUserInfo().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(d -> this.userInfoDisposable = d).subscribe(new SettingsItem(this));
         this.binding.startWatchingRow.setOnClickListener(new StartWatchingClickListener(this, 5));
         this.binding.actionsRow.setOnClickListener(new MultiActionClickListener(this, 7));
         // Login state depends only on whether the token is non-null. Logged-out users also lose
@@ -282,6 +284,9 @@ public class SettingsActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
+        if (userInfoDisposable != null) {
+            userInfoDisposable.dispose();
+        }
         super.onDestroy();
         // Drops the view binding so the destroyed view hierarchy is no longer held by this field.
         binding = null;
