@@ -232,7 +232,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
         metadata.putString(MediaMetadata.KEY_TITLE, channel.getTitle());
         MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_LIVE)
-                .setContentType("videos/mp4").setMetadata(metadata).build();
+                .setContentType("video/mp4").setMetadata(metadata).build();
         client.load(new MediaLoadRequestData.Builder().setMediaInfo(info).setAutoplay(true).build());
     }
 
