@@ -22,7 +22,6 @@ import dubbed.DubbedTrendingSourceFactory;
 
 import genres.GenreList;
 
-import java.util.Objects;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -282,17 +281,17 @@ public class GenresViewModel extends ViewModel {
    /**
     * Emits again whenever genreQuery changes and reads the title from the current genreResult. The
     * query value itself is ignored. If genreQuery is set before loadGenres has delivered a result,
-    * requireNonNull throws a NullPointerException.
+    * it emits null.
     */
    public final LiveData genreTitles() {
-      return androidx.lifecycle.Transformations.map(this.genreQuery, q -> Objects.requireNonNull(this.genreResult.getValue()).getTitle());
+      return androidx.lifecycle.Transformations.map(this.genreQuery, q -> { GenreList g = this.genreResult.getValue(); return g == null ? null : g.getTitle(); });
    }
 
    /**
     * Follows the same rule as genreTitles, but reads the summary.
     */
    public final LiveData genreSummaries() {
-      return androidx.lifecycle.Transformations.map(this.genreQuery, q -> Objects.requireNonNull(this.genreResult.getValue()).getSummary());
+      return androidx.lifecycle.Transformations.map(this.genreQuery, q -> { GenreList g = this.genreResult.getValue(); return g == null ? null : g.getSummary(); });
    }
 
    /** The titles of the named list {@link #listType} holds, a page at a time; each new name pages its own list. */
