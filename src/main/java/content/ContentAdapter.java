@@ -2,6 +2,7 @@ package content;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -92,8 +93,10 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.CardHold
         // a placeholder of a page still loading shows nothing
         if (item == null) {
             holder.binding.title.setText(null);
+            holder.itemView.setVisibility(View.INVISIBLE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
         Context context = holder.itemView.getContext();
         DetailsLauncher.showCard(context, holder.binding, item);
     }
