@@ -1,6 +1,7 @@
 package library;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.pelnovik.ui.animes.AnimeDetailsActivity;
 
@@ -29,6 +30,7 @@ public final class AnimeEntryObserver implements Observer<MediaItem> {
 
     @Override
     public void onError(Throwable e) {
+        Toast.makeText(holder.outer.context, "Could not load the anime", Toast.LENGTH_SHORT).show();
     }
 
     @Override
