@@ -24,7 +24,9 @@ public class ContentDiffer<T> extends AsyncPagedListDiffer<T> {
     @Override
     public void submitList(PagedList<T> pagedList) {
         // the list shown until the diff is done is the one shown before
-        snapshot = currentList == null ? null : (PagedList<T>) currentList.snapshot();
+        if (pagedList != getCurrentList()) {
+            snapshot = currentList == null ? null : (PagedList<T>) currentList.snapshot();
+        }
         super.submitList(pagedList);
     }
 }
