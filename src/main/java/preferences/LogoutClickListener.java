@@ -33,7 +33,8 @@ public final class LogoutClickListener implements View.OnClickListener {
         // so clearing it there signs every one of them out; the chosen profile goes with it.
         activity.cacheSettings.clearUser();
         activity.prefsEditor.remove("profile_id").remove("profile_name").remove("profile_avatar").commit();
-        activity.startActivity(new Intent(activity, SplashActivity.class));
+        activity.startActivity(new Intent(activity, SplashActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         activity.finish();
     }
 }
