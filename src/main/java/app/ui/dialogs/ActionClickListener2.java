@@ -310,7 +310,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // The id has to be numeric. A non-numeric id throws NumberFormatException
                     // before the dialog is shown.
                     serieDetailsActivity.commentsViewModel.loadComments(Integer.parseInt(MovieId));
-                    serieDetailsActivity.commentsViewModel.comments.observe(serieDetailsActivity, new CommentsObserver(serieDetailsActivity, recyclerView, noCommentFound, commentTotal, addcomment, commentMessage, MovieId));
+                    // The observer is tied to the activity's lifecycle and is removed when the dialog is dismissed.
+                    final CommentsObserver commentsObserver = new CommentsObserver(serieDetailsActivity, recyclerView, noCommentFound, commentTotal, addcomment, commentMessage, MovieId);
+                    serieDetailsActivity.commentsViewModel.comments.observe(serieDetailsActivity, commentsObserver);
+                    dialog.setOnDismissListener(d -> serieDetailsActivity.commentsViewModel.comments.removeObserver(commentsObserver));
                     dialog.show();
                     dialog.getWindow().setAttributes(attributes);
                     final View button = dialog.findViewById(R.id.bt_close);
