@@ -32,11 +32,13 @@ public final class VideoObserver implements io.reactivex.rxjava3.core.Observer {
     @Override
     public final void onNext(@NotNull Object o) {
         MediaItem media = (MediaItem) o;
-        // Assumes at least one season and one episode, or get(0) throws. Null streams skip the
-        // no-streams dialog and fall through to the premium checks.
-        List<StreamSource> streams = media.getSeasons().get(0).getEpisodes().get(0).getStreams();
+        // Only the first episode of the first season is checked; an empty season or episode list
+        // counts as no streams. Null streams skip the no-streams dialog and fall through to the
+        // premium checks.
+        List<StreamSource> streams = media.getSeasons().isEmpty() || media.getSeasons().get(0).getEpisodes().isEmpty()
+                ? java.util.Collections.emptyList() : media.getSeasons().get(0).getEpisodes().get(0).getStreams();
         PlayerAdsHelper.SettingsFragmentHandler handler = this.holder;
-        if (streams != null && media.getSeasons().get(0).getEpisodes().get(0).getStreams().isEmpty()) {
+        if (streams != null && streams.isEmpty()) {
             DialogHelper.showNoStreamsDialog(handler.owner.context);
         }
         else if (media.getPremium() == 1 && androidx.appcompat.widget.d_2.d(handler.owner.settings) == 1) {
@@ -82,5 +84,6 @@ public final class VideoObserver implements io.reactivex.rxjava3.core.Observer {
 
     @Override
     public final void onError(@NotNull Throwable th) {
+        DialogHelper.showNoStreamsDialog(this.holder.owner.context);
     }
 }
