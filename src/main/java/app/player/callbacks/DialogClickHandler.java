@@ -148,8 +148,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 String showOrignaltl = ((MediaSourceGroup) item.getSeasons().get(0)).getSeasonNumber();
                 String shortID = String.valueOf(((AdRequest2) ((MediaSourceGroup) item.getSeasons().get(0)).getEpisodes().get(0)).getId());
                 String showName = ((AdRequest2) ((MediaSourceGroup) item.getSeasons().get(0)).getEpisodes().get(0)).getPoster();
-                // A non-numeric or null rating throws here, before any screen is opened.
-                float rating = Float.parseFloat(((AdRequest2) ((MediaSourceGroup) item.getSeasons().get(0)).getEpisodes().get(0)).getRating());
+                // A null or empty rating gives 0; a non-numeric one throws here, before any screen is opened.
+                String ratingText = ((AdRequest2) ((MediaSourceGroup) item.getSeasons().get(0)).getEpisodes().get(0)).getRating();
+                float rating = ratingText == null || ratingText.isEmpty() ? 0f : Float.parseFloat(ratingText);
                 String final_link_quality = ((StreamSource) ((AdRequest2) (
                         (MediaSourceGroup) item.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getLinkQuality();
                 String epName = android.support.v4.media.session.f_2.e("S0", orignalTitle, "E")
