@@ -102,10 +102,11 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
         String currentEpisodeId =
             String.valueOf(item.getSeasons().get(0).getEpisodes().get(0).getId());
         String episodeImage = item.getSeasons().get(0).getEpisodes().get(0).getImage();
-        // The rating string is parsed: "8.5" gives 8.5f. Null throws NullPointerException and
+        // The rating string is parsed: "8.5" gives 8.5f. Null or empty gives 0f, and
         // non-numeric text throws NumberFormatException.
+        String ratingText = item.getSeasons().get(0).getEpisodes().get(0).getRating();
         float rating =
-            Float.parseFloat(item.getSeasons().get(0).getEpisodes().get(0).getRating());
+            ratingText == null || ratingText.isEmpty() ? 0f : Float.parseFloat(ratingText);
         String serverName =
             ((StreamSource) item.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i))
                 .getServer();
