@@ -22,7 +22,7 @@ public final class ItemLongClickListener2 implements View.OnLongClickListener {
         // The empty-string prefix turns a null title into the text "null" rather than throwing.
         Toast.makeText(holder.outer.context, "" + item.getTitle(), Toast.LENGTH_SHORT).show();
 
-        // Returning false leaves the long press unconsumed.
-        return false;
+        // Returning true consumes the long press, so the view does not deliver a click when the press ends.
+        return true;
     }
 }
