@@ -236,14 +236,14 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     CommentsResponse detail = (CommentsResponse) action;
                     ArrayList list = (ArrayList) items;
                     Dialog dialog = (Dialog) callback;
-                    // Starts one stream per item of detail, all with the same chosen URL, and
-                    // hides the dialog on each pass. With no items nothing starts and the dialog
-                    // stays shown.
+                    // Starts the stream of the first item of detail with the chosen URL and
+                    // hides the dialog. With no items nothing starts and the dialog stays shown.
                     for (AdRequest2 episode : detail.<AdRequest2>getItems()) {
                         SerieDetailsActivity.StreamCallback handler = linkCallback.parent;
                         ImageUtils.startSerieStream(handler.val$e, ((QualityOption) list.get(total)).url, episode,
                                 handler.val$e.session);
                         dialog.hide();
+                        break;
                     }
                     return;
                 }
