@@ -89,7 +89,11 @@ public final class PlayerClickListener implements View.OnClickListener {
                         // MX Player is not installed: open its store page instead
                         Intent storeIntent = new Intent("android.intent.action.VIEW");
                         storeIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                        activity.startActivity(storeIntent);
+                        try {
+                            activity.startActivity(storeIntent);
+                        } catch (ActivityNotFoundException storeMissing) {
+                            // No app store is available either; the dialog stays open
+                        }
                     }
                     return;
                 }
