@@ -105,7 +105,11 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
                     // MX Player is not installed: open its store page instead
                     final Intent intent2 = new Intent(Intent.ACTION_VIEW);
                     intent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    activity.startActivity(intent2);
+                    try {
+                        activity.startActivity(intent2);
+                    } catch (ActivityNotFoundException storeMissing) {
+                        // No app store is available either; the dialog stays open
+                    }
                 }
                 break;
             }
@@ -169,7 +173,11 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
 
                     final Intent intent5 = new Intent(Intent.ACTION_VIEW);
                     intent5.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    activity2.startActivity(intent5);
+                    try {
+                        activity2.startActivity(intent5);
+                    } catch (ActivityNotFoundException storeMissing) {
+                        // No app store is available either; the dialog stays open
+                    }
 
                 }
                 break;
