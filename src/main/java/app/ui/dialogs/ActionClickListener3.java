@@ -93,7 +93,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 } catch (ActivityNotFoundException unused) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    callback.activity.startActivity(intent2);
+                    try {
+                        callback.activity.startActivity(intent2);
+                    } catch (ActivityNotFoundException storeMissing) {
+                        // No app store is available either; nothing opens
+                    }
                     break;
                 }
             case 1:
