@@ -65,14 +65,18 @@ public final class ExternalPlayerPickListener implements DialogInterface.OnClick
 
                     // The dialog is dismissed only after a successful launch. If no installed app
                     // handles the package-bound intent, the store page for that package opens
-                    // instead.
+                    // instead; with no app store either, nothing opens.
                     try {
                         owner.startActivity(vlcIntent);
                         dialog.dismiss();
                     } catch (ActivityNotFoundException e) {
                         Intent marketIntent = new Intent(Intent.ACTION_VIEW);
                         marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                        owner.startActivity(marketIntent);
+                        try {
+                            owner.startActivity(marketIntent);
+                        } catch (ActivityNotFoundException storeMissing) {
+                            // No app store is available either; nothing opens
+                        }
                     }
                 }
                 // Logic for "MX PLAYER"
@@ -98,7 +102,11 @@ public final class ExternalPlayerPickListener implements DialogInterface.OnClick
                     } catch (ActivityNotFoundException e) {
                         Intent marketIntent = new Intent(Intent.ACTION_VIEW);
                         marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                        owner.startActivity(marketIntent);
+                        try {
+                            owner.startActivity(marketIntent);
+                        } catch (ActivityNotFoundException storeMissing) {
+                            // No app store is available either; nothing opens
+                        }
                     }
                 }
                 // Logic for "Web Video Caster"
@@ -123,7 +131,11 @@ public final class ExternalPlayerPickListener implements DialogInterface.OnClick
                     } catch (ActivityNotFoundException e) {
                         Intent marketIntent = new Intent(Intent.ACTION_VIEW);
                         marketIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                        owner.startActivity(marketIntent);
+                        try {
+                            owner.startActivity(marketIntent);
+                        } catch (ActivityNotFoundException storeMissing) {
+                            // No app store is available either; nothing opens
+                        }
                     }
                 }
                 break;
