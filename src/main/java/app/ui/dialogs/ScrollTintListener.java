@@ -19,9 +19,9 @@ public final class ScrollTintListener implements ViewTreeObserver.OnScrollChange
         // Below 256 px the title is hidden and the toolbar alpha follows the scroll. From 256 on,
         // the title shows the item's name at the full 0xE6 alpha.
         if (scrollY < 256) {
-            // The alpha becomes 0xE6 AND scrollY, so it rises unevenly. A scrollY of 0 gives 0, 25
-            // gives 0, 128 gives 0x80 and 255 gives 0xE6.
-            color &= 16777215 | (scrollY << 24);
+            // The alpha is scaled with scrollY, so it rises evenly. A scrollY of 0 gives 0, 128
+            // gives 0x73 and 255 gives 0xE5.
+            color = (scrollY * Color.alpha(color) / 256) << 24 | (color & 16777215);
             this.activity.binding.toolbarTitle.setText("");
             this.activity.binding.toolbarTitle.setVisibility(View.GONE);
         } else {
