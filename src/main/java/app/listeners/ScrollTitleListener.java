@@ -28,7 +28,7 @@ public final class ScrollTitleListener implements ViewTreeObserver.OnScrollChang
         // is used and the title shows.
         if (scrollY < 256) {
             // fade the toolbar background in with the scroll offset
-            color &= scrollY << 24 | 0xffffff;
+            color = (scrollY * Color.alpha(color) / 256) << 24 | (color & 0xffffff);
             activity.binding.toolbarTitle.setText("");
             activity.binding.toolbarTitle.setVisibility(8);
         } else {
