@@ -2,7 +2,10 @@ package com.pelnovik.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+
+import java.lang.ref.WeakReference;
 
 import ads.SettingsDialogFragment;
 
@@ -23,6 +26,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class SubtitleDetailObserver implements ItemHandler {
    public final SubtitleSelectListener.SubtitlesPageObserver parent;
+   private static WeakReference<LiveData> detailData;
 
    public SubtitleDetailObserver(SubtitleSelectListener.SubtitlesPageObserver parent) {
       this.parent = parent;
@@ -38,10 +42,16 @@ public final class SubtitleDetailObserver implements ItemHandler {
       // A reply that is not a DetailResponse throws here, before any player state changes.
       DetailResponse response = (DetailResponse) t;
       this.parent.outer.parent.player.settingsDialog = new SettingsDialogFragment(this.parent.outer.parent.player, this.parent.outer.parent.player.adsConfig, this.parent.outer.parent.player.prefs, this.parent.outer.parent.player.session, this.parent.outer.parent.player.database, this.parent.outer.parent.player.repository);
+      LiveData previous = detailData == null ? null : detailData.get();
+      if (previous != null) {
+         previous.removeObservers(this.parent.outer.parent.player);
+      }
       // The id is stored as text, for example 42 becomes "42".
       this.parent.outer.parent.player.selectedValue.setValue(String.valueOf(this.parent.genreId));
-      // Every page-2 reply adds another observer, and each one is tied to the player as its owner.
-      Transformations.switchMap(this.parent.outer.parent.player.selectedValue, new SubtitleDetailMapper(this.parent.outer.parent.player, 0)).observe(this.parent.outer.parent.player, new StateObserver(this, 6));
+      // Each page-2 reply replaces the previous observer, which is tied to the player as its owner.
+      LiveData mapped = Transformations.switchMap(this.parent.outer.parent.player.selectedValue, new SubtitleDetailMapper(this.parent.outer.parent.player, 0));
+      mapped.observe(this.parent.outer.parent.player, new StateObserver(this, 6));
+      detailData = new WeakReference<>(mapped);
    }
 
    @Override
