@@ -3,6 +3,7 @@ package com.pelnovik.ui.player.activities;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import app.player.callbacks.GenreListObserver;
 
@@ -69,6 +70,7 @@ public final class SubtitleSelectListener implements AdapterView.OnItemSelectedL
 
       @Override
       public void onError(@NotNull Throwable e) {
+         Toast.makeText(outer.parent.player.binding.subtitleLabel.getContext(), String.valueOf(e.getLocalizedMessage()), Toast.LENGTH_SHORT).show();
       }
 
       @Override
@@ -81,8 +83,8 @@ public final class SubtitleSelectListener implements AdapterView.OnItemSelectedL
          DetailResponse response = (DetailResponse) t;
          ApiRepository repository = outer.parent.player.repository;
          String token = outer.parent.player.session.getConfig().token;
-         // Page 2 is requested only after page 1 arrives. A page-1 error ends the chain with no
-         // further effect.
+         // Page 2 is requested only after page 1 arrives. A page-1 error ends the chain and is
+         // shown to the user.
          repository.service.fetchSubtitles(genreId, token, 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubtitleDetailObserver(this));
       }
 
