@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * The genres of the player's animes list, which shows in the series panel: they fill its spinner (the last chosen one
- * selected again), whose choice ({@link SourceSelectListener}) loads that genre's titles; no genres shows a short notice instead. Errors are ignored.
+ * selected again), whose choice ({@link SourceSelectListener}) loads that genre's titles; no genres shows a short notice instead. An error shows the same notice.
  */
 public final class SourceSelectHolder implements Observer<GenreResponse> {
     public final EasyPlexMainPlayer player;
@@ -42,6 +42,7 @@ public final class SourceSelectHolder implements Observer<GenreResponse> {
 
     @Override
     public void onError(Throwable e) {
+        Toast.makeText(player, player.getString(R.string.genres_list_is_empty), Toast.LENGTH_SHORT).show();
     }
 
     @Override
