@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * The genres of the player's series list: they fill its spinner (the last chosen one selected again), whose choice
- * ({@link QualitySelectListener}) loads that genre's titles; no genres shows a short notice instead. Errors are ignored.
+ * ({@link QualitySelectListener}) loads that genre's titles; no genres shows a short notice instead. An error shows the same notice.
  */
 public final class QualitySelectHolder implements Observer<GenreResponse> {
     public final EasyPlexMainPlayer player;
@@ -42,6 +42,7 @@ public final class QualitySelectHolder implements Observer<GenreResponse> {
 
     @Override
     public void onError(Throwable e) {
+        Toast.makeText(player, player.getString(R.string.genres_list_is_empty), Toast.LENGTH_SHORT).show();
     }
 
     @Override
