@@ -140,6 +140,7 @@ public class CastPlaybackTest {
         assertEquals(1, client.loaded.length);
         assertEquals(StartRunner.startApiServer() + "media/sample.mp4", client.loaded[0].getMedia().getContentId());
         assertEquals("Harbor of Echoes", client.loaded[0].getMedia().getMetadata().getString(MediaMetadata.KEY_TITLE));
+        assertEquals("video/mp4", client.loaded[0].getMedia().getContentType());
         Intent next = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(ExpandedControlsActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -165,6 +166,7 @@ public class CastPlaybackTest {
         playNow();
         assertEquals("http://127.0.0.1/e.mp4", client.loaded[0].getMedia().getContentId());
         assertEquals("Night Shift : S1E2 : Pilot", client.loaded[0].getMedia().getMetadata().getString(MediaMetadata.KEY_TITLE));
+        assertEquals("video/mp4", client.loaded[0].getMedia().getContentType());
     }
 
     /** With titles already queued on the device, "add to queue" from the player's menu appends the title. */
