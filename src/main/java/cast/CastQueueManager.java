@@ -22,12 +22,6 @@ public final class CastQueueManager {
 
     /** True while the queue is a held copy that the remote queue no longer follows; menus then reload it whole. */
     public boolean detached;
-    /** The same state as {@link #detached}, under the name the playback menus read. */
-    public boolean connected;
-    /** The same state as {@link #detached}, under the other menus' names. */
-    public boolean queueDetached;
-    public boolean isDetached;
-    public boolean isLoaded;
     /** The queued items in play order. */
     public final List<MediaQueueItem> items = new ArrayList<>();
     /** The same list as {@link #items}. */
@@ -115,10 +109,6 @@ public final class CastQueueManager {
         }
         this.currentItemId = currentItemId;
         this.detached = detached;
-        this.connected = detached;
-        this.queueDetached = detached;
-        this.isDetached = detached;
-        this.isLoaded = detached;
     }
 
     /**

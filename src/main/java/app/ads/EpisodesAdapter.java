@@ -345,7 +345,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
                             PopupMenu popup = new PopupMenu(context, binding.popupAnchor);
                             // A detached or empty queue gets the shorter menu; otherwise the menu
                             // that can add to an existing queue.
-                            if (queueManager.isDetached || queueManager.getCount() == 0) {
+                            if (queueManager.detached || queueManager.getCount() == 0) {
                                 popup.getMenuInflater().inflate(
                                         R.menu.detached_popup_add_to_queue,
                                         popup.getMenu());

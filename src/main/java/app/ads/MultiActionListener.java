@@ -88,14 +88,14 @@ public final class MultiActionListener implements androidx.appcompat.widget.Popu
                 // the current one ends.
                 MediaQueueItem build = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).setPreloadTime(2.0d).build();
                 MediaQueueItem[] mediaQueueItemArr = {build};
-                boolean z = castQueueManager.connected;
+                boolean detached = castQueueManager.detached;
                 Context context = itemAdapter.context;
-                // When the manager is connected and the queue is non-empty, play-now and
+                // When the queue is detached and non-empty, play-now and
                 // add-to-queue both reload the whole queue with the item appended. Both start at
                 // the old size, which is the new item's slot; for example, 3 queued items means
                 // playback starts at index 3. Play-next is not handled on this path and returns
                 // false.
-                if (z && castQueueManager.getSize() > 0) {
+                if (detached && castQueueManager.getSize() > 0) {
                     if (menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue) {
                         remoteMediaClient.queueLoad(MediaQueueHelper.appendItem(castQueueManager.queueItems, build), castQueueManager.getSize(), 0, null);
                     } else {
@@ -146,11 +146,11 @@ public final class MultiActionListener implements androidx.appcompat.widget.Popu
                 CastQueueManager castQueueManager2 = CastQueueManager.getInstance(castMenuHolder.context);
                 MediaQueueItem build2 = new MediaQueueItem.Builder(mediaInfo2).setAutoplay(true).setPreloadTime(2.0d).build();
                 MediaQueueItem[] mediaQueueItemArr2 = {build2};
-                boolean z2 = castQueueManager2.connected;
+                boolean detached2 = castQueueManager2.detached;
                 Context context2 = castMenuHolder.context;
-                // A connected, non-empty queue is rebuilt here as well, and starts at the appended
+                // A detached, non-empty queue is rebuilt here as well, and starts at the appended
                 // item's index.
-                if (z2 && castQueueManager2.getSize() > 0) {
+                if (detached2 && castQueueManager2.getSize() > 0) {
                     if (menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue) {
                         remoteMediaClient2.queueLoad(MediaQueueHelper.appendItem(castQueueManager2.queueItems, build2), castQueueManager2.getSize(), 0, null);
                     } else {

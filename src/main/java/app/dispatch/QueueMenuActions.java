@@ -88,7 +88,7 @@ public final class QueueMenuActions implements PopupMenu.OnMenuItemClickListener
             MediaQueueItem[] mediaQueueItemArr = {mediaQueueItem};
             // A detached queue is reloaded as the old items plus the new one, so only play now and
             // add to queue apply here. Play next is left unhandled and returns false.
-            if (queueManager.queueDetached && queueManager.getCount() > 0) {
+            if (queueManager.detached && queueManager.getCount() > 0) {
                 if (item.getItemId() == R.id.action_play_now || item.getItemId() == R.id.action_add_to_queue) {
                     // The start index is the old count, the slot after the existing items: with
                     // three items queued, playback starts at index 3. Repeat mode 0 is off.
@@ -139,7 +139,7 @@ public final class QueueMenuActions implements PopupMenu.OnMenuItemClickListener
             queueManager = CastQueueManager.getInstance(ctxMenu);
             MediaQueueItem mediaQueueItem2 = new MediaQueueItem.Builder(mediaInfo2).setAutoplay(true).setPreloadTime(2.0d).build();
             MediaQueueItem[] mediaQueueItemArr2 = {mediaQueueItem2};
-            if (queueManager.queueDetached && queueManager.getCount() > 0) {
+            if (queueManager.detached && queueManager.getCount() > 0) {
                 if (item.getItemId() == R.id.action_play_now || item.getItemId() == R.id.action_add_to_queue) {
                     client.queueLoad(MediaQueueHelper.appendItem(queueManager.items, mediaQueueItem2), queueManager.getCount(), 0, null);
                 } else {

@@ -43,11 +43,11 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
                 final MediaQueueItem queueItem = new MediaQueueItem.Builder(this.mediaInfo).setAutoplay(true).setPreloadTime(2.0).build();
                 final MediaQueueItem[] items = {queueItem};
                 String toastText;
-                // When connected with a non-empty queue, play-now and add-to-queue both reload the
+                // When detached with a non-empty queue, play-now and add-to-queue both reload the
                 // whole queue with the item appended. Playback starts at the old size, which is
                 // the new item's slot: with 3 queued items, index 3 plays. Any other action
                 // returns false, leaving the menu click unconsumed.
-                if (instance.connected && instance.getQueueSize() > 0) {
+                if (instance.detached && instance.getQueueSize() > 0) {
                     if (item.getItemId() == R.id.action_play_now || item.getItemId() == R.id.action_add_to_queue) {
                         this.remoteClient.queueLoad(MediaQueueHelper.appendItem(instance.queueItems, queueItem), instance.getQueueSize(), 0, null);
                         toastText = null;
@@ -58,7 +58,7 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
                     this.remoteClient.queueLoad(items, 0, 0, null);
                     toastText = null;
                 } else {
-                    // Reached only when not connected and the queue has items. Here each action
+                    // Reached only when the queue is not detached and has items. Here each action
                     // edits the remote queue in place.
                     final int currentIndex = instance.getCurrentIndex();
                     if (item.getItemId() == R.id.action_play_now) {
@@ -106,7 +106,7 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
                 final MediaQueueItem queueItem2 = new MediaQueueItem.Builder(this.mediaInfo).setAutoplay(true).setPreloadTime(2.0).build();
                 final MediaQueueItem[] items2 = {queueItem2};
                 String toastText2;
-                if (instance2.connected && instance2.getQueueSize() > 0) {
+                if (instance2.detached && instance2.getQueueSize() > 0) {
                     if (item.getItemId() == R.id.action_play_now || item.getItemId() == R.id.action_add_to_queue) {
                         this.remoteClient.queueLoad(MediaQueueHelper.appendItem(instance2.queueItems, queueItem2), instance2.getQueueSize(), 0, null);
                         toastText2 = null;

@@ -42,7 +42,7 @@ public final class QueueMenuClickListener implements PopupMenu.OnMenuItemClickLi
         String message = null;
         if (queue.size() == 0) {
             client.queueLoad(new MediaQueueItem[]{queueItem}, 0, 0, null);
-        } else if (queue.isLoaded) {
+        } else if (queue.detached) {
             if (id != R.id.action_play_now && id != R.id.action_add_to_queue) return false;
             client.queueLoad(MediaQueueHelper.appendItem(queue.queueItems, queueItem), queue.size(), 0, null);
         } else if (id == R.id.action_play_now) {

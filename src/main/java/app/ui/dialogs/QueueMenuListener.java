@@ -52,8 +52,8 @@ public final class QueueMenuListener implements OnUserEarnedRewardListener, andr
 
         String msg = null;
         // Handle queue operations
-        if (qm.isLoaded && qm.size() > 0) {
-            // In a loaded, non-empty queue, play-now and add-to-queue both reload the whole queue
+        if (qm.detached && qm.size() > 0) {
+            // In a detached, non-empty queue, play-now and add-to-queue both reload the whole queue
             // with the item appended. Play starts at index qm.size(), the first slot past the old
             // items. Play-next returns false here.
             if (item.getItemId()==R.id.action_play_now || item.getItemId() == R.id.action_add_to_queue) {
@@ -65,7 +65,7 @@ public final class QueueMenuListener implements OnUserEarnedRewardListener, andr
             // menu never returns false here.
             rmc.queueLoad(arr, 0, 0, null);
         } else {
-            // Reached only when the queue is not loaded but its size is non-zero.
+            // Reached only when the queue is not detached but its size is non-zero.
             int cur = qm.currentIndex();
             if (item.getItemId() == R.id.action_play_now) {
                 rmc.queueInsertAndPlayItem(queueItem, cur, null);
@@ -84,7 +84,7 @@ public final class QueueMenuListener implements OnUserEarnedRewardListener, andr
         // Handle navigation
         if (item.getItemId() == R.id.action_play_now)
             h.context.startActivity(new Intent(h.context, ExpandedControlsActivity.class));
-        // msg is set only in the not-loaded branch, so only play-next and add-to-queue there show
+        // msg is set only in the not-detached branch, so only play-next and add-to-queue there show
         // a toast.
         if (!TextUtils.isEmpty(msg))
             Toast.makeText(h.context, msg, Toast.LENGTH_SHORT).show();
