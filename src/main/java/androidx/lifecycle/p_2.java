@@ -3,6 +3,7 @@ package androidx.lifecycle;
 import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -284,7 +285,7 @@ public final class p_2 implements Observer {
                     // compositeDisposable here.
                     apiRepository.api.getRelatedAnimes(parseInt2, str2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsSubscriber(animeDetailsActivity));
                 } else {
-                    animeDetailsActivity.binding.relatedLayout.setVisibility(8);
+                    animeDetailsActivity.binding.relatedLayout.setVisibility(View.GONE);
                 }
                 // finishAffinity only schedules the finish. Execution continues, so the rest of
                 // this setup still runs for an unauthorized user.
@@ -314,10 +315,10 @@ public final class p_2 implements Observer {
                         new AdRequest.Builder().build();
                     }
                 } else {
-                    animeDetailsActivity.binding.adContainer.setVisibility(8);
-                    animeDetailsActivity.binding.bannerContainer.setVisibility(8);
-                    animeDetailsActivity.binding.nativeAdContainer.setVisibility(8);
-                    animeDetailsActivity.binding.maxNativeAdContainer.setVisibility(8);
+                    animeDetailsActivity.binding.adContainer.setVisibility(View.GONE);
+                    animeDetailsActivity.binding.bannerContainer.setVisibility(View.GONE);
+                    animeDetailsActivity.binding.nativeAdContainer.setVisibility(View.GONE);
+                    animeDetailsActivity.binding.maxNativeAdContainer.setVisibility(View.GONE);
                 }
                 animeDetailsActivity.binding.reportButton.setOnClickListener(new ActionClickListener(0, animeDetailsActivity, mediaItem));
                 // The server-side favorite check needs both the online-favorites setting at 1 and
@@ -390,15 +391,15 @@ public final class p_2 implements Observer {
                 // Any status other than SUCCESS is treated as failure: the toast appears, the
                 // loader hides and the form is shown again.
                 if (operationResult.status == OperationResult.OperationStatus.SUCCESS) {
-                    passwordForget.binding.formLayout.setVisibility(8);
-                    passwordForget.binding.successLayout.setVisibility(0);
-                    passwordForget.binding.loader.setVisibility(8);
+                    passwordForget.binding.formLayout.setVisibility(View.GONE);
+                    passwordForget.binding.successLayout.setVisibility(View.VISIBLE);
+                    passwordForget.binding.loader.setVisibility(View.GONE);
                     return;
                 }
                 // Length 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(passwordForget, "لم يتم العثور على هذا البريد الالكتروني", 0).show();
-                passwordForget.binding.loader.setVisibility(8);
-                passwordForget.binding.formLayout.setVisibility(0);
+                passwordForget.binding.loader.setVisibility(View.GONE);
+                passwordForget.binding.formLayout.setVisibility(View.VISIBLE);
                 return;
             case 8:
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.target;
@@ -473,7 +474,7 @@ public final class p_2 implements Observer {
                     String str3 = movieDetailsActivity.settingsManager.getSettings().apiKey;
                     apiRepository4.api.getRelatedMovies(parseInt5, str3).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieDetailsSubscriber(movieDetailsActivity));
                 } else {
-                    movieDetailsActivity.binding.relatedLayout.setVisibility(8);
+                    movieDetailsActivity.binding.relatedLayout.setVisibility(View.GONE);
                 }
                 // A state of 1 hides only the three containers listed. Any other state loads
                 // interstitial and banner ads.
@@ -481,15 +482,15 @@ public final class p_2 implements Observer {
                     ImageUtils.initAdNetworks(movieDetailsActivity.settingsManager, movieDetailsActivity, movieDetailsActivity.interstitialAd);
                     ImageUtils.loadBannerAds(movieDetailsActivity.settingsManager, movieDetailsActivity, movieDetailsActivity.binding, null, null, null);
                 } else {
-                    movieDetailsActivity.binding.adContainer.setVisibility(8);
-                    movieDetailsActivity.binding.bannerContainer.setVisibility(8);
-                    movieDetailsActivity.binding.nativeAdContainer.setVisibility(8);
+                    movieDetailsActivity.binding.adContainer.setVisibility(View.GONE);
+                    movieDetailsActivity.binding.bannerContainer.setVisibility(View.GONE);
+                    movieDetailsActivity.binding.nativeAdContainer.setVisibility(View.GONE);
                 }
                 // Only the value 1 shows the premium badge. Every other value hides it.
                 if (mediaItem2.getPremium() == 1) {
-                    movieDetailsActivity.binding.premiumBadge.setVisibility(0);
+                    movieDetailsActivity.binding.premiumBadge.setVisibility(View.VISIBLE);
                 } else {
-                    movieDetailsActivity.binding.premiumBadge.setVisibility(8);
+                    movieDetailsActivity.binding.premiumBadge.setVisibility(View.GONE);
                 }
                 movieDetailsActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollListener(movieDetailsActivity, mediaItem2, 0));
                 MovieDetailBinding3 movieDetailBinding3 = movieDetailsActivity.binding;
@@ -531,10 +532,10 @@ public final class p_2 implements Observer {
                 // Resume is checked once, when the item arrives. Unlike the anime screen, it does
                 // not follow later changes.
                 if (apiRepository6.resumeDao.hasResume(parseInt7)) {
-                    movieDetailsActivity.binding.resumeButton.setVisibility(0);
+                    movieDetailsActivity.binding.resumeButton.setVisibility(View.VISIBLE);
                     movieDetailsActivity.binding.resumeButton.setOnClickListener(new FavoriteClickListener(movieDetailsActivity, 5));
                 } else {
-                    movieDetailsActivity.binding.resumeButton.setVisibility(8);
+                    movieDetailsActivity.binding.resumeButton.setVisibility(View.GONE);
                 }
                 movieDetailsActivity.binding.addToListButton.setOnClickListener(new ActionClickListener2(5, movieDetailsActivity, mediaItem2));
                 if (movieDetailsActivity.binding != null) {
@@ -584,7 +585,7 @@ public final class p_2 implements Observer {
                 // Any non-SUCCESS status hides the loader and shows the payment error dialog
                 // instead.
                 if (operationResult2.status == OperationResult.OperationStatus.SUCCESS) {
-                    paymentPaypal.binding.loader.setVisibility(8);
+                    paymentPaypal.binding.loader.setVisibility(View.GONE);
                     Dialog dialog = new Dialog(paymentPaypal);
                     // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before
                     // setContentView.
@@ -607,7 +608,7 @@ public final class p_2 implements Observer {
                     dialog.getWindow().setAttributes(createBackgroundParams);
                     return;
                 }
-                paymentPaypal.binding.loader.setVisibility(8);
+                paymentPaypal.binding.loader.setVisibility(View.GONE);
                 DialogHelper.showPaymentErrorDialog(paymentPaypal);
                 return;
             case 12:

@@ -51,8 +51,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 PaymentStripe paymentStripe = (PaymentStripe) target;
                 // 8 is GONE and 0 is VISIBLE, so the pay button hides and the loader shows before
                 // the payment method is requested.
-                paymentStripe.binding.payButton.setVisibility(8);
-                paymentStripe.binding.loader.setVisibility(0);
+                paymentStripe.binding.payButton.setVisibility(View.GONE);
+                paymentStripe.binding.loader.setVisibility(View.VISIBLE);
                 PaymentMethodCreateParams paymentMethodCreateParams = paymentStripe.binding.cardWidget.getPaymentMethodCreateParams();
                 paymentStripe.binding.cardWidget.setCardHint("12121");
                 if (paymentMethodCreateParams != null) {

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -47,9 +48,9 @@ public final class CommentsLoadListener implements io.reactivex.rxjava3.core.Obs
         this.commentList.setAdapter(this.owner.commentAdapter);
         // 0 is VISIBLE and 8 is GONE. The empty layout shows only when there are no comments.
         if (this.owner.commentAdapter.getItemCount() == 0) {
-            this.emptyLayout.setVisibility(0);
+            this.emptyLayout.setVisibility(View.VISIBLE);
         } else {
-            this.emptyLayout.setVisibility(8);
+            this.emptyLayout.setVisibility(View.GONE);
         }
         // The count comes from the response list, e.g. 12 comments gives "12 | " followed by the
         // label.
@@ -70,7 +71,7 @@ public final class CommentsLoadListener implements io.reactivex.rxjava3.core.Obs
     public void onError(Throwable e) {
         // A failed load attaches the empty list, shows the empty state and still wires the send button.
         this.commentList.setAdapter(this.owner.commentAdapter);
-        this.emptyLayout.setVisibility(0);
+        this.emptyLayout.setVisibility(View.VISIBLE);
         this.sendButton.setOnClickListener(new DialogActionListener2(this, this.commentInput, this.serieId, this.commentList, 3));
     }
 }

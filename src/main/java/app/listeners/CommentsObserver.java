@@ -56,9 +56,9 @@ public final class CommentsObserver implements Observer {
         // The empty view follows the adapter's count, while the label below counts the response
         // list. For example, 3 comments read "3 " followed by the comments_size string.
         if (itemCount == 0) {
-            emptyView.setVisibility(0);
+            emptyView.setVisibility(View.VISIBLE);
         } else {
-            emptyView.setVisibility(8);
+            emptyView.setVisibility(View.GONE);
         }
         String countLabel = response.getComments().size() + " " + activity.getString(R.string.comments_size);
         this.countText.setText(countLabel);

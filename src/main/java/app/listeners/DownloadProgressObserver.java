@@ -49,27 +49,27 @@ public final class DownloadProgressObserver implements Observer {
                 // For example, 512 downloaded of 2048 total gives 25.0, and the bar gets 25; the
                 // cast drops any fraction.
                 double percent = event.getDownloaded().intValue() * 100.0 / event.getTotal().intValue();
-                progressBar.setVisibility(0);
-                progressContainer.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
+                progressContainer.setVisibility(View.VISIBLE);
                 progressBar.setProgress((int) percent);
                 progressLabel.setText(ImageUtils.formatBytes(android.support.v4.media.a_2.b(event, event.getTotal().intValue()), true));
-                progressLabel.setVisibility(0);
-                labelContainer.setVisibility(0);
+                progressLabel.setVisibility(View.VISIBLE);
+                labelContainer.setVisibility(View.VISIBLE);
             } else {
                 // Progress is reset to 0 as well as hidden, so a later show does not start from an
                 // old value.
                 progressBar.setProgress(0);
-                progressBar.setVisibility(8);
-                progressLabel.setVisibility(8);
-                progressContainer.setVisibility(8);
-                labelContainer.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
+                progressLabel.setVisibility(View.GONE);
+                progressContainer.setVisibility(View.GONE);
+                labelContainer.setVisibility(View.GONE);
             }
         } else {
             progressBar.setProgress(0);
-            progressBar.setVisibility(8);
-            progressContainer.setVisibility(8);
-            progressLabel.setVisibility(8);
-            labelContainer.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
+            progressContainer.setVisibility(View.GONE);
+            progressLabel.setVisibility(View.GONE);
+            labelContainer.setVisibility(View.GONE);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.graphics.Color;
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.pelnovik.ui.seriedetails.SerieDetailsActivity;
@@ -30,10 +31,10 @@ public final class ScrollTitleListener implements ViewTreeObserver.OnScrollChang
             // fade the toolbar background in with the scroll offset
             color = (scrollY * Color.alpha(color) / 256) << 24 | (color & 0xffffff);
             activity.binding.toolbarTitle.setText("");
-            activity.binding.toolbarTitle.setVisibility(8);
+            activity.binding.toolbarTitle.setVisibility(View.GONE);
         } else {
             activity.binding.toolbarTitle.setText(this.item.getName());
-            activity.binding.toolbarTitle.setVisibility(0);
+            activity.binding.toolbarTitle.setVisibility(View.VISIBLE);
         }
         activity.binding.toolbar.setBackgroundColor(color);
     }

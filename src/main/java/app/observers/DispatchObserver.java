@@ -5,6 +5,7 @@ import app.ui.category.CategoryAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
@@ -127,7 +128,7 @@ public final class DispatchObserver implements Observer<Object> {
                     categoriesFragment.binding.recyclerView.setAdapter(categoriesFragment.adapter);
                     return;
                 }
-                categoriesFragment.binding.emptyView.setVisibility(0);
+                categoriesFragment.binding.emptyView.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 GenreWatchlistHolder genreWatchlistHolder = (GenreWatchlistHolder) this.target;
@@ -155,10 +156,10 @@ public final class DispatchObserver implements Observer<Object> {
                 // Visibility 0 is VISIBLE and 8 is GONE. The empty view tracks the item count
                 // after the new results have been set.
                 if (movieDetailsActivity.relatedAdapter.getItemCount() == 0) {
-                    movieDetailsActivity.binding.relatedEmptyView.setVisibility(0);
+                    movieDetailsActivity.binding.relatedEmptyView.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    movieDetailsActivity.binding.relatedEmptyView.setVisibility(8);
+                    movieDetailsActivity.binding.relatedEmptyView.setVisibility(View.GONE);
                     return;
                 }
             case 4:

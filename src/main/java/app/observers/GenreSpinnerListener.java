@@ -26,8 +26,8 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
         DialogViewBinding dialogViewBinding = this.fragment;
         // The placeholder is hidden (GONE) and the results are shown (VISIBLE) before any data
         // arrives.
-        dialogViewBinding.binding.placeholderLayout.setVisibility(8);
-        dialogViewBinding.binding.resultsLayout.setVisibility(0);
+        dialogViewBinding.binding.placeholderLayout.setVisibility(View.GONE);
+        dialogViewBinding.binding.resultsLayout.setVisibility(View.VISIBLE);
         Genre genre = (Genre) adapterView.getItemAtPosition(i);
         int genreId = genre.getId();
         String genreName = genre.getName();

@@ -1,6 +1,7 @@
 package app.observers;
 
 import android.app.Dialog;
+import android.view.View;
 import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
@@ -120,8 +121,8 @@ public final class StateObserver implements Observer<Object> {
                     dialog.getWindow().setAttributes(params);
                     return;
                 }
-                passwordForget.binding.loadingLayout.setVisibility(8);
-                passwordForget.binding.formLayout.setVisibility(0);
+                passwordForget.binding.loadingLayout.setVisibility(View.GONE);
+                passwordForget.binding.formLayout.setVisibility(View.VISIBLE);
                 DialogHelper.showErrorDialog(passwordForget);
                 return;
             case 5:
@@ -177,10 +178,10 @@ public final class StateObserver implements Observer<Object> {
                     serieDetailsActivity.finishAffinity();
                 }
                 if (relatedAdapter.getItemCount() == 0) {
-                    serieDetailsActivity.binding.relatedEmptyView.setVisibility(0);
+                    serieDetailsActivity.binding.relatedEmptyView.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    serieDetailsActivity.binding.relatedEmptyView.setVisibility(8);
+                    serieDetailsActivity.binding.relatedEmptyView.setVisibility(View.GONE);
                     return;
                 }
             case 8:
@@ -222,14 +223,14 @@ public final class StateObserver implements Observer<Object> {
                         // 0 gives Infinity, or NaN when the position is also 0, and the int cast
                         // turns these into Integer.MAX_VALUE and 0.
                         double percent = progressEvent.getPosition().intValue() * 100.0 / progressEvent.getDuration().intValue();
-                        itemBinding.progressLayout.setVisibility(0);
+                        itemBinding.progressLayout.setVisibility(View.VISIBLE);
                         itemBinding.progressBar.setProgress((int) percent);
                         String remaining = ImageUtils.formatTime(android.support.v4.media.a_2.b(progressEvent, progressEvent.getDuration()), true);
                         itemBinding.timeText.setText(remaining);
                         return;
                     }
                 }
-                itemBinding.timeText.setVisibility(8);
+                itemBinding.timeText.setVisibility(View.GONE);
                 return;
             case 10:
                 // Cases 10 to 22 and the default case only forward the target and the cast value

@@ -4,6 +4,7 @@ import genres.GenresFragment;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
@@ -140,11 +141,11 @@ public final class ObserverRouter implements Observer {
                     if (!result.getGenres().isEmpty()) {
                         // 8 is View.GONE and 0 is View.VISIBLE, here and in the other visibility
                         // calls.
-                        fragment.binding.emptyView.setVisibility(8);
+                        fragment.binding.emptyView.setVisibility(View.GONE);
                         fragment.binding.genreSpinner.setItem(result.getGenres());
                         fragment.binding.genreSpinner.setOnItemSelectedListener(new GenresSpinnerListener(fragment));
                     } else {
-                        fragment.binding.emptyView.setVisibility(0);
+                        fragment.binding.emptyView.setVisibility(View.VISIBLE);
                     }
                     return;
                 }
@@ -156,11 +157,11 @@ public final class ObserverRouter implements Observer {
                     // no genres came back.
                     fragment.binding.actionButton.setOnClickListener(new FragmentClickHandler(fragment, 3));
                     if (!result.getGenres().isEmpty()) {
-                        fragment.binding.emptyView.setVisibility(8);
+                        fragment.binding.emptyView.setVisibility(View.GONE);
                         fragment.binding.genreSpinner.setItem(result.getGenres());
                         fragment.binding.genreSpinner.setOnItemSelectedListener(new GenreBrowserSpinnerListener(fragment));
                     } else {
-                        fragment.binding.emptyView.setVisibility(0);
+                        fragment.binding.emptyView.setVisibility(View.VISIBLE);
                     }
                     return;
                 }
@@ -169,11 +170,11 @@ public final class ObserverRouter implements Observer {
                     GenreListFragment fragment = (GenreListFragment) this.target;
                     GenreResult result = (GenreResult) value;
                     if (!result.getGenres().isEmpty()) {
-                        fragment.binding.emptyView.setVisibility(8);
+                        fragment.binding.emptyView.setVisibility(View.GONE);
                         fragment.binding.genreSpinner.setItem(result.getGenres());
                         fragment.binding.genreSpinner.setOnItemSelectedListener(new GenreListSpinnerListener(fragment));
                     } else {
-                        fragment.binding.emptyView.setVisibility(0);
+                        fragment.binding.emptyView.setVisibility(View.VISIBLE);
                     }
                     return;
                 }
@@ -186,7 +187,7 @@ public final class ObserverRouter implements Observer {
                         if (resume.getPosition() != null && activity.session.getUser().getId() != null
                                 && activity.session.getUser().getId().intValue() == resume.getUserId()
                                 && resume.getProfile().equals(ImageUtils.getCurrentProfile(activity))) {
-                            activity.binding.progressContainer.setVisibility(0);
+                            activity.binding.progressContainer.setVisibility(View.VISIBLE);
                             // Percentage in double arithmetic so the division does not truncate
                             // early. Position 300 and duration 1200 give 25.0.
                             double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
@@ -196,25 +197,25 @@ public final class ObserverRouter implements Observer {
                             activity.binding.progressBar.setProgress((int) progress);
                         } else {
                             activity.binding.progressBar.setProgress(0);
-                            activity.binding.progressBar.setVisibility(8);
-                            activity.binding.progressContainer.setVisibility(8);
+                            activity.binding.progressBar.setVisibility(View.GONE);
+                            activity.binding.progressContainer.setVisibility(View.GONE);
                         }
                     } else {
                         activity.binding.progressBar.setProgress(0);
-                        activity.binding.progressBar.setVisibility(8);
-                        activity.binding.progressContainer.setVisibility(8);
+                        activity.binding.progressBar.setVisibility(View.GONE);
+                        activity.binding.progressContainer.setVisibility(View.GONE);
                     }
                     // Runs after the branch above, so its result is the final visibility of
                     // progressBar. This condition leaves out the profile comparison made above.
                     if (resume != null && resume.getPosition() != null && activity.session.getUser().getId() != null
                             && activity.session.getUser().getId().intValue() == resume.getUserId()) {
-                        activity.binding.progressBar.setVisibility(0);
-                        activity.binding.timeView.setVisibility(0);
-                        activity.binding.timeContainer.setVisibility(0);
+                        activity.binding.progressBar.setVisibility(View.VISIBLE);
+                        activity.binding.timeView.setVisibility(View.VISIBLE);
+                        activity.binding.timeContainer.setVisibility(View.VISIBLE);
                     } else {
-                        activity.binding.progressBar.setVisibility(8);
-                        activity.binding.timeView.setVisibility(8);
-                        activity.binding.timeContainer.setVisibility(8);
+                        activity.binding.progressBar.setVisibility(View.GONE);
+                        activity.binding.timeView.setVisibility(View.GONE);
+                        activity.binding.timeContainer.setVisibility(View.GONE);
                     }
                     return;
                 }
@@ -393,7 +394,7 @@ public final class ObserverRouter implements Observer {
                         String key = activity.session.getSettings().apiKey;
                         repository.api.getSerieStatus(statusId, key).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsActivity.SerieStatusObserver(activity));
                     } else {
-                        activity.binding.watchlistButton.setVisibility(8);
+                        activity.binding.watchlistButton.setVisibility(View.GONE);
                     }
                     // Layout and trailer setup run for every mode except mode 1, which instead
                     // hides the cast, episode, season and trailer labels.
@@ -401,10 +402,10 @@ public final class ObserverRouter implements Observer {
                         ImageUtils.setupLayout(activity.session, activity, activity.detailsTag);
                         ImageUtils.setupTrailer(activity.session, activity, null, activity.binding, null, null);
                     } else {
-                        activity.binding.castLabel.setVisibility(8);
-                        activity.binding.episodeLabel.setVisibility(8);
-                        activity.binding.seasonLabel2.setVisibility(8);
-                        activity.binding.trailerLabel.setVisibility(8);
+                        activity.binding.castLabel.setVisibility(View.GONE);
+                        activity.binding.episodeLabel.setVisibility(View.GONE);
+                        activity.binding.seasonLabel2.setVisibility(View.GONE);
+                        activity.binding.trailerLabel.setVisibility(View.GONE);
                     }
                     activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollTitleListener(activity, media));
                     MovieDetailBinding2 binding = activity.binding;

@@ -331,7 +331,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             BubbleSeekBar centerTextImage = (BubbleSeekBar)dialog.findViewById(R.id.musicSeekbar);
             // 8 is View.GONE. The hidden seek bar is still passed to every progress listener and
             // to the report click, so they still read its value.
-            al.setVisibility(8);
+            al.setVisibility(View.GONE);
             movieTitle.setText(media.getTitle());
             storySeekbar.setOnProgressChangedListener(new ProgressSumListener(ratting_total, storySeekbar, headText, al, centerTextImage));
             headText.setOnProgressChangedListener(new ProgressSumListenerB(ratting_total, storySeekbar, headText, al, centerTextImage));

@@ -1,5 +1,6 @@
 package app.ui.dialogs;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,21 +46,21 @@ public final class ObserverHandler implements Observer {
                             // Percent of bytes done: 512 of 2048 gives 25.0, which the bar shows
                             // as 25. The 0 and 8 below are View.VISIBLE and View.GONE.
                             double percent = event.getDownloaded().intValue() * 100.0 / event.getTotal().intValue();
-                            binding.progressBar.setVisibility(0);
+                            binding.progressBar.setVisibility(View.VISIBLE);
                             binding.progressBar.setProgress((int) percent);
                             String text = ImageUtils.formatProgress(
                                     android.support.v4.media.a_2.b(event, event.getTotal()), true);
-                            binding.progressText.setVisibility(0);
+                            binding.progressText.setVisibility(View.VISIBLE);
                             binding.progressText.setText(text);
                         } else {
                             binding.progressBar.setProgress(0);
-                            binding.progressBar.setVisibility(8);
-                            binding.progressText.setVisibility(8);
+                            binding.progressBar.setVisibility(View.GONE);
+                            binding.progressText.setVisibility(View.GONE);
                         }
                     } else {
                         binding.progressBar.setProgress(0);
-                        binding.progressBar.setVisibility(8);
-                        binding.progressText.setVisibility(8);
+                        binding.progressBar.setVisibility(View.GONE);
+                        binding.progressText.setVisibility(View.GONE);
                     }
                     return;
                 }

@@ -126,9 +126,9 @@ public final class DialogButtonListener implements View.OnClickListener {
                 Button newQuery = (Button) this.target;
                 ImageButton imageButton = (ImageButton) this.extra;
                 // Shows the text view and hides (8 is GONE) the button and the image button.
-                h2.setVisibility(0);
-                newQuery.setVisibility(8);
-                imageButton.setVisibility(8);
+                h2.setVisibility(View.VISIBLE);
+                newQuery.setVisibility(View.GONE);
+                imageButton.setVisibility(View.GONE);
                 return;
             case 2:
                 SeriesViewHolder holder = (SeriesViewHolder) this.host;

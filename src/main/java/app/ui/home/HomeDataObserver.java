@@ -2,6 +2,7 @@ package app.ui.home;
 
 import android.content.Intent;
 import android.os.Build;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
@@ -67,11 +68,11 @@ public final class HomeDataObserver implements Observer {
                             // refresh, so an empty result hides the row and its title together and
                             // leaves no orphan header.
                             if (host.itemsAdapter.getItemCount() == 0) {
-                                host.binding.itemsList.setVisibility(8);
-                                host.binding.itemsTitle.setVisibility(8);
+                                host.binding.itemsList.setVisibility(View.GONE);
+                                host.binding.itemsTitle.setVisibility(View.GONE);
                             } else {
-                                host.binding.itemsList.setVisibility(0);
-                                host.binding.itemsTitle.setVisibility(0);
+                                host.binding.itemsList.setVisibility(View.VISIBLE);
+                                host.binding.itemsTitle.setVisibility(View.VISIBLE);
                             }
                         }
                         break;
@@ -87,11 +88,11 @@ public final class HomeDataObserver implements Observer {
                             // The selected row follows the same rule: GONE when the new list is
                             // empty, VISIBLE otherwise.
                             if (host.selectedAdapter.getItemCount() == 0) {
-                                host.binding.selectedList.setVisibility(8);
-                                host.binding.selectedTitle.setVisibility(8);
+                                host.binding.selectedList.setVisibility(View.GONE);
+                                host.binding.selectedTitle.setVisibility(View.GONE);
                             } else {
-                                host.binding.selectedList.setVisibility(0);
-                                host.binding.selectedTitle.setVisibility(0);
+                                host.binding.selectedList.setVisibility(View.VISIBLE);
+                                host.binding.selectedTitle.setVisibility(View.VISIBLE);
                             }
                         }
                         break;

@@ -1,6 +1,7 @@
 package app.ui.home;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -76,12 +77,12 @@ public final class HomeDataObserver2 implements Observer {
                 // An empty list hides the section and its title (8 is GONE); otherwise both are
                 // shown (0 is VISIBLE).
                 if (homeFragment22.mediaAdapter.getItemCount() == 0) {
-                    homeFragment22.binding.sectionList.setVisibility(8);
-                    homeFragment22.binding.sectionTitle.setVisibility(8);
+                    homeFragment22.binding.sectionList.setVisibility(View.GONE);
+                    homeFragment22.binding.sectionTitle.setVisibility(View.GONE);
                     return;
                 }
-                homeFragment22.binding.sectionList.setVisibility(0);
-                homeFragment22.binding.sectionTitle.setVisibility(0);
+                homeFragment22.binding.sectionList.setVisibility(View.VISIBLE);
+                homeFragment22.binding.sectionTitle.setVisibility(View.VISIBLE);
                 return;
             default:
                 HomeFragment2 homeFragment23 = host;

@@ -1,6 +1,7 @@
 package app.ui.home;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -46,19 +47,19 @@ public final class HomeObserver implements Observer {
                 // response always hides the guest layout.
                 if (listResponse != null) {
                     fragment.commentFilter.save(listResponse);
-                    fragment.headerBinding.guestLayout.setVisibility(8);
+                    fragment.headerBinding.guestLayout.setVisibility(View.GONE);
                     // Status 0 shows the upgrade prompt; any other status hides it. Visibility 8
                     // is View.GONE and 0 is View.VISIBLE.
                     if (listResponse.getStatus().intValue() == 0) {
-                        fragment.headerBinding.upgradeLayout.setVisibility(0);
+                        fragment.headerBinding.upgradeLayout.setVisibility(View.VISIBLE);
                         return;
                     } else {
-                        fragment.headerBinding.upgradeLayout.setVisibility(8);
+                        fragment.headerBinding.upgradeLayout.setVisibility(View.GONE);
                         return;
                     }
                 }
-                fragment.headerBinding.upgradeLayout.setVisibility(8);
-                fragment.headerBinding.guestLayout.setVisibility(0);
+                fragment.headerBinding.upgradeLayout.setVisibility(View.GONE);
+                fragment.headerBinding.guestLayout.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 CommentsResponse commentsResponse = (CommentsResponse) obj;
@@ -83,12 +84,12 @@ public final class HomeObserver implements Observer {
                 // An empty adapter hides both the section title and the list; otherwise both are
                 // shown.
                 if (fragment.episodesAdapter.getItemCount() == 0) {
-                    fragment.binding.episodesTitle.setVisibility(8);
-                    fragment.binding.episodesList.setVisibility(8);
+                    fragment.binding.episodesTitle.setVisibility(View.GONE);
+                    fragment.binding.episodesList.setVisibility(View.GONE);
                     return;
                 } else {
-                    fragment.binding.episodesTitle.setVisibility(0);
-                    fragment.binding.episodesList.setVisibility(0);
+                    fragment.binding.episodesTitle.setVisibility(View.VISIBLE);
+                    fragment.binding.episodesList.setVisibility(View.VISIBLE);
                     return;
                 }
             case 2:
@@ -101,12 +102,12 @@ public final class HomeObserver implements Observer {
                 serieListAdapter.notifyDataSetChanged();
                 // Same rule as the episodes section: zero series hides the title and the list.
                 if (fragment.seriesAdapter.getItemCount() == 0) {
-                    fragment.binding.seriesTitle.setVisibility(8);
-                    fragment.binding.seriesList.setVisibility(8);
+                    fragment.binding.seriesTitle.setVisibility(View.GONE);
+                    fragment.binding.seriesList.setVisibility(View.GONE);
                     return;
                 } else {
-                    fragment.binding.seriesTitle.setVisibility(0);
-                    fragment.binding.seriesList.setVisibility(0);
+                    fragment.binding.seriesTitle.setVisibility(View.VISIBLE);
+                    fragment.binding.seriesList.setVisibility(View.VISIBLE);
                     return;
                 }
             default:

@@ -1,5 +1,6 @@
 package app.ui.home;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -39,9 +40,9 @@ public final class PasswordResetObserver implements Observer {
         // On SUCCESS the button and close icon come back, the progress layout is hidden, and the
         // toast appends the signed-in user's email to the confirmation text.
         if (seasonModelLiveData == seasonModelLiveData2) {
-            this.resetButton.setVisibility(0);
-            this.progressLayout.setVisibility(8);
-            this.closeButton.setVisibility(0);
+            this.resetButton.setVisibility(View.VISIBLE);
+            this.progressLayout.setVisibility(View.GONE);
+            this.closeButton.setVisibility(View.VISIBLE);
             ImageUtils.showToast(homeFragment2.requireActivity(), homeFragment2.requireActivity().getString(R.string.rest_confirmation_mail) + homeFragment2.authManager.getUser().getEmail());
             return;
         }
