@@ -397,7 +397,7 @@ public final class p_2 implements Observer {
                     return;
                 }
                 // Length 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(passwordForget, "لم يتم العثور على هذا البريد الالكتروني", 0).show();
+                Toast.makeText(passwordForget, "لم يتم العثور على هذا البريد الالكتروني", Toast.LENGTH_SHORT).show();
                 passwordForget.binding.loader.setVisibility(View.GONE);
                 passwordForget.binding.formLayout.setVisibility(View.VISIBLE);
                 return;

@@ -127,7 +127,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (commentsController.config.getSettings().getEnableDownload() == 0) {
                     DialogHelper.showNoDownloadDialog(commentsController.context, commentsController.context.getString(R.string.download_disabled));
                 } else if (adRequest.getEnableMediaDownload() == 0) {
-                    Toast.makeText(commentsController.context, R.string.download_is_currently_not_available_for_this_media, 0).show();
+                    Toast.makeText(commentsController.context, R.string.download_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
                 } else {
                     // A download mode other than these three strings does nothing on click.
                     String downloadMode = commentsController.config.getSettings().getDownloadModeName();

@@ -108,7 +108,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         // that case only a toast is shown and none of the reward listeners are
                         // attached.
                         if (rewardedAd == null) {
-                            Toast.makeText(context, "The rewarded ad wasn't ready yet", 0).show();
+                            Toast.makeText(context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                         } else {
                             rewardedAd.setFullScreenContentCallback(new InterstitialDismissCallback(episodeViewHolder));
                             episodesAdapter.rewardedAd.show((BaseActivity) context,

@@ -160,7 +160,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     // A null rewarded ad means none is loaded. The user gets a toast and the
                     // dialog closes anyway.
                     if (rewardedAd == null) {
-                        Toast.makeText(adUnitConfig.context, "The rewarded ad wasn't ready yet", 0).show();
+                        Toast.makeText(adUnitConfig.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
                         rewardedAd.setFullScreenContentCallback(new AdmobCallback(adUnitDefaults));
                         // The context is cast to BaseActivity. Any other context type throws

@@ -14,6 +14,6 @@ public final class AdErrorListener implements OnAdError {
     @Override
     public final void adError(String error) {
         // Shows the raw error as a short toast; a null message appears as "null".
-        Toast.makeText(this.owner.controller.context, "" + error, 0).show();
+        Toast.makeText(this.owner.controller.context, "" + error, Toast.LENGTH_SHORT).show();
     }
 }

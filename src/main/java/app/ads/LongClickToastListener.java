@@ -18,7 +18,7 @@ public final class LongClickToastListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         // Concatenating with "" turns a null name into "null". Returning false leaves the long
         // press unconsumed.
-        Toast.makeText(this.owner.adapter.context, "" + this.item.getName(), 0).show();
+        Toast.makeText(this.owner.adapter.context, "" + this.item.getName(), Toast.LENGTH_SHORT).show();
         return false;
     }
 }

@@ -133,7 +133,7 @@ public final class MultiActionListener implements androidx.appcompat.widget.Popu
                 // TextUtils.isEmpty treats null as empty. Both outcomes return true because the
                 // item was handled.
                 if (!TextUtils.isEmpty(str)) {
-                    Toast.makeText(itemAdapter.context, str, 0).show();
+                    Toast.makeText(itemAdapter.context, str, Toast.LENGTH_SHORT).show();
                     return true;
                 }
                 return true;
@@ -183,7 +183,7 @@ public final class MultiActionListener implements androidx.appcompat.widget.Popu
                     context2.startActivity(new Intent(context2, ExpandedControlsActivity.class));
                 }
                 if (!TextUtils.isEmpty(str)) {
-                    Toast.makeText(context2, str, 0).show();
+                    Toast.makeText(context2, str, Toast.LENGTH_SHORT).show();
                     return true;
                 }
                 return true;

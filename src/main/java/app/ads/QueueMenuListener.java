@@ -98,7 +98,7 @@ public final class QueueMenuListener implements androidx.appcompat.widget.PopupM
                 // A toast appears only for play-next or add-to-queue on an attached, non-empty
                 // queue. Both endings return true.
                 if (!TextUtils.isEmpty((CharSequence)message)) {
-                    Toast.makeText(commentsAdapter.context, (CharSequence)message, 0).show();
+                    Toast.makeText(commentsAdapter.context, (CharSequence)message, Toast.LENGTH_SHORT).show();
                     return true;
                 }
                 return true;
@@ -151,7 +151,7 @@ public final class QueueMenuListener implements androidx.appcompat.widget.PopupM
                     context.startActivity(new Intent(context, (Class)ExpandedControlsActivity.class));
                 }
                 if (!TextUtils.isEmpty((CharSequence)message)) {
-                    Toast.makeText(episodeViewHolder.adapter.context, (CharSequence)message, 0).show();
+                    Toast.makeText(episodeViewHolder.adapter.context, (CharSequence)message, Toast.LENGTH_SHORT).show();
                     return true;
                 }
                 return true;

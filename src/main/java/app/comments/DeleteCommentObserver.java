@@ -24,7 +24,7 @@ public final class DeleteCommentObserver implements Observer {
 
     @Override
     public final void onError(@NotNull Throwable th) {
-        Toast.makeText(this.owner.context, R.string.comment_not_deleted, 0).show();
+        Toast.makeText(this.owner.context, R.string.comment_not_deleted, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class DeleteCommentObserver implements Observer {
     @SuppressLint({"NotifyDataSetChanged"})
     public final void onNext(@NotNull Object value) {
         final OperationResult response = (OperationResult) value;
-        Toast.makeText(this.owner.context, R.string.comment_deleted, 0).show();
+        Toast.makeText(this.owner.context, R.string.comment_deleted, Toast.LENGTH_SHORT).show();
         // The adapter's listener is optional. When it is set, it is notified after every
         // successful deletion.
         CommentAdapter.ItemClickListener listener = this.owner.listener;

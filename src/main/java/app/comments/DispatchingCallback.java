@@ -117,7 +117,7 @@ public final class DispatchingCallback
                     .forEach(new SrtClickAlt(callback, file, 1));
         } else {
             // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, R.string.cannot_load_subs, 0).show();
+            Toast.makeText(context, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -126,7 +126,7 @@ public final class QueueMenuActions implements PopupMenu.OnMenuItemClickListener
             }
             if (!TextUtils.isEmpty(msg)) {
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(castController.context, msg, 0).show();
+                Toast.makeText(castController.context, msg, Toast.LENGTH_SHORT).show();
             }
             return true;
         } else {
@@ -170,7 +170,7 @@ public final class QueueMenuActions implements PopupMenu.OnMenuItemClickListener
                 itemAdapter.context.startActivity(new Intent(itemAdapter.context, (Class<?>) ExpandedControlsActivity.class));
             }
             if (!TextUtils.isEmpty(msg)) {
-                Toast.makeText(itemAdapter.context, msg, 0).show();
+                Toast.makeText(itemAdapter.context, msg, Toast.LENGTH_SHORT).show();
             }
             return true;
         }

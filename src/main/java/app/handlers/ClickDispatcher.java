@@ -253,7 +253,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					// The AdMob rewarded ad is null until it has loaded. In that case the user
 					// sees a toast and no reward is granted.
 					if (rewardedAd == null) {
-						Toast.makeText(context, "The rewarded ad wasn't ready yet", 0).show();
+						Toast.makeText(context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
 					} else {
 						rewardedAd.setFullScreenContentCallback(new RewardedAdContentCallback(viewHolder));
 						// Showing needs an activity, so the helper's context must be a

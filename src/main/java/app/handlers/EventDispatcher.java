@@ -106,7 +106,7 @@ public final class EventDispatcher implements PopupMenu.OnMenuItemClickListener,
 					context.startActivity(new Intent(context, ExpandedControlsActivity.class));
 				}
 				if (!TextUtils.isEmpty(msg)) {
-					Toast.makeText(context, msg, 0).show();
+					Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
 				}
 				return true;
 			}
@@ -154,7 +154,7 @@ public final class EventDispatcher implements PopupMenu.OnMenuItemClickListener,
 					controller.context.startActivity(intent);
 				}
 				if (!TextUtils.isEmpty(msg)) {
-					Toast.makeText(controller.context, msg, 0).show();
+					Toast.makeText(controller.context, msg, Toast.LENGTH_SHORT).show();
 				}
 				return true;
 			}

@@ -25,7 +25,7 @@ public final class CommentPostListener implements io.reactivex.rxjava3.core.Obse
 
     @Override // ji.j_2
     public void onNext(Object o) {
-        Toast.makeText(this.adapterHolder.owner.context, "تم إضافة التعليق بنجاح", 0).show();
+        Toast.makeText(this.adapterHolder.owner.context, "تم إضافة التعليق بنجاح", Toast.LENGTH_SHORT).show();
         this.commentInput.setText("");
         // Unboxing serieId throws if it is null. The refetch uses the current user's token, and
         // its result is handled by CommentsRefreshListener.
@@ -45,6 +45,6 @@ public final class CommentPostListener implements io.reactivex.rxjava3.core.Obse
      */
     @Override // ji.j_2
     public void onError(Throwable e) {
-        Toast.makeText(this.adapterHolder.owner.context, "فشل إضافة التعليق", 0).show();
+        Toast.makeText(this.adapterHolder.owner.context, "فشل إضافة التعليق", Toast.LENGTH_SHORT).show();
     }
 }

@@ -41,7 +41,7 @@ public final class DismissClickListener implements View.OnClickListener {
             // shows a toast and leaves the dialog open.
             case 0: {
                 if (item.getStatus() != 1) {
-                    Toast.makeText(host.this$0.context, "سيرفرات المشاهدة غير متوفرة حاليا", 0).show();
+                    Toast.makeText(host.this$0.context, "سيرفرات المشاهدة غير متوفرة حاليا", Toast.LENGTH_SHORT).show();
                 } else {
                     host.handleEpisodeClick(item, position);
                     dialog.dismiss();

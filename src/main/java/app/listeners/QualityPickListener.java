@@ -43,7 +43,7 @@ public final class QualityPickListener implements Downloader.CastDialogOwner {
         if (z) {
             // A null list is only checked in the picker branch, where it shows a toast and stops.
             if (arrayList == null) {
-                Toast.makeText(episodeDetailsActivity, "NULL", 0).show();
+                Toast.makeText(episodeDetailsActivity, "NULL", Toast.LENGTH_SHORT).show();
                 return;
             }
             // Labels keep the list order, so dialog index i maps to arrayList.get(i).
@@ -95,6 +95,6 @@ public final class QualityPickListener implements Downloader.CastDialogOwner {
 
     @Override // app.extractor.Downloader.CastDialogOwner
     public void onError() {
-        Toast.makeText(this.activity, "خطأ", 0).show();
+        Toast.makeText(this.activity, "خطأ", Toast.LENGTH_SHORT).show();
     }
 }

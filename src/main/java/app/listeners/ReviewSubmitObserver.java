@@ -39,7 +39,7 @@ public final class ReviewSubmitObserver implements Observer {
     public final void onNext(@NotNull Object result) {
         this.dialog.dismiss();
         SerieDetailsActivity activity = this.activity;
-        Toast.makeText(activity, R.string.review_sent, 0).show();
+        Toast.makeText(activity, R.string.review_sent, Toast.LENGTH_SHORT).show();
         activity.viewModel.fetchReviews(this.item.getId());
         activity.onReviewSent();
     }
@@ -54,6 +54,6 @@ public final class ReviewSubmitObserver implements Observer {
     @Override
     public final void onError(@NotNull Throwable error) {
         String message = error.getMessage();
-        Toast.makeText(this.activity, message, 0).show();
+        Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
     }
 }

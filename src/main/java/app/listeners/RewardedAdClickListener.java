@@ -86,7 +86,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             RewardedAd rewardedAd = controller.rewardedAd;
             // A null rewardedAd means none is loaded; the user gets a toast and nothing plays.
             if (rewardedAd == null) {
-                Toast.makeText(context, "The rewarded ad wasn't ready yet", 0).show();
+                Toast.makeText(context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
             } else {
                 rewardedAd.setFullScreenContentCallback(new RewardedContentCallback(host));
                 controller.rewardedAd.show((Activity) context, new RewardEarnedListener(host, directShow, item, position));

@@ -29,7 +29,7 @@ public final class StreamClickListener implements View.OnClickListener {
         // Only status 1 counts as available; any other value just shows a toast and nothing plays.
         if (item.getStatus() != 1) {
             Context context = host.this$0.context;
-            Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), 0).show();
+            Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
         } else {
             host.handleEpisodeClick(item, this.position);
         }

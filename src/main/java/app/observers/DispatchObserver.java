@@ -202,7 +202,7 @@ public final class DispatchObserver implements Observer<Object> {
                     toast.setBadTokenListener(new SimpleCallback(3));
                     toast.show();
                 } else {
-                    Toast.makeText(settingsActivity, "You Subscription has ended !", 0).show();
+                    Toast.makeText(settingsActivity, "You Subscription has ended !", Toast.LENGTH_SHORT).show();
                 }
                 // Splash is started before finish(), so the task goes on to the splash screen.
                 settingsActivity.startActivity(new Intent(settingsActivity, SplashActivity.class));

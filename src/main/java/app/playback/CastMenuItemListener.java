@@ -93,7 +93,7 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
                 // Only play-next and add-to-queue set toast text. Every other handled action stays
                 // silent.
                 if (!TextUtils.isEmpty(toastText)) {
-                    Toast.makeText(helper.context, toastText, 0).show();
+                    Toast.makeText(helper.context, toastText, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }
@@ -144,7 +144,7 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
                     ImageUtils.openWebCaster(context, this.movie, null, this.mediaTitle);
                 }
                 if (!TextUtils.isEmpty(toastText2)) {
-                    Toast.makeText(context, toastText2, 0).show();
+                    Toast.makeText(context, toastText2, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }

@@ -54,7 +54,7 @@ public final class FallbackStreamCallback implements Downloader.CastDialogOwner 
                 builder.setItems(sequences, new QualityPickListener(this, list, streamSourceRef, callback.episode));
                 builder.show();
             } else {
-                Toast.makeText(callback.launcher.helper.context, "NULL", 0).show();
+                Toast.makeText(callback.launcher.helper.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             ItemActionHelper.StreamLauncher launcher = callback.launcher;
@@ -72,7 +72,7 @@ public final class FallbackStreamCallback implements Downloader.CastDialogOwner 
     @Override
     public final void onError() {
         Context context = this.parent.launcher.helper.context;
-        Toast.makeText(context, "خطأ", 0).show();
+        Toast.makeText(context, "خطأ", Toast.LENGTH_SHORT).show();
     }
 
     /** The same quality choice, as the quality pickers read it (its {@code parent} is the row). */

@@ -61,7 +61,7 @@ public final class QualityLoadCallback implements Downloader.CastDialogOwner {
                 builder.show();
             } else {
                 // A null list only shows a toast and opens no dialog.
-                Toast.makeText(owner.launcher.helper.context, "NULL", 0).show();
+                Toast.makeText(owner.launcher.helper.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // Player type 1 opens a bottom sheet that offers several players. Any other value
@@ -112,6 +112,6 @@ public final class QualityLoadCallback implements Downloader.CastDialogOwner {
 
     @Override
     public final void onError() {
-        Toast.makeText(this.parentCallback.launcher.helper.context, "خطأ", 0).show();
+        Toast.makeText(this.parentCallback.launcher.helper.context, "خطأ", Toast.LENGTH_SHORT).show();
     }
 }

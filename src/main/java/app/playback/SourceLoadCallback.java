@@ -42,7 +42,7 @@ public final class SourceLoadCallback implements Downloader.CastDialogOwner {
 
     @Override
     public final void onError() {
-        Toast.makeText(owner.launcher.helper.context, "خطأ", 0).show();
+        Toast.makeText(owner.launcher.helper.context, "خطأ", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class SourceLoadCallback implements Downloader.CastDialogOwner {
                 builder.show();
             } else {
                 // A null list only shows a toast and opens no dialog.
-                Toast.makeText(owner.launcher.helper.context, "NULL", 0).show();
+                Toast.makeText(owner.launcher.helper.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // Player type 1 shows the player sheet. Any other value plays the first stream

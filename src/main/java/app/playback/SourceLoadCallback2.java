@@ -73,7 +73,7 @@ public final class SourceLoadCallback2 implements Downloader.CastDialogOwner {
                 builder.show();
             } else {
                 // A null list with several qualities only shows a toast, and nothing is played.
-                Toast.makeText(callback.launcher.helper.context, "NULL", 0).show();
+                Toast.makeText(callback.launcher.helper.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             ItemActionHelper.StreamLauncher launcher = callback.launcher;
@@ -130,7 +130,7 @@ public final class SourceLoadCallback2 implements Downloader.CastDialogOwner {
     public final void onError() {
         Context context = this.parent.launcher.helper.context;
         // Load failures surface only as a short toast.
-        Toast.makeText(context, "خطأ", 0).show();
+        Toast.makeText(context, "خطأ", Toast.LENGTH_SHORT).show();
     }
 
     /** The same quality choice, as the player sheet's buttons read it (its {@code holder} is the row). */

@@ -73,7 +73,7 @@ public final class StreamLoadCallback implements Downloader.CastDialogOwner {
                 builder.show();
             } else {
                 // A null list with several qualities only shows a toast, and nothing is played.
-                Toast.makeText(callback.launcher.helper.context, "NULL", 0).show();
+                Toast.makeText(callback.launcher.helper.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // This path reads list.get(0), so list must be non-null and non-empty here. Otherwise
@@ -126,7 +126,7 @@ public final class StreamLoadCallback implements Downloader.CastDialogOwner {
     public final void onError() {
         Context context = this.parent.launcher.helper.context;
         // Load failures surface only as a short toast. Nothing is retried.
-        Toast.makeText(context, "خطأ", 0).show();
+        Toast.makeText(context, "خطأ", Toast.LENGTH_SHORT).show();
     }
 
     /** The same row callback, as the quality pickers read it. */

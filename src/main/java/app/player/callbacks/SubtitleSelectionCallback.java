@@ -32,7 +32,7 @@ public final class SubtitleSelectionCallback implements Observer {
     @SuppressLint("ClickableViewAccessibility")
     public final void onError(@NotNull Throwable throwable) {
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.player, R.string.substitles_empty, 0).show();
+        Toast.makeText(this.player, R.string.substitles_empty, Toast.LENGTH_SHORT).show();
     }
 
     @Override

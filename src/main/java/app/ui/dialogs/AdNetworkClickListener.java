@@ -84,7 +84,7 @@ public final class AdNetworkClickListener implements View.OnClickListener {
          // A null rewarded ad means none has loaded yet. The user sees a toast and the dialog
          // still closes.
          if (rewardedAd == null) {
-            Toast.makeText(context, "The rewarded ad wasn't ready yet", 0).show();
+            Toast.makeText(context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
          } else {
             // The full-screen callback is set before show() so that it receives the events of this
             // showing.

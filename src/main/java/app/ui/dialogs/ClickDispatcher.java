@@ -155,7 +155,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                detailsActivity.binding.addToFavorite.setImageResource(R.drawable.add_from_queue);
                // Toast duration 0 is Toast.LENGTH_SHORT. The same value is used in the other
                // toasts below.
-               Toast.makeText(detailsActivity, detailsActivity.getString(R.string.removed_mylist) + animeEntry.getTitle(), 0).show();
+               Toast.makeText(detailsActivity, detailsActivity.getString(R.string.removed_mylist) + animeEntry.getTitle(), Toast.LENGTH_SHORT).show();
                detailsActivity.removalListener.onRemoved(animeEntry);
             } else {
                String messg = detailsActivity.getString(R.string.remove_watch_list);
@@ -167,7 +167,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                Disposable disposable = Completable.fromAction(addTask).subscribeOn(Schedulers.io()).subscribe();
                viewModel.disposables.add(disposable);
                detailsActivity.binding.addToFavorite.setImageResource(R.drawable.ic_in_favorite);
-               Toast.makeText(detailsActivity, detailsActivity.getString(R.string.added_mylist) + animeEntry.getTitle(), 0).show();
+               Toast.makeText(detailsActivity, detailsActivity.getString(R.string.added_mylist) + animeEntry.getTitle(), Toast.LENGTH_SHORT).show();
             }
          }
          break;
@@ -263,13 +263,13 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                com.stripe.android.payments.paymentlauncher.a_2 removeTask = new com.stripe.android.payments.paymentlauncher.a_2(itemHolder, 2);
                disposables.add(Completable.fromAction(removeTask).subscribeOn(Schedulers.io()).subscribe());
                binding.addToFavorite.setImageResource(R.drawable.add_from_queue);
-               Toast.makeText(adapter.context, "Removed From Watchlist", 0).show();
+               Toast.makeText(adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
             } else {
                Logger.delegate.debug("Added To Watchlist", new Object[0]);
                com.stripe.android.payments.c_2 addTask = new com.stripe.android.payments.c_2(itemHolder, 3);
                disposables.add(Completable.fromAction(addTask).subscribeOn(Schedulers.io()).subscribe());
                binding.addToFavorite.setImageResource(R.drawable.ic_in_favorite);
-               Toast.makeText(adapter.context, "Added To Watchlist", 0).show();
+               Toast.makeText(adapter.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
             }
          }
          break;
@@ -308,7 +308,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
          // Writing a review needs a signed-in user. Without a token only a toast appears and no
          // dialog is built.
          if (movieActivity.authManager.getUserInfo().getToken() == null) {
-            Toast.makeText(movieActivity, movieActivity.getText(R.string.review_require_login), 0).show();
+            Toast.makeText(movieActivity, movieActivity.getText(R.string.review_require_login), Toast.LENGTH_SHORT).show();
          } else {
             Dialog dialog = new Dialog(movieActivity);
             // Window feature 1 is Window.FEATURE_NO_TITLE. It must be requested before

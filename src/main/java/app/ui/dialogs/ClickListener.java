@@ -356,7 +356,7 @@ public final class ClickListener implements View.OnClickListener {
                         viewModel.compositeDisposable.add(disposable);
                         streamingActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         // Toast duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(streamingActivity, "Removed From Watchlist", 0).show();
+                        Toast.makeText(streamingActivity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
                     } else {
                         Object[] args = new Object[0];
                         Logger.Delegate tree = Logger.delegate;
@@ -367,7 +367,7 @@ public final class ClickListener implements View.OnClickListener {
                         Disposable disposable = Completable.fromAction(task).subscribeOn(Schedulers.io()).subscribe();
                         viewModel.compositeDisposable.add(disposable);
                         streamingActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
-                        Toast.makeText(streamingActivity, "Added To Watchlist", 0).show();
+                        Toast.makeText(streamingActivity, "Added To Watchlist", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;

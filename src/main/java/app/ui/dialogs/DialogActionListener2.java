@@ -120,7 +120,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                     commentsHost.repository.service.postComment(editText.getText().toString(), String.valueOf(num)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentPostListener(commentsLoadListener, editText, num, recyclerView));
                     return;
                 } else {
-                    Toast.makeText(commentsHost.context, R.string.type_to_comment, 0).show();
+                    Toast.makeText(commentsHost.context, R.string.type_to_comment, Toast.LENGTH_SHORT).show();
                     return;
                 }
 

@@ -175,7 +175,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                         // rewardedAd stays null until an ad has loaded. In that case a short toast
                         // (0 is Toast.LENGTH_SHORT) is shown and nothing plays.
                         if (rewardedAd == null) {
-                            Toast.makeText(activity, "The rewarded ad wasn't ready yet", 0).show();
+                            Toast.makeText(activity, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                         } else {
                             // The callback is set before show(), so the full-screen events of this
                             // showing reach it.

@@ -52,7 +52,7 @@ public final class DownloadQualityCallback implements Downloader.CastDialogOwner
                 builder.setItems(qnArr, new DownloadChoiceClickListener(this, this.episode, qualityList, this.streams, this.index)).show();
             } else {
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.adapter.context, "NULL", 0).show();
+                Toast.makeText(this.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // For a single result the first entry is used together with the stream at index.
@@ -63,6 +63,6 @@ public final class DownloadQualityCallback implements Downloader.CastDialogOwner
 
     @Override
     public final void onError() {
-        Toast.makeText(this.adapter.context, "خطأ", 0).show();
+        Toast.makeText(this.adapter.context, "خطأ", Toast.LENGTH_SHORT).show();
     }
 }

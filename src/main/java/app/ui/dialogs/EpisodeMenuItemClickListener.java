@@ -167,7 +167,7 @@ public final class EpisodeMenuItemClickListener implements androidx.appcompat.wi
                 dialog4.show();
                 dialog4.getWindow().setAttributes(params);
             } else {
-                Toast.makeText(context, "يجب عليك تسجيل الدخول حتى تتمكن من التعليق!", 0).show();
+                Toast.makeText(context, "يجب عليك تسجيل الدخول حتى تتمكن من التعليق!", Toast.LENGTH_SHORT).show();
             }
         }
         // Always true, so the popup treats every item click as consumed.

@@ -51,7 +51,7 @@ public final class SourceQualityCallback implements Downloader.CastDialogOwner {
                 (this, this.episode, qualityList, this.streams, this.index, 0)).show();
             } else {
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.adapter.context, "NULL", 0).show();
+                Toast.makeText(this.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // For a single result the first entry is passed to addToDownloads with the stream at
@@ -63,6 +63,6 @@ public final class SourceQualityCallback implements Downloader.CastDialogOwner {
 
     @Override
     public final void onError() {
-        Toast.makeText(this.adapter.context, "خطأ", 0).show();
+        Toast.makeText(this.adapter.context, "خطأ", Toast.LENGTH_SHORT).show();
     }
 }

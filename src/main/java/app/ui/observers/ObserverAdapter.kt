@@ -200,9 +200,9 @@ class ObserverAdapter(
                 val result = value as OperationResult<*>
                 if (result.status == OperationResult.Status.SUCCESS) {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, R.string.profile_updated, 0).show()
+                    Toast.makeText(activity, R.string.profile_updated, Toast.LENGTH_SHORT).show()
                 } else {
-                    Toast.makeText(activity, R.string.profile_update_error, 0).show()
+                    Toast.makeText(activity, R.string.profile_update_error, Toast.LENGTH_SHORT).show()
                 }
             }
             10 -> {
