@@ -57,8 +57,8 @@ public class MovieActionsHelper extends InterstitialAdManager {
             android.app.Dialog dialog = new android.app.Dialog(owner.activity);
             android.view.WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0,
                     android.support.v4.media.session.f_2.b(dialog, 1, com.pelnovik.R.layout.watch_to_unlock, false));
-            params.width = -2;
-            params.height = -2;
+            params.width = android.view.WindowManager.LayoutParams.WRAP_CONTENT;
+            params.height = android.view.WindowManager.LayoutParams.WRAP_CONTENT;
             dialog.findViewById(com.pelnovik.R.id.view_watch_ads_to_play).setOnClickListener(new app.ads.ActionClickListener5(this, media, dialog, 2));
             dialog.findViewById(com.pelnovik.R.id.text_view_go_pro).setOnClickListener(new app.ui.dialogs.ActionClickListener(10, this, dialog));
             helpers.DialogUtils.showWithCloseButton(dialog, 13, dialog.findViewById(com.pelnovik.R.id.bt_close), params);

@@ -52,10 +52,9 @@ public final class VideoObserver implements io.reactivex.rxjava3.core.Observer {
                 WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0,
                         android.support.v4.media.session.f_2.b(dialog, 1, R.layout.watch_to_unlock, false));
                 DialogUtils.applyLayoutParams(dialog, params);
-                // -2 is WRAP_CONTENT. The same params object is later passed to
-                // showWithCloseButton.
-                params.width = -2;
-                params.height = -2;
+                // The same params object is later passed to showWithCloseButton.
+                params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new DialogButtonListener(7, handler, media, dialog));
                 dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickListener(12, handler, dialog));
                 DialogUtils.showWithCloseButton(dialog, 11, dialog.findViewById(R.id.bt_close), params);

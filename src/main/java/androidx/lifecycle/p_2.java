@@ -595,11 +595,10 @@ public final class p_2 implements Observer {
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams createBackgroundParams = android.support.v4.media.b_2.e(0, dialog.getWindow());
                     DialogUtils.copyWindowAttributes(dialog, createBackgroundParams);
-                    // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both sides, so the
-                    // window fills the screen.
+                    // Gravity 80 is Gravity.BOTTOM. The window fills the screen.
                     createBackgroundParams.gravity = 80;
-                    createBackgroundParams.width = -1;
-                    createBackgroundParams.height = -1;
+                    createBackgroundParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    createBackgroundParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                     dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new StartWatchingClickListener(paymentPaypal, 2));
                     dialog.show();
                     dialog.getWindow().setAttributes(createBackgroundParams);

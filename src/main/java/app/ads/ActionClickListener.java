@@ -171,11 +171,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(historyMoviesAdapter.context);
                 WindowManager.LayoutParams params = b_2.e(0, f_2.b(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
                 DialogUtils.copyAttributes(dialog, params);
-                // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both dimensions, so the sheet
-                // fills the window anchored at the bottom.
+                // 80 is Gravity.BOTTOM. The sheet fills the window anchored at the bottom.
                 params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 TextView textView = (TextView) dialog.findViewById(R.id.movietitle);
                 TextView textView1 = (TextView) dialog.findViewById(R.id.text_overview_label);
                 textView.setText(mediaRecord.getTitle());
@@ -326,10 +325,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 Dialog dialog3 = new Dialog(settingsItem.context);
                 WindowManager.LayoutParams params1 = b_2.e(0, f_2.b(dialog3, 1, R.layout.dialog_confirm_cancel_subscription, true));
                 DialogUtils.copyAttributes(dialog3, params1);
-                // -2 is WRAP_CONTENT, so this confirmation dialog sizes to its content rather than
-                // filling the screen.
-                params1.width = -2;
-                params1.height = -2;
+                // This confirmation dialog sizes to its content rather than filling the screen.
+                params1.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                params1.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 // Confirming hands the subscription response and the dialog to
                 // DialogButtonListener code 10. Closing only dismisses.
                 dialog3.findViewById(R.id.bt_getcode).setOnClickListener(new DialogButtonListener(10, settingsItem, response, dialog3));

@@ -101,10 +101,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Dialog dialog = e_2.b(context, 1, R.layout.watch_to_unlock, false);
                     WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, dialog.getWindow());
                     DialogUtils.copyWindowAttributes(dialog, params);
-                    // -2 is WRAP_CONTENT. These sizes reach the window only through setAttributes
-                    // after show().
-                    params.width = -2;
-                    params.height = -2;
+                    // These sizes reach the window only through setAttributes after show().
+                    params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                    params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new SourceOptionClickListener(playAdsHandler, context, adRequest2, position, dialog, 3));
                     dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener(11, context, dialog));
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new MediaDismissClickListener(dialog, 9));

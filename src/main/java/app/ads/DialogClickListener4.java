@@ -98,11 +98,10 @@ public final class DialogClickListener4 implements DialogInterface.OnClickListen
                             Dialog dialog = new Dialog(episodeDownloadHandler.outer.context);
                             WindowManager.LayoutParams createBackgroundParams = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
                             DialogUtils.prepareWindow(dialog, createBackgroundParams);
-                            // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the
-                            // window from the bottom.
+                            // 80 is Gravity.BOTTOM. The sheet fills the window from the bottom.
                             createBackgroundParams.gravity = 80;
-                            createBackgroundParams.width = -1;
-                            createBackgroundParams.height = -1;
+                            createBackgroundParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                            createBackgroundParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                             LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
                             LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                             LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
@@ -144,8 +143,8 @@ public final class DialogClickListener4 implements DialogInterface.OnClickListen
                         WindowManager.LayoutParams createBackgroundParams2 = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(dialog2, 1, R.layout.dialog_bottom_stream, false));
                         DialogUtils.prepareWindow(dialog2, createBackgroundParams2);
                         createBackgroundParams2.gravity = 80;
-                        createBackgroundParams2.width = -1;
-                        createBackgroundParams2.height = -1;
+                        createBackgroundParams2.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        createBackgroundParams2.height = WindowManager.LayoutParams.MATCH_PARENT;
                         LinearLayout linearLayout5 = (LinearLayout) dialog2.findViewById(R.id.vlc);
                         LinearLayout linearLayout6 = (LinearLayout) dialog2.findViewById(R.id.mxPlayer);
                         LinearLayout linearLayout7 = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);
@@ -183,8 +182,8 @@ public final class DialogClickListener4 implements DialogInterface.OnClickListen
                     WindowManager.LayoutParams createBackgroundParams3 = android.support.v4.media.b_2.e(0, dialog3.getWindow());
                     DialogUtils.prepareWindow(dialog3, createBackgroundParams3);
                     createBackgroundParams3.gravity = 80;
-                    createBackgroundParams3.width = -1;
-                    createBackgroundParams3.height = -1;
+                    createBackgroundParams3.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    createBackgroundParams3.height = WindowManager.LayoutParams.MATCH_PARENT;
                     LinearLayout linearLayout9 = (LinearLayout) dialog3.findViewById(R.id.vlc);
                     LinearLayout linearLayout10 = (LinearLayout) dialog3.findViewById(R.id.mxPlayer);
                     LinearLayout linearLayout11 = (LinearLayout) dialog3.findViewById(R.id.easyplexPlayer);

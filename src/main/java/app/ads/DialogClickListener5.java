@@ -61,11 +61,10 @@ public final class DialogClickListener5 implements DialogInterface.OnClickListen
 
                     DialogUtils.configureWindow(bottomDialog, lp);
 
-                    // -1 is MATCH_PARENT for both sizes, and the sheet is anchored to the bottom
-                    // edge.
+                    // The sheet fills the window and is anchored to the bottom edge.
                     lp.gravity = Gravity.BOTTOM;
-                    lp.width = -1;
-                    lp.height = -1;
+                    lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    lp.height = WindowManager.LayoutParams.MATCH_PARENT;
 
                     LinearLayout vlc = (LinearLayout)
                             bottomDialog.findViewById(R.id.vlc);

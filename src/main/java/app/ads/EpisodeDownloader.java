@@ -169,8 +169,8 @@ public final class EpisodeDownloader extends RecyclerView.Adapter<EpisodeDownloa
                 WindowManager.LayoutParams params = b_2.e(0, f_2.b(dialog, 1, R.layout.episode_webview, false));
                 DialogUtils.copyWindowAttributes(dialog, params);
                 params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 downloader.webViewTimer = new AdWebViewTimer2(this, dialog, item).start();
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
@@ -187,8 +187,8 @@ public final class EpisodeDownloader extends RecyclerView.Adapter<EpisodeDownloa
                 Dialog dialog = e_2.b(context, 1, R.layout.watch_to_unlock, false);
                 WindowManager.LayoutParams params = b_2.e(0, dialog.getWindow());
                 DialogUtils.copyWindowAttributes(dialog, params);
-                params.width = -2;
-                params.height = -2;
+                params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> showRewardedAd(item, dialog));
                 dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener(2, this, dialog));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 3));

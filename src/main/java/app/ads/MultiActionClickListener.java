@@ -100,10 +100,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             Dialog dialog = e_2.b(context, 1, R.layout.dialog_paypal_warning, true);
                             WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, dialog.getWindow());
                             DialogUtils.copyAttributes(dialog, params);
-                            // -2 is WindowManager.LayoutParams.WRAP_CONTENT, so the warning sizes
-                            // to its content in both directions.
-                            params.width = -2;
-                            params.height = -2;
+                            // The warning sizes to its content in both directions.
+                            params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                             dialog.findViewById(R.id.bt_getcode).setOnClickListener(
                                     new DismissDialogClickListener4(dialog, 22));
                             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 22));

@@ -62,8 +62,8 @@ public final class PlayClickListener implements View.OnClickListener {
                         WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(dialog, 1, R.layout.episode_webview, false));
                         DialogUtils.copyWindowAttributes(dialog, params);
                         params.gravity = 80;
-                        params.width = -1;
-                        params.height = -1;
+                        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        params.height = WindowManager.LayoutParams.MATCH_PARENT;
                         // Kept on the adapter so AdWebViewTimer.onFinish can cancel and clear it.
                         playClickListener.owner.adapter.countDownTimer = new AdWebViewTimer(PlayClickListener.this, dialog, mediaItem).start();
                         dialog.show();

@@ -43,10 +43,10 @@ public final class PlayDialogClickListener implements View.OnClickListener {
             Dialog dialog = new Dialog(rewardAdsManager.context);
             WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(dialog, 1, R.layout.episode_webview, false));
             DialogUtils.copyWindowAttributes(dialog, params);
-            // Gravity 80 is BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen.
+            // Gravity 80 is BOTTOM. The dialog fills the screen.
             params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
             // The timer is kept on the manager so it can be cancelled later. It starts before the
             // dialog is shown.
             rewardAdsManager.countDownTimer = new AdWebViewCountdown(handler, dialog, episodeItem, position).start();
@@ -57,8 +57,8 @@ public final class PlayDialogClickListener implements View.OnClickListener {
             WindowManager.LayoutParams subscribeParams = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(dialog2, 1, R.layout.dialog_subscribe, false));
             DialogUtils.copyWindowAttributes(dialog2, subscribeParams);
             subscribeParams.gravity = 80;
-            subscribeParams.width = -1;
-            subscribeParams.height = -1;
+            subscribeParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            subscribeParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             dialog2.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new VungleRewardAd(handler, episodeItem, position, dialog2, 1));
             dialog2.findViewById(R.id.text_view_go_pro).setOnClickListener(new app.ui.dialogs.ActionClickListener(3, handler, dialog2));
             dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog2, 6));

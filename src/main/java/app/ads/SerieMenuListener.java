@@ -127,11 +127,10 @@ public final class SerieMenuListener implements OnUserEarnedRewardListener, andr
                     final Dialog dialog = new Dialog(adapter.context);
                     final WindowManager.LayoutParams layoutParams = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_report, false));
                     DialogUtils.copyWindowAttributes(dialog, layoutParams);
-                    // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
-                    // from the bottom.
+                    // 80 is Gravity.BOTTOM. The sheet fills the window from the bottom.
                     layoutParams.gravity = 80;
-                    layoutParams.width = -1;
-                    layoutParams.height = -1;
+                    layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                     final EditText editText = (EditText)dialog.findViewById(R.id.et_post);
                     final TextView reportString = (TextView)dialog.findViewById(R.id.movietitle);
                     final ImageView imageView = (ImageView)dialog.findViewById(R.id.image_movie_poster);
@@ -152,8 +151,8 @@ public final class SerieMenuListener implements OnUserEarnedRewardListener, andr
                 final WindowManager.LayoutParams layoutParams2 = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(dialog2, 1, R.layout.dialog_mini_play, false));
                 DialogUtils.copyWindowAttributes(dialog2, layoutParams2);
                 layoutParams2.gravity = 80;
-                layoutParams2.width = -1;
-                layoutParams2.height = -1;
+                layoutParams2.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams2.height = WindowManager.LayoutParams.MATCH_PARENT;
                 final TextView textView = (TextView)dialog2.findViewById(R.id.text_view_video_next_release_date);
                 final TextView textView2 = (TextView)dialog2.findViewById(R.id.text_overview_label);
 
@@ -209,8 +208,8 @@ public final class SerieMenuListener implements OnUserEarnedRewardListener, andr
                 final Dialog dialog3 = e_2.b(context, 1, R.layout.dialog_comments, false);
                 final WindowManager.LayoutParams layoutParams3 = android.support.v4.media.b_2.e(0, dialog3.getWindow());
                 DialogUtils.copyWindowAttributes(dialog3, layoutParams3);
-                layoutParams3.width = -1;
-                layoutParams3.height = -1;
+                layoutParams3.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams3.height = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams3.gravity = 80;
                 final TextView textView7 = (TextView)dialog3.findViewById(R.id.comment_total);
                 final FloatingActionButton floatingActionButton = (FloatingActionButton)dialog3.findViewById(R.id.add_comment_btn);

@@ -73,11 +73,10 @@ public final class SourcePickerClickListener implements DialogInterface.OnClickL
                         Dialog downloadSource = new Dialog(handler.manager.activity);
                         WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, f_2.b(downloadSource, 1, R.layout.dialog_bottom_stream, false));
                         DialogUtils.applyWindowAttributes(downloadSource, params);
-                        // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the
-                        // window anchored at the bottom.
+                        // 80 is Gravity.BOTTOM. The sheet fills the window anchored at the bottom.
                         params.gravity = 80;
-                        params.width = -1;
-                        params.height = -1;
+                        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        params.height = WindowManager.LayoutParams.MATCH_PARENT;
 
                         LinearLayout llVlc = downloadSource.findViewById(R.id.vlc);
                         LinearLayout llMxplayer = downloadSource.findViewById(R.id.mxPlayer);
@@ -161,8 +160,8 @@ public final class SourcePickerClickListener implements DialogInterface.OnClickL
                             WindowManager.LayoutParams params2 = android.support.v4.media.b_2.e(0, f_2.b(dialog2, 1, R.layout.dialog_bottom_stream, false));
                             DialogUtils.applyWindowAttributes(dialog2, params2);
                             params2.gravity = 80;
-                            params2.width = -1;
-                            params2.height = -1;
+                            params2.width = WindowManager.LayoutParams.MATCH_PARENT;
+                            params2.height = WindowManager.LayoutParams.MATCH_PARENT;
 
                             LinearLayout llVlc = dialog2.findViewById(R.id.vlc);
                             LinearLayout llMxplayer = dialog2.findViewById(R.id.mxPlayer);

@@ -66,11 +66,11 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                         WindowManager.LayoutParams attributes = android.support.v4.media.b_2.e(0,
                                 android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
                         DialogUtils.copyWindowAttributes(dialog, attributes);
-                        // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills
-                        // the window and anchors to the bottom.
+                        // Gravity 80 is Gravity.BOTTOM. The sheet fills the window and anchors to
+                        // the bottom.
                         attributes.gravity = 80;
-                        attributes.width = -1;
-                        attributes.height = -1;
+                        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
                         LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                         LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

@@ -73,8 +73,8 @@ public final class StreamSelectionCallback implements Downloader.CastDialogOwner
             WindowManager.LayoutParams layoutParams = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(playerDialog, 1, R.layout.dialog_bottom_stream, false));
             DialogUtils.copyWindowAttributes(playerDialog, layoutParams);
             layoutParams.gravity = 80;
-            layoutParams.width = -1;
-            layoutParams.height = -1;
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             View vlcLayout = (LinearLayout) playerDialog.findViewById(R.id.vlc);
             View mxLayout = (LinearLayout) playerDialog.findViewById(R.id.mxPlayer);
             View easyplexLayout = (LinearLayout) playerDialog.findViewById(R.id.easyplexPlayer);

@@ -286,11 +286,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams layout = android.support.v4.media.b_2.e(0,
                         android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
                 DialogUtils.copyAttributes(dialog, layout);
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window and
-                // anchors to the bottom edge.
+                // 80 is Gravity.BOTTOM. The dialog fills the window and anchors to the bottom edge.
                 layout.gravity = 80;
-                layout.width = -1;
-                layout.height = -1;
+                layout.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layout.height = WindowManager.LayoutParams.MATCH_PARENT;
                 TextView title = (TextView) dialog.findViewById(R.id.movietitle);
                 TextView textView = (TextView) dialog.findViewById(R.id.text_overview_label);
                 title.setText(item7.getTitle());

@@ -250,11 +250,10 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
             Dialog dialog = new Dialog(getAdapter().activity);
             WindowManager.LayoutParams lp = b_2.e(0, f_2.b(dialog, 1, R.layout.dialog_download_options, false));
             DialogUtils.copyWindowAttributes(dialog, lp);
-            // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window from the
-            // bottom.
+            // 80 is Gravity.BOTTOM. The dialog fills the window from the bottom.
             lp.gravity = 80;
-            lp.width = -1;
-            lp.height = -1;
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
             LinearLayout viewWithADM = dialog.findViewById(R.id.withAdm);
             LinearLayout viewWithApp = dialog.findViewById(R.id.withApp);
             LinearLayout viewWith1DM = dialog.findViewById(R.id.with1DM);

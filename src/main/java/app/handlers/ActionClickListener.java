@@ -121,10 +121,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 final WindowManager.LayoutParams lpWindow = b_2.e(0,
                         f_2.b(dialog, 1, R.layout.dialog_confirm_cancel_subscription, true));
                 DialogUtils.copyAttributes(dialog, lpWindow);
-                // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the dialog sizes to its content in
-                // both directions.
-                lpWindow.width = -2;
-                lpWindow.height = -2;
+                // The dialog sizes to its content in both directions.
+                lpWindow.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                lpWindow.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 dialog.findViewById(R.id.bt_getcode).setOnClickListener(new PaymentOptionClickListener(observer, response, dialog, 1));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener4(dialog, 4));
                 dialog.show();

@@ -68,11 +68,10 @@ public final class QualityPickListener implements Downloader.CastDialogOwner {
             dialog.setCancelable(false);
             WindowManager.LayoutParams layoutParams = android.support.v4.media.b_2.e(0, dialog.getWindow());
             DialogUtils.copyAttributes(dialog, layoutParams);
-            // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from the
-            // bottom.
+            // 80 is Gravity.BOTTOM. The sheet fills the window from the bottom.
             layoutParams.gravity = 80;
-            layoutParams.width = -1;
-            layoutParams.height = -1;
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
             LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
             LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

@@ -39,8 +39,8 @@ public final class DialogCloseClickListener implements View.OnClickListener {
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
             DialogUtils.copyAttributes(dialog, params);
             // Full width, height wrapped to the text.
-            params.width = -1;
-            params.height = -2;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             ((TextView) dialog.findViewById(R.id.tv_content)).setText(activity.cacheSettings.getSettings().getPrivacyPolicy());
             dialog.findViewById(R.id.bt_accept).setOnClickListener(new AcceptClickListener(dialog, 0));
             dialog.findViewById(R.id.bt_decline).setOnClickListener(new DeclineClickListener(dialog, 1));

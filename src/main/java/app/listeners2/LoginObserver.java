@@ -95,8 +95,8 @@ public final class LoginObserver implements Observer<Object> {
                         Dialog dialog = new Dialog(player);
                         WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0,
                                 android.support.v4.media.session.f_2.b(dialog, 1, R.layout.watch_to_unlock, false));
-                        params.width = -2;
-                        params.height = -2;
+                        params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                         dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new MultiActionClickListener(2, player, media, dialog));
                         dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickListener(11, player, dialog));
                         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener3(dialog, 9));

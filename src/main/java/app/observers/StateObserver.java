@@ -111,10 +111,10 @@ public final class StateObserver implements Observer<Object> {
                     dialog.setCancelable(true);
                     WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, dialog.getWindow());
                     DialogUtils.copyAttributes(dialog, params);
-                    // A value of -2 is WRAP_CONTENT for both dimensions. These params reach the
-                    // window only through setAttributes, which is called after show().
-                    params.width = -2;
-                    params.height = -2;
+                    // These params reach the window only through setAttributes, which is called
+                    // after show().
+                    params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                    params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     dialog.findViewById(R.id.bt_getcode).setOnClickListener(new AuthClickListener(passwordForget, 2));
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new app.ui.dialogs.MultiActionClickListener(passwordForget, 3));
                     dialog.show();

@@ -47,8 +47,8 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
             // The sheet is anchored at the bottom (Gravity.BOTTOM) and is full width and height,
             // as in the other quality callbacks.
             createBackgroundParams.gravity = 80;
-            createBackgroundParams.width = -1;
-            createBackgroundParams.height = -1;
+            createBackgroundParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            createBackgroundParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             final LinearLayout vlc = (LinearLayout) dialog2.findViewById(R.id.vlc);
             final LinearLayout mxPlayer = (LinearLayout) dialog2.findViewById(R.id.mxPlayer);
             final LinearLayout easyplexPlayer = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);

@@ -73,11 +73,10 @@ public final class QualityLoadCallback implements Downloader.CastDialogOwner {
                 final WindowManager.LayoutParams createBackgroundParams = android.support.v4.media.b_2.e(0,
                         android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
                 DialogUtils.applyParams(dialog, createBackgroundParams);
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window and
-                // is anchored at the bottom.
+                // 80 is Gravity.BOTTOM. The sheet fills the window and is anchored at the bottom.
                 createBackgroundParams.gravity = 80;
-                createBackgroundParams.width = -1;
-                createBackgroundParams.height = -1;
+                createBackgroundParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                createBackgroundParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 final LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
                 final LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                 final LinearLayout easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

@@ -60,11 +60,10 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
 
             WindowManager.LayoutParams params = b_2.e(0, f_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
             DialogUtils.applyParams(dialog, params);
-            // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the sheet fills the window
-            // from the bottom.
+            // Gravity 80 is Gravity.BOTTOM. The sheet fills the window from the bottom.
             params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
 
             LinearLayout vlcButton = dialog.findViewById(R.id.vlc);
             LinearLayout mxButton = dialog.findViewById(R.id.mxPlayer);

@@ -252,11 +252,10 @@ public final class ObserverRouter implements Observer {
                         dialog.setCancelable(false);
                         WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, dialog.getWindow());
                         DialogUtils.applyLayout(dialog, params);
-                        // -2 is WRAP_CONTENT, so the dialog sizes to its content. These values are
-                        // set after applyLayout and reach the window only through setAttributes
-                        // after show.
-                        params.width = -2;
-                        params.height = -2;
+                        // The dialog sizes to its content. These values are set after applyLayout
+                        // and reach the window only through setAttributes after show.
+                        params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                         dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new ClickDispatcher(paymentDetails, 5));
                         dialog.show();
                         dialog.getWindow().setAttributes(params);

@@ -123,11 +123,10 @@ public final class QualityPickListener implements DialogInterface.OnClickListene
                     );
 
                     DialogUtils.applyWindowParams(dialog2,params3);
-                    // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
-                    // from the bottom.
+                    // 80 is Gravity.BOTTOM. The sheet fills the window from the bottom.
                     params3.gravity = 80;
-                    params3.width = -1;
-                    params3.height = -1;
+                    params3.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    params3.height = WindowManager.LayoutParams.MATCH_PARENT;
                     LinearLayout easyplexPlayer = dialog2.findViewById(R.id.easyplexPlayer);
                     LinearLayout vlcPlayer = dialog2.findViewById(R.id.vlc);
                     LinearLayout mxPlayer = dialog2.findViewById(R.id.mxPlayer);

@@ -69,10 +69,10 @@ public final class ActionClickHandler implements View.OnClickListener {
                         dialog.setCancelable(false);
                         WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, dialog.getWindow());
                         DialogUtils.applyWindowParams(dialog, params);
-                        // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
+                        // 80 is Gravity.BOTTOM.
                         params.gravity = 80;
-                        params.width = -1;
-                        params.height = -1;
+                        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        params.height = WindowManager.LayoutParams.MATCH_PARENT;
                         dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickHandler(1, activity, dialog));
                         dialog.findViewById(R.id.view_watch_ads_to_play)
                                 .setOnClickListener(new ActionClickListener6(activity, episode, media, dialog, 0));

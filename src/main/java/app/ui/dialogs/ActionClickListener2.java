@@ -146,9 +146,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 WindowManager.LayoutParams attributes = android.support.v4.media.b_2.e(0, window);
                 DialogUtils.applyWindowAttributes(dialog, attributes);
                 attributes.gravity = Gravity.BOTTOM;
-                // -1 is MATCH_PARENT, so the genre sheet fills the window.
-                attributes.width = -1;
-                attributes.height = -1;
+                // The genre sheet fills the window.
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = dialog.findViewById(R.id.rv_movies_genres);
                 TextView textView = dialog.findViewById(R.id.movietitle);
                 textView.setText(genres.getName());
@@ -202,8 +202,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         WindowManager.LayoutParams attributes = android.support.v4.media.b_2.e(0, window);
                         DialogUtils.applyWindowAttributes(dialog, attributes);
                         attributes.gravity = Gravity.BOTTOM;
-                        attributes.width = -1;
-                        attributes.height = -1;
+                        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                         // The started countdown is kept on the activity together with this dialog
                         // and item.
                         movieDetailsActivity.webViewTimer = new MovieDetailsActivity.WebViewCountDown(movieDetailsActivity, dialog, mediaItem).start();
@@ -292,8 +292,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Window window = dialog.getWindow();
                     WindowManager.LayoutParams attributes = android.support.v4.media.b_2.e(0, window);
                     DialogUtils.applyWindowAttributes(dialog, attributes);
-                    attributes.width = -1;
-                    attributes.height = -1;
+                    attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                     attributes.gravity = Gravity.BOTTOM;
                     RecyclerView recyclerView = dialog.findViewById(R.id.rv_comments);
                     recyclerView.setHasFixedSize(true);
@@ -378,8 +378,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         WindowManager.LayoutParams attributes = android.support.v4.media.b_2.e(0, dialog.getWindow());
                         DialogUtils.applyWindowAttributes(dialog, attributes);
                         attributes.gravity = Gravity.BOTTOM;
-                        attributes.width = -1;
-                        attributes.height = -1;
+                        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                         helper.webViewTimer = new EpisodeWebViewCountDown(itemViewHolder, dialog, episode).start();
                         dialog.show();
                         dialog.getWindow().setAttributes(attributes);
@@ -391,8 +391,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         final WindowManager.LayoutParams attributes = android.support.v4.media.b_2.e(0, dialog.getWindow());
                         DialogUtils.applyWindowAttributes(dialog, attributes);
                         attributes.gravity = Gravity.BOTTOM;
-                        attributes.width = -1;
-                        attributes.height = -1;
+                        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                         final View vwatch = dialog.findViewById(R.id.view_watch_ads_to_play);
                         vwatch.setOnClickListener(new WatchAdsClickListener(itemViewHolder, episode, dialog, 5));
                         final View gopro = dialog.findViewById(R.id.text_view_go_pro);

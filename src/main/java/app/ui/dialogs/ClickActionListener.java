@@ -115,10 +115,10 @@ public final class ClickActionListener implements View.OnClickListener {
                     WindowManager.LayoutParams layoutParams =
                             android.support.v4.media.b_2.e(0, dialog.getWindow());
                     DialogUtils.applyParams(dialog, layoutParams);
-                    // -2 is WRAP_CONTENT. These sizes are set after applyParams and reach the
-                    // window through setAttributes once the dialog is showing.
-                    layoutParams.width = -2;
-                    layoutParams.height = -2;
+                    // These sizes are set after applyParams and reach the window through
+                    // setAttributes once the dialog is showing.
+                    layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                    layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
                     dialog
                             .findViewById(R.id.view_watch_ads_to_play)

@@ -318,11 +318,10 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             dialog.setCancelable(true);
             WindowManager.LayoutParams backgroundTransparent = android.support.v4.media.b_2.e(0, dialog.getWindow());
             DialogUtils.copyAttributes(dialog, backgroundTransparent);
-            // Gravity 80 is Gravity.BOTTOM, and width and height -1 are MATCH_PARENT. The same
-            // values are used in the other dialogs here.
+            // Gravity 80 is Gravity.BOTTOM. The same values are used in the other dialogs here.
             backgroundTransparent.gravity = 80;
-            backgroundTransparent.width = -1;
-            backgroundTransparent.height = -1;
+            backgroundTransparent.width = WindowManager.LayoutParams.MATCH_PARENT;
+            backgroundTransparent.height = WindowManager.LayoutParams.MATCH_PARENT;
             TextView movieTitle = (TextView)dialog.findViewById(R.id.movietitle);
             TextView ratting_total = (TextView)dialog.findViewById(R.id.userRating);
             BubbleSeekBar storySeekbar = (BubbleSeekBar)dialog.findViewById(R.id.storySeekbar);
@@ -382,8 +381,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                        android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_download_options, false));
                DialogUtils.copyAttributes(dialog, params);
                params.gravity = 80;
-               params.width = -1;
-               params.height = -1;
+               params.width = WindowManager.LayoutParams.MATCH_PARENT;
+               params.height = WindowManager.LayoutParams.MATCH_PARENT;
                View withAdm = (LinearLayout)dialog.findViewById(R.id.withAdm);
                View withApp = (LinearLayout)dialog.findViewById(R.id.withApp);
                View with1DM = (LinearLayout)dialog.findViewById(R.id.with1DM);
@@ -425,8 +424,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                  android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
          DialogUtils.copyAttributes(dialog, params);
          params.gravity = 80;
-         params.width = -1;
-         params.height = -1;
+         params.width = WindowManager.LayoutParams.MATCH_PARENT;
+         params.height = WindowManager.LayoutParams.MATCH_PARENT;
          TextView movieTitle = (TextView)dialog.findViewById(R.id.movietitle);
          TextView overview = (TextView)dialog.findViewById(R.id.text_overview_label);
          movieTitle.setText(historyItem.getTitle());

@@ -95,11 +95,11 @@ public final class ClickHandler implements View.OnClickListener {
 				
 				DialogUtils.applyLayoutParams(report, layoutParams);
 				
-				// Bottom gravity, with -1 (MATCH_PARENT) for both sizes. These values reach the
-				// window only through setAttributes after show().
+				// Bottom gravity, with full width and height. These values reach the window only
+				// through setAttributes after show().
 				layoutParams.gravity = Gravity.BOTTOM;
-				layoutParams.width = -1;
-				layoutParams.height = -1;
+				layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+				layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 				EditText reportText = report.findViewById(R.id.et_post);
 				
 				TextView textView = report.findViewById(R.id.movietitle);
@@ -233,8 +233,8 @@ public final class ClickHandler implements View.OnClickListener {
 				
 				// 80 is Gravity.BOTTOM, the same placement as the other bottom dialogs.
 				s.gravity = 80;
-				s.width = -1;
-				s.height = -1;
+				s.width = WindowManager.LayoutParams.MATCH_PARENT;
+				s.height = WindowManager.LayoutParams.MATCH_PARENT;
 				TextView title = (TextView) dialog3.findViewById(R.id.movietitle);
 				TextView desc = (TextView) dialog3.findViewById(R.id.text_overview_label);
 				title.setText(mediaItem4.getTitle());
@@ -328,8 +328,8 @@ public final class ClickHandler implements View.OnClickListener {
 					DialogUtils.applyLayoutParams(bottomDialog, layoutParams);
 					
 					layoutParams.gravity = Gravity.BOTTOM;
-					layoutParams.width = -1;
-					layoutParams.height = -1;
+					layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+					layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 					TextView textView = (TextView) bottomDialog.findViewById(R.id.movietitle);
 					TextView textView2 = (TextView) bottomDialog.findViewById(R.id.userRating);
 					

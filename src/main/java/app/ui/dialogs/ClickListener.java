@@ -115,8 +115,8 @@ public final class ClickListener implements View.OnClickListener {
                     // is anchored to the bottom.
                     WindowManager.LayoutParams createBackgroundParams = UiHelper.createBackgroundParams(0, dialog.getWindow());
                     DialogUtils.applyWindowParams(dialog, createBackgroundParams);
-                    createBackgroundParams.width = -1;
-                    createBackgroundParams.height = -1;
+                    createBackgroundParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    createBackgroundParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                     createBackgroundParams.gravity = 80;
                     RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_comments);
                     recyclerView.setHasFixedSize(true);
@@ -255,8 +255,8 @@ public final class ClickListener implements View.OnClickListener {
                 // Same bottom-anchored, full-screen layout as the comments dialog, applied after
                 // show.
                 createBackgroundParams2.gravity = 80;
-                createBackgroundParams2.width = -1;
-                createBackgroundParams2.height = -1;
+                createBackgroundParams2.width = WindowManager.LayoutParams.MATCH_PARENT;
+                createBackgroundParams2.height = WindowManager.LayoutParams.MATCH_PARENT;
                 EditText editText2 = (EditText) dialog3.findViewById(R.id.et_post);
                 TextView textView2 = (TextView) dialog3.findViewById(R.id.movietitle);
                 ImageView imageView = (ImageView) dialog3.findViewById(R.id.image_movie_poster);

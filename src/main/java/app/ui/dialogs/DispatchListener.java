@@ -143,9 +143,8 @@ public final class DispatchListener
 
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
             DialogUtils.copyAttributes(dialog, params);
-            // -2 is WRAP_CONTENT for both dimensions.
-            params.width = -2;
-            params.height = -2;
+            params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             dialog.findViewById(R.id.bt_getcode).setOnClickListener(new LoginClickListener(homeFragment, 2));
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener2(dialog, 4));
             dialog.findViewById(R.id.app_url).setOnClickListener(new HomeClickListener2(homeFragment, 3));
@@ -164,11 +163,10 @@ public final class DispatchListener
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, dialog.getWindow());
                     DialogUtils.copyAttributes(dialog, params);
-                    // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the form fills the
-                    // screen.
+                    // Gravity 80 is Gravity.BOTTOM. The form fills the screen.
                     params.gravity = 80;
-                    params.width = -1;
-                    params.height = -1;
+                    params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    params.height = WindowManager.LayoutParams.MATCH_PARENT;
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     EditText mQueryPost = dialog.findViewById(R.id.et_post);
@@ -183,8 +181,8 @@ public final class DispatchListener
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, dialog.getWindow());
                     DialogUtils.copyAttributes(dialog, params);
-                    params.width = -2;
-                    params.height = -2;
+                    params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                    params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DismissDialogListener(dialog, 18));
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener2(dialog, 20));
                     dialog.show();
@@ -198,8 +196,8 @@ public final class DispatchListener
                 WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, dialog.getWindow());
                 DialogUtils.copyAttributes(dialog, params);
                 params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 EditText mQueryPost = dialog.findViewById(R.id.et_post);
@@ -215,9 +213,9 @@ public final class DispatchListener
             dialog.setCancelable(true);
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
             DialogUtils.copyAttributes(dialog, params);
-            // Full width (MATCH_PARENT), with the height wrapped to the policy text.
-            params.width = -1;
-            params.height = -2;
+            // Full width, with the height wrapped to the policy text.
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             TextView text = dialog.findViewById(R.id.tv_content);
             text.setText(homeFragment.settingsManager.get().getPrivacyPolicy());
             dialog.findViewById(R.id.bt_accept).setOnClickListener(new AcceptClickListener(dialog, 2));

@@ -106,8 +106,8 @@ public final class EmbedChoiceClickListener implements DialogInterface.OnClickLi
                     WindowManager.LayoutParams layoutParams = UiHelper.transparentParams(0, f_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
                     DialogUtils.copyWindowAttributes(dialog, layoutParams);
                     layoutParams.gravity = 80;
-                    layoutParams.width = -1;
-                    layoutParams.height = -1;
+                    layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                     View vlcButton = (LinearLayout) dialog.findViewById(R.id.vlc);
                     View mxPlayerButton = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                     View easyplexButton = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
@@ -146,8 +146,8 @@ public final class EmbedChoiceClickListener implements DialogInterface.OnClickLi
                     WindowManager.LayoutParams layoutParams2 = UiHelper.transparentParams(0, f_2.b(dialog2, 1, R.layout.dialog_bottom_stream, false));
                     DialogUtils.copyWindowAttributes(dialog2, layoutParams2);
                     layoutParams2.gravity = 80;
-                    layoutParams2.width = -1;
-                    layoutParams2.height = -1;
+                    layoutParams2.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    layoutParams2.height = WindowManager.LayoutParams.MATCH_PARENT;
                     View vlcButton2 = (LinearLayout) dialog2.findViewById(R.id.vlc);
                     View mxPlayerButton2 = (LinearLayout) dialog2.findViewById(R.id.mxPlayer);
                     View easyplexButton2 = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);

@@ -64,8 +64,8 @@ public final class EpisodeMenuItemClickListener implements androidx.appcompat.wi
                     WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(dialog2, 1, R.layout.dialog_report, false));
                     DialogUtils.copyAttributes(dialog2, params);
                     params.gravity = 80;
-                    params.width = -1;
-                    params.height = -1;
+                    params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    params.height = WindowManager.LayoutParams.MATCH_PARENT;
                     EditText text = (EditText) dialog2.findViewById(R.id.et_post);
                     TextView titleView = (TextView) dialog2.findViewById(R.id.movietitle);
                     ImageView posterView = (ImageView) dialog2.findViewById(R.id.image_movie_poster);
@@ -87,8 +87,8 @@ public final class EpisodeMenuItemClickListener implements androidx.appcompat.wi
                 WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(dialog3, 1, R.layout.dialog_mini_play, false));
                 DialogUtils.copyAttributes(dialog3, params);
                 params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 TextView dateView = (TextView) dialog3.findViewById(R.id.text_view_video_next_release_date);
                 TextView overviewLabel = (TextView) dialog3.findViewById(R.id.text_overview_label);
                 RatingBar ratingBar = (AppCompatRatingBar) dialog3.findViewById(R.id.rating_bar);
@@ -142,8 +142,8 @@ public final class EpisodeMenuItemClickListener implements androidx.appcompat.wi
                 Dialog dialog4 = androidx.datastore.preferences.protobuf.e_2.b(context, 1, R.layout.dialog_comments, false);
                 WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, dialog4.getWindow());
                 DialogUtils.copyAttributes(dialog4, params);
-                params.width = -1;
-                params.height = -1;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 params.gravity = 80;
                 adapter.settingsHelper.listener = new MultiCallback(0, holder, episodeId)::onItemClick;
                 RecyclerView recyclerView = (RecyclerView) dialog4.findViewById(R.id.rv_comments);

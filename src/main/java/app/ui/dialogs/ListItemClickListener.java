@@ -128,11 +128,11 @@ public final class ListItemClickListener implements DialogInterface.OnClickListe
 
                     android.view.WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, window);
                     helpers.DialogUtils.applyWindowParams(streamDialog, params);
-                    // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the sheet fills the
-                    // window and is anchored to the bottom.
+                    // Gravity 80 is Gravity.BOTTOM. The sheet fills the window and is anchored to
+                    // the bottom.
                     params.gravity = 80;
-                    params.width = -1;
-                    params.height = -1;
+                    params.width = android.view.WindowManager.LayoutParams.MATCH_PARENT;
+                    params.height = android.view.WindowManager.LayoutParams.MATCH_PARENT;
                     android.widget.LinearLayout vlcPlayer = (android.widget.LinearLayout) streamDialog.findViewById(R.id.vlc);
                     android.widget.LinearLayout mxPlayer = (android.widget.LinearLayout) streamDialog.findViewById(R.id.mxPlayer);
                     android.widget.LinearLayout webCast = (android.widget.LinearLayout) streamDialog.findViewById(R.id.webCast);

@@ -123,9 +123,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ImageUtils.loadLogo(settingsActivity, imageView);
                 final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 DialogUtils.setupWindow(dialog, layoutParams);
-                // -2 is WRAP_CONTENT in both directions.
-                layoutParams.width = -2;
-                layoutParams.height = -2;
+                layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
                 dialog.findViewById(R.id.bt_getcode).setOnClickListener(new VerifyClickListener(settingsActivity, 2));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 15));

@@ -56,11 +56,10 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 // Attributes are copied from the dialog's window first, so the gravity and size
                 // overrides below are not replaced by the copy.
                 DialogUtils.copyAttributes(dialog2, params);
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet is anchored to the
-                // bottom and fills the screen.
+                // 80 is Gravity.BOTTOM. The sheet is anchored to the bottom and fills the screen.
                 params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 View vlcOption = (LinearLayout) dialog2.findViewById(R.id.vlc);
                 View mxPlayerOption = (LinearLayout) dialog2.findViewById(R.id.mxPlayer);
                 View easyplexOption = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);

@@ -73,11 +73,10 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams layoutParams = UiHelper.transparentParams(0, dialog.getWindow());
                     DialogUtils.copyWindowAttributes(dialog, layoutParams);
-                    // 80 is bottom gravity and -1 is match-parent for both sizes, so the sheet
-                    // fills the window from the bottom.
+                    // 80 is bottom gravity. The sheet fills the window from the bottom.
                     layoutParams.gravity = 80;
-                    layoutParams.width = -1;
-                    layoutParams.height = -1;
+                    layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                     View vlcButton = (LinearLayout) dialog.findViewById(R.id.vlc);
                     View mxPlayerButton = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                     View easyplexButton = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
@@ -114,8 +113,8 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
                         WindowManager.LayoutParams layoutParams2 = UiHelper.transparentParams(0, dialog2.getWindow());
                         DialogUtils.copyWindowAttributes(dialog2, layoutParams2);
                         layoutParams2.gravity = 80;
-                        layoutParams2.width = -1;
-                        layoutParams2.height = -1;
+                        layoutParams2.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        layoutParams2.height = WindowManager.LayoutParams.MATCH_PARENT;
                         View vlcButton2 = (LinearLayout) dialog2.findViewById(R.id.vlc);
                         View mxPlayerButton2 = (LinearLayout) dialog2.findViewById(R.id.mxPlayer);
                         View easyplexButton2 = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);

@@ -57,9 +57,9 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, window);
                 DialogUtils.applyWindowAttributes(dialog1, params);
                 params.gravity = Gravity.BOTTOM;
-                // -1 is MATCH_PARENT, so the sheet fills the window both ways.
-                params.width = -1;
-                params.height = -1;
+                // The sheet fills the window both ways.
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 LinearLayout vlcOption = dialog1.findViewById(R.id.vlc);
                 LinearLayout mxPlayerOption = dialog1.findViewById(R.id.mxPlayer);
                 LinearLayout easyplexOption = dialog1.findViewById(R.id.easyplexPlayer);

@@ -84,11 +84,10 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                                     android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_bottom_stream,
                                     false));
                             DialogUtils.applyWindowAttributes(dialog, params);
-                            // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the
-                            // window from the bottom.
+                            // 80 is Gravity.BOTTOM. The sheet fills the window from the bottom.
                             params.gravity = 80;
-                            params.width = -1;
-                            params.height = -1;
+                            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                            params.height = WindowManager.LayoutParams.MATCH_PARENT;
                             View vlcView = (LinearLayout) dialog.findViewById(R.id.vlc);
                             View mxPlayerView = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                             View easyplexView = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
@@ -138,8 +137,8 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                                     false));
                             DialogUtils.applyWindowAttributes(dialog, params);
                             params.gravity = 80;
-                            params.width = -1;
-                            params.height = -1;
+                            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                            params.height = WindowManager.LayoutParams.MATCH_PARENT;
                             View vlcView = (LinearLayout) dialog.findViewById(R.id.vlc);
                             View mxPlayerView = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                             View easyplexView = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

@@ -74,8 +74,8 @@ public final class StreamPickerListener implements DialogInterface.OnClickListen
 						DialogUtils.applyLayoutParams(bottomDialog, s);
 						
 						s.gravity = 80;
-						s.width = -1;
-						s.height = -1;
+						s.width = WindowManager.LayoutParams.MATCH_PARENT;
+						s.height = WindowManager.LayoutParams.MATCH_PARENT;
 						LinearLayout vlc = (LinearLayout) bottomDialog.findViewById(R.id.vlc);
 						LinearLayout mxPlayer = (LinearLayout) bottomDialog.findViewById(R.id.mxPlayer);
 						LinearLayout easyPlex = (LinearLayout) bottomDialog.findViewById(R.id.easyplexPlayer);
@@ -120,8 +120,8 @@ public final class StreamPickerListener implements DialogInterface.OnClickListen
 				    DialogUtils.applyLayoutParams(bottomDialog3, s3);
 				
 				    s3.gravity = 80;
-				    s3.width = -1;
-				    s3.height = -1;
+				    s3.width = WindowManager.LayoutParams.MATCH_PARENT;
+				    s3.height = WindowManager.LayoutParams.MATCH_PARENT;
 				    LinearLayout vlc3 = (LinearLayout) bottomDialog3.findViewById(R.id.vlc);
 				    LinearLayout mxPlayer3 = (LinearLayout) bottomDialog3.findViewById(R.id.mxPlayer);
 				    LinearLayout easyPlex3 = (LinearLayout) bottomDialog3.findViewById(R.id.easyplexPlayer);

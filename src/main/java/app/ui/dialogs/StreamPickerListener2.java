@@ -73,8 +73,8 @@ public final class StreamPickerListener2 implements DialogInterface.OnClickListe
                         // Bottom-anchored (80 is Gravity.BOTTOM) and MATCH_PARENT in both
                         // directions.
                         params.gravity = 80;
-                        params.width = -1;
-                        params.height = -1;
+                        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        params.height = WindowManager.LayoutParams.MATCH_PARENT;
                         LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
                         LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                         LinearLayout easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
@@ -122,8 +122,8 @@ public final class StreamPickerListener2 implements DialogInterface.OnClickListe
                             WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, dialog.getWindow());
                             DialogUtils.applyWindowParams(dialog, params);
                             params.gravity = 80;
-                            params.width = -1;
-                            params.height = -1;
+                            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                            params.height = WindowManager.LayoutParams.MATCH_PARENT;
                             LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
                             LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                             LinearLayout easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

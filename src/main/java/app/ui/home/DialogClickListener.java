@@ -100,10 +100,10 @@ public final class DialogClickListener implements View.OnClickListener {
                     dialog3.setCancelable(false);
                     WindowManager.LayoutParams bin = android.support.v4.media.b_2.e(0, dialog3.getWindow());
                     DialogUtils.copyAttributes(dialog3, bin);
-                    // 80 is Gravity.BOTTOM; width and height of -1 are MATCH_PARENT.
+                    // 80 is Gravity.BOTTOM.
                     bin.gravity = 80;
-                    bin.width = -1;
-                    bin.height = -1;
+                    bin.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    bin.height = WindowManager.LayoutParams.MATCH_PARENT;
                     dialog3.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener(12, details, dialog3));
                     dialog3.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new DialogActionClickListener(details, series, item2, dialog3, 7));
                     DialogUtils.showWithClose(dialog3, 17, dialog3.findViewById(R.id.bt_close), bin);

@@ -47,11 +47,10 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 DialogUtils.applyWindowParams(dialog, params);
-                // Gravity 80 is Gravity.BOTTOM. With width and height -1 (MATCH_PARENT), the
-                // dialog fills the screen anchored at the bottom.
+                // Gravity 80 is Gravity.BOTTOM. The dialog fills the screen anchored at the bottom.
                 params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.latest_episodes));
                 fragment.genresViewModel.listType.setValue("seriesEpisodesAll");
@@ -77,8 +76,8 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams params2 = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(dialog2, 1, R.layout.dialog_movies_by_genres, false));
                 DialogUtils.applyWindowParams(dialog2, params2);
                 params2.gravity = 80;
-                params2.width = -1;
-                params2.height = -1;
+                params2.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params2.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView2 = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog2.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.recommended_for_you));
                 fragment.moviesViewModel.listType.setValue("recommended");
@@ -117,10 +116,9 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 Objects.requireNonNull(window);
                 WindowManager.LayoutParams params3 = android.support.v4.media.b_2.e(0, window);
                 DialogUtils.applyWindowParams(dialog3, params3);
-                // -2 is WRAP_CONTENT, so this confirmation dialog sizes to its content instead of
-                // filling the screen.
-                params3.width = -2;
-                params3.height = -2;
+                // This confirmation dialog sizes to its content instead of filling the screen.
+                params3.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                params3.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 dialog3.findViewById(R.id.bt_getcode).setOnClickListener(new ClickDispatcher(2, fragment, dialog3));
                 dialog3.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog3, 6));
                 dialog3.show();

@@ -47,8 +47,8 @@ public final class HomeMenuClickListener2 implements View.OnClickListener {
                 // Bottom gravity (80) with MATCH_PARENT width and height makes a full-screen list
                 // dialog.
                 params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.most_popular));
                 fragment.moviesViewModel.listType.setValue("popularmovies");
@@ -70,8 +70,8 @@ public final class HomeMenuClickListener2 implements View.OnClickListener {
                 WindowManager.LayoutParams params2 = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(dialog2, 1, R.layout.dialog_movies_by_genres, false));
                 DialogUtils.applyWindowParams(dialog2, params2);
                 params2.gravity = 80;
-                params2.width = -1;
-                params2.height = -1;
+                params2.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params2.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView2 = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog2.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.trending_now));
                 fragment.moviesViewModel.listType.setValue("trending");

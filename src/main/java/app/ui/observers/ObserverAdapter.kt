@@ -3,6 +3,7 @@ package app.ui.observers
 import adapters.StreamAdapter
 import android.app.Dialog
 import android.view.View
+import android.view.WindowManager
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
@@ -162,10 +163,10 @@ class ObserverAdapter(
                     dialog.setCancelable(false)
                     val params = android.support.v4.media.b_2.e(0, dialog.window)
                     DialogUtils.applyWindowAttributes(dialog, params)
-                    // Gravity 80 is BOTTOM, and -1 is MATCH_PARENT for both width and height.
+                    // Gravity 80 is BOTTOM.
                     params.gravity = 80
-                    params.width = -1
-                    params.height = -1
+                    params.width = WindowManager.LayoutParams.MATCH_PARENT
+                    params.height = WindowManager.LayoutParams.MATCH_PARENT
                     dialog.findViewById<View>(R.id.btn_start_watching)
                         .setOnClickListener(MultiActionClickListener(payment, 4))
                     dialog.show()
