@@ -3,6 +3,7 @@ package androidx.lifecycle;
 import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -595,8 +596,8 @@ public final class p_2 implements Observer {
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams createBackgroundParams = android.support.v4.media.b_2.e(0, dialog.getWindow());
                     DialogUtils.copyWindowAttributes(dialog, createBackgroundParams);
-                    // Gravity 80 is Gravity.BOTTOM. The window fills the screen.
-                    createBackgroundParams.gravity = 80;
+                    // The window fills the screen.
+                    createBackgroundParams.gravity = Gravity.BOTTOM;
                     createBackgroundParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                     createBackgroundParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                     dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new StartWatchingClickListener(paymentPaypal, 2));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -171,8 +172,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(historyMoviesAdapter.context);
                 WindowManager.LayoutParams params = b_2.e(0, f_2.b(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
                 DialogUtils.copyAttributes(dialog, params);
-                // 80 is Gravity.BOTTOM. The sheet fills the window anchored at the bottom.
-                params.gravity = 80;
+                // The sheet fills the window anchored at the bottom.
+                params.gravity = Gravity.BOTTOM;
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 TextView textView = (TextView) dialog.findViewById(R.id.movietitle);

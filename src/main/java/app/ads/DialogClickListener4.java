@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -98,8 +99,8 @@ public final class DialogClickListener4 implements DialogInterface.OnClickListen
                             Dialog dialog = new Dialog(episodeDownloadHandler.outer.context);
                             WindowManager.LayoutParams createBackgroundParams = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
                             DialogUtils.prepareWindow(dialog, createBackgroundParams);
-                            // 80 is Gravity.BOTTOM. The sheet fills the window from the bottom.
-                            createBackgroundParams.gravity = 80;
+                            // The sheet fills the window from the bottom.
+                            createBackgroundParams.gravity = Gravity.BOTTOM;
                             createBackgroundParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                             createBackgroundParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                             LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
@@ -142,7 +143,7 @@ public final class DialogClickListener4 implements DialogInterface.OnClickListen
                         Dialog dialog2 = new Dialog(adUnitConfig.context);
                         WindowManager.LayoutParams createBackgroundParams2 = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(dialog2, 1, R.layout.dialog_bottom_stream, false));
                         DialogUtils.prepareWindow(dialog2, createBackgroundParams2);
-                        createBackgroundParams2.gravity = 80;
+                        createBackgroundParams2.gravity = Gravity.BOTTOM;
                         createBackgroundParams2.width = WindowManager.LayoutParams.MATCH_PARENT;
                         createBackgroundParams2.height = WindowManager.LayoutParams.MATCH_PARENT;
                         LinearLayout linearLayout5 = (LinearLayout) dialog2.findViewById(R.id.vlc);
@@ -181,7 +182,7 @@ public final class DialogClickListener4 implements DialogInterface.OnClickListen
                     dialog3.setCancelable(false);
                     WindowManager.LayoutParams createBackgroundParams3 = android.support.v4.media.b_2.e(0, dialog3.getWindow());
                     DialogUtils.prepareWindow(dialog3, createBackgroundParams3);
-                    createBackgroundParams3.gravity = 80;
+                    createBackgroundParams3.gravity = Gravity.BOTTOM;
                     createBackgroundParams3.width = WindowManager.LayoutParams.MATCH_PARENT;
                     createBackgroundParams3.height = WindowManager.LayoutParams.MATCH_PARENT;
                     LinearLayout linearLayout9 = (LinearLayout) dialog3.findViewById(R.id.vlc);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.CountDownTimer;
 import android.support.v4.media.b_2;
 import android.support.v4.media.session.f_2;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -168,7 +169,7 @@ public final class EpisodeDownloader extends RecyclerView.Adapter<EpisodeDownloa
                 Dialog dialog = new Dialog(context);
                 WindowManager.LayoutParams params = b_2.e(0, f_2.b(dialog, 1, R.layout.episode_webview, false));
                 DialogUtils.copyWindowAttributes(dialog, params);
-                params.gravity = 80;
+                params.gravity = Gravity.BOTTOM;
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 downloader.webViewTimer = new AdWebViewTimer2(this, dialog, item).start();

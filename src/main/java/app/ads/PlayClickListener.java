@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -61,7 +62,7 @@ public final class PlayClickListener implements View.OnClickListener {
                         Dialog dialog = new Dialog(playClickListener.owner.adapter.context);
                         WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(dialog, 1, R.layout.episode_webview, false));
                         DialogUtils.copyWindowAttributes(dialog, params);
-                        params.gravity = 80;
+                        params.gravity = Gravity.BOTTOM;
                         params.width = WindowManager.LayoutParams.MATCH_PARENT;
                         params.height = WindowManager.LayoutParams.MATCH_PARENT;
                         // Kept on the adapter so AdWebViewTimer.onFinish can cancel and clear it.

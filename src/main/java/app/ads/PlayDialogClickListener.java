@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -43,8 +44,8 @@ public final class PlayDialogClickListener implements View.OnClickListener {
             Dialog dialog = new Dialog(rewardAdsManager.context);
             WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(dialog, 1, R.layout.episode_webview, false));
             DialogUtils.copyWindowAttributes(dialog, params);
-            // Gravity 80 is BOTTOM. The dialog fills the screen.
-            params.gravity = 80;
+            // The dialog fills the screen.
+            params.gravity = Gravity.BOTTOM;
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.height = WindowManager.LayoutParams.MATCH_PARENT;
             // The timer is kept on the manager so it can be cancelled later. It starts before the
@@ -56,7 +57,7 @@ public final class PlayDialogClickListener implements View.OnClickListener {
             Dialog dialog2 = new Dialog(rewardAdsManager.context);
             WindowManager.LayoutParams subscribeParams = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(dialog2, 1, R.layout.dialog_subscribe, false));
             DialogUtils.copyWindowAttributes(dialog2, subscribeParams);
-            subscribeParams.gravity = 80;
+            subscribeParams.gravity = Gravity.BOTTOM;
             subscribeParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             subscribeParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             dialog2.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new VungleRewardAd(handler, episodeItem, position, dialog2, 1));

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -127,8 +128,8 @@ public final class SerieMenuListener implements OnUserEarnedRewardListener, andr
                     final Dialog dialog = new Dialog(adapter.context);
                     final WindowManager.LayoutParams layoutParams = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_report, false));
                     DialogUtils.copyWindowAttributes(dialog, layoutParams);
-                    // 80 is Gravity.BOTTOM. The sheet fills the window from the bottom.
-                    layoutParams.gravity = 80;
+                    // The sheet fills the window from the bottom.
+                    layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                     layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                     final EditText editText = (EditText)dialog.findViewById(R.id.et_post);
@@ -150,7 +151,7 @@ public final class SerieMenuListener implements OnUserEarnedRewardListener, andr
                 final Dialog dialog2 = new Dialog(adapter.context);
                 final WindowManager.LayoutParams layoutParams2 = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(dialog2, 1, R.layout.dialog_mini_play, false));
                 DialogUtils.copyWindowAttributes(dialog2, layoutParams2);
-                layoutParams2.gravity = 80;
+                layoutParams2.gravity = Gravity.BOTTOM;
                 layoutParams2.width = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams2.height = WindowManager.LayoutParams.MATCH_PARENT;
                 final TextView textView = (TextView)dialog2.findViewById(R.id.text_view_video_next_release_date);
@@ -210,7 +211,7 @@ public final class SerieMenuListener implements OnUserEarnedRewardListener, andr
                 DialogUtils.copyWindowAttributes(dialog3, layoutParams3);
                 layoutParams3.width = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams3.height = WindowManager.LayoutParams.MATCH_PARENT;
-                layoutParams3.gravity = 80;
+                layoutParams3.gravity = Gravity.BOTTOM;
                 final TextView textView7 = (TextView)dialog3.findViewById(R.id.comment_total);
                 final FloatingActionButton floatingActionButton = (FloatingActionButton)dialog3.findViewById(R.id.add_comment_btn);
                 final EditText editText2 = (EditText)dialog3.findViewById(R.id.comment_message);

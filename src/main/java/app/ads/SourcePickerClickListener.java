@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -73,8 +74,8 @@ public final class SourcePickerClickListener implements DialogInterface.OnClickL
                         Dialog downloadSource = new Dialog(handler.manager.activity);
                         WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, f_2.b(downloadSource, 1, R.layout.dialog_bottom_stream, false));
                         DialogUtils.applyWindowAttributes(downloadSource, params);
-                        // 80 is Gravity.BOTTOM. The sheet fills the window anchored at the bottom.
-                        params.gravity = 80;
+                        // The sheet fills the window anchored at the bottom.
+                        params.gravity = Gravity.BOTTOM;
                         params.width = WindowManager.LayoutParams.MATCH_PARENT;
                         params.height = WindowManager.LayoutParams.MATCH_PARENT;
 
@@ -159,7 +160,7 @@ public final class SourcePickerClickListener implements DialogInterface.OnClickL
                             Dialog dialog2 = new Dialog(config3.context);
                             WindowManager.LayoutParams params2 = android.support.v4.media.b_2.e(0, f_2.b(dialog2, 1, R.layout.dialog_bottom_stream, false));
                             DialogUtils.applyWindowAttributes(dialog2, params2);
-                            params2.gravity = 80;
+                            params2.gravity = Gravity.BOTTOM;
                             params2.width = WindowManager.LayoutParams.MATCH_PARENT;
                             params2.height = WindowManager.LayoutParams.MATCH_PARENT;
 

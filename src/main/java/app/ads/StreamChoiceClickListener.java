@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -66,9 +67,8 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                         WindowManager.LayoutParams attributes = android.support.v4.media.b_2.e(0,
                                 android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
                         DialogUtils.copyWindowAttributes(dialog, attributes);
-                        // Gravity 80 is Gravity.BOTTOM. The sheet fills the window and anchors to
-                        // the bottom.
-                        attributes.gravity = 80;
+                        // The sheet fills the window and anchors to the bottom.
+                        attributes.gravity = Gravity.BOTTOM;
                         attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
                         attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);

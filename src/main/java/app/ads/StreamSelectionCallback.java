@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -72,7 +73,7 @@ public final class StreamSelectionCallback implements Downloader.CastDialogOwner
             Dialog playerDialog = new Dialog(downloader.context);
             WindowManager.LayoutParams layoutParams = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(playerDialog, 1, R.layout.dialog_bottom_stream, false));
             DialogUtils.copyWindowAttributes(playerDialog, layoutParams);
-            layoutParams.gravity = 80;
+            layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             View vlcLayout = (LinearLayout) playerDialog.findViewById(R.id.vlc);

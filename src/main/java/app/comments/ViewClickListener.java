@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -286,8 +287,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams layout = android.support.v4.media.b_2.e(0,
                         android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
                 DialogUtils.copyAttributes(dialog, layout);
-                // 80 is Gravity.BOTTOM. The dialog fills the window and anchors to the bottom edge.
-                layout.gravity = 80;
+                // The dialog fills the window and anchors to the bottom edge.
+                layout.gravity = Gravity.BOTTOM;
                 layout.width = WindowManager.LayoutParams.MATCH_PARENT;
                 layout.height = WindowManager.LayoutParams.MATCH_PARENT;
                 TextView title = (TextView) dialog.findViewById(R.id.movietitle);

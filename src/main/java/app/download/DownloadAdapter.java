@@ -9,6 +9,7 @@ import android.os.Parcel;
 import android.preference.PreferenceManager;
 import android.support.v4.media.b_2;
 import android.support.v4.media.session.f_2;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -250,8 +251,8 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
             Dialog dialog = new Dialog(getAdapter().activity);
             WindowManager.LayoutParams lp = b_2.e(0, f_2.b(dialog, 1, R.layout.dialog_download_options, false));
             DialogUtils.copyWindowAttributes(dialog, lp);
-            // 80 is Gravity.BOTTOM. The dialog fills the window from the bottom.
-            lp.gravity = 80;
+            // The dialog fills the window from the bottom.
+            lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;
             LinearLayout viewWithADM = dialog.findViewById(R.id.withAdm);

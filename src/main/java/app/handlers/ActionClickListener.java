@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v4.media.b_2;
 import android.support.v4.media.d_2;
 import android.support.v4.media.session.f_2;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -226,8 +227,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams lp = b_2.e(0,
                         f_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 DialogUtils.copyAttributes(dialog, lp);
-                // 80 is Gravity.BOTTOM, so the full-screen sheet is anchored to the bottom edge.
-                lp.gravity = 80;
+                // The full-screen sheet is anchored to the bottom edge.
+                lp.gravity = Gravity.BOTTOM;
                 lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = dialog.findViewById(R.id.rv_movies_genres);
@@ -270,7 +271,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams lp = b_2.e(0,
                         f_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 DialogUtils.copyAttributes(dialog, lp);
-                lp.gravity = 80;
+                lp.gravity = Gravity.BOTTOM;
                 lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
@@ -355,7 +356,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams lp = b_2.e(0,
                         f_2.b(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
                 DialogUtils.copyAttributes(dialog, lp);
-                lp.gravity = 80;
+                lp.gravity = Gravity.BOTTOM;
                 lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 TextView textViewTitle = (TextView) dialog.findViewById(R.id.movietitle);

@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -73,8 +74,8 @@ public final class EmbedOptionClickListener implements DialogInterface.OnClickLi
                 dialog.setCancelable(false);
                 WindowManager.LayoutParams layoutParams = android.support.v4.media.b_2.e(0, dialog.getWindow());
                 DialogUtils.copyAttributes(dialog, layoutParams);
-                // 80 is Gravity.BOTTOM. The sheet fills the window, anchored at the bottom.
-                layoutParams.gravity = 80;
+                // The sheet fills the window, anchored at the bottom.
+                layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -68,8 +69,8 @@ public final class QualityPickListener implements Downloader.CastDialogOwner {
             dialog.setCancelable(false);
             WindowManager.LayoutParams layoutParams = android.support.v4.media.b_2.e(0, dialog.getWindow());
             DialogUtils.copyAttributes(dialog, layoutParams);
-            // 80 is Gravity.BOTTOM. The sheet fills the window from the bottom.
-            layoutParams.gravity = 80;
+            // The sheet fills the window from the bottom.
+            layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);

@@ -2,6 +2,7 @@ package app.playback;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -44,9 +45,9 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
             final WindowManager.LayoutParams createBackgroundParams = android.support.v4.media.b_2.e(0,
                     android.support.v4.media.session.f_2.b(dialog2, 1, R.layout.dialog_bottom_stream, false));
             DialogUtils.applyParams(dialog2, createBackgroundParams);
-            // The sheet is anchored at the bottom (Gravity.BOTTOM) and is full width and height,
+            // The sheet is anchored at the bottom and is full width and height,
             // as in the other quality callbacks.
-            createBackgroundParams.gravity = 80;
+            createBackgroundParams.gravity = Gravity.BOTTOM;
             createBackgroundParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             createBackgroundParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             final LinearLayout vlc = (LinearLayout) dialog2.findViewById(R.id.vlc);

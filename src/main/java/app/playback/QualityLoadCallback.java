@@ -1,6 +1,7 @@
 package app.playback;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -73,8 +74,8 @@ public final class QualityLoadCallback implements Downloader.CastDialogOwner {
                 final WindowManager.LayoutParams createBackgroundParams = android.support.v4.media.b_2.e(0,
                         android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
                 DialogUtils.applyParams(dialog, createBackgroundParams);
-                // 80 is Gravity.BOTTOM. The sheet fills the window and is anchored at the bottom.
-                createBackgroundParams.gravity = 80;
+                // The sheet fills the window and is anchored at the bottom.
+                createBackgroundParams.gravity = Gravity.BOTTOM;
                 createBackgroundParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 createBackgroundParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 final LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id.vlc);

@@ -1,6 +1,7 @@
 package app.playback;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -76,9 +77,8 @@ public final class SourceLoadCallback implements Downloader.CastDialogOwner {
                 final WindowManager.LayoutParams createBackgroundParams = android.support.v4.media.b_2.e(0,
                         android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
                 DialogUtils.applyParams(dialog, createBackgroundParams);
-                // Bottom-anchored (Gravity.BOTTOM) and full width and height, as in
-                // QualityLoadCallback.
-                createBackgroundParams.gravity = 80;
+                // Bottom-anchored and full width and height, as in QualityLoadCallback.
+                createBackgroundParams.gravity = Gravity.BOTTOM;
                 createBackgroundParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 createBackgroundParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 final LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id.vlc);

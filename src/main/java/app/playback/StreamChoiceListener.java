@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v4.media.b_2;
 import android.support.v4.media.session.f_2;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -61,8 +62,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
                 WindowManager.LayoutParams params = b_2.e(0, f_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
                 DialogUtils.applyParams(dialog, params);
-                // Gravity 80 is Gravity.BOTTOM. The player sheet fills the window from the bottom.
-                params.gravity = 80;
+                // The player sheet fills the window from the bottom.
+                params.gravity = Gravity.BOTTOM;
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;
 

@@ -2,6 +2,7 @@ package app.playback;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -91,8 +92,8 @@ public final class StreamLoadCallback implements Downloader.CastDialogOwner {
 
                     WindowManager.LayoutParams params = b_2.e(0, f_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
                     DialogUtils.applyParams(dialog, params);
-                    // Gravity 80 is Gravity.BOTTOM. The sheet fills the window from the bottom.
-                    params.gravity = 80;
+                    // The sheet fills the window from the bottom.
+                    params.gravity = Gravity.BOTTOM;
                     params.width = WindowManager.LayoutParams.MATCH_PARENT;
                     params.height = WindowManager.LayoutParams.MATCH_PARENT;
 

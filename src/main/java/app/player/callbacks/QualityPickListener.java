@@ -2,6 +2,7 @@ package app.player.callbacks;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -123,8 +124,8 @@ public final class QualityPickListener implements DialogInterface.OnClickListene
                     );
 
                     DialogUtils.applyWindowParams(dialog2,params3);
-                    // 80 is Gravity.BOTTOM. The sheet fills the window from the bottom.
-                    params3.gravity = 80;
+                    // The sheet fills the window from the bottom.
+                    params3.gravity = Gravity.BOTTOM;
                     params3.width = WindowManager.LayoutParams.MATCH_PARENT;
                     params3.height = WindowManager.LayoutParams.MATCH_PARENT;
                     LinearLayout easyplexPlayer = dialog2.findViewById(R.id.easyplexPlayer);

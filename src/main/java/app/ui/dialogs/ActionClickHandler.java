@@ -2,6 +2,7 @@ package app.ui.dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -69,8 +70,7 @@ public final class ActionClickHandler implements View.OnClickListener {
                         dialog.setCancelable(false);
                         WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, dialog.getWindow());
                         DialogUtils.applyWindowParams(dialog, params);
-                        // 80 is Gravity.BOTTOM.
-                        params.gravity = 80;
+                        params.gravity = Gravity.BOTTOM;
                         params.width = WindowManager.LayoutParams.MATCH_PARENT;
                         params.height = WindowManager.LayoutParams.MATCH_PARENT;
                         dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickHandler(1, activity, dialog));

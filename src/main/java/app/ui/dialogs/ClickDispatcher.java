@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -318,8 +319,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             dialog.setCancelable(true);
             WindowManager.LayoutParams backgroundTransparent = android.support.v4.media.b_2.e(0, dialog.getWindow());
             DialogUtils.copyAttributes(dialog, backgroundTransparent);
-            // Gravity 80 is Gravity.BOTTOM. The same values are used in the other dialogs here.
-            backgroundTransparent.gravity = 80;
+            // The same values are used in the other dialogs here.
+            backgroundTransparent.gravity = Gravity.BOTTOM;
             backgroundTransparent.width = WindowManager.LayoutParams.MATCH_PARENT;
             backgroundTransparent.height = WindowManager.LayoutParams.MATCH_PARENT;
             TextView movieTitle = (TextView)dialog.findViewById(R.id.movietitle);
@@ -380,7 +381,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0,
                        android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_download_options, false));
                DialogUtils.copyAttributes(dialog, params);
-               params.gravity = 80;
+               params.gravity = Gravity.BOTTOM;
                params.width = WindowManager.LayoutParams.MATCH_PARENT;
                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                View withAdm = (LinearLayout)dialog.findViewById(R.id.withAdm);
@@ -423,7 +424,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
          WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0,
                  android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
          DialogUtils.copyAttributes(dialog, params);
-         params.gravity = 80;
+         params.gravity = Gravity.BOTTOM;
          params.width = WindowManager.LayoutParams.MATCH_PARENT;
          params.height = WindowManager.LayoutParams.MATCH_PARENT;
          TextView movieTitle = (TextView)dialog.findViewById(R.id.movietitle);

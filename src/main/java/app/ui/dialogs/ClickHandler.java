@@ -231,8 +231,8 @@ public final class ClickHandler implements View.OnClickListener {
 				
 				DialogUtils.applyLayoutParams(dialog3, s);
 				
-				// 80 is Gravity.BOTTOM, the same placement as the other bottom dialogs.
-				s.gravity = 80;
+				// The same placement as the other bottom dialogs.
+				s.gravity = Gravity.BOTTOM;
 				s.width = WindowManager.LayoutParams.MATCH_PARENT;
 				s.height = WindowManager.LayoutParams.MATCH_PARENT;
 				TextView title = (TextView) dialog3.findViewById(R.id.movietitle);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.media.d_2;
 import android.support.v4.media.UiHelper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -117,7 +118,7 @@ public final class ClickListener implements View.OnClickListener {
                     DialogUtils.applyWindowParams(dialog, createBackgroundParams);
                     createBackgroundParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                     createBackgroundParams.height = WindowManager.LayoutParams.MATCH_PARENT;
-                    createBackgroundParams.gravity = 80;
+                    createBackgroundParams.gravity = Gravity.BOTTOM;
                     RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_comments);
                     recyclerView.setHasFixedSize(true);
                     recyclerView.setNestedScrollingEnabled(false);
@@ -254,7 +255,7 @@ public final class ClickListener implements View.OnClickListener {
                 DialogUtils.applyWindowParams(dialog3, createBackgroundParams2);
                 // Same bottom-anchored, full-screen layout as the comments dialog, applied after
                 // show.
-                createBackgroundParams2.gravity = 80;
+                createBackgroundParams2.gravity = Gravity.BOTTOM;
                 createBackgroundParams2.width = WindowManager.LayoutParams.MATCH_PARENT;
                 createBackgroundParams2.height = WindowManager.LayoutParams.MATCH_PARENT;
                 EditText editText2 = (EditText) dialog3.findViewById(R.id.et_post);

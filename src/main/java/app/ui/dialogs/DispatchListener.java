@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -163,8 +164,8 @@ public final class DispatchListener
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, dialog.getWindow());
                     DialogUtils.copyAttributes(dialog, params);
-                    // Gravity 80 is Gravity.BOTTOM. The form fills the screen.
-                    params.gravity = 80;
+                    // The form fills the screen.
+                    params.gravity = Gravity.BOTTOM;
                     params.width = WindowManager.LayoutParams.MATCH_PARENT;
                     params.height = WindowManager.LayoutParams.MATCH_PARENT;
                     dialog.show();
@@ -195,7 +196,7 @@ public final class DispatchListener
                 dialog.setCancelable(false);
                 WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, dialog.getWindow());
                 DialogUtils.copyAttributes(dialog, params);
-                params.gravity = 80;
+                params.gravity = Gravity.BOTTOM;
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 dialog.show();

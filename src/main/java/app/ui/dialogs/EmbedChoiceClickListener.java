@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v4.media.StringHelper;
 import android.support.v4.media.UiHelper;
 import android.support.v4.media.session.f_2;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -105,7 +106,7 @@ public final class EmbedChoiceClickListener implements DialogInterface.OnClickLi
                     Dialog dialog = new Dialog(episodeViewHolder.adapter.context);
                     WindowManager.LayoutParams layoutParams = UiHelper.transparentParams(0, f_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
                     DialogUtils.copyWindowAttributes(dialog, layoutParams);
-                    layoutParams.gravity = 80;
+                    layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                     layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                     View vlcButton = (LinearLayout) dialog.findViewById(R.id.vlc);
@@ -145,7 +146,7 @@ public final class EmbedChoiceClickListener implements DialogInterface.OnClickLi
                     Dialog dialog2 = new Dialog(castController.adapter.context);
                     WindowManager.LayoutParams layoutParams2 = UiHelper.transparentParams(0, f_2.b(dialog2, 1, R.layout.dialog_bottom_stream, false));
                     DialogUtils.copyWindowAttributes(dialog2, layoutParams2);
-                    layoutParams2.gravity = 80;
+                    layoutParams2.gravity = Gravity.BOTTOM;
                     layoutParams2.width = WindowManager.LayoutParams.MATCH_PARENT;
                     layoutParams2.height = WindowManager.LayoutParams.MATCH_PARENT;
                     View vlcButton2 = (LinearLayout) dialog2.findViewById(R.id.vlc);

@@ -2,6 +2,7 @@ package app.ui.dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
@@ -63,7 +64,7 @@ public final class EpisodeMenuItemClickListener implements androidx.appcompat.wi
                     Dialog dialog2 = new Dialog(adapter.context);
                     WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(dialog2, 1, R.layout.dialog_report, false));
                     DialogUtils.copyAttributes(dialog2, params);
-                    params.gravity = 80;
+                    params.gravity = Gravity.BOTTOM;
                     params.width = WindowManager.LayoutParams.MATCH_PARENT;
                     params.height = WindowManager.LayoutParams.MATCH_PARENT;
                     EditText text = (EditText) dialog2.findViewById(R.id.et_post);
@@ -86,7 +87,7 @@ public final class EpisodeMenuItemClickListener implements androidx.appcompat.wi
                 Dialog dialog3 = new Dialog(adapter.context);
                 WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(dialog3, 1, R.layout.dialog_mini_play, false));
                 DialogUtils.copyAttributes(dialog3, params);
-                params.gravity = 80;
+                params.gravity = Gravity.BOTTOM;
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 TextView dateView = (TextView) dialog3.findViewById(R.id.text_view_video_next_release_date);
@@ -144,7 +145,7 @@ public final class EpisodeMenuItemClickListener implements androidx.appcompat.wi
                 DialogUtils.copyAttributes(dialog4, params);
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;
-                params.gravity = 80;
+                params.gravity = Gravity.BOTTOM;
                 adapter.settingsHelper.listener = new MultiCallback(0, holder, episodeId)::onItemClick;
                 RecyclerView recyclerView = (RecyclerView) dialog4.findViewById(R.id.rv_comments);
                 recyclerView.setHasFixedSize(true);

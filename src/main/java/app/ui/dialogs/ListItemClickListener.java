@@ -1,6 +1,7 @@
 package app.ui.dialogs;
 
 import android.content.DialogInterface;
+import android.view.Gravity;
 
 import com.pelnovik.R;
 import com.pelnovik.ui.player.activities.EmbedActivity;
@@ -128,9 +129,8 @@ public final class ListItemClickListener implements DialogInterface.OnClickListe
 
                     android.view.WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, window);
                     helpers.DialogUtils.applyWindowParams(streamDialog, params);
-                    // Gravity 80 is Gravity.BOTTOM. The sheet fills the window and is anchored to
-                    // the bottom.
-                    params.gravity = 80;
+                    // The sheet fills the window and is anchored to the bottom.
+                    params.gravity = Gravity.BOTTOM;
                     params.width = android.view.WindowManager.LayoutParams.MATCH_PARENT;
                     params.height = android.view.WindowManager.LayoutParams.MATCH_PARENT;
                     android.widget.LinearLayout vlcPlayer = (android.widget.LinearLayout) streamDialog.findViewById(R.id.vlc);

@@ -2,6 +2,7 @@ package app.ui.dialogs;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -56,8 +57,8 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 // Attributes are copied from the dialog's window first, so the gravity and size
                 // overrides below are not replaced by the copy.
                 DialogUtils.copyAttributes(dialog2, params);
-                // 80 is Gravity.BOTTOM. The sheet is anchored to the bottom and fills the screen.
-                params.gravity = 80;
+                // The sheet is anchored to the bottom and fills the screen.
+                params.gravity = Gravity.BOTTOM;
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 View vlcOption = (LinearLayout) dialog2.findViewById(R.id.vlc);

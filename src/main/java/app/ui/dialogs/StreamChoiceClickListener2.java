@@ -3,6 +3,7 @@ package app.ui.dialogs;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v4.media.UiHelper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -73,8 +74,8 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams layoutParams = UiHelper.transparentParams(0, dialog.getWindow());
                     DialogUtils.copyWindowAttributes(dialog, layoutParams);
-                    // 80 is bottom gravity. The sheet fills the window from the bottom.
-                    layoutParams.gravity = 80;
+                    // The sheet fills the window from the bottom.
+                    layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                     layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                     View vlcButton = (LinearLayout) dialog.findViewById(R.id.vlc);
@@ -112,7 +113,7 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
                         dialog2.setCancelable(false);
                         WindowManager.LayoutParams layoutParams2 = UiHelper.transparentParams(0, dialog2.getWindow());
                         DialogUtils.copyWindowAttributes(dialog2, layoutParams2);
-                        layoutParams2.gravity = 80;
+                        layoutParams2.gravity = Gravity.BOTTOM;
                         layoutParams2.width = WindowManager.LayoutParams.MATCH_PARENT;
                         layoutParams2.height = WindowManager.LayoutParams.MATCH_PARENT;
                         View vlcButton2 = (LinearLayout) dialog2.findViewById(R.id.vlc);

@@ -2,6 +2,7 @@ package app.ui.dialogs;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -84,8 +85,8 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                                     android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_bottom_stream,
                                     false));
                             DialogUtils.applyWindowAttributes(dialog, params);
-                            // 80 is Gravity.BOTTOM. The sheet fills the window from the bottom.
-                            params.gravity = 80;
+                            // The sheet fills the window from the bottom.
+                            params.gravity = Gravity.BOTTOM;
                             params.width = WindowManager.LayoutParams.MATCH_PARENT;
                             params.height = WindowManager.LayoutParams.MATCH_PARENT;
                             View vlcView = (LinearLayout) dialog.findViewById(R.id.vlc);
@@ -136,7 +137,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                                     android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_bottom_stream,
                                     false));
                             DialogUtils.applyWindowAttributes(dialog, params);
-                            params.gravity = 80;
+                            params.gravity = Gravity.BOTTOM;
                             params.width = WindowManager.LayoutParams.MATCH_PARENT;
                             params.height = WindowManager.LayoutParams.MATCH_PARENT;
                             View vlcView = (LinearLayout) dialog.findViewById(R.id.vlc);

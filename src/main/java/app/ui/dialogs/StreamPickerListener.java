@@ -2,6 +2,7 @@ package app.ui.dialogs;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -73,7 +74,7 @@ public final class StreamPickerListener implements DialogInterface.OnClickListen
 						
 						DialogUtils.applyLayoutParams(bottomDialog, s);
 						
-						s.gravity = 80;
+						s.gravity = Gravity.BOTTOM;
 						s.width = WindowManager.LayoutParams.MATCH_PARENT;
 						s.height = WindowManager.LayoutParams.MATCH_PARENT;
 						LinearLayout vlc = (LinearLayout) bottomDialog.findViewById(R.id.vlc);
@@ -119,7 +120,7 @@ public final class StreamPickerListener implements DialogInterface.OnClickListen
 				
 				    DialogUtils.applyLayoutParams(bottomDialog3, s3);
 				
-				    s3.gravity = 80;
+				    s3.gravity = Gravity.BOTTOM;
 				    s3.width = WindowManager.LayoutParams.MATCH_PARENT;
 				    s3.height = WindowManager.LayoutParams.MATCH_PARENT;
 				    LinearLayout vlc3 = (LinearLayout) bottomDialog3.findViewById(R.id.vlc);

@@ -2,6 +2,7 @@ package app.ui.dialogs;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -70,9 +71,8 @@ public final class StreamPickerListener2 implements DialogInterface.OnClickListe
                         dialog.setCancelable(false);
                         WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, dialog.getWindow());
                         DialogUtils.applyWindowParams(dialog, params);
-                        // Bottom-anchored (80 is Gravity.BOTTOM) and MATCH_PARENT in both
-                        // directions.
-                        params.gravity = 80;
+                        // Bottom-anchored and MATCH_PARENT in both directions.
+                        params.gravity = Gravity.BOTTOM;
                         params.width = WindowManager.LayoutParams.MATCH_PARENT;
                         params.height = WindowManager.LayoutParams.MATCH_PARENT;
                         LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
@@ -121,7 +121,7 @@ public final class StreamPickerListener2 implements DialogInterface.OnClickListe
                             dialog.setCancelable(false);
                             WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, dialog.getWindow());
                             DialogUtils.applyWindowParams(dialog, params);
-                            params.gravity = 80;
+                            params.gravity = Gravity.BOTTOM;
                             params.width = WindowManager.LayoutParams.MATCH_PARENT;
                             params.height = WindowManager.LayoutParams.MATCH_PARENT;
                             LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id.vlc);

@@ -3,6 +3,7 @@ package app.ui.home;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -100,8 +101,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     dialog3.setCancelable(false);
                     WindowManager.LayoutParams bin = android.support.v4.media.b_2.e(0, dialog3.getWindow());
                     DialogUtils.copyAttributes(dialog3, bin);
-                    // 80 is Gravity.BOTTOM.
-                    bin.gravity = 80;
+                    bin.gravity = Gravity.BOTTOM;
                     bin.width = WindowManager.LayoutParams.MATCH_PARENT;
                     bin.height = WindowManager.LayoutParams.MATCH_PARENT;
                     dialog3.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener(12, details, dialog3));

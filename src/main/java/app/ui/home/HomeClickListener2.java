@@ -3,6 +3,7 @@ package app.ui.home;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -61,8 +62,8 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0,
                         android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 DialogUtils.configure(dialog, params);
-                // 80 is the value of Gravity.BOTTOM, the same gravity as the email notice dialog.
-                params.gravity = 80;
+                // The same gravity as the email notice dialog.
+                params.gravity = Gravity.BOTTOM;
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;
 

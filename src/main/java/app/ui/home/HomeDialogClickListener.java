@@ -3,6 +3,7 @@ package app.ui.home;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -47,8 +48,8 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 DialogUtils.applyWindowParams(dialog, params);
-                // Gravity 80 is Gravity.BOTTOM. The dialog fills the screen anchored at the bottom.
-                params.gravity = 80;
+                // The dialog fills the screen anchored at the bottom.
+                params.gravity = Gravity.BOTTOM;
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
@@ -75,7 +76,7 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 Dialog dialog2 = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params2 = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(dialog2, 1, R.layout.dialog_movies_by_genres, false));
                 DialogUtils.applyWindowParams(dialog2, params2);
-                params2.gravity = 80;
+                params2.gravity = Gravity.BOTTOM;
                 params2.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params2.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView2 = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -44,9 +45,9 @@ public final class HomeMenuClickListener2 implements View.OnClickListener {
                 Dialog dialog = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 DialogUtils.applyWindowParams(dialog, params);
-                // Bottom gravity (80) with MATCH_PARENT width and height makes a full-screen list
+                // Bottom gravity with MATCH_PARENT width and height makes a full-screen list
                 // dialog.
-                params.gravity = 80;
+                params.gravity = Gravity.BOTTOM;
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
@@ -69,7 +70,7 @@ public final class HomeMenuClickListener2 implements View.OnClickListener {
                 Dialog dialog2 = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params2 = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(dialog2, 1, R.layout.dialog_movies_by_genres, false));
                 DialogUtils.applyWindowParams(dialog2, params2);
-                params2.gravity = 80;
+                params2.gravity = Gravity.BOTTOM;
                 params2.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params2.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView2 = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);

@@ -2,6 +2,7 @@ package app.ui.observers
 
 import adapters.StreamAdapter
 import android.app.Dialog
+import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
@@ -163,8 +164,7 @@ class ObserverAdapter(
                     dialog.setCancelable(false)
                     val params = android.support.v4.media.b_2.e(0, dialog.window)
                     DialogUtils.applyWindowAttributes(dialog, params)
-                    // Gravity 80 is BOTTOM.
-                    params.gravity = 80
+                    params.gravity = Gravity.BOTTOM
                     params.width = WindowManager.LayoutParams.MATCH_PARENT
                     params.height = WindowManager.LayoutParams.MATCH_PARENT
                     dialog.findViewById<View>(R.id.btn_start_watching)
