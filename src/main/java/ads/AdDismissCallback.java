@@ -16,7 +16,6 @@ public final class AdDismissCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         AdLoadCallback adLoadCallback = this.adCallback;
-        adLoadCallback.holder.owner.getClass();
         timber.log.Timber.d("The ad was dismissed.", new Object[0]);
         adLoadCallback.holder.startPlayback(adLoadCallback.video);
     }

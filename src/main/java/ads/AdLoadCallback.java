@@ -23,7 +23,6 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         PlayerAdsHelper helper = this.holder.owner;
-        helper.getClass();
         // helper.context must be an EasyPlexMainPlayer, or the cast throws.
         interstitialAd.show((EasyPlexMainPlayer) helper.context);
         interstitialAd.setFullScreenContentCallback(new AdDismissCallback(this));
@@ -31,6 +30,5 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        this.holder.owner.getClass();
     }
 }

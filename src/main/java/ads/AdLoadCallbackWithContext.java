@@ -28,7 +28,6 @@ public final class AdLoadCallbackWithContext extends InterstitialAdLoadCallback 
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        this.owner.owner.getClass();
         // The stored context must be an EasyPlexMainPlayer, or the cast throws ClassCastException.
         interstitialAd.show((EasyPlexMainPlayer) this.context);
         interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(this));
@@ -36,6 +35,5 @@ public final class AdLoadCallbackWithContext extends InterstitialAdLoadCallback 
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        this.owner.owner.getClass();
     }
 }

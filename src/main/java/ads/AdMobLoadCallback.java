@@ -23,7 +23,6 @@ public final class AdMobLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         InterstitialAdManager interstitialAdManager = this.owner;
-        interstitialAdManager.getClass();
         // The manager's activity must be an EasyPlexMainPlayer, or the cast throws.
         interstitialAd.show((EasyPlexMainPlayer) interstitialAdManager.activity);
         interstitialAd.setFullScreenContentCallback(new FullScreenDismissCallback(this));
@@ -31,6 +30,5 @@ public final class AdMobLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        this.owner.getClass();
     }
 }

@@ -97,8 +97,6 @@ public final class EpisodeLinkClickListener2 implements DialogInterface.OnClickL
         // Id, premium, label and extra come from the media item. The URL comes from the clicked
         // link, and the player settings come from the manager.
         PlaybackInfo result = PlaybackInfo.create(id, null, title, subtitle, description, encryptedUrl, referer, null, season, episodeName, quality, server, language, host, null, activityRef, premium, mediaType, label, mediaUrl, start, end, manager.playerSettings, media.getExtra(), rating, coverUrl, posterUrl, flags);
-        // getClass() throws NullPointerException if owner is null, before any playback call.
-        manager.getClass();
         ((EasyPlexMainPlayer) manager.activity).playMedia(result);
     }
 }

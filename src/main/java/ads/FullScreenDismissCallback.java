@@ -16,7 +16,6 @@ public final class FullScreenDismissCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         AdMobLoadCallback adMobLoadCallback = this.loader;
-        adMobLoadCallback.owner.getClass();
         timber.log.Timber.d("The ad was dismissed.", new Object[0]);
         adMobLoadCallback.owner.startPlayback(adMobLoadCallback.video);
     }

@@ -15,9 +15,6 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     @Override
     public final void onAdDismissedFullScreenContent() {
         AdLoadCallbackWithContext adLoadCallbackWithContext = this.loader;
-        // Throws NullPointerException here if the handler's owner is null, before logging or
-        // playback.
-        adLoadCallbackWithContext.owner.owner.getClass();
         timber.log.Timber.d("The ad was dismissed.", new Object[0]);
         adLoadCallbackWithContext.owner.startPlayback(adLoadCallbackWithContext.item, adLoadCallbackWithContext.position, adLoadCallbackWithContext.context);
     }

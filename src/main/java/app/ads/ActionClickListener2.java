@@ -50,7 +50,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0:
                 EpisodesAdapter.EpisodeViewHolder episodeViewHolder = (EpisodesAdapter.EpisodeViewHolder) holder;
                 EpisodeItem episodeItem = (EpisodeItem) target;
-                episodeViewHolder.getClass();
                 // getVideos(), getType() and getPremium() must be non-null here. getPremium() is
                 // unboxed, so a null value throws.
                 if (episodeItem.getVideos().isEmpty()) {
@@ -90,7 +89,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1:
                 PlayAdsManager.PlayAdsHandler playAdsHandler = (PlayAdsManager.PlayAdsHandler) holder;
                 AdRequest2 adRequest2 = (AdRequest2) target;
-                playAdsHandler.getClass();
                 if (adRequest2.getVideos().isEmpty()) {
                     DialogHelper.showNoStreamDialog(playAdsHandler.manager.context);
                 } else if (((PlayerController) ((EasyPlexMainPlayer) playAdsHandler.manager.context).getPlayerController()).getMediaPremium().intValue() == 1 && androidx.appcompat.widget.d_2.d(playAdsHandler.manager.preferences) == 1) {

@@ -24,7 +24,6 @@ public final class AdClosedListener implements OnAdClosed {
     @Override
     public final void onAdClosed() {
         EpisodesAdapter.EpisodeViewHolder episodeViewHolder = this.owner;
-        episodeViewHolder.getClass();
         boolean equals = this.type.equals("serie");
         EpisodeItem episodeItem = this.item;
         int position = this.position;

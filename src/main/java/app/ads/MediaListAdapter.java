@@ -60,8 +60,6 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         // Every holder comes from onCreateViewHolder, so this cast holds.
         MediaViewHolder holder1 = (MediaListAdapter.MediaViewHolder) holder;
         MediaItem item;
-        // A null holder fails here with NullPointerException.
-        holder1.getClass();
         boolean rtl = ImageUtils.isRtl(Locale.getDefault());
         ItemBinding binding = holder1.binding;
         // The mirrored label background is applied only for right-to-left locales.

@@ -40,13 +40,11 @@ public final class MultiActionListener implements androidx.appcompat.widget.Popu
 
     @Override // io.sentry.util.c_2.a_2
     public final void accept(Object obj) {
-        // Here owner, media and client hold the sender, the failure and the file. getClass()
-        // throws NullPointerException at once if owner is null.
+        // Here owner, media and client hold the sender, the failure and the file.
         io.sentry.n_2 sender = (io.sentry.n_2) this.owner;
         Throwable th = (Throwable) this.media;
         File file = (File) this.client;
         io.sentry.hints.f_2 hint = (io.sentry.hints.f_2) obj;
-        sender.getClass();
         hint.c(false);
         // The message logs the absolute path of the file at INFO level together with the
         // throwable.

@@ -31,7 +31,6 @@ public final class PlayDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int position = this.position;
         RewardAdsManager.RewardAdsHandler handler = this.owner;
-        handler.getClass();
         EpisodeItem episodeItem = this.item;
         RewardAdsManager rewardAdsManager = handler.manager;
         // getVideos() and getPremium() must be non-null; the premium value is unboxed.

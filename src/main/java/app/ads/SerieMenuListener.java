@@ -115,8 +115,6 @@ public final class SerieMenuListener implements OnUserEarnedRewardListener, andr
         final int position = index;
 
         final int marker = EpisodeListAdapter.CastController.marker;
-        // Throws NullPointerException on a null controller before any dialog is built.
-        controller.getClass();
         final int itemId = menuItem.getItemId();
         final CommentsController adapter = controller.this$0;
         while (true) {

@@ -40,7 +40,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 2:
                 Payment payment = (Payment) target;
-                payment.getClass();
                 Intent intent = new Intent(payment, SplashActivity.class);
                 payment.startActivity(intent);
                 // Finishing after starting the splash screen takes the payment screen off the back

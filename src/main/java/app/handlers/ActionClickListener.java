@@ -149,9 +149,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 EpisodesAdapter.EpisodeViewHolder holder = (EpisodesAdapter.EpisodeViewHolder) target;
                 EpisodeItem item = (EpisodeItem) payload;
                 int viewType = EpisodesAdapter.EpisodeViewHolder.VIEW_TYPE;
-                // getClass() is used only as a null check: a null holder throws
-                // NullPointerException here, before any lookup starts.
-                holder.getClass();
                 // getType() must not be null. Type "anime" loads anime details, type "serie" loads
                 // series details, and any other type makes the click do nothing.
                 boolean equals = item.getType().equals("anime");
@@ -181,7 +178,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 CasterAdapter.CasterViewHolder holder = (CasterAdapter.CasterViewHolder) target;
                 CastItem item = (CastItem) payload;
                 int viewType = CasterAdapter.CasterViewHolder.VIEW_TYPE;
-                holder.getClass();
                 CasterAdapter adapter = holder.outer;
                 Intent intent = new Intent(adapter.context, CastDetailsActivity.class);
                 // The extra keys "cast" and "movie" must match the keys the receiving activities
@@ -195,7 +191,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 TopTenAdapter.TopTenViewHolder holder = (TopTenAdapter.TopTenViewHolder) target;
                 MediaItem item = (MediaItem) payload;
                 int viewType = TopTenAdapter.TopTenViewHolder.VIEW_TYPE;
-                holder.getClass();
                 TopTenAdapter adapter = holder.outer;
                 Intent intent = new Intent(adapter.context, AnimeDetailsActivity.class);
                 intent.putExtra("movie", item);
@@ -221,7 +216,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 CategoryAdapter.CategoryViewHolder holder = (CategoryAdapter.CategoryViewHolder) target;
                 Category category = (Category) payload;
                 int viewType = CategoryAdapter.CategoryViewHolder.VIEW_TYPE;
-                holder.getClass();
                 CategoryAdapter adapter = holder.outer;
                 final Dialog dialog = new Dialog(adapter.context);
                 WindowManager.LayoutParams lp = b_2.e(0,
@@ -265,7 +259,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 DiscoverAdapter.DiscoverViewHolder holder = (DiscoverAdapter.DiscoverViewHolder) target;
                 Genre genre = (Genre) payload;
                 int viewType = DiscoverAdapter.DiscoverViewHolder.VIEW_TYPE;
-                holder.getClass();
                 DiscoverAdapter adapter = holder.outer;
                 Dialog dialog = new Dialog(adapter.context);
                 WindowManager.LayoutParams lp = b_2.e(0,
@@ -312,7 +305,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 StreamingDetailsHost.ClickHandler handler = (StreamingDetailsHost.ClickHandler) target;
                 MediaItem item = (MediaItem) payload;
                 int viewType = StreamingDetailsHost.ClickHandler.VIEW_TYPE;
-                handler.getClass();
                 StreamingDetailsHost host = handler.outer;
                 Intent intent = new Intent(host.context, StreamingetailsActivity.class);
                 intent.putExtra("movie", item);
@@ -324,7 +316,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 StreamingetailsActivity activity = (StreamingetailsActivity) target;
                 Dialog dialog = (Dialog) payload;
                 int requestCode = StreamingetailsActivity.REQUEST_CODE;
-                activity.getClass();
                 activity.startActivity(new Intent(activity, SettingsActivity.class));
                 dialog.dismiss();
                 break;
@@ -350,7 +341,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 ItemActionHelper.ViewHolder holder = (ItemActionHelper.ViewHolder) target;
                 Episode episode = (Episode) payload;
                 int viewType = ItemActionHelper.ViewHolder.VIEW_TYPE;
-                holder.getClass();
                 ItemActionHelper helper = holder.outer;
                 Dialog dialog = new Dialog(helper.context);
                 WindowManager.LayoutParams lp = b_2.e(0,

@@ -90,7 +90,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 DialogPresenter presenter = (DialogPresenter) holder;
                 DownloadRequest item2 = (DownloadRequest) value;
                 Context context = (Context) payload;
-                presenter.getClass();
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // The link comes from the request itself, not from a separate url.
                 intent.setDataAndType(Uri.parse(item2.link), "video/*");
@@ -134,8 +133,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 PlaybackHelper playbackHelper = (PlaybackHelper) holder;
                 EpisodeItem episodeItem = (EpisodeItem) value;
                 ArrayList<QualityOption> qualityOptions2 = (ArrayList) payload;
-                // Throws NullPointerException early when the helper is null.
-                playbackHelper.getClass();
                 playbackHelper.callback.onSourceSelected(0, episodeItem, qualityOptions2.get(0).url);
                 dialog.hide();
                 return;
@@ -151,7 +148,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 CommentsController.CastController commentsDialog = (CommentsController.CastController) holder;
                 EditText editText = (EditText) value;
                 String commentID = (String) payload;
-                commentsDialog.getClass();
                 editText.getText();
                 // Only a null Editable is skipped; empty text is still posted as a comment.
                 if (editText.getText() != null) {

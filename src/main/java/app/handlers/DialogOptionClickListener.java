@@ -69,7 +69,6 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 DialogPresenter presenter = (DialogPresenter) holder;
                 DownloadRequest item2 = (DownloadRequest) value;
                 Context context = (Context) payload;
-                presenter.getClass();
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // The link comes from the request itself.
                 intent.setDataAndType(Uri.parse(item2.link), "video/*");
@@ -115,7 +114,6 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 MovieDetailsActivity movieActivity = (MovieDetailsActivity) holder;
                 EditText editText = (EditText) value;
                 String commentID = (String) payload;
-                movieActivity.getClass();
                 editText.getText();
                 // Only a null Editable stops the post; empty text is still sent.
                 if (editText.getText() != null) {
@@ -142,7 +140,6 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 StreamingetailsActivity streamingActivity = (StreamingetailsActivity) holder;
                 EditText editText2 = (EditText) value;
                 String commentID2 = (String) payload;
-                streamingActivity.getClass();
                 editText2.getText();
                 // Same flow as case 3, but for the streaming details view model.
                 if (editText2.getText() != null) {

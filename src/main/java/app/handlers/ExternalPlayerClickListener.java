@@ -55,8 +55,6 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 DialogPresenter presenter = (DialogPresenter) host;
                 DownloadRequest item2 = (DownloadRequest) item;
                 Context context = (Context) extra;
-                // Throws NullPointerException at once when the presenter is null.
-                presenter.getClass();
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(Uri.parse(url), "video/*");
                 // Setting the package means only that app can take the intent; if it is not
@@ -84,7 +82,6 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 DialogPresenter presenter2 = (DialogPresenter) host;
                 DownloadRequest item3 = (DownloadRequest) item;
                 Context context2 = (Context) extra;
-                presenter2.getClass();
                 Intent intent2 = new Intent("android.intent.action.VIEW");
                 intent2.setDataAndType(Uri.parse(url), "video/*");
                 intent2.setPackage("com.instantbits.cast.webvideo");

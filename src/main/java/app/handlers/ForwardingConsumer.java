@@ -16,7 +16,6 @@ public final class ForwardingConsumer implements io.reactivex.rxjava3.functions.
     public final void accept(Object arg) {
         List downloads = (List)arg;
         DownloadViewModel viewModel = owner.viewModel;
-        viewModel.getClass();
         DownloadItem[] items = (DownloadItem[]) downloads.toArray(new DownloadItem[0]);
         DownloadManager downloadManager = viewModel.downloadManager;
         String[] ids = new String[items.length];

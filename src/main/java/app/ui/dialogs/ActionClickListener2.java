@@ -87,7 +87,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) this.target;
                 MediaItem mediaItem = (MediaItem) this.data;
                 int mode = AnimeDetailsActivity.MODE;
-                animeDetailsActivity.getClass();
                 String posterPath = mediaItem.getPosterPath();
                 String title = mediaItem.getTitle();
 
@@ -116,7 +115,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 SeriesAdapter.SeriesViewHolder holder = (SeriesAdapter.SeriesViewHolder) this.target;
                 MediaItem tvshow = (MediaItem) this.data;
                 final int viewType = SeriesAdapter.SeriesViewHolder.viewType;
-                holder.getClass();
                 Intent intent = new Intent(holder.adapter.context, SerieDetailsActivity.class);
                 // Every detail screen reads the item from the same "movie" extra key.
                 intent.putExtra("movie", tvshow);
@@ -128,7 +126,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 MediaItem serie = (MediaItem) this.data;
                 final int viewType = SerieListAdapter.SerieClickHandler.viewType;
-                serieViewHolder.getClass();
                 // This case opens the movie details screen, not the series one.
                 Intent svintent = new Intent(serieViewHolder.adapter.context, MovieDetailsActivity.class);
                 svintent.putExtra("movie", serie);
@@ -139,7 +136,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 MoviesByGenresAdapter.GenreViewHolder moviesViewHolder = (MoviesByGenresAdapter.GenreViewHolder) this.target;
                 Category genres = (Category) this.data;
                 final int viewType = MoviesByGenresAdapter.GenreViewHolder.VIEW_TYPE;
-                moviesViewHolder.getClass();
                 MoviesByGenresAdapter moviesByGenresAdapter = moviesViewHolder.owner;
                 final Dialog dialog = new Dialog(moviesByGenresAdapter.context);
                 Window window = android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false);
@@ -173,7 +169,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.target;
                 MediaItem mediaItem = (MediaItem) this.data;
                 final int mode = MovieDetailsActivity.MODE;
-                movieDetailsActivity.getClass();
                 // The checks run in a fixed order: no stream, then the VPN block, then an empty
                 // video list. Only after all three pass is a play path chosen.
                 if (mediaItem.getHasStream() != 1) {
@@ -247,7 +242,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AdUnitConfig.AdUnitDefaults itemViewHolder = (AdUnitConfig.AdUnitDefaults) this.target;
                 MediaItem item = (MediaItem) this.data;
                 final int viewType = AdUnitConfig.AdUnitDefaults.VIEW_TYPE;
-                itemViewHolder.getClass();
                 // Type matching is exact and case-sensitive. A null or unknown type opens nothing.
                 boolean isAnime = "anime".equals(item.getType());
                 if (isAnime) {
@@ -270,7 +264,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) this.target;
                 Dialog dialog = (Dialog) this.data;
                 final int mode = EpisodeDetailsActivity.MODE;
-                episodeDetailsActivity.getClass();
                 // Settings is opened before the dialog is dismissed.
                 episodeDetailsActivity.startActivity(new Intent(episodeDetailsActivity, SettingsActivity.class));
                 dialog.dismiss();
@@ -364,7 +357,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ItemActionHelper.ItemViewHolder itemViewHolder = (ItemActionHelper.ItemViewHolder) this.target;
                 Episode episode = (Episode) this.data;
                 final int viewType = ItemActionHelper.ItemViewHolder.VIEW_TYPE;
-                itemViewHolder.getClass();
                 ItemActionHelper helper = itemViewHolder.helper;
                 // The same premium check as the movie screen: on 1, progress is reset and the
                 // episode plays at once.

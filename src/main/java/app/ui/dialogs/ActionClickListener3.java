@@ -72,7 +72,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 AnimeStreamsHandler streamsHandler = (AnimeStreamsHandler) host;
                 ArrayList streams = (ArrayList) items;
                 Episode episode = (Episode) media;
-                streamsHandler.getClass();
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(Uri.parse(((QualityOption) streams.get(index)).url), "video/*");
                 intent.setPackage("com.instantbits.cast.webvideo");
@@ -105,7 +104,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 AdRequest2 episode1 = (AdRequest2) items;
                 Dialog dialog = (Dialog) media;
                 int viewType = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
-                episodeHolder.getClass();
                 // Always plays the first stream, whatever index is. index is passed on as the
                 // episode position, and the episode needs at least one stream.
                 String n = ((StreamSource) episode1.getStreams().get(0)).getLink();

@@ -171,9 +171,6 @@ public final class ClickHandler implements View.OnClickListener {
 				MediaListAdapter2.ItemViewHolder itemViewHolder = (MediaListAdapter2.ItemViewHolder) this.first;
 				MediaItem mediaItem = (MediaItem) this.second;
 				int viewType = MediaListAdapter2.ItemViewHolder.VIEW_TYPE;
-				// getClass() acts as a null check here: a null holder throws NullPointerException
-				// before any Intent is built. Kinds 6 to 9 and 11 and 13 do the same.
-				itemViewHolder.getClass();
 				Intent intent = new Intent(itemViewHolder.parent.context, MovieDetailsActivity.class);
 				// The item travels under the key "movie", and the receiving screen must read the
 				// same key. Kind 8 uses "cast".
@@ -187,7 +184,6 @@ public final class ClickHandler implements View.OnClickListener {
 				AnimeListAdapter.AnimeListHolder animeListHolder = (AnimeListAdapter.AnimeListHolder) this.first;
 				MediaItem mediaItem2 = (MediaItem) this.second;
 				int viewType = AnimeListAdapter.AnimeListHolder.VIEW_TYPE;
-				animeListHolder.getClass();
 				// Anime list items open the series details screen.
 				Intent intent1 = new Intent(animeListHolder.parent.context, SerieDetailsActivity.class);
 				intent1.putExtra("movie", mediaItem2);
@@ -199,7 +195,6 @@ public final class ClickHandler implements View.OnClickListener {
 				RatedItemAdapter.RatedItemViewHolder ratedItemViewHolder = (RatedItemAdapter.RatedItemViewHolder) this.first;
 				MediaItem mediaItem3 = (MediaItem) this.second;
 				int viewType = RatedItemAdapter.RatedItemViewHolder.VIEW_TYPE;
-				ratedItemViewHolder.getClass();
 				
 				// Rated items open the movie details screen instead.
 				Intent intent2 = new Intent(ratedItemViewHolder.parent.context, MovieDetailsActivity.class);
@@ -211,7 +206,6 @@ public final class ClickHandler implements View.OnClickListener {
 				CastAdapter.CastViewHolder castViewHolder = (CastAdapter.CastViewHolder) this.first;
 				CastItem castItem = (CastItem) this.second;
 				int viewType = CastAdapter.CastViewHolder.VIEW_TYPE;
-				castViewHolder.getClass();
 				
 				Intent intent = new Intent(castViewHolder.parent.context, CastDetailsActivity.class);
 				intent.putExtra("cast", (android.os.Parcelable) castItem);
@@ -223,7 +217,6 @@ public final class ClickHandler implements View.OnClickListener {
 				MovieListAdapter.HistoryViewHolder historyViewHolder = (MovieListAdapter.HistoryViewHolder) this.first;
 				MediaItem mediaItem4 = (MediaItem) this.second;
 				int viewType = MovieListAdapter.HistoryViewHolder.VIEW_TYPE;
-				historyViewHolder.getClass();
 				MovieListAdapter historyAdapter = historyViewHolder.parent;
 				Dialog dialog3 = new Dialog(historyAdapter.context);
 				WindowManager.LayoutParams s = android.support.v4.media.b_2.e(0,
@@ -274,10 +267,7 @@ public final class ClickHandler implements View.OnClickListener {
 				AdUnitConfig.AdUnitDefaults adUnitDefaults = (AdUnitConfig.AdUnitDefaults) this.first;
 				MediaItem item = (MediaItem) this.second;
 				int viewType = AdUnitConfig.AdUnitDefaults.VIEW_TYPE;
-				adUnitDefaults.getClass();
 				String type = item.getType();
-				// A null type throws NullPointerException here.
-				type.getClass();
 				
 				int c2 = -1;
 				
@@ -371,7 +361,6 @@ public final class ClickHandler implements View.OnClickListener {
 				StreamingAdapter.ViewHolder streamingHolder = (StreamingAdapter.ViewHolder) this.first;
 				MediaItem mediaItem6 = (MediaItem) this.second;
 				int viewType = StreamingAdapter.ViewHolder.VIEW_TYPE;
-				streamingHolder.getClass();
 				Intent intent3 = new Intent(streamingHolder.parent.context, StreamingetailsActivity.class);
 				intent3.putExtra("movie", mediaItem6);
 				streamingHolder.parent.context.startActivity(intent3);

@@ -52,7 +52,6 @@ public final class DialogActionListener implements View.OnClickListener {
             case 0: {
                 AnimeDetailsActivity.AnimeStreamsCallback listener = (AnimeDetailsActivity.AnimeStreamsCallback) this.first;
                 CommentsResponse commentsResponse = (CommentsResponse) this.second;
-                listener.getClass();
                 final Intent intent = new Intent(Intent.ACTION_VIEW);
                 // Only the first stream is used; position selects the source within it. An empty
                 // stream list or an out-of-range position throws.
@@ -93,7 +92,6 @@ public final class DialogActionListener implements View.OnClickListener {
                 EpisodesAdapter.EpisodeViewHolder listener = (EpisodesAdapter.EpisodeViewHolder) this.first;
                 EpisodeItem episodeItem = (EpisodeItem) this.second;
                 int viewType = EpisodesAdapter.EpisodeViewHolder.viewType;
-                listener.getClass();
                 // The episode's own link is played, and position is passed along with it.
                 listener.playInternally(this.position, episodeItem, episodeItem.getLink());
                 this.dialog.hide();
@@ -114,7 +112,6 @@ public final class DialogActionListener implements View.OnClickListener {
             case 3: {
                 SerieDetailsActivity.SerieStreamsCallback listener = (SerieDetailsActivity.SerieStreamsCallback) this.first;
                 CommentsResponse commentsResponse = (CommentsResponse) this.second;
-                listener.getClass();
                 for (AdRequest2 streamSource : commentsResponse.getStreams()) {
                     String url = ((StreamSource) ((AdRequest2) commentsResponse.getStreams().get(0)).getSources().get(this.position)).getUrl();
                     SerieDetailsActivity activity = listener.activity;

@@ -109,7 +109,6 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 EditText editText = (EditText) data;
                 Integer num = (Integer) extra;
                 RecyclerView recyclerView = (RecyclerView) callback;
-                commentsLoadListener.getClass();
                 Editable text = editText.getText();
                 CommentsController commentsHost = commentsLoadListener.host;
                 // Null or empty text posts nothing and shows a toast instead.

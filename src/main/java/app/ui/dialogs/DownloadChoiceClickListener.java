@@ -33,8 +33,6 @@ public final class DownloadChoiceClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialog, int index) {
         DownloadQualityCallback callback = this.owner;
         AdRequest2 episode = this.episode;
-        // Throws NullPointerException here if the callback is null.
-        callback.getClass();
         EpisodeAdapter owner = callback.adapter;
         String url = ((QualityOption) this.streams.get(index)).url;
         StreamSource stream = (StreamSource) this.episodes.get(this.position);

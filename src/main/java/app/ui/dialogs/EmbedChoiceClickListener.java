@@ -58,7 +58,6 @@ public final class EmbedChoiceClickListener implements DialogInterface.OnClickLi
                 EpisodeAdapter.EpisodeViewHolder episodeViewHolder = (EpisodeAdapter.EpisodeViewHolder) this.target;
                 CastSession castSession = (CastSession) this.payload;
                 int episodeIndex = this.episodePosition;
-                episodeViewHolder.getClass();
                 AdRequest2 adRequest2 = this.request;
                 // Token and app name are stored in AppConfig only when non-null and non-empty.
                 // Otherwise the value stored earlier stays in place for later requests.
@@ -88,7 +87,6 @@ public final class EmbedChoiceClickListener implements DialogInterface.OnClickLi
                     if (userSession.getSettings().getApiKey() != null && !DialogUtils.isKeyMissing(userSession)) {
                         Downloader.authToken = StringHelper.getTextField(userSession, episodeViewHolder.adapter.linkFetcher);
                     }
-                    episodeViewHolder.adapter.linkFetcher.getClass();
                     Downloader.baseUrl = AppConfig.apiBaseUrl;
                     // The listener is attached before fetch() so the resolved result reaches
                     // QualitySelectionCallback, which holds the request and the clicked position.
@@ -133,7 +131,6 @@ public final class EmbedChoiceClickListener implements DialogInterface.OnClickLi
                 AdRequest2 adRequest22 = this.request;
                 ArrayList arrayList = (ArrayList) this.payload;
                 int episodeIndex2 = this.episodePosition;
-                castAdapter.getClass();
                 // The cast session is looked up at click time rather than stored, so a session
                 // started or ended while the list was open is honoured.
                 CastSession currentCastSession = CastContext.getSharedInstance().getSessionManager().getCurrentCastSession();

@@ -54,8 +54,6 @@ public final class EpisodeMenuItemClickListener implements androidx.appcompat.wi
         AdRequest2 episode = this.episode;
         int position = this.position;
         EpisodeAdapter.EpisodeViewHolder holder = this.holder;
-        // Throws NullPointerException if the holder is null, before any dialog is created.
-        holder.getClass();
         int itemId = item.getItemId();
         EpisodeAdapter adapter = holder.adapter;
         if (itemId != R.id.episode_comments) {

@@ -28,8 +28,6 @@ public final class EpisodePopupClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         EpisodeAdapter.EpisodeViewHolder holder = this.holder;
-        // Throws NullPointerException if the holder is null, before any menu is built.
-        holder.getClass();
         androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(v.getContext(), v);
         MenuInflater menuInflater = popupMenu.getMenuInflater();
         Menu menu = popupMenu.getMenu();

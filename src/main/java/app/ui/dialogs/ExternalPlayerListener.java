@@ -66,7 +66,6 @@ public final class ExternalPlayerListener implements View.OnClickListener {
                 String str = (String) data;
                 DownloadRequest downloadRequest = (DownloadRequest) extra;
                 Context context = (Context) payload;
-                mediaHandler.getClass();
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // Uri.parse does not validate `str`, so a malformed URL reaches the player as it
                 // is.

@@ -254,7 +254,6 @@ public final class ListItemClickListener2 implements View.OnClickListener {
                 ItemSourceHandler itemSourceHandler = (ItemSourceHandler) target;
                 CommentsResponse commentsResponse2 = (CommentsResponse) data;
                 Episode episode = (Episode) extra;
-                itemSourceHandler.getClass();
                 ActionCallback actionCallback = itemSourceHandler.holder;
 
                 StreamSource streamSource2 = commentsResponse2.<AdRequest2>getData().get(0).getStreams().get(index);

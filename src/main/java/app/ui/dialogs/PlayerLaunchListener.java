@@ -66,7 +66,6 @@ public final class PlayerLaunchListener implements View.OnClickListener {
                 AnimeDetailsActivity.ActionHelper actionHelper = (AnimeDetailsActivity.ActionHelper) target;
                 CommentsResponse commentsResponse = (CommentsResponse) data;
                 Dialog dialog = (Dialog) extra;
-                actionHelper.getClass();
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // Only the first entry of getData() is used. `index` picks a stream inside it and
                 // must be below that stream list's size, or get throws IndexOutOfBoundsException.
@@ -105,7 +104,6 @@ public final class PlayerLaunchListener implements View.OnClickListener {
                 AnimeDetailsPresenter animeDetailsPresenter = (AnimeDetailsPresenter) target;
                 ArrayList arrayList = (ArrayList) data;
                 Episode episode = (Episode) extra;
-                animeDetailsPresenter.getClass();
                 Intent intent3 = new Intent("android.intent.action.VIEW");
                 // `data` is a list of QualityOption here, and `index` selects one of them.
                 intent3.setDataAndType(Uri.parse(((QualityOption) arrayList.get(index)).url), "video/*");

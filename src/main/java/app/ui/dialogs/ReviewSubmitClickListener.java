@@ -38,7 +38,6 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int animeInit = AnimeDetailsActivity.CLASS_INIT;
         AnimeDetailsActivity animeDetailsActivity = this.activity;
-        animeDetailsActivity.getClass();
         MediaItem mediaItem = this.media;
         // A vote average of exactly 0 is taken as no existing rating, so only the slider score is
         // used.

@@ -104,7 +104,6 @@ public final class DialogButtonListener implements View.OnClickListener {
                 EditText editText = (EditText) this.target;
                 Dialog dialog = (Dialog) this.extra;
                 int i2 = HomeFragment2.STATE_FLAG;
-                homeFragment2.getClass();
                 editText.getText();
                 // Unlike DialogClickListener, the identity here is the email, or the literal
                 // "User" when the email is empty. The user name is never tried.
@@ -134,7 +133,6 @@ public final class DialogButtonListener implements View.OnClickListener {
                 SeriesViewHolder holder = (SeriesViewHolder) this.host;
                 EpisodeItem item = (EpisodeItem) this.target;
                 Dialog dialog2 = (Dialog) this.extra;
-                holder.getClass();
                 String m2 = item.getLink();
                 // Plays through the holder's episodeHolder with the item's own link, then hides
                 // the dialog without dismissing it.
@@ -154,7 +152,6 @@ public final class DialogButtonListener implements View.OnClickListener {
                 Dialog dialog4 = (Dialog) this.extra;
                 int i3 = DownloadAdapter.DownloadViewHolder.VIEW_TYPE;
                 String i22 = item2.getLink();
-                downloaded.getClass();
                 // Starts the download for the chosen video's link. This dialog is dismissed, not
                 // just hidden.
                 downloaded.startDownload(item2, i22);

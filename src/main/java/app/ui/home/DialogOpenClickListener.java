@@ -40,7 +40,6 @@ public final class DialogOpenClickListener implements View.OnClickListener {
         SubscriptionStateObserver owner = this.owner;
         HomeFragment2 fragment = owner.fragment;
         ApiClient apiClient = fragment.accountViewModel.apiClient;
-        apiClient.getClass();
         // Each click gets a new LiveData, which is handed to the request's callback.
         androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
         apiClient.service.checkStatus().enqueue(new LiveDataCallback(liveData));

@@ -33,7 +33,6 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 case 0:
                         {
                             int i = HomeFragment2.homeState;
-                            host.getClass();
                             // The editor is started without finishing this activity, so back
                             // returns to home.
                             host.startActivity(new Intent(host.requireActivity(), EditProfileActivity.class));
@@ -42,7 +41,6 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 default:
                         {
                             int i = HomeFragment2.homeState;
-                            host.getClass();
                             Dialog dialog = new Dialog(host.requireActivity());
                             WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0,
                                     android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));

@@ -48,7 +48,6 @@ public final class GridListObserver implements Observer {
                     return;
                 }
                 // A null result leaves the RecyclerView untouched.
-                homeFragment2.getClass();
                 return;
             default:
                 HomeFragment2 homeFragment22 = this.host;
@@ -62,7 +61,6 @@ public final class GridListObserver implements Observer {
                     recyclerView3.setAdapter(homeFragment22.gridAdapter);
                     return;
                 }
-                homeFragment22.getClass();
                 return;
         }
     }

@@ -33,7 +33,6 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 case 0:
                         {
                             int i = HomeFragment2.homeState;
-                            host.getClass();
                             // Unlike the sign-out branch, this activity is not finished, so it
                             // stays in the back stack.
                             host.startActivity(new Intent(host.requireActivity(), SplashActivity.class));
@@ -42,7 +41,6 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 case 1:
                         {
                             int i = HomeFragment2.homeState;
-                            host.getClass();
                             Dialog dialog = new Dialog(host.requireActivity());
                             WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0,
                                     android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));
@@ -69,7 +67,6 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 case 2:
                         {
                             int i = HomeFragment2.homeState;
-                            host.getClass();
                             Dialog dialog = new Dialog(host.requireActivity());
                             WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0,
                                     android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));

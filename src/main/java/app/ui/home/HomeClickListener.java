@@ -41,9 +41,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 case 1:
                         {
                             int i = HomeFragment2.homeState;
-                            // getClass() on host throws NullPointerException right away if host is
-                            // null.
-                            host.getClass();
                             Dialog dialog = new Dialog(host.requireActivity());
                             WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0,
                                     android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));
@@ -71,7 +68,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 case 2:
                         {
                             int i = HomeFragment2.homeState;
-                            host.getClass();
                             Dialog dialog = new Dialog(host.requireActivity());
                             WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0,
                                     android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));

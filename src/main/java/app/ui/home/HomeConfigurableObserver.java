@@ -62,7 +62,6 @@ public final class HomeConfigurableObserver implements Observer {
                     recyclerView.setAdapter(contentAdapter);
                     return;
                 }
-                fragment.getClass();
                 return;
             default:
                 PaymentSheetViewModel.d((PaymentSheetViewModel) owner, (PaymentSheetViewModel.CheckoutIdentifier) view, (androidx.lifecycle.MediatorLiveData) adapter, (PaymentSheetViewState) obj);

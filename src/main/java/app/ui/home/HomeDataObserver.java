@@ -41,7 +41,6 @@ public final class HomeDataObserver implements Observer {
                         {
                             AuthResponse responseModel = (AuthResponse) arg0;
                             int i = HomeFragment2.homeState;
-                            host.getClass();
                             // Integer.parseInt throws NumberFormatException if localCode is not an
                             // integer string. A null status or code also throws before any
                             // preference is written.

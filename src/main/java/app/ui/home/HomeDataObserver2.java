@@ -40,7 +40,6 @@ public final class HomeDataObserver2 implements Observer {
                 HomeFragment2 homeFragment2 = host;
                 AuthResponse authResponse = (AuthResponse) obj;
                 int i2 = HomeFragment2.STATE_FLAG;
-                homeFragment2.getClass();
                 if (authResponse != null) {
                     // The status code is compared with validCode parsed as an int. parseInt throws
                     // NumberFormatException if validCode is not numeric, and a null code throws
@@ -96,7 +95,6 @@ public final class HomeDataObserver2 implements Observer {
                     homeFragment23.requireActivity().finish();
                     return;
                 }
-                homeFragment23.getClass();
                 return;
         }
     }

@@ -44,7 +44,6 @@ public final class HomeDialogClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int homeMode = HomeFragment2.homeMode;
-                fragment.getClass();
                 Dialog dialog = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 DialogUtils.applyWindowParams(dialog, params);
@@ -72,7 +71,6 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int homeMode2 = HomeFragment2.homeMode;
-                fragment.getClass();
                 Dialog dialog2 = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params2 = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(dialog2, 1, R.layout.dialog_movies_by_genres, false));
                 DialogUtils.applyWindowParams(dialog2, params2);
@@ -104,7 +102,6 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 }
             default:
                 int homeMode3 = HomeFragment2.homeMode;
-                fragment.getClass();
                 Dialog dialog3 = new Dialog(fragment.requireActivity());
                 // Feature 1 is FEATURE_NO_TITLE. It has to be requested before setContentView, or
                 // Android throws.

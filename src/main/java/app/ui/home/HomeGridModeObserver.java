@@ -47,7 +47,6 @@ public final class HomeGridModeObserver implements Observer {
                     recyclerView.setAdapter(fragment.gridAdapter);
                     return;
                 }
-                fragment.getClass();
                 return;
             case 1:
                 PagedList contentResult2 = (PagedList) obj;
@@ -59,7 +58,6 @@ public final class HomeGridModeObserver implements Observer {
                     recyclerView.setAdapter(fragment.gridAdapter);
                     return;
                 }
-                fragment.getClass();
                 return;
             default:
                 PagedList contentResult3 = (PagedList) obj;
@@ -74,7 +72,6 @@ public final class HomeGridModeObserver implements Observer {
                     recyclerView.setAdapter(fragment.rowAdapter);
                     return;
                 }
-                fragment.getClass();
                 return;
         }
     }

@@ -44,7 +44,6 @@ public final class HomeGridObserver implements Observer {
                     recyclerView.setAdapter(fragment.gridAdapter);
                     return;
                 }
-                fragment.getClass();
                 return;
             default:
                 PagedList contentResult2 = (PagedList) obj;
@@ -56,7 +55,6 @@ public final class HomeGridObserver implements Observer {
                     recyclerView.setAdapter(fragment.gridAdapter);
                     return;
                 }
-                fragment.getClass();
                 return;
         }
     }

@@ -46,7 +46,6 @@ public final class HomeLinearOrGridObserver implements Observer {
                     recyclerView.setAdapter(fragment.listAdapter);
                     return;
                 } else {
-                    fragment.getClass();
                     return;
                 }
             default:
@@ -60,7 +59,6 @@ public final class HomeLinearOrGridObserver implements Observer {
                     recyclerView.setAdapter(fragment.gridAdapter);
                     return;
                 }
-                fragment.getClass();
                 return;
         }
     }

@@ -41,7 +41,6 @@ public final class HomeMenuClickListener2 implements View.OnClickListener {
         switch (action) {
             case 0:
                 int homeMode = HomeFragment2.homeMode;
-                fragment.getClass();
                 Dialog dialog = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 DialogUtils.applyWindowParams(dialog, params);
@@ -66,7 +65,6 @@ public final class HomeMenuClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 int homeMode2 = HomeFragment2.homeMode;
-                fragment.getClass();
                 Dialog dialog2 = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params2 = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(dialog2, 1, R.layout.dialog_movies_by_genres, false));
                 DialogUtils.applyWindowParams(dialog2, params2);

@@ -33,7 +33,6 @@ public final class PasswordResetObserver implements Observer {
         // obj must be a non-null OperationResult; reading status from null throws.
         OperationResult authResponse = (OperationResult) obj;
         SubscriptionStateObserver subscriptionStateObserver = holder;
-        subscriptionStateObserver.getClass();
         OperationResult.OperationStatus seasonModelLiveData = authResponse.status;
         OperationResult.OperationStatus seasonModelLiveData2 = OperationResult.OperationStatus.SUCCESS;
         HomeFragment2 homeFragment2 = subscriptionStateObserver.fragment;

@@ -35,9 +35,6 @@ public final class StringHelper {
 
     public static String getTextField(UserSession userSession, Downloader downloader) {
         String text = userSession.getUser().getText();
-        // Throws NullPointerException when downloader is null. The user's text has already been
-        // read by then.
-        downloader.getClass();
         return text;
     }
 
