@@ -41,7 +41,6 @@ public final class ShowUnityAdOnLoad implements IUnityAdsLoadListener {
                 // finished one. Load and show failures do nothing, so playback never starts.
                 EpisodeAdsHelper.AdHandler adHandler = ShowUnityAdOnLoad.this.adHandler;
                 AdRequest2 adRequest2 = ShowUnityAdOnLoad.this.item;
-                int adType = EpisodeAdsHelper.AdHandler.adType;
                 ShowUnityAdOnLoad such = ShowUnityAdOnLoad.this;
                 adHandler.startPlayback(adRequest2, such.position, such.context);
             }

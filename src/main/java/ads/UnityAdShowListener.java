@@ -35,7 +35,6 @@ public final class UnityAdShowListener implements IUnityAdsLoadListener {
                 UnityAdShowListener listener = UnityAdShowListener.this;
                 PlayerAdsHelper.SettingsFragmentHandler handler = listener.holder;
                 MediaItem mediaItem = listener.video;
-                int adType = PlayerAdsHelper.SettingsFragmentHandler.adType;
                 // Runs for every completion state, so a skipped ad also resumes playback. Load and
                 // show failures leave playback unstarted.
                 handler.startPlayback(mediaItem);

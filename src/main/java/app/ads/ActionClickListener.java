@@ -107,7 +107,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 MediaListAdapter.MediaViewHolder seriesListAdapterHandler = (MediaListAdapter.MediaViewHolder) target;
                 MediaItem mediaItem1 = (MediaItem) payload;
-                int unused = MediaListAdapter.MediaViewHolder.viewType;
                 Intent intent1 = new Intent(seriesListAdapterHandler.outer.context, MovieDetailsActivity.class);
                 intent1.putExtra("movie", mediaItem1);
                 seriesListAdapterHandler.outer.context.startActivity(intent1);
@@ -115,7 +114,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 AnimeRowAdapter.AnimeListAdapterHandler animeListAdapterHandler = (AnimeRowAdapter.AnimeListAdapterHandler) target;
                 MediaItem mediaItem2 = (MediaItem) payload;
-                int unused1 = AnimeRowAdapter.AnimeListAdapterHandler.viewType;
                 // This anime row opens SerieDetailsActivity, passing the item under the shared
                 // "movie" key.
                 Intent intent2 = new Intent(animeListAdapterHandler.owner.context, SerieDetailsActivity.class);
@@ -125,7 +123,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 PinnedItemAdapter.PinnedViewHolder movieListAdapterHandler = (PinnedItemAdapter.PinnedViewHolder) target;
                 MediaItem mediaItem3 = (MediaItem) payload;
-                int unused2 = PinnedItemAdapter.PinnedViewHolder.viewType;
                 // Despite the adapter name, this row opens AnimeDetailsActivity. The extra key is
                 // still "movie", the same key every details screen here reads.
                 Intent intent3 = new Intent(movieListAdapterHandler.outer.context, AnimeDetailsActivity.class);
@@ -143,7 +140,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6:
                 Context context = (Context) target;
                 MediaItem mediaItem4 = (MediaItem) payload;
-                int unused3 = RelatedAdapter.RelatedViewHolder.VIEW_TYPE;
                 ((Activity) context).finish();
                 Intent intent4 = new Intent(context, MovieDetailsActivity.class);
                 intent4.putExtra("movie", mediaItem4);
@@ -167,7 +163,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 9:
                 HistoryMoviesAdapter.HistoryMoviesHandler historyMoviesHandler = (HistoryMoviesAdapter.HistoryMoviesHandler) target;
                 MediaRecord mediaRecord = (MediaRecord) payload;
-                int unused4 = HistoryMoviesAdapter.HistoryMoviesHandler.viewType;
                 HistoryMoviesAdapter historyMoviesAdapter = historyMoviesHandler.owner;
                 Dialog dialog = new Dialog(historyMoviesAdapter.context);
                 WindowManager.LayoutParams params = b_2.e(0, f_2.b(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
@@ -203,7 +198,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 11:
                 Context context1 = (Context) target;
                 Dialog dialog1 = (Dialog) payload;
-                int unused5 = ConstantsHolder.SettingsPromptHandler.viewType;
                 // Settings is started before the prompt is dismissed. Both use the context and
                 // dialog passed in at construction.
                 context1.startActivity(new Intent(context1, SettingsActivity.class));
@@ -212,7 +206,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 12:
                 EpisodeAdapter.EpisodeViewHolder episodeViewHolder = (EpisodeAdapter.EpisodeViewHolder) target;
                 AdCallback stream = (AdCallback) payload;
-                int unused6 = EpisodeAdapter.EpisodeViewHolder.viewType;
                 // Embed is checked before resolve, so a stream with both flags set to 1 opens in
                 // EmbedActivity. Only streams with neither flag are handed straight to the player.
                 if (stream.getEmbed() == 1) {

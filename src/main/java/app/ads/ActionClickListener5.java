@@ -167,7 +167,6 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 EpisodeDetailsActivity activity = (EpisodeDetailsActivity) obj;
                 EpisodeItem episode = (EpisodeItem) data;
 
-                int i2 = EpisodeDetailsActivity.INIT_MARKER;
                 // Uses the activity's own settings manager. Hide keeps the dialog reusable.
                 ImageUtils.streamEpisodeDetails(activity, episode.getName(), episode, activity.settingsManager);
                 dialog.hide();

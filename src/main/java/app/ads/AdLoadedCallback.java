@@ -16,10 +16,8 @@ public final class AdLoadedCallback implements OnAdLoaded {
     public final void adLoaded(String s, AppnextAdCreativeType appnextAdCreativeType) {
         switch (this.variant) {
             case 0:
-                int i = SettingsHolder.MovieCallbacks.INIT_MARKER;
                 return;
                 default:
-                    int i2 = ItemActionHelper.ActionHandler.INIT_MARKER;
         }
     }
 

@@ -43,7 +43,6 @@ public final class AdLoadedShowListener implements IUnityAdsLoadListener {
                 EpisodeItem episode = listener.episode;
                 int position = listener.position;
 
-                int i = RewardAdsManager.RewardAdsHandler.INIT_MARKER;
                 if (unityAdsShowCompletionState == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
                     handler.onAdCompleted(episode, position);
                 }

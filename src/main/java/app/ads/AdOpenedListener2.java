@@ -18,20 +18,17 @@ public final class AdOpenedListener2 implements OnAdOpened {
 
     @Override
     public void adOpened() {
-        // Each branch only reads a static field; nothing else is done here.
+        // Each branch only returns; nothing is done here.
         switch (eventType) {
             case 0: {
-                int viewType = ItemAdapter.ConstantsHolderK.viewType;
                 return;
             }
             case 1: {
-                int playerState = EasyPlexMainPlayer.playerState;
                 return;
             }
             case 2:
                 return;
             default: {
-                int viewType = AdUnitConfig.ItemViewHolder.viewType;
                 return;
             }
         }

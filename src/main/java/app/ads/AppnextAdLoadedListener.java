@@ -21,18 +21,15 @@ public final class AppnextAdLoadedListener implements OnAdLoaded {
     public void adLoaded(String s, AppnextAdCreativeType o) {
         switch (position) {
             case 0: {
-                int state = CommentsAdapter.CommentsLoader.defaultState;
                 return;
             }
             case 1: {
-                int state = EasyPlexMainPlayer.playerMode;
                 return;
             }
             case 2:
                 return;
 
             default: {
-                int state = MediaListAdapter.MediaViewHolder.defaultState;
                 return;
             }
         }

@@ -11,6 +11,5 @@ public final class AppodealInitCallback implements ApdInitializationCallback {
      */
     @Override
     public void onInitializationFinished(List list) {
-        int state = CommentsAdapter.CommentsLoader.defaultState;
     }
 }

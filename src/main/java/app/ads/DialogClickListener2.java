@@ -256,7 +256,6 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     ResponseObserver observer = loadCallback.observer;
                     Context context = observer.this$1.this$0.context;
                     String url = ((QualityOption) list.get(total)).url;
-                    UserSession session = observer.this$1.this$0.session;
                     // The chosen URL is paired with media's first stream, not with a stream
                     // selected by total.
                     ImageUtils.startMediaStream(context, url, media, (AdCallback) media.getStreams().get(0));

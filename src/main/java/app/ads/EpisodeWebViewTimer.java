@@ -35,7 +35,6 @@ public final class EpisodeWebViewTimer extends CountDownTimer {
         // The dialog is dismissed before playback starts. The launched flag is cleared afterwards,
         // so the next countdown loads the page again.
         dialog.dismiss();
-        int state = CommentsAdapter.CommentsLoader.defaultState;
         owner
                 .loader
                 .startPlayback(

@@ -121,7 +121,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     EasyPlexMainPlayer player = (EasyPlexMainPlayer) first;
                     Media media = (Media) second;
                     Dialog dialog = (Dialog) third;
-                    int launchCount = EasyPlexMainPlayer.launchCount;
                     // The rewarded network setting is compared with string resources, so those
                     // strings must keep matching the stored setting values. An unmatched network
                     // shows no ad.
@@ -178,7 +177,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     EpisodeDetailsActivity activity = (EpisodeDetailsActivity) first;
                     EpisodeItem episode = (EpisodeItem) second;
                     Dialog dialog = (Dialog) third;
-                    int launchCount = EpisodeDetailsActivity.launchCount;
                     // Passes the episode's own link to the activity's handler; no quality list is
                     // involved.
                     activity.onEpisodeLinkSelected(episode, episode.getLink());

@@ -114,7 +114,6 @@ public final class SerieMenuListener implements OnUserEarnedRewardListener, andr
         final AdRequest2 adRequest2 = (AdRequest2) payload;
         final int position = index;
 
-        final int marker = EpisodeListAdapter.CastController.marker;
         final int itemId = menuItem.getItemId();
         final CommentsController adapter = controller.this$0;
         while (true) {

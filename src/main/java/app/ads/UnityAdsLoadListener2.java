@@ -63,10 +63,8 @@ public final class UnityAdsLoadListener2 implements IUnityAdsLoadListener {
                         // Any completion state starts playback. "serie" plays the episode at
                         // episodeIndex, and any other value plays as a movie.
                         if (contentType.equals("serie")) {
-                            int defaultState = SettingsHolder.MovieCallbacks.defaultState;
                             owner.playSerie(item, episodeIndex);
                         } else {
-                            int defaultState = SettingsHolder.MovieCallbacks.defaultState;
                             owner.playMovie(item);
                         }
                     }

@@ -74,7 +74,6 @@ public final class CommentAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int i = CommentBaseBinding.LAYOUT;
         androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflated detached, because RecyclerView attaches the row view itself.
         CommentBaseBinding commentBinding = (CommentBaseBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_comment, parent, false, null);

@@ -145,7 +145,6 @@ public final class DispatchingCallback
     public final boolean onPreferenceClick(Preference preference) {
         SettingsFragment2 owner = (SettingsFragment2) this.owner;
         Uri uri = (Uri) this.payload;
-        int i = SettingsFragment2.REQUEST_CODE;
         // The key is set before apply(uri) runs.
         owner.dirChooserKey = owner.getString(R.string.pref_key_move_after_download_in);
         owner.mover.launch(uri);

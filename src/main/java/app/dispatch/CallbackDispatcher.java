@@ -101,7 +101,6 @@ public final class CallbackDispatcher implements
     public final boolean onMenuItemClick(MenuItem item) {
         DownloadMenu.OnItemClickListener listener = (DownloadMenu.OnItemClickListener) target;
         DownloadItem downloadItem = (DownloadItem) extra;
-        int layoutId = DownloadMenu.ItemHolder.layoutId;
         // The click counts as handled even with no listener, because true is returned either way.
         if (listener != null) {
             listener.onItemClick(item.getItemId(), downloadItem);

@@ -148,7 +148,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 EpisodesAdapter.EpisodeViewHolder holder = (EpisodesAdapter.EpisodeViewHolder) target;
                 EpisodeItem item = (EpisodeItem) payload;
-                int viewType = EpisodesAdapter.EpisodeViewHolder.VIEW_TYPE;
                 // getType() must not be null. Type "anime" loads anime details, type "serie" loads
                 // series details, and any other type makes the click do nothing.
                 boolean equals = item.getType().equals("anime");
@@ -177,7 +176,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5: {
                 CasterAdapter.CasterViewHolder holder = (CasterAdapter.CasterViewHolder) target;
                 CastItem item = (CastItem) payload;
-                int viewType = CasterAdapter.CasterViewHolder.VIEW_TYPE;
                 CasterAdapter adapter = holder.outer;
                 Intent intent = new Intent(adapter.context, CastDetailsActivity.class);
                 // The extra keys "cast" and "movie" must match the keys the receiving activities
@@ -190,7 +188,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6: {
                 TopTenAdapter.TopTenViewHolder holder = (TopTenAdapter.TopTenViewHolder) target;
                 MediaItem item = (MediaItem) payload;
-                int viewType = TopTenAdapter.TopTenViewHolder.VIEW_TYPE;
                 TopTenAdapter adapter = holder.outer;
                 Intent intent = new Intent(adapter.context, AnimeDetailsActivity.class);
                 intent.putExtra("movie", item);
@@ -215,7 +212,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 9: {
                 CategoryAdapter.CategoryViewHolder holder = (CategoryAdapter.CategoryViewHolder) target;
                 Category category = (Category) payload;
-                int viewType = CategoryAdapter.CategoryViewHolder.VIEW_TYPE;
                 CategoryAdapter adapter = holder.outer;
                 final Dialog dialog = new Dialog(adapter.context);
                 WindowManager.LayoutParams lp = b_2.e(0,
@@ -249,7 +245,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 10: {
                 Context context = (Context) target;
                 Dialog dialog = (Dialog) payload;
-                int viewType = SourceSelector.SourceSelectorItemHolder.VIEW_TYPE;
                 context.startActivity(new Intent(context, SettingsActivity.class));
                 dialog.dismiss();
                 break;
@@ -258,7 +253,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 11: {
                 DiscoverAdapter.DiscoverViewHolder holder = (DiscoverAdapter.DiscoverViewHolder) target;
                 Genre genre = (Genre) payload;
-                int viewType = DiscoverAdapter.DiscoverViewHolder.VIEW_TYPE;
                 DiscoverAdapter adapter = holder.outer;
                 Dialog dialog = new Dialog(adapter.context);
                 WindowManager.LayoutParams lp = b_2.e(0,
@@ -304,7 +298,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 13: {
                 StreamingDetailsHost.ClickHandler handler = (StreamingDetailsHost.ClickHandler) target;
                 MediaItem item = (MediaItem) payload;
-                int viewType = StreamingDetailsHost.ClickHandler.VIEW_TYPE;
                 StreamingDetailsHost host = handler.outer;
                 Intent intent = new Intent(host.context, StreamingetailsActivity.class);
                 intent.putExtra("movie", item);
@@ -315,7 +308,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 14: {
                 StreamingetailsActivity activity = (StreamingetailsActivity) target;
                 Dialog dialog = (Dialog) payload;
-                int requestCode = StreamingetailsActivity.REQUEST_CODE;
                 activity.startActivity(new Intent(activity, SettingsActivity.class));
                 dialog.dismiss();
                 break;
@@ -340,7 +332,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 16: {
                 ItemActionHelper.ViewHolder holder = (ItemActionHelper.ViewHolder) target;
                 Episode episode = (Episode) payload;
-                int viewType = ItemActionHelper.ViewHolder.VIEW_TYPE;
                 ItemActionHelper helper = holder.outer;
                 Dialog dialog = new Dialog(helper.context);
                 WindowManager.LayoutParams lp = b_2.e(0,

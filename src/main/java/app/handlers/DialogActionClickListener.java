@@ -148,7 +148,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 CommentsController.CastController commentsDialog = (CommentsController.CastController) holder;
                 EditText editText = (EditText) value;
                 String commentID = (String) payload;
-                editText.getText();
                 // Only a null Editable is skipped; empty text is still posted as a comment.
                 if (editText.getText() != null) {
                     CommentsController parent2 = commentsDialog.parent;

@@ -114,7 +114,6 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 MovieDetailsActivity movieActivity = (MovieDetailsActivity) holder;
                 EditText editText = (EditText) value;
                 String commentID = (String) payload;
-                editText.getText();
                 // Only a null Editable stops the post; empty text is still sent.
                 if (editText.getText() != null) {
                     MovieDetailViewModel viewModel = movieActivity.viewModel;
@@ -140,7 +139,6 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 StreamingetailsActivity streamingActivity = (StreamingetailsActivity) holder;
                 EditText editText2 = (EditText) value;
                 String commentID2 = (String) payload;
-                editText2.getText();
                 // Same flow as case 3, but for the streaming details view model.
                 if (editText2.getText() != null) {
                     StreamingDetailViewModel viewModel2 = streamingActivity.viewModel;

@@ -78,7 +78,6 @@ public class DownloadListFragment extends downloadlist.PermissionRequestFragment
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Context context = requireActivity();
         requireActivity();
-        int themeMode = ThemeConfig.MODE;
         // The theme is set on the activity before inflation so the inflated views pick it up.
         context.setTheme(R.style.AppTheme_Translucent_Dark);
         View view =  inflater.inflate(R.layout.activity_main_download, container, false);

@@ -88,7 +88,6 @@ public final class StreamLaunchClickListener implements View.OnClickListener {
 			{
 				StreamingetailsActivity activity = (StreamingetailsActivity) this.owner;
 				AdCallback adCallback = (AdCallback) this.adPlaceholder;
-				int myCurrentView = StreamingetailsActivity.currentView;
 				// Kind 1 leaves the choice of stream handling to the activity, together with the
 				// ad callback.
 				activity.onStreamSelected((MediaItem) this.mediaItem, this.url, adCallback);

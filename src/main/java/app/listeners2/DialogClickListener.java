@@ -34,7 +34,6 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 Intent data = new Intent();
 
-                DialogResult result = DialogResult.OK;
 
                 // The fetch is cancelled before dismissing, so it does not outlive the dialog.
                 if (owner.viewModel.fetchTask != null) {

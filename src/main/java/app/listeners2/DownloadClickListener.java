@@ -131,7 +131,6 @@ public final class DownloadClickListener implements View.OnClickListener  {
 
                     Intent data = new Intent();
 
-                    DialogResult result = DialogResult.OK;
 
 
                     // A pending fetch is cancelled with interruption before dismissing, so it does

@@ -101,7 +101,6 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
             // reach the web caster.
             default: {
                 final Context context = (Context) this.context;
-                final int status = ImageUtils.status;
                 final CastQueueManager instance2 = CastQueueManager.getInstance(context);
                 final MediaQueueItem queueItem2 = new MediaQueueItem.Builder(this.mediaInfo).setAutoplay(true).setPreloadTime(2.0).build();
                 final MediaQueueItem[] items2 = {queueItem2};

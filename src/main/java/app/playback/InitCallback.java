@@ -10,6 +10,5 @@ import java.util.List;
 public final class InitCallback implements ApdInitializationCallback {
     @Override
     public final void onInitializationFinished(final List errors) {
-        int initCount = ItemActionHelper.StreamLauncher.initCount;
     }
 }

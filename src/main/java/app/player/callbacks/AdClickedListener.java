@@ -15,11 +15,9 @@ public final class AdClickedListener implements OnAdClicked {
     public final void adClicked() {
         switch (kind) {
             case 0: {
-                int state = EasyPlexMainPlayer.instanceState;
                 return;
             }
             default: {
-                int state = EpisodeDetailsActivity.instanceState;
                 return;
 
             }

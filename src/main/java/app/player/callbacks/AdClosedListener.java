@@ -23,7 +23,6 @@ public final class AdClosedListener implements OnAdClosed {
 
     @Override
     public final void onAdClosed() {
-        int i = EasyPlexMainPlayer.instanceState;
         // Media type "1" goes to openSource and anything else to loadSource. A null media type
         // throws here.
         if (((EpisodeItem)player.getEpisodeItem()).getMediaType().equals("1")) {

@@ -13,6 +13,5 @@ public final class AdErrorListener implements OnAdError {
 
     @Override
     public final void adError(String adError) {
-        int i = EasyPlexMainPlayer.instanceState;
     }
 }

@@ -20,11 +20,9 @@ public final class AdOpenedListener implements OnAdOpened {
         // kind 0 goes to the player; any other value to episode details.
         switch (kind) {
             case 0: {
-                int state = EasyPlexMainPlayer.instanceState;
                 return;
             }
             default: {
-                int state = EpisodeDetailsActivity.instanceState;
                 return;
 
             }

@@ -25,7 +25,6 @@ public final class AppodealInterstitialListener implements InterstitialCallbacks
 
     @Override
     public final void onInterstitialClosed() {
-        int i = EasyPlexMainPlayer.instanceState;
         // Failed load and failed show are empty, so this listener never resumes playback after
         // those events.
         this.player.resumeAfterAd(this.item);

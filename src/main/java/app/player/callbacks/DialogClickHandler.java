@@ -292,7 +292,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             default: {
                 MediaItem finalItem = (MediaItem) payload;
                 StreamingetailsActivity activity = (StreamingetailsActivity) this.target;
-                int state = StreamingetailsActivity.instanceState;
                 if (((AdCallback) finalItem.getVideos().get(which)).getToken() != null
                         && !((AdCallback) finalItem.getVideos().get(which)).getToken().isEmpty()) {
                     AppConfig.cachedToken = ((AdCallback) finalItem.getVideos().get(which)).getToken();

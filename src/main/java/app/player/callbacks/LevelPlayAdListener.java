@@ -29,7 +29,6 @@ public final class LevelPlayAdListener implements LevelPlayInterstitialListener 
     public final void onAdClosed(AdInfo adInfo) {
         // The load-failed and show-failed callbacks are empty, so resumeAfterAd is reached only
         // from here.
-        int i = EasyPlexMainPlayer.instanceState;
         this.player.resumeAfterAd(this.item);
     }
 

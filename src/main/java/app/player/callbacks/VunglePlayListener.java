@@ -31,7 +31,6 @@ public final class VunglePlayListener implements PlayAdCallback {
     @Override
     public final void onAdEnd(String id, boolean completed, boolean isCTAClicked) {
         // Playback resumes whether or not the ad completed or its call to action was clicked.
-        int i = EasyPlexMainPlayer.instanceState;
         this.player.resumeAfterAd(this.item);
     }
 

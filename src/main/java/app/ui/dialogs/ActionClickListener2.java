@@ -86,7 +86,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0: {
                 AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) this.target;
                 MediaItem mediaItem = (MediaItem) this.data;
-                int mode = AnimeDetailsActivity.MODE;
                 String posterPath = mediaItem.getPosterPath();
                 String title = mediaItem.getTitle();
 
@@ -114,7 +113,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 2: {
                 SeriesAdapter.SeriesViewHolder holder = (SeriesAdapter.SeriesViewHolder) this.target;
                 MediaItem tvshow = (MediaItem) this.data;
-                final int viewType = SeriesAdapter.SeriesViewHolder.viewType;
                 Intent intent = new Intent(holder.adapter.context, SerieDetailsActivity.class);
                 // Every detail screen reads the item from the same "movie" extra key.
                 intent.putExtra("movie", tvshow);
@@ -125,7 +123,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 SerieListAdapter.SerieClickHandler serieViewHolder = (SerieListAdapter.SerieClickHandler) this.target;
 
                 MediaItem serie = (MediaItem) this.data;
-                final int viewType = SerieListAdapter.SerieClickHandler.viewType;
                 // This case opens the movie details screen, not the series one.
                 Intent svintent = new Intent(serieViewHolder.adapter.context, MovieDetailsActivity.class);
                 svintent.putExtra("movie", serie);
@@ -135,7 +132,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 4: {
                 MoviesByGenresAdapter.GenreViewHolder moviesViewHolder = (MoviesByGenresAdapter.GenreViewHolder) this.target;
                 Category genres = (Category) this.data;
-                final int viewType = MoviesByGenresAdapter.GenreViewHolder.VIEW_TYPE;
                 MoviesByGenresAdapter moviesByGenresAdapter = moviesViewHolder.owner;
                 final Dialog dialog = new Dialog(moviesByGenresAdapter.context);
                 Window window = android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false);
@@ -168,7 +164,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 5: {
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.target;
                 MediaItem mediaItem = (MediaItem) this.data;
-                final int mode = MovieDetailsActivity.MODE;
                 // The checks run in a fixed order: no stream, then the VPN block, then an empty
                 // video list. Only after all three pass is a play path chosen.
                 if (mediaItem.getHasStream() != 1) {
@@ -241,7 +236,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 7: {
                 AdUnitConfig.AdUnitDefaults itemViewHolder = (AdUnitConfig.AdUnitDefaults) this.target;
                 MediaItem item = (MediaItem) this.data;
-                final int viewType = AdUnitConfig.AdUnitDefaults.VIEW_TYPE;
                 // Type matching is exact and case-sensitive. A null or unknown type opens nothing.
                 boolean isAnime = "anime".equals(item.getType());
                 if (isAnime) {
@@ -263,7 +257,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 8: {
                 EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) this.target;
                 Dialog dialog = (Dialog) this.data;
-                final int mode = EpisodeDetailsActivity.MODE;
                 // Settings is opened before the dialog is dismissed.
                 episodeDetailsActivity.startActivity(new Intent(episodeDetailsActivity, SettingsActivity.class));
                 dialog.dismiss();
@@ -317,7 +310,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 } else {
                     String str = "";
                     ConstraintLayout rootLayout = serieDetailsActivity.binding.rootLayout;
-                    int mode = ImageUtils.DEFAULT_MODE;
                     // Duration 0 is Snackbar.LENGTH_LONG. The text is empty because the inflated
                     // layout supplies the content.
                     Snackbar snackbar = Snackbar.make(rootLayout, str, 0);
@@ -356,7 +348,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 12: {
                 ItemActionHelper.ItemViewHolder itemViewHolder = (ItemActionHelper.ItemViewHolder) this.target;
                 Episode episode = (Episode) this.data;
-                final int viewType = ItemActionHelper.ItemViewHolder.VIEW_TYPE;
                 ItemActionHelper helper = itemViewHolder.helper;
                 // The same premium check as the movie screen: on 1, progress is reset and the
                 // episode plays at once.

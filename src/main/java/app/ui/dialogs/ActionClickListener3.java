@@ -103,7 +103,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 EpisodeAdapter.EpisodeViewHolder episodeHolder = (EpisodeAdapter.EpisodeViewHolder) host;
                 AdRequest2 episode1 = (AdRequest2) items;
                 Dialog dialog = (Dialog) media;
-                int viewType = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
                 // Always plays the first stream, whatever index is. index is passed on as the
                 // episode position, and the episode needs at least one stream.
                 String n = ((StreamSource) episode1.getStreams().get(0)).getLink();

@@ -60,7 +60,6 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     EpisodeAdapter.EpisodeViewHolder episodeHolder = (EpisodeAdapter.EpisodeViewHolder) owner;
                     EditText text = (EditText) source;
                     String itemId = (String) value;
-                    text.getText();
                     // Only a null Editable skips the report. Empty text is still sent as an empty
                     // message.
                     if (text.getText() != null) {

@@ -9,6 +9,5 @@ public final class AdClickHandler implements OnAdClicked {
 
     @Override
     public void adClicked() {
-        final int count = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
     }
 }

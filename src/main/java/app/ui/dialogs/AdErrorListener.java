@@ -9,6 +9,5 @@ public final class AdErrorListener implements OnAdError {
     @Override
     public final void adError(String str) {
         // Errors are ignored.
-        int lastPosition = EpisodeAdapter.EpisodeViewHolder.lastPosition;
     }
 }

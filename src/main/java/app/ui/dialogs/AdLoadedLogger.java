@@ -10,6 +10,5 @@ public final class AdLoadedLogger implements OnAdLoaded {
 
     @Override
     public final void adLoaded(String s, AppnextAdCreativeType appnextAdCreativeType) {
-        int viewType = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
     }
 }

@@ -7,7 +7,6 @@ public final class AdOpenedLogger implements OnAdOpened {
      * Only reads a static view type into a local. No state changes and nothing is shown.
      */
     @Override public void adOpened() {
-        int n = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
     }
 
 }

@@ -83,7 +83,6 @@ public final class ChangeObserver implements Observer {
    case 0: {
     AnimeDetailsActivity activity = (AnimeDetailsActivity) target;
     CommentsResponse response = (CommentsResponse) arg0;
-    final int id1 = AnimeDetailsActivity.DEFAULT_VALUE;
     RelatedAdapter relatedAdapter = new RelatedAdapter();
     relatedAdapter.items = response.getRelatedItems();
     relatedAdapter.notifyDataSetChanged();
@@ -158,7 +157,6 @@ public final class ChangeObserver implements Observer {
    case 6: {
     PlayerBaseActivity activity = (EasyPlexMainPlayer) target;
     ProgressEvent event = (ProgressEvent) arg0;
-    final int id1 = EasyPlexMainPlayer.DEFAULT_VALUE;
     // A null event leaves the playback position alone. Resuming requires the same media id as the
     // current one and the same device id as this device. Every other mismatch seeks to 0, and a
     // negative position is clamped. For example, 90000 seeks to 90000 and -5 seeks to 0.

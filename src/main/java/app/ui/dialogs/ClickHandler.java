@@ -150,7 +150,6 @@ public final class ClickHandler implements View.OnClickListener {
 			case 3: {
 				DownloadMenu.OnItemClickListener itemClickListener = (DownloadMenu.OnItemClickListener) this.first;
 				DownloadItem downloadItem = (DownloadItem) this.second;
-				int viewType = DownloadMenu.ItemViewHolder.VIEW_TYPE;
 				// A null listener makes the click a no-op.
 				if (itemClickListener != null) {
 					itemClickListener.onItemClick(downloadItem);
@@ -170,7 +169,6 @@ public final class ClickHandler implements View.OnClickListener {
 			case 5: {
 				MediaListAdapter2.ItemViewHolder itemViewHolder = (MediaListAdapter2.ItemViewHolder) this.first;
 				MediaItem mediaItem = (MediaItem) this.second;
-				int viewType = MediaListAdapter2.ItemViewHolder.VIEW_TYPE;
 				Intent intent = new Intent(itemViewHolder.parent.context, MovieDetailsActivity.class);
 				// The item travels under the key "movie", and the receiving screen must read the
 				// same key. Kind 8 uses "cast".
@@ -183,7 +181,6 @@ public final class ClickHandler implements View.OnClickListener {
 			case 6: {
 				AnimeListAdapter.AnimeListHolder animeListHolder = (AnimeListAdapter.AnimeListHolder) this.first;
 				MediaItem mediaItem2 = (MediaItem) this.second;
-				int viewType = AnimeListAdapter.AnimeListHolder.VIEW_TYPE;
 				// Anime list items open the series details screen.
 				Intent intent1 = new Intent(animeListHolder.parent.context, SerieDetailsActivity.class);
 				intent1.putExtra("movie", mediaItem2);
@@ -194,7 +191,6 @@ public final class ClickHandler implements View.OnClickListener {
 			case 7: {
 				RatedItemAdapter.RatedItemViewHolder ratedItemViewHolder = (RatedItemAdapter.RatedItemViewHolder) this.first;
 				MediaItem mediaItem3 = (MediaItem) this.second;
-				int viewType = RatedItemAdapter.RatedItemViewHolder.VIEW_TYPE;
 				
 				// Rated items open the movie details screen instead.
 				Intent intent2 = new Intent(ratedItemViewHolder.parent.context, MovieDetailsActivity.class);
@@ -205,7 +201,6 @@ public final class ClickHandler implements View.OnClickListener {
 			case 8: {
 				CastAdapter.CastViewHolder castViewHolder = (CastAdapter.CastViewHolder) this.first;
 				CastItem castItem = (CastItem) this.second;
-				int viewType = CastAdapter.CastViewHolder.VIEW_TYPE;
 				
 				Intent intent = new Intent(castViewHolder.parent.context, CastDetailsActivity.class);
 				intent.putExtra("cast", (android.os.Parcelable) castItem);
@@ -216,7 +211,6 @@ public final class ClickHandler implements View.OnClickListener {
 			case 9: {
 				MovieListAdapter.HistoryViewHolder historyViewHolder = (MovieListAdapter.HistoryViewHolder) this.first;
 				MediaItem mediaItem4 = (MediaItem) this.second;
-				int viewType = MovieListAdapter.HistoryViewHolder.VIEW_TYPE;
 				MovieListAdapter historyAdapter = historyViewHolder.parent;
 				Dialog dialog3 = new Dialog(historyAdapter.context);
 				WindowManager.LayoutParams s = android.support.v4.media.b_2.e(0,
@@ -266,7 +260,6 @@ public final class ClickHandler implements View.OnClickListener {
 			case 11: {
 				AdUnitConfig.AdUnitDefaults adUnitDefaults = (AdUnitConfig.AdUnitDefaults) this.first;
 				MediaItem item = (MediaItem) this.second;
-				int viewType = AdUnitConfig.AdUnitDefaults.VIEW_TYPE;
 				String type = item.getType();
 				
 				int c2 = -1;
@@ -360,7 +353,6 @@ public final class ClickHandler implements View.OnClickListener {
 			case 13: {
 				StreamingAdapter.ViewHolder streamingHolder = (StreamingAdapter.ViewHolder) this.first;
 				MediaItem mediaItem6 = (MediaItem) this.second;
-				int viewType = StreamingAdapter.ViewHolder.VIEW_TYPE;
 				Intent intent3 = new Intent(streamingHolder.parent.context, StreamingetailsActivity.class);
 				intent3.putExtra("movie", mediaItem6);
 				streamingHolder.parent.context.startActivity(intent3);

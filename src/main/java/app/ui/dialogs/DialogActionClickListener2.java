@@ -97,7 +97,6 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 Dialog dialog2 = (Dialog) subscription;
 
                 ItemActionHelper.ItemActionListener wallpaperClick = wallpaperHolder3.outer;
-                UserSession session = wallpaperClick.outer.session;
                 // Opens the first link and passes that same link object along. An empty link list
                 // throws.
                 ImageUtils.openLink(wallpaperClick.outer.context, ((AdCallback) mediaItem3.getLinks().get(0)).getUrl(), mediaItem3, (AdCallback) mediaItem3.getLinks().get(0));

@@ -91,7 +91,6 @@ public final class DialogActionListener implements View.OnClickListener {
             case 1: {
                 EpisodesAdapter.EpisodeViewHolder listener = (EpisodesAdapter.EpisodeViewHolder) this.first;
                 EpisodeItem episodeItem = (EpisodeItem) this.second;
-                int viewType = EpisodesAdapter.EpisodeViewHolder.viewType;
                 // The episode's own link is played, and position is passed along with it.
                 listener.playInternally(this.position, episodeItem, episodeItem.getLink());
                 this.dialog.hide();

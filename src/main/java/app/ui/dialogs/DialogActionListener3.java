@@ -69,7 +69,6 @@ public final class DialogActionListener3 implements View.OnClickListener {
 				final EditText editText = (EditText) this.third;
 				final String s = (String) this.second;
 				final Dialog dialog = (Dialog) this.dialog;
-				editText.getText();
 				// The report is sent whenever the text is non-null, so an empty string is still
 				// submitted.
 				if (editText.getText() != null) {

@@ -24,13 +24,11 @@ public final class DismissClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    int requestCode = AnimeDetailsActivity.REQUEST_CODE;
                     dialog.dismiss();
                     return;
                 }
             case 1:
                 {
-                    int requestCode = AnimeDetailsActivity.REQUEST_CODE;
                     dialog.dismiss();
                     return;
                 }
@@ -42,25 +40,21 @@ public final class DismissClickListener implements View.OnClickListener {
                 return;
             case 4:
                 {
-                    int viewType = CardAdapter.CardViewHolder.VIEW_TYPE;
                     dialog.dismiss();
                     return;
                 }
             case 5:
                 {
-                    int viewType = MediaAdapter.MediaViewHolder.VIEW_TYPE;
                     dialog.dismiss();
                     return;
                 }
             case 6:
                 {
-                    int viewType = RowAdapter.RowViewHolder.VIEW_TYPE;
                     dialog.dismiss();
                     return;
                 }
             case 7:
                 {
-                    int viewType = StreamAdapter.StreamViewHolder.VIEW_TYPE;
                     dialog.dismiss();
                     return;
                 }

@@ -45,22 +45,18 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         // code needs no case of its own, since default also dismisses.
         switch (action) {
             case 0:
-                int animeDetailsInit = AnimeDetailsActivity.CLASS_INIT;
                 dialog.dismiss();
                 break;
             case 1:
                 dialog.dismiss();
                 break;
             case 2:
-                int homeInit = HomeFragment2.CLASS_INIT;
                 dialog.dismiss();
                 break;
             case 3:
-                int itemsInit = ItemAdapter.ConstantsHolderK.CLASS_INIT;
                 dialog.dismiss();
                 break;
             case 4:
-                int itemsInitAgain = ItemAdapter.ConstantsHolderK.CLASS_INIT;
                 dialog.dismiss();
                 break;
             case 5:
@@ -70,57 +66,45 @@ public final class DismissDialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 7:
-                int movieDetailsInit = MovieDetailsActivity.CLASS_INIT;
                 dialog.dismiss();
                 break;
             case 8:
-                int historyInit = FavoriteHelper.HistoryItemHandler.CLASS_INIT;
                 dialog.dismiss();
                 break;
             case 9:
-                int listsInit = AnimeListAdapter.ListsItemHandler.CLASS_INIT;
                 dialog.dismiss();
                 break;
             case 10:
-                int sectionInit = LibrarySectionAdapter.SectionItemHandler.CLASS_INIT;
                 dialog.dismiss();
                 break;
             case 11:
-                int settingsFragmentInit = PlayerAdsHelper.SettingsFragmentHandler.CLASS_INIT;
                 dialog.dismiss();
                 break;
             case 12:
-                int settingsDialogInit = SettingsDialogFragment.SettingsDialogHandler.CLASS_INIT;
                 dialog.dismiss();
                 break;
             case 13:
                 dialog.dismiss();
                 break;
             case 14:
-                int castInit = EpisodeStreamHelper.CastController.CLASS_INIT;
                 dialog.dismiss();
                 break;
             case 15:
-                int castInitSecond = EpisodeStreamHelper.CastController.CLASS_INIT;
                 dialog.dismiss();
                 break;
             case 16:
-                int castInitThird = EpisodeStreamHelper.CastController.CLASS_INIT;
                 dialog.dismiss();
                 break;
             case 17:
-                int serieDetailsInit = SerieDetailsActivity.CLASS_INIT;
                 dialog.dismiss();
                 break;
             case 18:
                 dialog.dismiss();
                 break;
             case 19:
-                int settingsValue = SettingsActivity.DEFAULT_VALUE;
                 dialog.dismiss();
                 break;
             case 20:
-                int itemActionInit = ItemActionHelper.ItemViewHolder.CLASS_INIT;
                 dialog.dismiss();
                 break;
             case 21:

@@ -33,26 +33,21 @@ public final class DismissDialogClickListener2 implements View.OnClickListener {
         // Each case returns right after dismiss(), so no case falls through into the next one.
         switch (this.action) {
             case 0:
-                int animeInit = AnimeDetailsActivity.CLASS_INIT;
                 this.dialog.dismiss();
                 return;
             case 1:
                 this.dialog.dismiss();
                 return;
             case 2:
-                int episodeHolderType = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
                 this.dialog.dismiss();
                 return;
             case 3:
-                int homeInit = HomeFragment2.CLASS_INIT;
                 this.dialog.dismiss();
                 return;
             case 4:
-                int homeInit2 = HomeFragment2.CLASS_INIT;
                 this.dialog.dismiss();
                 return;
             case 5:
-                int homeInit3 = HomeFragment2.CLASS_INIT;
                 this.dialog.dismiss();
                 return;
             case 6:
@@ -62,38 +57,30 @@ public final class DismissDialogClickListener2 implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 8:
-                int downloadHolderType = DownloadAdapter.DownloadViewHolder.VIEW_TYPE;
                 this.dialog.dismiss();
                 return;
             case 9:
-                int itemHolderInit = ItemsAdapter.ItemViewHolder.CLASS_INIT;
                 this.dialog.dismiss();
                 return;
             case 10:
-                int movieHolderInit = MovieListAdapter.MovieViewHolder.CLASS_INIT;
                 this.dialog.dismiss();
                 return;
             case 11:
-                int categoryHolderType = CategoryAdapter.CategoryViewHolder.VIEW_TYPE;
                 this.dialog.dismiss();
                 return;
             case 12:
-                int adHolderInit = InterstitialAdManager.AdHolder.CLASS_INIT;
                 this.dialog.dismiss();
                 return;
             case 13:
-                int discoverHolderType = DiscoverAdapter.DiscoverViewHolder.VIEW_TYPE;
                 this.dialog.dismiss();
                 return;
             case 14:
                 this.dialog.dismiss();
                 return;
             case 15:
-                int streamingInit = StreamingetailsActivity.CLASS_INIT;
                 this.dialog.dismiss();
                 return;
             case 16:
-                int actionHolderInit = ItemActionHelper.ActionHolder.CLASS_INIT;
                 this.dialog.dismiss();
                 return;
             case 17:

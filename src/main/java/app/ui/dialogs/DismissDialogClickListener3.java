@@ -49,12 +49,10 @@ public final class DismissDialogClickListener3 implements View.OnClickListener {
                 break;
             case 2:
 
-                int requestCode = HomeFragment2.REQUEST_CODE;
                 dia.dismiss();
                 break;
             case 3:
 
-                int requestCode2 = HomeFragment2.REQUEST_CODE;
                 dia.dismiss();
                 break;
             case 4:
@@ -63,7 +61,6 @@ public final class DismissDialogClickListener3 implements View.OnClickListener {
                 break;
             case 5:
 
-                int requestCode3 = ItemAdapter.ItemViewHolder.ITEM_TYPE;
                 dia.dismiss();
                 break;
             case 6:
@@ -72,17 +69,14 @@ public final class DismissDialogClickListener3 implements View.OnClickListener {
                 break;
             case 7:
 
-                int requestCode4 = MovieDetailsActivity.REQUEST_CODE;
                 dia.dismiss();
                 break;
             case 8:
 
-                int requestCode5 = WatchListAdapter.ItemViewHolder.ITEM_TYPE;
                 dia.dismiss();
                 break;
             case 9:
 
-                int requestCode6 = EasyPlexMainPlayer.REQUEST_CODE;
                 dia.dismiss();
                 break;
             case 10:
@@ -95,22 +89,18 @@ public final class DismissDialogClickListener3 implements View.OnClickListener {
                 break;
             case 12:
 
-                int requestCode7 = EpisodeDetailsActivity.REQUEST_CODE;
                 dia.dismiss();
                 break;
             case 13:
 
-                int requestCode8 = SerieDetailsActivity.REQUEST_CODE;
                 dia.dismiss();
                 break;
             case 14:
 
-                int requestCode9 = StreamingetailsActivity.REQUEST_CODE;
                 dia.dismiss();
                 break;
             case 15:
 
-                int requestCode10 = StreamingetailsActivity.REQUEST_CODE;
                 dia.dismiss();
                 break;
             case 16:

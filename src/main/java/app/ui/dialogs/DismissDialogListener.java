@@ -37,17 +37,14 @@ public final class DismissDialogListener implements View.OnClickListener {
    case 0:   dialog.dismiss();           break;
 
    case 1: {
-    int i = HomeFragment2.DEFAULT_VALUE;
     dialog.dismiss();
    }   break;
 
    case 2: {
-    int i = HomeFragment2.DEFAULT_VALUE;
     dialog.dismiss();
    }   break;
 
    case 3: {
-    final int index = EpisodeDownloader.EpisodeDownloadHandler.DEFAULT_VALUE;
     dialog.dismiss();
    }   break;
 
@@ -58,18 +55,15 @@ public final class DismissDialogListener implements View.OnClickListener {
    case 6:   dialog.dismiss();           break;
 
    case 7: {
-    final int defaultValue = FavoritesListAdapter.ItemHolder.DEFAULT_VALUE;
     dialog.dismiss();
    }   break;
 
    case 8: {
-    int i = SourceSelector.SourceSelectorItemHolder.DEFAULT_VALUE;
     dialog.dismiss();
    }   break;
 
 
    case 9: {
-    int i = AdUnitConfig.AdUnitDefaults.DEFAULT_VALUE;
     dialog.dismiss();
    }   break;
 
@@ -78,19 +72,16 @@ public final class DismissDialogListener implements View.OnClickListener {
    case 11:   dialog.dismiss();           break;
 
    case 12: {
-    int i = CastListener.CastController.DEFAULT_VALUE;
     dialog.dismiss();
    }   break;
 
    case 13: {
-    final int id1 = SerieDetailsActivity.DEFAULT_VALUE;
     dialog.dismiss();
    }   break;
 
    case 14:   dialog.dismiss();           break;
 
    case 15: {
-    final int id1 = SettingsActivity.DEFAULT_VALUE;
     dialog.dismiss();
    }   break;
 

@@ -107,7 +107,6 @@ public final class DispatchListener
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
         HomeFragment2 homeFragment = (HomeFragment2) this.target;
-        int requestCode = HomeFragment2.REQUEST_CODE;
 
         int itemId = item.getItemId();
         if (itemId == R.id.nav_aboutus) {
@@ -130,7 +129,6 @@ public final class DispatchListener
                         + homeFragment.settingsManager.get().getAppVersion());
             } else {
                 Context context = homeFragment.requireActivity();
-                int permissionRequestCode = PermissionConstants.REQUEST_CODE;
                 String versionName = null;
                 try {
                     versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
@@ -329,7 +327,6 @@ public final class DispatchListener
     @Override
     public final void onCastStateChanged(final int state) {
         SerieDetailsActivity aSerieDetailsActivity = (SerieDetailsActivity) this.target;
-        int requestCode = SerieDetailsActivity.REQUEST_CODE;
         if (state != 1) {
             aSerieDetailsActivity.onCastAvailable();
         }

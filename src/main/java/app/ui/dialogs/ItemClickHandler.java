@@ -85,7 +85,6 @@ public final class ItemClickHandler implements View.OnClickListener {
                     // Here position picks the quality, and choice picks the AdCallback link passed
                     // to playMovieLink.
                     String url = ((QualityOption) qualities.get(position)).url;
-                    UserSession session = parent.outer.outer.session;
                     ImageUtils.playMovieLink(context, url, media, (AdCallback) media.getLinks().get(choice));
                     dialog.hide();
                     return;

@@ -99,7 +99,6 @@ public final class ListItemClickListener implements DialogInterface.OnClickListe
                 media.MediaItem item = (media.MediaItem) second;
                 com.google.android.gms.cast.framework.CastSession session = (com.google.android.gms.cast.framework.CastSession) third;
 
-                int i = app.ads.ItemAdapter.ConstantsHolderK.DEFAULT_TYPE;
 
                 // A non-empty title overwrites the global cachedToken. A null or empty title
                 // leaves the previous value in place.

@@ -242,7 +242,6 @@ public final class ListItemClickListener2 implements View.OnClickListener {
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) target;
                 MediaItem mediaItem6 = (MediaItem) data;
                 String str2 = (String) extra;
-                int launchCount = StreamingetailsActivity.launchCount;
 
 
                 // `data` is a MediaItem and `extra` a String in this branch, not a list.

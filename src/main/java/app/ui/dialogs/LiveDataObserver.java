@@ -79,7 +79,6 @@ public final class LiveDataObserver implements Observer {
                 DownloadStore downloadLiveData = (DownloadStore) owner;
                 AppDatabase aAppDatabase = (AppDatabase) extra;
                 List data = (List) model;
-                int defaultState = DownloadStore.DEFAULT_STATE;
 
                 // Downloads are posted only after databaseCreated holds a value; earlier emissions
                 // are dropped, not queued. postValue allows this to run off the main thread.

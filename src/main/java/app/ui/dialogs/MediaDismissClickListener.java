@@ -36,11 +36,9 @@ public final class MediaDismissClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 2:
-                int homeInit = HomeFragment2.CLASS_INIT;
                 this.dialog.dismiss();
                 return;
             case 3:
-                int homeInit2 = HomeFragment2.CLASS_INIT;
                 this.dialog.dismiss();
                 return;
             case 4:
@@ -53,31 +51,24 @@ public final class MediaDismissClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 7:
-                int movieInit = MovieDetailsActivity.CLASS_INIT;
                 this.dialog.dismiss();
                 return;
             case 8:
-                int favoritesInit = FavoritesAdapter.FavoritesClickHandler.CLASS_INIT;
                 this.dialog.dismiss();
                 return;
             case 9:
-                int adHolderInit = AdsAdapter.AdViewHolder.CLASS_INIT;
                 this.dialog.dismiss();
                 return;
             case 10:
-                int adUnitInit = AdUnitConfig.AdUnitDefaults.CLASS_INIT;
                 this.dialog.dismiss();
                 return;
             case 11:
-                int castControllerInit = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
                 this.dialog.dismiss();
                 return;
             case 12:
-                int serieInit = SerieDetailsActivity.CLASS_INIT;
                 this.dialog.dismiss();
                 return;
             case 13:
-                int settingsValue = SettingsActivity.DEFAULT_VALUE;
                 this.dialog.dismiss();
                 return;
             case 14:

@@ -56,7 +56,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (opt){
             case 0:
                 AnimeDetailsActivity serieDetailsActivity = (AnimeDetailsActivity) obj;
-                int requestCode = AnimeDetailsActivity.REQUEST_CODE;
 
                 serieDetailsActivity.onBackPressed();
                 // Called right after onBackPressed so the split animations apply to that closing
@@ -71,7 +70,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 2:
                 LoginActivity loginActivity = (LoginActivity) obj;
-                int requestCode2 = LoginActivity.REQUEST_CODE;
                 loginActivity.startActivity(new Intent(loginActivity, PasswordForget.class));
                 loginActivity.overridePendingTransition(R.anim.animate_fade_enter, R.anim.animate_fade_exit);
 
@@ -79,7 +77,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 3:
 
                 PasswordForget passwordForget = (PasswordForget) obj;
-                int requestCode3 = PasswordForget.REQUEST_CODE;
                 passwordForget.startActivity(new Intent(passwordForget, LoginActivity.class));
                 // Finishing after the start keeps back navigation from returning to this screen.
                 passwordForget.finish();
@@ -87,7 +84,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 4:
                 Payment groom = (Payment) obj;
-                int requestCode29 = Payment.REQUEST_CODE;
                 groom.startActivity(new Intent(groom, SplashActivity.class));
                 // Restarts the app flow from the splash screen and closes the payment screen.
                 groom.finish();
@@ -97,7 +93,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 5:
                 SheetFragment whot = (SheetFragment) obj;
 
-                ImmutableList<Integer> items = SheetFragment.ITEMS;
                 whot.dismiss();
                 break;
             case 6:
@@ -108,7 +103,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             case 7:
                 SettingsActivity settingsActivity = (SettingsActivity) obj;
-                int defaultValue = SettingsActivity.DEFAULT_VALUE;
                 final Dialog dialog = new Dialog(settingsActivity);
                 // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
                 // setContentView.

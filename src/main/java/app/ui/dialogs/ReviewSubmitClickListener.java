@@ -36,7 +36,6 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int animeInit = AnimeDetailsActivity.CLASS_INIT;
         AnimeDetailsActivity animeDetailsActivity = this.activity;
         MediaItem mediaItem = this.media;
         // A vote average of exactly 0 is taken as no existing rating, so only the slider score is

@@ -141,7 +141,6 @@ public final class WatchlistAddTask implements CommentAdapter.ItemClickListener,
  @Override public final void onUserEarnedReward(RewardItem rewardItem) {
   EpisodeDetailsActivity activity = (EpisodeDetailsActivity) first;
   EpisodeItem episode = (EpisodeItem) second;
-  final int id1 = EpisodeDetailsActivity.DEFAULT_VALUE;
   activity.playEpisode(episode);
  }
  @Override public final void run() {

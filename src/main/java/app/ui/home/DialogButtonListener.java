@@ -103,8 +103,6 @@ public final class DialogButtonListener implements View.OnClickListener {
                 HomeFragment2 homeFragment2 = (HomeFragment2) this.host;
                 EditText editText = (EditText) this.target;
                 Dialog dialog = (Dialog) this.extra;
-                int i2 = HomeFragment2.STATE_FLAG;
-                editText.getText();
                 // Unlike DialogClickListener, the identity here is the email, or the literal
                 // "User" when the email is empty. The user name is never tried.
                 if (editText.getText() != null) {
@@ -150,7 +148,6 @@ public final class DialogButtonListener implements View.OnClickListener {
                 DownloadAdapter.DownloadViewHolder downloaded = (DownloadAdapter.DownloadViewHolder) this.host;
                 AdCallback item2 = (AdCallback) this.target;
                 Dialog dialog4 = (Dialog) this.extra;
-                int i3 = DownloadAdapter.DownloadViewHolder.VIEW_TYPE;
                 String i22 = item2.getLink();
                 // Starts the download for the chosen video's link. This dialog is dismissed, not
                 // just hidden.

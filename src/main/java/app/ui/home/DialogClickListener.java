@@ -51,8 +51,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 HomeFragment2 homeFragment2 = ((HomeFragment2) this.host);
                 EditText editText = ((EditText) this.target);
                 Dialog dialog = ((Dialog) this.extra);
-                int i2 = HomeFragment2.STATE_FLAG;
-                editText.getText();
                 // The login identity falls back in this order: user name, then email, then the
                 // literal "User". The password is the dialog's text.
                 if (editText.getText() != null) {
@@ -85,7 +83,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 SerieDetailsActivity details = ((SerieDetailsActivity) this.host);
                 MediaItem item2 = ((MediaItem) this.target);
                 Episode series = ((Episode) this.extra);
-                int i3 = SerieDetailsActivity.STATE_FLAG;
                 // Checks run in order and the first match wins. A premium item with a
                 // subscriptionState result of 1 cancels mediaLoader and plays.
                 if (item2.getPremium() == 1 && androidx.appcompat.widget.d_2.d(details.subscriptionState) == 1) {

@@ -32,7 +32,6 @@ public final class EditProfileClickListener implements View.OnClickListener {
             switch (kind) {
                 case 0:
                         {
-                            int i = HomeFragment2.homeState;
                             // The editor is started without finishing this activity, so back
                             // returns to home.
                             host.startActivity(new Intent(host.requireActivity(), EditProfileActivity.class));
@@ -40,7 +39,6 @@ public final class EditProfileClickListener implements View.OnClickListener {
                         break;
                 default:
                         {
-                            int i = HomeFragment2.homeState;
                             Dialog dialog = new Dialog(host.requireActivity());
                             WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0,
                                     android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));

@@ -33,7 +33,6 @@ public final class GridListObserver implements Observer {
                 HomeFragment2 homeFragment2 = this.host;
                 RecyclerView recyclerView2 = this.recyclerView;
                 PagedList contentResult = (PagedList) obj;
-                int i2 = HomeFragment2.STATE_FLAG;
                 if (contentResult != null) {
                     // The span count of 3 must match the 3 given to SpacingItemDecoration. The
                     // spacing is dpToPx of 0, so items get no gap.
@@ -53,7 +52,6 @@ public final class GridListObserver implements Observer {
                 HomeFragment2 homeFragment22 = this.host;
                 RecyclerView recyclerView3 = this.recyclerView;
                 PagedList contentResult2 = (PagedList) obj;
-                int i3 = HomeFragment2.STATE_FLAG;
                 if (contentResult2 != null) {
                     recyclerView3.setLayoutManager(new GridLayoutManager((Context) homeFragment22.requireActivity(), 3));
                     recyclerView3.addItemDecoration(new SpacingItemDecoration(3, ImageUtils.dpToPx(homeFragment22.requireActivity(), 0)));

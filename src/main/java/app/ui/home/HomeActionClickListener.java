@@ -32,7 +32,6 @@ public final class HomeActionClickListener implements View.OnClickListener {
             switch (kind) {
                 case 0:
                         {
-                            int i = HomeFragment2.homeState;
                             // Unlike the sign-out branch, this activity is not finished, so it
                             // stays in the back stack.
                             host.startActivity(new Intent(host.requireActivity(), SplashActivity.class));
@@ -40,7 +39,6 @@ public final class HomeActionClickListener implements View.OnClickListener {
                         break;
                 case 1:
                         {
-                            int i = HomeFragment2.homeState;
                             Dialog dialog = new Dialog(host.requireActivity());
                             WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0,
                                     android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));
@@ -66,7 +64,6 @@ public final class HomeActionClickListener implements View.OnClickListener {
                         break;
                 case 2:
                         {
-                            int i = HomeFragment2.homeState;
                             Dialog dialog = new Dialog(host.requireActivity());
                             WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0,
                                     android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));

@@ -32,7 +32,6 @@ public final class HomeClickListener implements View.OnClickListener {
             switch (kind) {
                 case 0:
                         {
-                            int i = HomeFragment2.homeState;
                             // finishAffinity closes this activity and those below it in the task
                             // that share its affinity.
                             host.requireActivity().finishAffinity();
@@ -40,7 +39,6 @@ public final class HomeClickListener implements View.OnClickListener {
                         break;
                 case 1:
                         {
-                            int i = HomeFragment2.homeState;
                             Dialog dialog = new Dialog(host.requireActivity());
                             WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0,
                                     android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));
@@ -67,7 +65,6 @@ public final class HomeClickListener implements View.OnClickListener {
                         break;
                 case 2:
                         {
-                            int i = HomeFragment2.homeState;
                             Dialog dialog = new Dialog(host.requireActivity());
                             WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0,
                                     android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));

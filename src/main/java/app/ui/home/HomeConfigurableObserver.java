@@ -47,7 +47,6 @@ public final class HomeConfigurableObserver implements Observer {
                 // The adapter must be a CastViewHolder, used here through its ContentAdapter type.
                 ContentAdapter contentAdapter = (CastViewHolder) adapter;
                 PagedList contentResult = (PagedList) obj;
-                int homeMode = HomeFragment2.homeMode;
                 // A null result returns without changes. A non-null result is shown in a 3-column
                 // grid whose decoration count is also 3.
                 if (contentResult != null) {

@@ -40,7 +40,6 @@ public final class HomeDataObserver implements Observer {
                 case 0:
                         {
                             AuthResponse responseModel = (AuthResponse) arg0;
-                            int i = HomeFragment2.homeState;
                             // Integer.parseInt throws NumberFormatException if localCode is not an
                             // integer string. A null status or code also throws before any
                             // preference is written.
@@ -114,7 +113,6 @@ public final class HomeDataObserver implements Observer {
                             // session view. The user is told, the splash screen is started and
                             // this activity is finished.
                             ListResponse listResponse = (ListResponse) arg0;
-                            int i = HomeFragment2.homeState;
                             int currentapiVersion = Build.VERSION.SDK_INT;
                             // SafeToast with its callback is used only on API 25 (7.1.1). Every
                             // other level shows a plain short Toast with the same text.

@@ -39,7 +39,6 @@ public final class HomeDataObserver2 implements Observer {
             case 0:
                 HomeFragment2 homeFragment2 = host;
                 AuthResponse authResponse = (AuthResponse) obj;
-                int i2 = HomeFragment2.STATE_FLAG;
                 if (authResponse != null) {
                     // The status code is compared with validCode parsed as an int. parseInt throws
                     // NumberFormatException if validCode is not numeric, and a null code throws
@@ -86,7 +85,6 @@ public final class HomeDataObserver2 implements Observer {
             default:
                 HomeFragment2 homeFragment23 = host;
                 ListResponse listResponse = (ListResponse) obj;
-                int i3 = HomeFragment2.STATE_FLAG;
                 // Any non-null ListResponse counts as the end of the subscription, whatever it
                 // contains. A null value is ignored.
                 if (listResponse != null) {

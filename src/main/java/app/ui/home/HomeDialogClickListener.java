@@ -43,7 +43,6 @@ public final class HomeDialogClickListener implements View.OnClickListener {
         HomeFragment2 fragment = this.fragment;
         switch (action) {
             case 0:
-                int homeMode = HomeFragment2.homeMode;
                 Dialog dialog = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 DialogUtils.applyWindowParams(dialog, params);
@@ -70,7 +69,6 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 dialog.getWindow().setAttributes(params);
                 return;
             case 1:
-                int homeMode2 = HomeFragment2.homeMode;
                 Dialog dialog2 = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params2 = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(dialog2, 1, R.layout.dialog_movies_by_genres, false));
                 DialogUtils.applyWindowParams(dialog2, params2);
@@ -101,7 +99,6 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int homeMode3 = HomeFragment2.homeMode;
                 Dialog dialog3 = new Dialog(fragment.requireActivity());
                 // Feature 1 is FEATURE_NO_TITLE. It has to be requested before setContentView, or
                 // Android throws.

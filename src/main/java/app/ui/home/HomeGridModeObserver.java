@@ -34,7 +34,6 @@ public final class HomeGridModeObserver implements Observer {
         switch (action) {
             case 0:
                 PagedList contentResult = (PagedList) obj;
-                int homeMode = HomeFragment2.homeMode;
                 // A null result returns without touching the RecyclerView, so content shown
                 // earlier stays.
                 if (contentResult != null) {
@@ -50,7 +49,6 @@ public final class HomeGridModeObserver implements Observer {
                 return;
             case 1:
                 PagedList contentResult2 = (PagedList) obj;
-                int homeMode2 = HomeFragment2.homeMode;
                 if (contentResult2 != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 3));
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, ImageUtils.getDivider(fragment.requireActivity(), 0)));
@@ -61,7 +59,6 @@ public final class HomeGridModeObserver implements Observer {
                 return;
             default:
                 PagedList contentResult3 = (PagedList) obj;
-                int homeMode3 = HomeFragment2.homeMode;
                 if (contentResult3 != null) {
                     // Only this branch uses rowAdapter and a fixed size; the grid branches share
                     // the fragment-wide gridAdapter.

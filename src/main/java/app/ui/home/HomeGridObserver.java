@@ -33,7 +33,6 @@ public final class HomeGridObserver implements Observer {
         switch (action) {
             case 0:
                 PagedList contentResult = (PagedList) obj;
-                int homeMode = HomeFragment2.homeMode;
                 if (contentResult != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 3));
                     // The decoration count 3 matches the grid's span count.
@@ -47,7 +46,6 @@ public final class HomeGridObserver implements Observer {
                 return;
             default:
                 PagedList contentResult2 = (PagedList) obj;
-                int homeMode2 = HomeFragment2.homeMode;
                 if (contentResult2 != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 3));
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, ImageUtils.getDivider(fragment.requireActivity(), 0)));

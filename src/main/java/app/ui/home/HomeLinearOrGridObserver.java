@@ -34,7 +34,6 @@ public final class HomeLinearOrGridObserver implements Observer {
         switch (action) {
             case 0:
                 PagedList contentResult = (PagedList) obj;
-                int homeMode = HomeFragment2.homeMode;
                 if (contentResult != null) {
                     recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
                     // The first SpacingItemDecoration argument matches the column count: 1 here
@@ -50,7 +49,6 @@ public final class HomeLinearOrGridObserver implements Observer {
                 }
             default:
                 PagedList contentResult2 = (PagedList) obj;
-                int homeMode2 = HomeFragment2.homeMode;
                 if (contentResult2 != null) {
                     // Span count 3: for example, 10 items fill rows of 3, 3, 3 and 1.
                     recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 3));

@@ -34,13 +34,11 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             switch (kind) {
                 case 0:
                         {
-                            int i = HomeFragment2.homeState;
                             host.requireActivity().startActivity(new Intent(host.requireActivity(), SettingsActivity.class));
                         }
                         break;
                 default:
                         {
-                            int i = HomeFragment2.homeState;
                             Dialog dialog = new Dialog(host.requireActivity());
                             WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0,
                                     android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));

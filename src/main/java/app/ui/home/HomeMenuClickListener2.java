@@ -40,7 +40,6 @@ public final class HomeMenuClickListener2 implements View.OnClickListener {
         HomeFragment2 fragment = this.fragment;
         switch (action) {
             case 0:
-                int homeMode = HomeFragment2.homeMode;
                 Dialog dialog = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 DialogUtils.applyWindowParams(dialog, params);
@@ -64,7 +63,6 @@ public final class HomeMenuClickListener2 implements View.OnClickListener {
                 dialog.getWindow().setAttributes(params);
                 return;
             case 1:
-                int homeMode2 = HomeFragment2.homeMode;
                 Dialog dialog2 = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params2 = android.support.v4.media.b_2.e(0, android.support.v4.media.session.f_2.b(dialog2, 1, R.layout.dialog_movies_by_genres, false));
                 DialogUtils.applyWindowParams(dialog2, params2);

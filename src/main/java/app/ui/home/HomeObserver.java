@@ -113,7 +113,6 @@ public final class HomeObserver implements Observer {
             default:
                 // The value is not used; any emission shows the message and restarts the app.
                 ListResponse listResponse2 = (ListResponse) obj;
-                int homeMode = HomeFragment2.homeMode;
                 ImageUtils.showMessage(fragment.requireActivity(), "You Subscription has ended !");
                 // The app restarts at SplashActivity and this activity finishes, so Back cannot
                 // return to home.

@@ -29,7 +29,6 @@ public final class LoginClickListener implements View.OnClickListener {
             switch (kind) {
                 case 0:
                         {
-                            int i = HomeFragment2.homeState;
                             // The login screen is started without finishing this activity, so home
                             // stays in the back stack.
                             host.startActivity(new Intent(host.requireActivity(), LoginActivity.class));
@@ -37,7 +36,6 @@ public final class LoginClickListener implements View.OnClickListener {
                         break;
                 case 1:
                         {
-                            int i = HomeFragment2.homeState;
                             Dialog dialog = new Dialog(host.requireActivity());
                             WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0,
                                     android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));

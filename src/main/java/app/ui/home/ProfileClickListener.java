@@ -41,7 +41,6 @@ public final class ProfileClickListener implements View.OnClickListener {
                         break;
                 default:
                         {
-                            int i = HomeFragment2.homeState;
                             Dialog dialog = new Dialog(host.requireActivity());
                             WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0,
                                     android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));

@@ -32,13 +32,11 @@ public final class RecommendedClickListener implements View.OnClickListener {
                             // The host activity must be a BaseActivity or the cast throws. The
                             // fragment is tagged with its simple class name, and lookups by tag
                             // must use that same string.
-                            int i = HomeFragment2.homeState;
                             ((BaseActivity) host.requireActivity()).showFragment(new ScreenFragment(), ScreenFragment.class.getSimpleName());
                         }
                         break;
                 default:
                         {
-                            int i = HomeFragment2.homeState;
                             Dialog dialog = new Dialog(host.requireActivity());
                             WindowManager.LayoutParams params = android.support.v4.media.b_2.e(0,
                                     android.support.v4.media.session.f_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));

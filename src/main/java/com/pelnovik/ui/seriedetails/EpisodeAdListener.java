@@ -34,7 +34,6 @@ public final class EpisodeAdListener implements IUnityAdsLoadListener {
                 EpisodeAdListener listener = EpisodeAdListener.this;
                 EpisodeDetailsActivity episodeActivity2 = listener.activity;
                 EpisodeItem item = listener.episode;
-                int defaultValue = EpisodeDetailsActivity.DEFAULT_VALUE;
                 // Runs for every completion state, including a skipped ad. A failed show or a
                 // failed load never starts the episode.
                 episodeActivity2.startEpisode(item);
