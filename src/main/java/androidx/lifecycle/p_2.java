@@ -397,7 +397,6 @@ public final class p_2 implements Observer {
                     passwordForget.binding.loader.setVisibility(View.GONE);
                     return;
                 }
-                // Length 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(passwordForget, "لم يتم العثور على هذا البريد الالكتروني", Toast.LENGTH_SHORT).show();
                 passwordForget.binding.loader.setVisibility(View.GONE);
                 passwordForget.binding.formLayout.setVisibility(View.VISIBLE);

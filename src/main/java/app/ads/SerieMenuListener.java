@@ -232,7 +232,6 @@ public final class SerieMenuListener implements OnUserEarnedRewardListener, andr
                 dialog3.getWindow().setAttributes(layoutParams3);
                 break;
             }
-            // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(context, (CharSequence)"\u064a\u062c\u0628 \u0639\u0644\u064a\u0643 \u062a\u0633\u062c\u064a\u0644 \u0627\u0644\u062f\u062e\u0648\u0644 \u062d\u062a\u0649 \u062a\u062a\u0645\u0643\u0646 \u0645\u0646 \u0627\u0644\u062a\u0639\u0644\u064a\u0642!", Toast.LENGTH_SHORT).show();
             return true;
         }

@@ -48,7 +48,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 3:
                 PaymentStripe paymentStripe = (PaymentStripe) target;
-                // 8 is GONE and 0 is VISIBLE, so the pay button hides and the loader shows before
+                // The pay button hides and the loader shows before
                 // the payment method is requested.
                 paymentStripe.binding.payButton.setVisibility(View.GONE);
                 paymentStripe.binding.loader.setVisibility(View.VISIBLE);

@@ -116,7 +116,6 @@ public final class DispatchingCallback
             new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders()
                     .forEach(new SrtClickAlt(callback, file, 1));
         } else {
-            // A duration of 0 is Toast.LENGTH_SHORT.
             Toast.makeText(context, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
         }
     }

@@ -125,7 +125,6 @@ public final class QueueMenuActions implements PopupMenu.OnMenuItemClickListener
                 castController.context.startActivity(new Intent(castController.context, (Class<?>) ExpandedControlsActivity.class));
             }
             if (!TextUtils.isEmpty(msg)) {
-                // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(castController.context, msg, Toast.LENGTH_SHORT).show();
             }
             return true;

@@ -46,7 +46,7 @@ public final class CommentsLoadListener implements io.reactivex.rxjava3.core.Obs
         this.owner.commentAdapter.setData(commentsResponse.getComments(), this.owner.context, this.owner.commentFilter, this.owner.repository);
         // The adapter is attached after setData, so the first layout already sees the comments.
         this.commentList.setAdapter(this.owner.commentAdapter);
-        // 0 is VISIBLE and 8 is GONE. The empty layout shows only when there are no comments.
+        // The empty layout shows only when there are no comments.
         if (this.owner.commentAdapter.getItemCount() == 0) {
             this.emptyLayout.setVisibility(View.VISIBLE);
         } else {

@@ -153,7 +153,7 @@ public final class DispatchObserver implements Observer<Object> {
                 // An orientation of 0 makes this a horizontal, non-reversed list.
                 movieDetailsActivity.binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(movieDetailsActivity, 0, false));
                 movieDetailsActivity.binding.relatedRecyclerView.addItemDecoration(new SpacingItemDecoration(1, ImageUtils.dpToPx(movieDetailsActivity, 0)));
-                // Visibility 0 is VISIBLE and 8 is GONE. The empty view tracks the item count
+                // The empty view tracks the item count
                 // after the new results have been set.
                 if (movieDetailsActivity.relatedAdapter.getItemCount() == 0) {
                     movieDetailsActivity.binding.relatedEmptyView.setVisibility(View.VISIBLE);

@@ -139,8 +139,6 @@ public final class ObserverRouter implements Observer {
                     // a non-null result. An empty list shows emptyView and attaches no selection
                     // listener.
                     if (!result.getGenres().isEmpty()) {
-                        // 8 is View.GONE and 0 is View.VISIBLE, here and in the other visibility
-                        // calls.
                         fragment.binding.emptyView.setVisibility(View.GONE);
                         fragment.binding.genreSpinner.setItem(result.getGenres());
                         fragment.binding.genreSpinner.setOnItemSelectedListener(new GenresSpinnerListener(fragment));

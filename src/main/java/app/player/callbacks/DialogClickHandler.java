@@ -78,7 +78,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 FileDownloader fileDownloader = new FileDownloader(destFilePath, downloadCallback);
                 fileDownloader.execute(filePDFUrl);
 
-                // Duration 1 is Toast.LENGTH_LONG.
                 Toast.makeText(
                         selection.player,
                         "The " + ((SubtitleEntry) listItem.get(which)).getLabel() + (selection.player).getString(R.string.ready_5sec),

@@ -31,7 +31,6 @@ public final class SubtitleSelectionCallback implements Observer {
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public final void onError(@NotNull Throwable throwable) {
-        // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.player, R.string.substitles_empty, Toast.LENGTH_SHORT).show();
     }
 

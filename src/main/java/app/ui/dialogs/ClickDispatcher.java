@@ -154,8 +154,6 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                Disposable disposable = Completable.fromAction(removeTask).subscribeOn(Schedulers.io()).subscribe();
                viewModel.disposables.add(disposable);
                detailsActivity.binding.addToFavorite.setImageResource(R.drawable.add_from_queue);
-               // Toast duration 0 is Toast.LENGTH_SHORT. The same value is used in the other
-               // toasts below.
                Toast.makeText(detailsActivity, detailsActivity.getString(R.string.removed_mylist) + animeEntry.getTitle(), Toast.LENGTH_SHORT).show();
                detailsActivity.removalListener.onRemoved(animeEntry);
             } else {
@@ -329,7 +327,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             BubbleSeekBar headText = (BubbleSeekBar)dialog.findViewById(R.id.caractersSeekbar);
             BubbleSeekBar al = (BubbleSeekBar)dialog.findViewById(R.id.mottionsdesginSeekbar);
             BubbleSeekBar centerTextImage = (BubbleSeekBar)dialog.findViewById(R.id.musicSeekbar);
-            // 8 is View.GONE. The hidden seek bar is still passed to every progress listener and
+            // The hidden seek bar is still passed to every progress listener and
             // to the report click, so they still read its value.
             al.setVisibility(View.GONE);
             movieTitle.setText(media.getTitle());

@@ -356,7 +356,6 @@ public final class ClickListener implements View.OnClickListener {
                         // disposed along with the view model rather than left running on its own.
                         viewModel.compositeDisposable.add(disposable);
                         streamingActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
-                        // Toast duration 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(streamingActivity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
                     } else {
                         Object[] args = new Object[0];

@@ -173,7 +173,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     } else if ("Admob".equals(network)) {
                         RewardedAd rewardedAd = activity.rewardedAd;
                         // rewardedAd stays null until an ad has loaded. In that case a short toast
-                        // (0 is Toast.LENGTH_SHORT) is shown and nothing plays.
+                        // is shown and nothing plays.
                         if (rewardedAd == null) {
                             Toast.makeText(activity, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                         } else {

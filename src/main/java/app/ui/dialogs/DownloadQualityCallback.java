@@ -51,7 +51,6 @@ public final class DownloadQualityCallback implements Downloader.CastDialogOwner
                 builder.setCancelable(true);
                 builder.setItems(qnArr, new DownloadChoiceClickListener(this, this.episode, qualityList, this.streams, this.index)).show();
             } else {
-                // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(this.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {

@@ -50,7 +50,6 @@ public final class SourceQualityCallback implements Downloader.CastDialogOwner {
                 builder.setItems(qualityArray, new StreamChoiceListener2
                 (this, this.episode, qualityList, this.streams, this.index, 0)).show();
             } else {
-                // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(this.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {

@@ -122,7 +122,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 TextView h2 = (TextView) this.host;
                 Button newQuery = (Button) this.target;
                 ImageButton imageButton = (ImageButton) this.extra;
-                // Shows the text view and hides (8 is GONE) the button and the image button.
+                // Shows the text view and hides the button and the image button.
                 h2.setVisibility(View.VISIBLE);
                 newQuery.setVisibility(View.GONE);
                 imageButton.setVisibility(View.GONE);

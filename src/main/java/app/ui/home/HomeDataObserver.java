@@ -62,8 +62,7 @@ public final class HomeDataObserver implements Observer {
                             itemsAdapter.items = commentsResponse.getLatestItems();
                             itemsAdapter.activity = requireActivity;
                             itemsAdapter.notifyDataSetChanged();
-                            // 8 is View.GONE and 0 is View.VISIBLE. The count is read after the
-                            // refresh, so an empty result hides the row and its title together and
+                            // The count is read after the refresh, so an empty result hides the row and its title together and
                             // leaves no orphan header.
                             if (host.itemsAdapter.getItemCount() == 0) {
                                 host.binding.itemsList.setVisibility(View.GONE);

@@ -72,8 +72,7 @@ public final class HomeDataObserver2 implements Observer {
                 mediaListAdapter.items = list;
                 mediaListAdapter.context = requireActivity;
                 mediaListAdapter.notifyDataSetChanged();
-                // An empty list hides the section and its title (8 is GONE); otherwise both are
-                // shown (0 is VISIBLE).
+                // An empty list hides the section and its title; otherwise both are shown.
                 if (homeFragment22.mediaAdapter.getItemCount() == 0) {
                     homeFragment22.binding.sectionList.setVisibility(View.GONE);
                     homeFragment22.binding.sectionTitle.setVisibility(View.GONE);

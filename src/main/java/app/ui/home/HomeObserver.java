@@ -48,8 +48,7 @@ public final class HomeObserver implements Observer {
                 if (listResponse != null) {
                     fragment.commentFilter.save(listResponse);
                     fragment.headerBinding.guestLayout.setVisibility(View.GONE);
-                    // Status 0 shows the upgrade prompt; any other status hides it. Visibility 8
-                    // is View.GONE and 0 is View.VISIBLE.
+                    // Status 0 shows the upgrade prompt; any other status hides it.
                     if (listResponse.getStatus().intValue() == 0) {
                         fragment.headerBinding.upgradeLayout.setVisibility(View.VISIBLE);
                         return;

@@ -153,9 +153,8 @@ class ObserverAdapter(
                 val result = value as OperationResult<*>
                 // Any status other than SUCCESS shows the failed layout.
                 if (result.status == OperationResult.Status.SUCCESS) {
-                    // Visibility 8 is View.GONE and 0 is View.VISIBLE.
-                    payment.binding.failedLayout.visibility = 8
-                    payment.binding.loadingLayout.visibility = 8
+                    payment.binding.failedLayout.visibility = View.GONE
+                    payment.binding.loadingLayout.visibility = View.GONE
                     val dialog = Dialog(payment)
                     // Feature 1 is FEATURE_NO_TITLE. It has to be requested before setContentView,
                     // or Android throws.
@@ -175,8 +174,8 @@ class ObserverAdapter(
                     dialog.show()
                     dialog.window!!.attributes = params
                 } else {
-                    payment.binding.failedLayout.visibility = 0
-                    payment.binding.loadingLayout.visibility = 8
+                    payment.binding.failedLayout.visibility = View.VISIBLE
+                    payment.binding.loadingLayout.visibility = View.GONE
                     DialogHelper.showError(payment)
                 }
             }
@@ -200,7 +199,6 @@ class ObserverAdapter(
                 val activity = target as EditProfileActivity
                 val result = value as OperationResult<*>
                 if (result.status == OperationResult.Status.SUCCESS) {
-                    // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(activity, R.string.profile_updated, Toast.LENGTH_SHORT).show()
                 } else {
                     Toast.makeText(activity, R.string.profile_update_error, Toast.LENGTH_SHORT).show()
@@ -236,7 +234,7 @@ class ObserverAdapter(
                         // overflow Int and a zero total doesn't throw. For example, 512 downloaded
                         // of 2048 gives 25.0, so the bar shows 25.
                         val percent = event.downloaded.toDouble() * 100.0 / event.total.toDouble()
-                        binding.progressLayout.visibility = 0
+                        binding.progressLayout.visibility = View.VISIBLE
                         binding.progressBar.progress = percent.toInt()
                         val sizeText = ImageUtils.formatSize(android.support.v4.media.a_2.b(event, event.total), true)
                         binding.progressText.text = sizeText
@@ -245,7 +243,7 @@ class ObserverAdapter(
                 }
                 // Events for another user or another item end here. Only progressText is hidden;
                 // progressLayout keeps its visibility.
-                binding.progressText.visibility = 8
+                binding.progressText.visibility = View.GONE
             }
             // Kinds 12 to 26 pass target and value straight to a static member of the matching
             // class.
