@@ -79,6 +79,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
           if (adapter.context.getString(R.string.applovin).equals(network)) {
             if (adapter.maxRewardedAd.isReady()) {
               MaxRewardedAd rewardedAd = adapter.maxRewardedAd;
+              rewardedAd.showAd();
             }
             adapter.maxRewardedAd.setListener(new MaxRewardedListener(mediaItem, loader, link));
           } else if (adapter.context.getString(R.string.vungle).equals(network)) {

@@ -227,6 +227,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				if (context.getString(R.string.applovin).equals(adServer)) {
 					if (helper.maxRewardedAd.isReady()) {
 						MaxRewardedAd maxRewardedAd = helper.maxRewardedAd;
+						maxRewardedAd.showAd();
 					}
 					helper.maxRewardedAd.setListener(new MaxRewardAdListener(viewHolder, episode));
 				} else if (context.getString(R.string.vungle).equals(adServer)) {

@@ -63,6 +63,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             controller.maxRewardedAd = MaxRewardedAd.getInstance(session.getSettings().getApplovinRewardedUnitId(), (Activity) context);
             if (controller.maxRewardedAd.isReady()) {
                 MaxRewardedAd readyAd = controller.maxRewardedAd;
+                readyAd.showAd();
             }
             controller.maxRewardedAd.setListener(new MaxRewardedListener(host, directShow, item, position));
         } else if (context.getString(R.string.vungle).equals(network)) {

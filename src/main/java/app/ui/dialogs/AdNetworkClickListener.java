@@ -59,6 +59,7 @@ public final class AdNetworkClickListener implements View.OnClickListener {
          adapter.applovinAd = MaxRewardedAd.getInstance(settings.getSettings().getApplovinRewardUnitId(), (AnimeDetailsActivity)context);
          if (adapter.applovinAd.isReady()) {
             MaxRewardedAd applovinAd = adapter.applovinAd;
+            applovinAd.showAd();
          }
 
          adapter.applovinAd.setListener(new RewardedVideoListener2(owner, flag, item, index));

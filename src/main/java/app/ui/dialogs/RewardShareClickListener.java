@@ -102,6 +102,7 @@ public final class RewardShareClickListener implements View.OnClickListener {
             if (activity.getString(R.string.applovin).equals(network)) {
                if (activity.maxRewardedAd.isReady()) {
                   MaxRewardedAd rewardedAd = activity.maxRewardedAd;
+                  rewardedAd.showAd();
                }
 
                activity.maxRewardedAd.setListener(new ApplovinRewardCallback(activity, media));
