@@ -80,8 +80,8 @@ public class InterstitialAdManager extends AdFlowHost.AdFlowController {
         } else if (context.getString(R.string.facebook).equals(network)) {
             com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context,
                     settings.getSettings().getFacebookInterstitialId());
-            interstitialAd.buildLoadAdConfig()
-                    .withAdListener(new FacebookInterstitialListener(this, interstitialAd, media)).build();
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
+                    .withAdListener(new FacebookInterstitialListener(this, interstitialAd, media)).build());
         } else if (context.getString(R.string.appodeal).equals(network)) {
             Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener(this, media));
         } else if (context.getString(R.string.vungle).equals(network)) {

@@ -119,7 +119,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                                 userSession.getSettings().getFacebookRewardId());
                         InterstitialAdHandler facebookAdListener = new InterstitialAdHandler(
                                 new SettingsHolder.MovieCallbacks(episodeViewHolder), interstitialAd, str, episodeItem, i);
-                        interstitialAd.buildLoadAdConfig().withAdListener(facebookAdListener).build();
+                        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(facebookAdListener).build());
                     } else if ("Appodeal".equals(network)) {
                         Appodeal.show((BaseActivity) context, 128);
                         Appodeal.setRewardedVideoCallbacks(

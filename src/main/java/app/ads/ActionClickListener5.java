@@ -150,7 +150,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     ((PlayerController) ((EasyPlexMainPlayer) helper.context).getPlayerControls()).setPlaying(false);
                     com.facebook.ads.InterstitialAd facebookInterstitialAd = new com.facebook.ads.InterstitialAd(helper.context, helper.session.getSettings().getFacebookInterstitialUnitId());
                     FacebookInterstitialListener interstitialAdListener = new FacebookInterstitialListener(helper, facebookInterstitialAd, item);
-                    facebookInterstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build();
+                    facebookInterstitialAd.loadAd(facebookInterstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
 
                 } else if (helper.context.getString(R.string.appodeal).equals(active)) {
                     ((EasyPlexMainPlayer) helper.host).pausePlayback();

@@ -188,7 +188,7 @@ public final class CastController extends RecyclerView.Adapter<CastController.It
                 IronSource.showRewardedVideo(settings.getIronSourceRewardedPlacement());
             } else if (context.getString(R.string.facebook).equals(network)) {
                 InterstitialAd ad = new InterstitialAd(context, settings.getFacebookRewardId());
-                ad.buildLoadAdConfig().withAdListener(new InterstitialListener2(this, ad, item, index)).build();
+                ad.loadAd(ad.buildLoadAdConfig().withAdListener(new InterstitialListener2(this, ad, item, index)).build());
             } else if (context.getString(R.string.appodeal).equals(network)) {
                 Appodeal.setRewardedVideoCallbacks(new RewardedVideoCallback(this, item, index));
                 Appodeal.show((Activity) context, Appodeal.REWARDED_VIDEO);

@@ -224,7 +224,7 @@ public final class EpisodeDownloader extends RecyclerView.Adapter<EpisodeDownloa
                 Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(this, item));
             } else if (context.getString(R.string.facebook).equals(network)) {
                 InterstitialAd ad = new InterstitialAd(context, settings.getFacebookRewardId());
-                ad.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(this, ad, item)).build();
+                ad.loadAd(ad.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(this, ad, item)).build());
             }
             dialog.dismiss();
         }

@@ -165,7 +165,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 player.settingsManager.getSettings().getFacebookInterstitialPlacementId());
                         FacebookInterstitialListener listener = new FacebookInterstitialListener(player,
                                 interstitialAd, media);
-                        interstitialAd.buildLoadAdConfig().withAdListener(listener).build();
+                        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
                     }
                     // Dismissed, not hidden, on every path, including when no network matched or
                     // the placement id was missing.

@@ -134,10 +134,10 @@ public final class RewardAdClickListener implements View.OnClickListener {
             // "anime", "movie" or "serie".
             InterstitialListener listener =
                 new InterstitialListener(loader, interstitialAd, link, media);
-            interstitialAd
+            interstitialAd.loadAd(interstitialAd
                 .buildLoadAdConfig()
                 .withAdListener(listener)
-                .build();
+                .build());
           } else if (adapter.context.getString(R.string.appodeal).equals(network)) {
             Appodeal.show((BaseActivity) adapter.context, Appodeal.REWARDED_VIDEO);
             Appodeal.setRewardedVideoCallbacks(

@@ -197,7 +197,7 @@ public final class SourceOptionClickListener implements View.OnClickListener {
                     } else if (context.getString(R.string.facebook).equals(network)) {
                         com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(context, settings.getSettings().getFacebookPlacementId());
                         FacebookInterstitialDismissListener listener = new FacebookInterstitialDismissListener(new ads.EpisodeAdsHelper.AdHandler(viewHolder), ad, request, position, context);
-                        ad.buildLoadAdConfig().withAdListener(listener).build();
+                        ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
                     } else if (context.getString(R.string.appodeal).equals(network)) {
                         // For Appodeal, only the interstitial callbacks are set.
                         Appodeal.setInterstitialCallbacks(new AppodealInterstitialCallback(position, context, request, new ads.EpisodeAdsHelper.AdHandler(viewHolder)));

@@ -187,7 +187,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				} else if (context.getString(R.string.facebook).equals(adServer)) {
 					final com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, userSettings.getSettings().getFacebookInterstitialId());
 					com.facebook.ads.InterstitialAdListener interstitialAdListener = new FacebookInterstitialListener(manager, interstitialAd, mediaItem);
-					interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build();
+					interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
 				} else if (context.getString(R.string.appodeal).equals(adServer)) {
 					Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener(manager, mediaItem));
 				}
@@ -266,7 +266,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					// placement id, with the reward listener attached.
 					final com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, helper.settings.getSettings().getFacebookInterstitialId());
 					com.facebook.ads.InterstitialAdListener interstitialAdListener = new FacebookRewardListener(viewHolder, interstitialAd, episode);
-					interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build();
+					interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
 				} else if (context.getString(R.string.appodeal).equals(adServer)) {
 					Appodeal.show((BaseActivity) context, Appodeal.REWARDED_VIDEO);
 					Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(viewHolder, episode));

@@ -98,7 +98,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         } else if (context.getString(R.string.facebook).equals(network)) {
             InterstitialAd interAd = new InterstitialAd(context, session.getSettings().getFacebookPlacementId());
             FacebookAdListener handler = new FacebookAdListener(host, interAd, directShow, item, position);
-            interAd.buildLoadAdConfig().withAdListener(handler).build();
+            interAd.loadAd(interAd.buildLoadAdConfig().withAdListener(handler).build());
         }
         // The dialog is dismissed on every path, including when no ad was shown.
         this.dialog.dismiss();

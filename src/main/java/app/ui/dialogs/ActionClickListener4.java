@@ -253,7 +253,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
 					FacebookAdListener adListener = new FacebookAdListener(itemHolder, ad, season, index, context);
 					// The load config is built with the listener attached, so ad events reach
 					// FacebookAdListener.
-					ad.buildLoadAdConfig().withAdListener(adListener).build();
+					ad.loadAd(ad.buildLoadAdConfig().withAdListener(adListener).build());
 				} else if ("Appodeal".equals(network)) {
 					Appodeal.setInterstitialCallbacks(new AppodealAdListener(index, context, season, itemHolder));
 				}

@@ -99,7 +99,7 @@ public final class AdNetworkClickListener implements View.OnClickListener {
          InterstitialAd interstitialAd = new InterstitialAd(context, settings.getSettings().getFacebookUnitId());
          InterstitialDismissListener listener = new InterstitialDismissListener(owner, interstitialAd, flag, item, index);
          // The dismiss listener receives the interstitial itself as well as the episode data.
-         interstitialAd.buildLoadAdConfig().withAdListener(listener).build_2();
+         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build_2());
       }
 
       // Runs for every branch, including an unmatched network and Admob not being ready.

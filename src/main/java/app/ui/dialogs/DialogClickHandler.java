@@ -186,7 +186,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                         InterstitialAd interstitialAd = new InterstitialAd(activity,
                                 activity.settingsManager.getSettings().getFacebookPlacementId());
                         InterstitialEpisodeListener adListener = new InterstitialEpisodeListener(activity, interstitialAd, episode);
-                        interstitialAd.buildLoadAdConfig().withAdListener(adListener).build();
+                        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
                     } else if ("Appodeal".equals(network)) {
                         Appodeal.show(activity, 128);
                         Appodeal.setRewardedVideoCallbacks(new EpisodeRewardCallbacks(activity, episode));

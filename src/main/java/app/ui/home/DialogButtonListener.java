@@ -229,7 +229,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                     FacebookInterstitialListener interstitialAdListener = new FacebookInterstitialListener(outer, interstitialAd, equals);
                     // The listener is attached through the load config and carries both the ad and
                     // the item.
-                    interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build();
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
                 } else if (outer.outer.context.getString(R.string.appodeal).equals(e3)) {
                     Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener(outer, equals));
                 }
@@ -275,7 +275,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 } else if (outer2.outer.context.getString(R.string.facebook).equals(e4)) {
                     com.facebook.ads.InterstitialAd interstitialAd2 = new com.facebook.ads.InterstitialAd(outer2.outer.context, outer2.outer.settingsManager.getSettings().getFacebookInterstitialId());
                     FacebookRewardAd facebookRewardAd = new FacebookRewardAd(outer2.outer, interstitialAd2, collectionAdded);
-                    interstitialAd2.buildLoadAdConfig().withAdListener(facebookRewardAd).build();
+                    interstitialAd2.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(facebookRewardAd).build());
                 } else if ("Appodeal".equals(e4)) {
                     Appodeal.setInterstitialCallbacks(new AppodealRewardAd(outer2.outer, collectionAdded));
                 }
