@@ -56,7 +56,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 Toast.LENGTH_SHORT)
             .show();
     }
-    // False leaves the long press unconsumed.
-    return false;
+    // True consumes the long press, so the view does not deliver a click when the press ends.
+    return true;
   }
 }

@@ -34,14 +34,14 @@ public final class ItemLongClickListener3 implements View.OnLongClickListener {
              Toast.makeText(((SerieListAdapter.SerieClickHandler) holder).getAdapter().context,
                 "" + item.getTmdbId(),
                 Toast.LENGTH_SHORT).show();
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press, so the view does not deliver a click when the press ends.
+                return true;
 
             default:
                ItemActionHelper.ItemActionHandler handler = (ItemActionHelper.ItemActionHandler) holder;
                Episode episode = (Episode) (Object) item;
                 Toast.makeText(handler.getAdapter().context, "" + episode.getId(), Toast.LENGTH_SHORT).show();
-                return false;
+                return true;
 
         }
     }

@@ -32,8 +32,8 @@ public final class ItemLongClickListener4 implements View.OnLongClickListener {
                 Toast.makeText(((AnimeListAdapter.AnimeListHolder) holder).outer.context, "" + item.getTitle(), Toast.LENGTH_SHORT).show();
                 break;
         }
-        // Returning false leaves the long press unconsumed, so the view can still perform a normal
-        // click on release.
-        return false;
+        // Returning true consumes the long press, so the view does not perform a normal click on
+        // release.
+        return true;
     }
 }

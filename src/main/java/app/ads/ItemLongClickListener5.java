@@ -44,8 +44,8 @@ public final class ItemLongClickListener5
                         Toast.LENGTH_SHORT
                 ).show();
 
-                // Returning false reports the long click as not consumed.
-                return false;
+                // Returning true reports the long click as consumed, so no click follows on release.
+                return true;
             }
 
             case 1: {
@@ -60,7 +60,7 @@ public final class ItemLongClickListener5
                         Toast.LENGTH_SHORT
                 ).show();
 
-                return false;
+                return true;
             }
 
             default: {
@@ -75,7 +75,7 @@ public final class ItemLongClickListener5
                         Toast.LENGTH_SHORT
                 ).show();
 
-                return false;
+                return true;
             }
         }
     }

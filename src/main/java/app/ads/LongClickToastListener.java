@@ -16,9 +16,9 @@ public final class LongClickToastListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        // Concatenating with "" turns a null name into "null". Returning false leaves the long
-        // press unconsumed.
+        // Concatenating with "" turns a null name into "null". Returning true consumes the long
+        // press, so no click follows on release.
         Toast.makeText(this.owner.adapter.context, "" + this.item.getName(), Toast.LENGTH_SHORT).show();
-        return false;
+        return true;
     }
 }
