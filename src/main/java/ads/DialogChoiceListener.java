@@ -10,7 +10,7 @@ import app.ui.ImageUtils;
 import models.Episode;
 import responses.CommentsResponse;
 
-/** The app's-player row of the player sheet a title's streams were loaded for: plays the first found link, and hides the sheet. */
+/** The app's-player row of the player sheet a title's streams were loaded for: plays the first found link, and dismisses the sheet. */
 public final class DialogChoiceListener implements View.OnClickListener {
     /** The stream loader the sheet was opened by. */
     public final Object owner;
@@ -33,6 +33,6 @@ public final class DialogChoiceListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ImageUtils.playStream(dialog.getContext(), ExternalPlayer.linkOf(links, 0), episode, null);
-        dialog.hide();
+        dialog.dismiss();
     }
 }

@@ -62,8 +62,8 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 ItemActionHelper.ViewHolder.startPlayback(((SourceLoadCallback2) owner).parent.owner, (CommentsResponse) item, (Episode) extra, position, list.get(0).url);
                 break;
         }
-        // The dialog is hidden after the action, whichever kind ran.
-        dialog.hide();
+        // The dialog is dismissed after the action, whichever kind ran.
+        dialog.dismiss();
     }
 
     /**

@@ -79,8 +79,8 @@ public final class StreamLaunchClickListener implements View.OnClickListener {
 					Intent market_intent = new Intent("android.intent.action.VIEW");
 					com.google.firebase.components.i_2.k(my_z, market_intent, yourcontext, market_intent);
 				}
-				// The dialog is hidden whether the player launched or the store fallback ran.
-				thisDialog.hide();
+				// The dialog is dismissed whether the player launched or the store fallback ran.
+				thisDialog.dismiss();
 				return;
 			}
 
@@ -91,7 +91,7 @@ public final class StreamLaunchClickListener implements View.OnClickListener {
 				// Kind 1 leaves the choice of stream handling to the activity, together with the
 				// ad callback.
 				activity.onStreamSelected((MediaItem) this.mediaItem, this.url, adCallback);
-				thisDialog.hide();
+				thisDialog.dismiss();
 				return;
 			}
 		}

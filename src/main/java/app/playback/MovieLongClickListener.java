@@ -12,7 +12,7 @@ import responses.CommentsResponse;
 
 /**
  * The app's-player row of the player sheet an episode's streams were loaded for: plays the first found link from
- * where the episode was left (the player resumes it), and hides the sheet.
+ * where the episode was left (the player resumes it), and dismisses the sheet.
  */
 public final class MovieLongClickListener implements View.OnClickListener {
     /** The stream loader the sheet was opened by. */
@@ -51,6 +51,6 @@ public final class MovieLongClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ImageUtils.playStream(dialog.getContext(), ExternalPlayer.linkOf(links, which), episode, null);
-        dialog.hide();
+        dialog.dismiss();
     }
 }

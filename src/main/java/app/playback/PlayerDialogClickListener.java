@@ -10,7 +10,7 @@ import media.MediaItem;
 import app.quality.QualityOption;
 
 /**
- * Plays the stream at index through playStream, then hides the player-choice dialog. index must be
+ * Plays the stream at index through playStream, then dismisses the player-choice dialog. index must be
  * a valid position in streams.
  */
 public final class PlayerDialogClickListener implements View.OnClickListener {
@@ -35,7 +35,7 @@ public final class PlayerDialogClickListener implements View.OnClickListener {
         ItemActionHelper.StreamLauncher launcher = this.holder.parent.launcher;
         String url = ((QualityOption) this.streams.get(this.index)).url;
         ItemActionHelper.StreamLauncher.playStream(launcher, this.movie, 0, this.source, url);
-        // The dialog is hidden only after playStream has been called.
-        this.dialog.hide();
+        // The dialog is dismissed only after playStream has been called.
+        this.dialog.dismiss();
     }
 }

@@ -37,7 +37,7 @@ public final class SourceDialogClickListener implements View.OnClickListener {
         ItemActionHelper.StreamLauncher launcher = this.holder.parent.launcher;
         String url = ((QualityOption) this.streams.get(this.position)).url;
         ItemActionHelper.StreamLauncher.playFromSource(launcher, this.streamSource, this.source, this.index, url);
-        // The dialog is hidden only after playFromSource has been called.
-        this.dialog.hide();
+        // The dialog is dismissed only after playFromSource has been called.
+        this.dialog.dismiss();
     }
 }

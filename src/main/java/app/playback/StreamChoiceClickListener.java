@@ -10,7 +10,7 @@ import models.Episode;
 import responses.CommentsResponse;
 
 /**
- * Player option on the quality sheet. It launches the chosen stream from position 0, then hides
+ * Player option on the quality sheet. It launches the chosen stream from position 0, then dismisses
  * the sheet.
  */
 public final class StreamChoiceClickListener implements View.OnClickListener {
@@ -32,9 +32,9 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        // streamIndex must be valid. The launch runs before hide(), so an exception leaves the
+        // streamIndex must be valid. The launch runs before dismiss(), so an exception leaves the
         // sheet showing.
         ItemActionHelper.StreamLauncher.launch(this.owner.owner.launcher, this.sourceInfo, this.videoInfo, 0, ((QualityOption) this.streams.get(this.streamIndex)).url);
-        this.dialog.hide();
+        this.dialog.dismiss();
     }
 }

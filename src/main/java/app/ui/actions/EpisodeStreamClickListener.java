@@ -12,7 +12,7 @@ import models.Episode;
 
 /**
  * The app's-player row of the player sheet a title's qualities were loaded for: plays the first found link (named
- * by the episode where there is one, else by the title) in the app's player, and hides the sheet.
+ * by the episode where there is one, else by the title) in the app's player, and dismisses the sheet.
  */
 public final class EpisodeStreamClickListener implements View.OnClickListener {
     /** The stream loader the sheet was opened by. */
@@ -37,6 +37,6 @@ public final class EpisodeStreamClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ImageUtils.playStream(dialog.getContext(), ExternalPlayer.linkOf(links, 0), episode != null ? episode : item,
                 null);
-        dialog.hide();
+        dialog.dismiss();
     }
 }

@@ -107,8 +107,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // episode position, and the episode needs at least one stream.
                 String n = ((StreamSource) episode1.getStreams().get(0)).getLink();
                 episodeHolder.openPlayer(index, episode1, (StreamSource) episode1.getStreams().get(0), n);
-                // hide keeps the dialog object alive rather than dismissing it.
-                dialog.hide();
+                // The sheet is made anew on each tap, so it is dismissed, not only hidden.
+                dialog.dismiss();
                 break;
             case 2:
                 AdUnitConfig.AdUnitDefaults defaults = (AdUnitConfig.AdUnitDefaults) host;

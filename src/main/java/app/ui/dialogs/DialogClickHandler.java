@@ -74,8 +74,8 @@ public final class DialogClickHandler implements View.OnClickListener {
         Object info = this.info;
         Object listener = this.listener;
         switch (mode) {
-            // Mode 0 calls dismiss(), which tears the dialog down. Most other modes call hide(),
-            // which only makes it invisible, so the same Dialog can be shown again.
+            // Modes 0, 4, 6 and 7 call dismiss(), which tears the dialog down. The other modes call
+            // hide(), which only makes it invisible, so the same Dialog can be shown again.
             case 0:
                 {
                     EpisodeAdapter adapter = (EpisodeAdapter) listener;
@@ -200,7 +200,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 {
                     StreamingetailsActivity activity = (StreamingetailsActivity) listener;
                     ImageUtils.playStream(activity, (String) source, activity.media, activity.settingsManager);
-                    dialog.hide();
+                    dialog.dismiss();
                     return;
                 }
             // Covers every mode other than 0 to 7, including negative values.
