@@ -102,7 +102,7 @@ public final class DispatchingCallback
         // The archive path is built from the data directory path placed under the external files
         // directory.
         FileHeader entry = archive.getFileHeader(context.getExternalFilesDir(absolutePath) + "/subs.zip");
-        // A found entry is extracted and nothing else runs. Otherwise the track format picks how
+        // A found entry is removed and nothing else runs. Otherwise the track format picks how
         // the entries are handled.
         if (entry != null) {
             archive.removeFile(entry);

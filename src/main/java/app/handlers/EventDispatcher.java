@@ -212,7 +212,7 @@ public final class EventDispatcher implements PopupMenu.OnMenuItemClickListener,
 	@Override
 	public final void invoke(Object listener) {
 		// Kind 3 forwards to the bundled player's listener. Every other kind reports a format
-		// event by calling three listener methods in this fixed order.
+		// event by calling two listener methods in this fixed order.
 		switch (kind) {
 			case 3: {
 				com.applovin.exoplayer2.a.a_2.N((com.applovin.exoplayer2.a.b_2.a_2) first, (ad_2) second, (com.applovin.exoplayer2.j.h_2) third, (com.applovin.exoplayer2.a.b_2) listener);
