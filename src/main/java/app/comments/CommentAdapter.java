@@ -76,7 +76,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflated detached, because RecyclerView attaches the row view itself.
-        CommentBaseBinding commentBinding = (CommentBaseBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_comment, parent, false, null);
+        CommentBaseBinding commentBinding = (CommentBaseBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_comment, parent, false, component);
         return new CommentViewHolder(commentBinding);
     }
 
