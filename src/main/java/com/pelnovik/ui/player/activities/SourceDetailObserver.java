@@ -26,16 +26,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class SourceDetailObserver implements ItemHandler {
    public final QualitySelectListener.QualitiesPageObserver parent;
-   private static WeakReference<LiveData> lastMapped;
-   private static WeakReference<DispatchObserver> lastObserver;
-
-   private static void removeLastObserver() {
-      LiveData mapped = lastMapped == null ? null : lastMapped.get();
-      DispatchObserver observer = lastObserver == null ? null : lastObserver.get();
-      if (mapped != null && observer != null) {
-         mapped.removeObserver(observer);
-      }
-   }
+   private static WeakReference<LiveData> detailData;
 
    public SourceDetailObserver(QualitySelectListener.QualitiesPageObserver parent) {
       this.parent = parent;
@@ -51,15 +42,16 @@ public final class SourceDetailObserver implements ItemHandler {
       // A reply that is not a DetailResponse throws here, before any player state changes.
       DetailResponse response = (DetailResponse) t;
       this.parent.outer.parent.player.playerAdsHelper = new PlayerAdsHelper(this.parent.outer.parent.player, this.parent.outer.parent.player.adsConfig, this.parent.outer.parent.player.prefs, this.parent.outer.parent.player.session, this.parent.outer.parent.player.database, this.parent.outer.parent.player.repository, this.parent.outer.parent.player.downloader);
-      removeLastObserver();
+      LiveData previous = detailData == null ? null : detailData.get();
+      if (previous != null) {
+         previous.removeObservers(this.parent.outer.parent.player);
+      }
       // The id is stored as text, for example 42 becomes "42".
       this.parent.outer.parent.player.selectedValue.setValue(String.valueOf(this.parent.genreId));
       // Each page-2 reply replaces the previous observer, and it is tied to the player as its owner.
       LiveData mapped = Transformations.switchMap(this.parent.outer.parent.player.selectedValue, new SourceDetailMapper(this.parent.outer.parent.player));
-      DispatchObserver observer = new DispatchObserver(this, 4);
-      mapped.observe(this.parent.outer.parent.player, observer);
-      lastMapped = new WeakReference<>(mapped);
-      lastObserver = new WeakReference<>(observer);
+      mapped.observe(this.parent.outer.parent.player, new DispatchObserver(this, 4));
+      detailData = new WeakReference<>(mapped);
    }
 
    @Override
