@@ -71,12 +71,8 @@ public final class ExternalPlayerPickListener implements DialogInterface.OnClick
                         dialog.dismiss();
                     } catch (ActivityNotFoundException e) {
                         Intent marketIntent = new Intent(Intent.ACTION_VIEW);
-                        marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                        try {
-                            owner.startActivity(marketIntent);
-                        } catch (ActivityNotFoundException storeMissing) {
-                            // No app store is available either; nothing opens
-                        }
+                        // With no app store either, nothing opens
+                        com.google.firebase.components.i_2.k("market://details?id=org.videolan.vlc", marketIntent, owner, marketIntent);
                     }
                 }
                 // Logic for "MX PLAYER"
@@ -101,12 +97,8 @@ public final class ExternalPlayerPickListener implements DialogInterface.OnClick
                         dialog.dismiss();
                     } catch (ActivityNotFoundException e) {
                         Intent marketIntent = new Intent(Intent.ACTION_VIEW);
-                        marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                        try {
-                            owner.startActivity(marketIntent);
-                        } catch (ActivityNotFoundException storeMissing) {
-                            // No app store is available either; nothing opens
-                        }
+                        // With no app store either, nothing opens
+                        com.google.firebase.components.i_2.k("market://details?id=com.mxtech.videoplayer.ad", marketIntent, owner, marketIntent);
                     }
                 }
                 // Logic for "Web Video Caster"
@@ -130,12 +122,8 @@ public final class ExternalPlayerPickListener implements DialogInterface.OnClick
                         owner.startActivity(wvcIntent);
                     } catch (ActivityNotFoundException e) {
                         Intent marketIntent = new Intent(Intent.ACTION_VIEW);
-                        marketIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                        try {
-                            owner.startActivity(marketIntent);
-                        } catch (ActivityNotFoundException storeMissing) {
-                            // No app store is available either; nothing opens
-                        }
+                        // With no app store either, nothing opens
+                        com.google.firebase.components.i_2.k("market://details?id=com.instantbits.cast.webvideo", marketIntent, owner, marketIntent);
                     }
                 }
                 break;

@@ -91,12 +91,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     break;
                 } catch (ActivityNotFoundException unused) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
-                    intent2.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    try {
-                        callback.activity.startActivity(intent2);
-                    } catch (ActivityNotFoundException storeMissing) {
-                        // No app store is available either; nothing opens
-                    }
+                    // With no app store either, nothing opens
+                    com.google.firebase.components.i_2.k("market://details?id=com.instantbits.cast.webvideo", intent2, callback.activity, intent2);
                     break;
                 }
             case 1:

@@ -104,12 +104,8 @@ public final class ChoiceClickListener implements View.OnClickListener {
 				} catch (ActivityNotFoundException ex) {
 					final Intent intent2 = new Intent("android.intent.action.VIEW");
 					// Falls back to the VLC store page through a market URI.
-					intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-					try {
-						activity.startActivity(intent2);
-					} catch (ActivityNotFoundException storeMissing) {
-						// No app store is available either; the dialog stays open
-					}
+					// With no app store either, the dialog stays open
+					com.google.firebase.components.i_2.k("market://details?id=org.videolan.vlc", intent2, activity, intent2);
 				}
 				return;
 			}

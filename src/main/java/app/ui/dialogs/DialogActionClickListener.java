@@ -133,12 +133,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
             } catch (ActivityNotFoundException e) {
                // VLC is not installed: open its store page instead
                Intent storeIntent = new Intent("android.intent.action.VIEW");
-               storeIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-               try {
-                  activity.startActivity(storeIntent);
-               } catch (ActivityNotFoundException storeMissing) {
-                  // No app store is available either; the dialog stays open
-               }
+               // With no app store either, the dialog stays open
+               com.google.firebase.components.i_2.k("market://details?id=org.videolan.vlc", storeIntent, activity, storeIntent);
             }
             return;
          }
@@ -234,12 +230,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
             } catch (ActivityNotFoundException e) {
                // VLC is not installed: open its store page instead
                Intent storeIntent = new Intent("android.intent.action.VIEW");
-               storeIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-               try {
-                  activity.startActivity(storeIntent);
-               } catch (ActivityNotFoundException storeMissing) {
-                  // No app store is available either; the dialog stays open
-               }
+               // With no app store either, the dialog stays open
+               com.google.firebase.components.i_2.k("market://details?id=org.videolan.vlc", storeIntent, activity, storeIntent);
             }
             return;
          }

@@ -78,13 +78,9 @@ public final class DialogActionListener implements View.OnClickListener {
 
                 } catch (ActivityNotFoundException exception) {
                     Intent vlcintent = new Intent(Intent.ACTION_VIEW);
-                    vlcintent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
                     // The store intent has no fallback of its own. If nothing handles it, nothing
                     // is launched.
-                    try {
-                        activity.startActivity(vlcintent);
-                    } catch (ActivityNotFoundException ignored) {
-                    }
+                    com.google.firebase.components.i_2.k("market://details?id=org.videolan.vlc", vlcintent, activity, vlcintent);
                 }
                 break;
             }

@@ -104,12 +104,8 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException ex) {
                     // MX Player is not installed: open its store page instead
                     final Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                    intent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    try {
-                        activity.startActivity(intent2);
-                    } catch (ActivityNotFoundException storeMissing) {
-                        // No app store is available either; the dialog stays open
-                    }
+                    // With no app store either, the dialog stays open
+                    com.google.firebase.components.i_2.k("market://details?id=com.mxtech.videoplayer.ad", intent2, activity, intent2);
                 }
                 break;
             }
@@ -172,12 +168,8 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException ex) {
 
                     final Intent intent5 = new Intent(Intent.ACTION_VIEW);
-                    intent5.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    try {
-                        activity2.startActivity(intent5);
-                    } catch (ActivityNotFoundException storeMissing) {
-                        // No app store is available either; the dialog stays open
-                    }
+                    // With no app store either, the dialog stays open
+                    com.google.firebase.components.i_2.k("market://details?id=com.mxtech.videoplayer.ad", intent5, activity2, intent5);
 
                 }
                 break;

@@ -88,12 +88,8 @@ public final class PlayerClickListener implements View.OnClickListener {
                     } catch (ActivityNotFoundException e) {
                         // MX Player is not installed: open its store page instead
                         Intent storeIntent = new Intent("android.intent.action.VIEW");
-                        storeIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                        try {
-                            activity.startActivity(storeIntent);
-                        } catch (ActivityNotFoundException storeMissing) {
-                            // No app store is available either; the dialog stays open
-                        }
+                        // With no app store either, the dialog stays open
+                        com.google.firebase.components.i_2.k("market://details?id=com.mxtech.videoplayer.ad", storeIntent, activity, storeIntent);
                     }
                     return;
                 }
