@@ -194,6 +194,14 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ConstantsHolde
                 inMyList = localRepository != null && !favoritesOnline()
                         && localRepository.dao.has(Integer.parseInt(item.getId()), favoriteType(item));
                 showInMyList();
+                if (favoritesOnline()) {
+                    // the server says whether the title is on the user's list
+                    disposables.add(apiRepository.service.checkWatchlistItem(item.getId()).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(status -> {
+                                inMyList = status.getStatus() == 1;
+                                showInMyList();
+                            }, error -> { }));
+                }
                 binding.addToFavorite.setOnClickListener(v -> toggleMyList(item));
             } else if (row instanceof EpisodeItem) {
                 EpisodeItem episode = (EpisodeItem) row;

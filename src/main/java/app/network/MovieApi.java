@@ -267,6 +267,9 @@ public interface MovieApi {
     @DELETE("api/watchlist/{id}")
     Observable<OperationResult> deleteWatchlistItem(@Path("id") String id);
 
+    @GET("api/watchlist/{id}")
+    Single<app.events.FavoriteStatus> checkWatchlistItem(@Path("id") String id);
+
     @POST("api/watchlist/{id}")
     Observable<OperationResult> addToWatchlist(@Path("id") int id, @Query("api_key") String apiKey);
 

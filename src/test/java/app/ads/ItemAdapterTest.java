@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.gson.Gson;
 import com.pelnovik.EasyPlexApp;
 import com.pelnovik.R;
+import com.pelnovik.StartRunner;
 import com.pelnovik.data.local.Favorite;
 import com.pelnovik.ui.settings.SettingsActivity;
 
@@ -29,8 +30,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import app.module.AppModule;
+import data.ApiRepository;
 import media.MediaItem;
 import models.AnimeEntry;
+import models.LoginResponse;
 import repositories.LocalMediaRepository;
 import session.AppSettings;
 import session.UserSession;
@@ -86,5 +89,25 @@ public class ItemAdapterTest {
             assertEquals(network, SettingsActivity.class.getName(),
                     shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aTitleOnASignedInUsersOnlineListShowsAsOnIt() {
+        StartRunner.startApiServer();
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        Gson gson = new Gson();
+        UserSession session = AppModule.provideUserSession(app);
+        session.saveSettings(gson.fromJson("{\"favoriteOnline\":1}", AppSettings.class));
+        session.saveUser(gson.fromJson("{\"id\":2,\"token\":\"token-premium\"}", LoginResponse.class));
+        ItemAdapter adapter = new ItemAdapter();
+        adapter.activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        adapter.userSession = session;
+        adapter.apiRepository = app.component().get(ApiRepository.class);
+        adapter.items = List.of(gson.fromJson("{\"id\":\"101\",\"name\":\"Night Shift Diaries\",\"type\":\"serie\"}",
+                MediaItem.class));
+        ItemAdapter.ConstantsHolderK row = adapter.onCreateViewHolder(new FrameLayout(app), 0);
+        adapter.onBindViewHolder(row, 0);
+        new StartRunner().settle(1000);
+        assertEquals(R.drawable.ic_in_favorite, shadowOf(row.binding.addToFavorite.getDrawable()).getCreatedFromResId());
     }
 }
