@@ -182,9 +182,9 @@ public final class ChoiceClickListener implements View.OnClickListener {
 				final Dialog dialog7 = this.dialog;
 				final app.playback.LauncherItem handler = playbackHandler.handler;
 				final Context context3 = handler.owner.outer.context;
-				// The URL always comes from the first quality option. Index must be a valid
-				// position in getVideoLinks() or get() throws.
-				final String url3 = ((QualityOption) arrayList7.get(0)).url;
+				// The URL is the chosen quality option. Index must also be a valid position in
+				// getVideoLinks() or get() throws.
+				final String url3 = ((QualityOption) arrayList7.get(index6)).url;
 				final UserSession userSession = handler.owner.outer.userSession;
 				final AdCallback link = (AdCallback) mediaItem3.getVideoLinks().get(index6);
 				ImageUtils.playLinks(context3, url3, mediaItem3, userSession);
