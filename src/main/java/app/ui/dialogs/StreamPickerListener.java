@@ -61,8 +61,8 @@ public final class StreamPickerListener implements DialogInterface.OnClickListen
 					AnimeDetailsActivity animeDetailsActivity = streamsCallback.activity;
 					
 					int playerMode = animeDetailsActivity.settingsManager.getSettings().getExternalPlayerMode();
-					// External player mode 1 asks which player to use. Any other value calls
-					// playEpisode at once.
+					// External player mode 1 asks which player to use. Any other value plays
+					// the picked source at once.
 					if (playerMode == 1) {
 						Dialog bottomDialog = new Dialog(animeDetailsActivity);
 						// FEATURE_NO_TITLE must be requested before setContentView.
@@ -95,7 +95,7 @@ public final class StreamPickerListener implements DialogInterface.OnClickListen
 						
 						
 					} else {
-						AnimeDetailsActivity.playEpisode(animeDetailsActivity, episode, sourcesResponse, mediaItem);
+						AnimeDetailsActivity.startPlayer(animeDetailsActivity, ((StreamSource) ((StreamEpisode) sourcesResponse.getEpisodes().get(0)).getVideos().get(which)).getLink(), episode, sourcesResponse, mediaItem);
 						
 						
 					}
