@@ -20,6 +20,8 @@ public class ConfirmDialog extends DialogFragment {
         ConfirmDialog dialog = new ConfirmDialog();
         dialog.message = message;
         dialog.listener = listener;
+        // kept across a rotation, so the recreated dialog still has its message and listener
+        dialog.setRetainInstance(true);
         return dialog;
     }
 
