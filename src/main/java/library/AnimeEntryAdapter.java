@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Collections;
 import java.util.List;
 
+import app.comments.ViewClickListener;
 import app.databinding.HomeCardBinding;
 import app.ui.ImageUtils;
 import data.AnimeRepository;
@@ -44,6 +45,7 @@ public final class AnimeEntryAdapter extends RecyclerView.Adapter<AnimeEntryAdap
         AnimeEntry entry = items.get(position);
         holder.binding.title.setText(entry.getName());
         ImageUtils.loadImage(context, holder.binding.poster, entry.posterPath);
+        holder.binding.getRoot().setOnClickListener(new ViewClickListener(8, holder, entry));
     }
 
     @Override

@@ -12,6 +12,7 @@ import java.util.List;
 import app.databinding.HomeCardBinding;
 import app.records.EpisodeRecord;
 import app.ui.ImageUtils;
+import app.ui.dialogs.ClickListener;
 import repositories.MediaRepository;
 import session.UserSession;
 
@@ -56,6 +57,7 @@ public final class EpisodeRecordAdapter extends RecyclerView.Adapter<EpisodeReco
         EpisodeRecord record = items.get(position);
         holder.binding.title.setText(record.getName());
         ImageUtils.loadImage(context, holder.binding.poster, record.getImage());
+        holder.binding.getRoot().setOnClickListener(new ClickListener(5, holder, record));
     }
 
     @Override
