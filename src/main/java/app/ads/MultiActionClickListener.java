@@ -68,11 +68,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 {
                     // Plays the episode's own link rather than a quality picked from a list.
-                    LatestEpisodesAdapter.MovieCallbacks callbacks = (LatestEpisodesAdapter.MovieCallbacks) first;
+                    EpisodesAdapter.EpisodeViewHolder callbacks = (EpisodesAdapter.EpisodeViewHolder) first;
                     EpisodeItem episode = (EpisodeItem) second;
                     Dialog dialog = (Dialog) third;
-                    LatestEpisodesAdapter adapter = callbacks.this$0;
-                    ImageUtils.startEpisode(adapter.context, episode.getLink(), episode, adapter.session);
+                    EpisodesAdapter adapter = callbacks.this$0;
+                    ImageUtils.startEpisode(adapter.context, episode.getLink(), episode, adapter.config);
                     dialog.hide();
                     return;
                 }
