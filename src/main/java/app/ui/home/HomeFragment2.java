@@ -24,6 +24,7 @@ import android.content.SharedPreferences;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.pelnovik.R;
 import com.pelnovik.di.Injectable;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -298,10 +299,11 @@ public class HomeFragment2 extends Fragment implements Injectable {
                 && userSession.getSettings().getMaxNativeUnitId() != null) {
             nativeAdLoader = new MaxNativeAdLoader(userSession.getSettings().getMaxNativeUnitId(), requireActivity());
             nativeAdLoader.setNativeAdListener(new HomeNativeAdListener(this));
+            nativeAdLoader.loadAd();
         }
         if (userSession.getStatus() != 1 && userSession.getSettings().getAdMobNativeEnabled() == 1) {
             new AdLoader.Builder(requireActivity(), userSession.getSettings().getAdMobNativeUnitId())
-                    .withAdListener(new HomeAdLoadListener()).build();
+                    .withAdListener(new HomeAdLoadListener()).build().loadAd(new AdRequest.Builder().build());
         }
         moviesListViewModel.continueWatching.observe(getViewLifecycleOwner(),
                 episodes -> {

@@ -2,10 +2,13 @@
 package com.applovin.mediation.nativeAds;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
 
-/** Loads MAX native ads. The app never starts a load with it, so its listener is never called. */
+/** Loads MAX native ads. Nothing ever loads: a load ends in onNativeAdLoadFailed. */
 public class MaxNativeAdLoader {
     private final String adUnitId;
     private final Context context;
@@ -18,6 +21,26 @@ public class MaxNativeAdLoader {
 
     public void setNativeAdListener(MaxNativeAdListener listener) {
         this.listener = listener;
+    }
+
+    /** Ends, on the main thread and after this call returns, in onNativeAdLoadFailed (no fill). */
+    public void loadAd() {
+        MaxNativeAdListener target = listener;
+        if (target == null) {
+            return;
+        }
+        MaxError noFill = new MaxError() {
+            @Override
+            public int getCode() {
+                return NO_FILL;
+            }
+
+            @Override
+            public String getMessage() {
+                return "No ad available for " + adUnitId;
+            }
+        };
+        new Handler(Looper.getMainLooper()).post(() -> target.onNativeAdLoadFailed(adUnitId, noFill));
     }
 
     /** Releases a loaded ad; there never is one here. */

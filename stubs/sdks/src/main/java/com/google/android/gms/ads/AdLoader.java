@@ -2,11 +2,13 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-/** Loads native ads. Built here, but the app never starts a load with it. */
+/** Loads native ads. No load succeeds here. */
 public class AdLoader {
     private final Context context;
     private final String adUnitId;
@@ -18,6 +20,16 @@ public class AdLoader {
         this.adUnitId = builder.adUnitId;
         this.nativeAdListener = builder.nativeAdListener;
         this.adListener = builder.adListener;
+    }
+
+    /** Ends, on the main thread and after this call returns, in onAdFailedToLoad (code 3, "No ad available"). */
+    public void loadAd(AdRequest request) {
+        AdListener target = adListener;
+        if (target == null) {
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(() -> target.onAdFailedToLoad(
+                new LoadAdError(3, "No ad available", "com.google.android.gms.ads")));
     }
 
     public static class Builder {
