@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.pelnovik.ui.animes.AnimeDetailsActivity;
-import com.pelnovik.ui.animes.AnimeStreamsHandler;
+import com.pelnovik.ui.animes.AnimeQualityCallback;
 
 import java.util.ArrayList;
 
@@ -69,7 +69,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 break;
             }
             case 0:
-                AnimeStreamsHandler streamsHandler = (AnimeStreamsHandler) host;
+                AnimeQualityCallback streamsHandler = (AnimeQualityCallback) host;
                 ArrayList streams = (ArrayList) items;
                 Episode episode = (Episode) media;
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -77,7 +77,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 intent.setPackage("com.instantbits.cast.webvideo");
                 intent.putExtra("title", episode.getTitle());
                 Bundle setBundle = androidx.appcompat.widget.m1_2.d(intent, "poster", episode.getPosterPath());
-                AnimeDetailsActivity.StreamsCallback callback = streamsHandler.callback;
+                AnimeDetailsActivity.StreamCallback callback = streamsHandler.parent;
                 androidx.appcompat.widget.n1_2.n(callback.activity.settingsManager, setBundle, "Referer");
                 setBundle.putString("User-Agent", callback.activity.settingsManager.getSettings().getUserAgent());
                 // The same header bundle is attached under both the Android HTTP headers extra and

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.pelnovik.ui.animes.AnimeDetailsActivity;
-import com.pelnovik.ui.animes.VlcLaunchHandler;
+import com.pelnovik.ui.animes.AnimeQualityCallback;
 import com.pelnovik.ui.seriedetails.SerieDetailsActivity;
 import com.pelnovik.ui.seriedetails.SerieQualityCallback;
 
@@ -78,7 +78,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
 	public final void onClick(final View view) {
 		switch (this.kind) {
 			case 0: {
-				final VlcLaunchHandler vlcLaunchHandler = (VlcLaunchHandler) this.source;
+				final AnimeQualityCallback qualityCallback = (AnimeQualityCallback) this.source;
 				final ArrayList arrayList = (ArrayList) this.list;
 				final Episode episode = (Episode) this.payload;
 				final int index = this.index;
@@ -89,7 +89,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
 				intent.setPackage("org.videolan.vlc");
 				intent.putExtra("title", episode.getTitle());
 				final Bundle bundle = androidx.appcompat.widget.m1_2.d(intent, "poster", episode.getPoster());
-				final AnimeDetailsActivity activity = vlcLaunchHandler.holder.activity;
+				final AnimeDetailsActivity activity = qualityCallback.parent.activity;
 				androidx.appcompat.widget.n1_2.n(activity.userSession, bundle, "User-Agent");
 				// The same header bundle goes under both the platform HTTP headers extra and a
 				// plain "headers" key.

@@ -22,7 +22,7 @@ import responses.CommentsResponse;
 import app.streams.StreamAdapter;
 import app.ui.ImageUtils;
 import com.pelnovik.ui.animes.AnimeDetailsActivity;
-import com.pelnovik.ui.animes.AnimeDetailsOwner;
+import com.pelnovik.ui.animes.AnimeQualityCallback;
 import com.pelnovik.ui.seriedetails.SerieDetailsActivity;
 import com.pelnovik.ui.seriedetails.SerieQualityCallback;
 
@@ -64,7 +64,7 @@ public final class PlayerClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    AnimeDetailsOwner owner = (AnimeDetailsOwner) callback;
+                    AnimeQualityCallback owner = (AnimeQualityCallback) callback;
                     Episode episode = (Episode) item;
                     // The intent is bound with setPackage to a single external app and carries
                     // title, poster and headers as extras.
@@ -73,7 +73,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     intent.setPackage("com.mxtech.videoplayer.ad");
                     intent.putExtra("title", episode.getTitle());
                     Bundle bundle = androidx.appcompat.widget.m1_2.d(intent, "poster", episode.getPoster());
-                    AnimeDetailsActivity activity = owner.listener.val$activity;
+                    AnimeDetailsActivity activity = owner.parent.activity;
                     androidx.appcompat.widget.n1_2.n(activity.userSession, bundle, "User-Agent");
                     // The same header bundle goes under two keys, the platform HTTP headers extra
                     // and a plain "headers" key.
