@@ -9,4 +9,19 @@ public interface MaxError {
     int getCode();
 
     String getMessage();
+
+    /** The error of a load that found no ad for {@code adUnitId}. */
+    static MaxError noFill(String adUnitId) {
+        return new MaxError() {
+            @Override
+            public int getCode() {
+                return NO_FILL;
+            }
+
+            @Override
+            public String getMessage() {
+                return "No ad available for " + adUnitId;
+            }
+        };
+    }
 }

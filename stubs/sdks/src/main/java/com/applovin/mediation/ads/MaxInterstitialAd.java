@@ -29,17 +29,7 @@ public class MaxInterstitialAd {
         if (target == null) {
             return;
         }
-        MaxError noFill = new MaxError() {
-            @Override
-            public int getCode() {
-                return NO_FILL;
-            }
-
-            @Override
-            public String getMessage() {
-                return "No ad available for " + adUnitId;
-            }
-        };
+        MaxError noFill = MaxError.noFill(adUnitId);
         new Handler(Looper.getMainLooper()).post(() -> target.onAdLoadFailed(adUnitId, noFill));
     }
 
