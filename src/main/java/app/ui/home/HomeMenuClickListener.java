@@ -1,7 +1,6 @@
 package app.ui.home;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
@@ -61,12 +60,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                             final LiveData castersSource = Transformations.switchMap(model.castersQuery, new CastersLoader(model, 1));
                             final HomeConfigurableObserver castersObserver = new HomeConfigurableObserver(0, host, rvMovies, castsAdapter);
                             castersSource.observe(host.getViewLifecycleOwner(), castersObserver);
-                            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                                @Override
-                                public void onDismiss(DialogInterface d) {
-                                    castersSource.removeObserver(castersObserver);
-                                }
-                            });
+                            dialog.setOnDismissListener(d -> castersSource.removeObserver(castersObserver));
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
                             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener3(dialog, 2));
